@@ -1,0 +1,8 @@
+package com.galmevex.sec.acs;
+
+public final class R {
+
+  private R() {
+  }
+
+}

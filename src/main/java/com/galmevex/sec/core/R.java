@@ -1,0 +1,6 @@
+package com.galmevex.sec.core;
+
+public final class R {
+  private R() {
+  }
+}

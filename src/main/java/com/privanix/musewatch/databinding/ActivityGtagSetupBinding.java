@@ -1,0 +1,64 @@
+package com.privanix.musewatch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.privanix.musewatch.R;
+
+/**
+ * Binding for activity_gtag_setup. It only exposes the setup nav host and has no variables.
+ */
+public abstract class ActivityGtagSetupBinding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView navHostFragmentGtagSetup;
+
+  protected ActivityGtagSetupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FragmentContainerView navHostFragmentGtagSetup) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.navHostFragmentGtagSetup = navHostFragmentGtagSetup;
+  }
+
+  @NonNull
+  public static ActivityGtagSetupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default component. With attachToRoot true, the inflated view is added to root.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGtagSetupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityGtagSetupBinding>inflateInternal(inflater, R.layout.activity_gtag_setup, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityGtagSetupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityGtagSetupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the returned view is not attached to anything.
+    return ViewDataBinding.<ActivityGtagSetupBinding>inflateInternal(inflater, R.layout.activity_gtag_setup, null, false, component);
+  }
+
+  public static ActivityGtagSetupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityGtagSetupBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from activity_gtag_setup for the result to be this type.
+    return (ActivityGtagSetupBinding)bind(component, view, R.layout.activity_gtag_setup);
+  }
+}

@@ -1,0 +1,106 @@
+package com.privanix.musewatch.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.privanix.musewatch.R;
+import com.privanix.musewatch.models.ring.home.RingSleepEventModel;
+import com.privanix.musewatch.utils.listeners.ring.SleepEventClickListener;
+
+/**
+ * Base for the sleep event row bound to item_ring_recy_sleep_events. The three views are reachable
+ * as fields. The model and listener are held here and set through the abstract setters.
+ */
+public abstract class ItemRingRecySleepEventsBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout activeTimeHolder;
+
+  @NonNull
+  public final TextView textView145;
+
+  @NonNull
+  public final TextView tvTitleGlucose;
+
+  /**
+   * Holds the last value passed to setModel; it is null until then.
+   */
+  @Bindable
+  protected RingSleepEventModel mModel;
+
+  @Bindable
+  protected SleepEventClickListener mListener;
+
+  protected ItemRingRecySleepEventsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                           LinearLayout activeTimeHolder, TextView textView145,
+                                           TextView tvTitleGlucose) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.activeTimeHolder = activeTimeHolder;
+    this.textView145 = textView145;
+    this.tvTitleGlucose = tvTitleGlucose;
+  }
+
+  /**
+   * Implementations store the model and schedule a rebind.
+   */
+  public abstract void setModel(@Nullable RingSleepEventModel model);
+
+  @Nullable
+  public RingSleepEventModel getModel() {
+    return mModel;
+  }
+
+  /**
+   * Implementations store the listener, which is read when the row is clicked.
+   */
+  public abstract void setListener(@Nullable SleepEventClickListener listener);
+
+  @Nullable
+  public SleepEventClickListener getListener() {
+    return mListener;
+  }
+
+  @NonNull
+  public static ItemRingRecySleepEventsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Falls back to the default component on DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemRingRecySleepEventsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRingRecySleepEventsBinding>inflateInternal(inflater, R.layout.item_ring_recy_sleep_events, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemRingRecySleepEventsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemRingRecySleepEventsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemRingRecySleepEventsBinding>inflateInternal(inflater, R.layout.item_ring_recy_sleep_events, null, false, component);
+  }
+
+  public static ItemRingRecySleepEventsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRingRecySleepEventsBinding bind(@NonNull View view, @Nullable Object component) {
+    // The result is cast, so the view must be the root of item_ring_recy_sleep_events.
+    return (ItemRingRecySleepEventsBinding)bind(component, view, R.layout.item_ring_recy_sleep_events);
+  }
+}

@@ -1,0 +1,159 @@
+package com.privanix.musewatch.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+/**
+ * Binds a RingBreathingSessionStepsModel into four views: the title goes to view 1, the image to
+ * view 2 and the description to view 3.
+ */
+public class ItemRingViewpagerBreathingSessionStepsBindingImpl extends ItemRingViewpagerBreathingSessionStepsBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
+    public ItemRingViewpagerBreathingSessionStepsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count 4 must match the number of bound views, because bindings[0] to bindings[3] are
+        // cast below in that order.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemRingViewpagerBreathingSessionStepsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        // The layout tags were only needed to find these views during mapping, so each one is
+        // cleared once the view is held.
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        // Schedules the first bind, so the views are filled (with empty values if there is no
+        // model) before setModel is called.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 0x2 means rebind everything. It falls inside the 0x3 mask checked in
+                // executeBindings.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // 39 is the model id, matching notifyPropertyChanged(39). Other ids return false and leave
+        // the state untouched.
+        if (39 == variableId) {
+            setModel((com.privanix.musewatch.models.ring.log.RingBreathingSessionStepsModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable com.privanix.musewatch.models.ring.log.RingBreathingSessionStepsModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            // The flag is set under the lock so that a concurrent executeBindings cannot lose it
+            // between reading and clearing.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(39);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered (the local field count is 0), so this never requests
+        // a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Reading and clearing happen under one lock, so flags set later schedule another pass
+        // instead of vanishing.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        int modelImage = 0;
+        com.privanix.musewatch.models.ring.log.RingBreathingSessionStepsModel model = mModel;
+        java.lang.String modelTitle = null;
+        android.graphics.drawable.Drawable modelImageGetContextGetDrawableModelImage = null;
+        java.lang.String modelDescription = null;
+        java.lang.Integer modelImageJavaLangObjectNull = null;
+
+        // Either flag re-reads all three model fields together.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null model, the title and description bind as null and the image id stays
+                // null.
+                if (model != null) {
+                    // read model.image
+                    modelImageJavaLangObjectNull = model.image;
+                    // read model.title
+                    modelTitle = model.title;
+                    // read model.description
+                    modelDescription = model.description;
+                }
+
+
+                // read safeUnbox(model.image)
+                modelImage = androidx.databinding.ViewDataBinding.safeUnbox(modelImageJavaLangObjectNull);
+
+
+                // read getRoot().getContext().getDrawable(model.image)
+                modelImageGetContextGetDrawableModelImage = getRoot().getContext().getDrawable(modelImage);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView1, modelTitle);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView2, modelImageGetContextGetDrawableModelImage);
+            TextViewBindingAdapter.setText(this.mboundView3, modelDescription);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

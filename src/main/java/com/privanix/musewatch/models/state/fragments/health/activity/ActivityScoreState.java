@@ -1,0 +1,35 @@
+package com.privanix.musewatch.models.state.fragments.health.activity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class ActivityScoreState {
+    public Date startDate;
+    public Date endDate;
+
+    public ActivityScoreState(Date startDate, Date endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    /**
+     * Gives "Mar 3 - 9", or "Mar 30 - Apr 5" across months. Only month names are compared, not
+     * years.
+     */
+    public String getWeekString(){
+        String startMonth = new SimpleDateFormat("MMM", Locale.ENGLISH).format(this.startDate);
+        String endMonth = new SimpleDateFormat("MMM", Locale.ENGLISH).format(this.endDate);
+        String startDate = new SimpleDateFormat("d", Locale.ENGLISH).format(this.startDate);
+        String endDate = new SimpleDateFormat("d", Locale.ENGLISH).format(this.endDate);
+
+        if(startMonth.equals(endMonth)){
+            return String.format("%s %s - %s", startMonth, startDate, endDate);
+        }else{
+            return String.format("%s %s - %s %s", startMonth, startDate, endMonth, endDate);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,26 @@
+package com.privanix.musewatch.retrofit.models;
+
+import java.util.Date;
+
+/**
+ * Hybrid variant that adds devicePreference. The deserializer picks it when deviceType equals
+ * "museHybrid", ignoring case.
+ */
+public class MuseHybridWatch extends MuseDevice {
+
+    public DevicePreference devicePreference;
+
+    public DevicePreference getDevicePreference() {
+        return devicePreference;
+    }
+
+    public void setDevicePreference(DevicePreference devicePreference) {
+        this.devicePreference = devicePreference;
+    }
+
+    public MuseHybridWatch(String deviceSerialID, String deviceMacID, String deviceType, String deviceUsername, String firmwareVersion, Date registeredAt, DevicePreference devicePreference) {
+        super(deviceSerialID, deviceMacID, deviceType, deviceUsername, firmwareVersion, registeredAt);
+        this.devicePreference = devicePreference;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.privanix.musewatch.room.entity.gtag;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import com.privanix.musewatch.enums.gtag.FuelPlanErrorType;
+
+import java.util.Date;
+
+@Entity(
+)
+public class FuelPlanErrorLogs {
+
+    @PrimaryKey @NonNull public String id;
+
+    public FuelPlanErrorType errorType;
+
+    public String title;
+    public String body;
+    public Date fuelErrorCreatedAt;
+
+    /**
+     * Takes fuelErrorCreatedAt before title and body, so positional callers must follow this order
+     * rather than the field order.
+     */
+    public FuelPlanErrorLogs(@NonNull String id, FuelPlanErrorType errorType,  Date fuelErrorCreatedAt, String title, String body) {
+        this.id = id;
+        this.fuelErrorCreatedAt = fuelErrorCreatedAt;
+        this.errorType = errorType;
+        this.title = title;
+        this.body = body;
+    }
+}

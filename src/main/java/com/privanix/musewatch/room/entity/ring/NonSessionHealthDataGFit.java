@@ -1,0 +1,50 @@
+package com.privanix.musewatch.room.entity.ring;
+
+import com.privanix.musewatch.enums.ring.GFitDataSource;
+import com.privanix.musewatch.enums.ring.GFitMetrics;
+
+import java.util.Date;
+
+/**
+ * One metric reading outside a session. The meaning and unit of value depend on metric, and source
+ * records where the reading came from.
+ */
+public class NonSessionHealthDataGFit {
+
+    public String logID;
+
+    public GFitMetrics metric;
+
+    public double value;
+
+    public Date timeStamp;
+
+    public GFitDataSource source;
+
+    public Date dataSyncedAt;
+
+    public boolean isSyncedToServer;
+
+    public Date createdAt;
+
+    /**
+     * All three timestamps and the sync flag are taken as given; none is derived here.
+     */
+    public NonSessionHealthDataGFit(String logID,
+                                    GFitMetrics metric,
+                                    double value,
+                                    Date timeStamp,
+                                    GFitDataSource source,
+                                    Date dataSyncedAt,
+                                    boolean isSyncedToServer,
+                                    Date createdAt) {
+        this.logID = logID;
+        this.metric = metric;
+        this.value = value;
+        this.timeStamp = timeStamp;
+        this.source = source;
+        this.dataSyncedAt = dataSyncedAt;
+        this.isSyncedToServer = isSyncedToServer;
+        this.createdAt = createdAt;
+    }
+}

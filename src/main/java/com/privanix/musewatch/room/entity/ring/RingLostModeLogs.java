@@ -1,0 +1,150 @@
+package com.privanix.musewatch.room.entity.ring;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
+import com.privanix.musewatch.enums.DeviceType;
+import com.privanix.musewatch.retrofit.models.ring.RingLostModeModel;
+import com.privanix.musewatch.utils.TimeUtils;
+
+import java.util.Date;
+import java.util.UUID;
+
+/**
+ * One location fix for a ring or its case. It is also Parcelable, so a row can be passed between
+ * Android components.
+ */
+@Entity(tableName = "room_ring_location_tracker_logs")
+public class RingLostModeLogs implements Parcelable {
+
+    @PrimaryKey
+    @NonNull
+    @ColumnInfo(name = "id")
+    public String id;
+
+    @ColumnInfo(name = "device_serial_id")
+    public String deviceSerialID;
+
+    @ColumnInfo(name = "device_type")
+    public DeviceType deviceType;
+
+    @ColumnInfo(name = "address")
+    public String address;
+
+    @ColumnInfo(name = "latitude")
+    public double latitude;
+
+    @ColumnInfo(name = "longitude")
+    public double longitude;
+
+    @ColumnInfo(name = "logged_at")
+    public Date loggedAt;
+
+    /**
+     * The column is synced_at, but the field is createdAt. Queries must use the column name.
+     */
+    @ColumnInfo(name = "synced_at")
+    public Date createdAt;
+
+    @ColumnInfo(name = "is_synced_to_server")
+    public boolean isSyncedToServer;
+
+
+    public RingLostModeLogs(String id, String deviceSerialID, DeviceType deviceType, String address, double latitude, double longitude, Date loggedAt, Date createdAt, boolean isSyncedToServer) {
+        this.id = id;
+        this.deviceSerialID = deviceSerialID;
+        this.deviceType = deviceType;
+        this.address = address;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.loggedAt = loggedAt;
+        this.createdAt = createdAt;
+        this.isSyncedToServer = isSyncedToServer;
+    }
+
+    /**
+     * Builds a row from a server record. Each call gets a new random id, so importing the same
+     * record twice stores two rows. The row is marked synced because it came from the server, and
+     * createdAt is the local import time.
+     */
+    @Ignore
+    public RingLostModeLogs(RingLostModeModel model) {
+        this.id = UUID.randomUUID().toString();
+        this.deviceSerialID = model.deviceSerialID;
+        this.deviceType = model.deviceType;
+        this.address = model.address;
+        this.latitude = model.latitude;
+        this.longitude = model.longitude;
+        this.loggedAt = TimeUtils.convertISOFormatToDate(model.loggedAt);
+        this.createdAt = new Date();
+        this.isSyncedToServer = true;
+    }
+
+    /**
+     * Reads must follow exactly the order writeToParcel writes. Add or move a field in both places
+     * together.
+     */
+    protected RingLostModeLogs(Parcel in) {
+        id = in.readString();
+        deviceSerialID = in.readString();
+        deviceType = (DeviceType) in.readSerializable();
+        address = in.readString();
+        latitude = in.readDouble();
+        longitude = in.readDouble();
+        loggedAt = (Date) in.readSerializable();
+        isSyncedToServer = in.readByte() != 0;
+    }
+
+    public static final Creator<RingLostModeLogs> CREATOR = new Creator<RingLostModeLogs>() {
+        @Override
+        public RingLostModeLogs createFromParcel(Parcel in) {
+            return new RingLostModeLogs(in);
+        }
+
+        @Override
+        public RingLostModeLogs[] newArray(int size) {
+            return new RingLostModeLogs[size];
+        }
+    };
+
+    /**
+     * The pattern gives the day without padding, the short month name, then a 12-hour time with an
+     * AM/PM marker.
+     */
+    public String getFormattedLastDate() {
+        return TimeUtils.getCustomTimeFormat(this.loggedAt, "d MMM, hh:mm aa");
+    }
+
+    /**
+     * Any device type other than museRingOneCase, including null, is labelled Ring.
+     */
+    public String getDeviceName() {
+        return this.deviceType == DeviceType.museRingOneCase ? "Case" : "Ring";
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * This write order is the format the Parcel constructor reads back.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(id);
+        parcel.writeString(deviceSerialID);
+        parcel.writeSerializable(deviceType);
+        parcel.writeString(address);
+        parcel.writeDouble(latitude);
+        parcel.writeDouble(longitude);
+        parcel.writeSerializable(loggedAt);
+        parcel.writeByte((byte) (isSyncedToServer ? 1 : 0));
+    }
+}

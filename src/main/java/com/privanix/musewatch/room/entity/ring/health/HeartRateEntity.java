@@ -1,0 +1,74 @@
+package com.privanix.musewatch.room.entity.ring.health;
+
+import com.privanix.musewatch.enums.ActivityTypes;
+import com.privanix.musewatch.enums.ring.RingDataSource;
+import com.privanix.musewatch.enums.ring.RingMeasurementType;
+
+import java.util.Date;
+
+/**
+ * One heart rate reading with the activity it was taken during and how confident the reading is.
+ */
+public class HeartRateEntity {
+    public String id;
+    public String deviceSerialID;
+    public ActivityTypes activityType;
+    public int heartRate;
+    public double confidence;
+    public RingMeasurementType measurementType;
+    public Date loggedAt;
+    public boolean stressCalculated;
+    public RingDataSource source;
+    public boolean isSyncedToServer = false;
+    public boolean isSyncedToHealth = false;
+    public Date createdAt;
+
+    /**
+     * isSyncedToHealth keeps its default of false here, and createdAt stays null.
+     */
+    public HeartRateEntity(String id, String deviceSerialID, ActivityTypes activityType,
+                           int heartRate, double confidence, RingMeasurementType measurementType,
+                           RingDataSource source, Date loggedAt, boolean isSyncedToServer) {
+        this.id = id;
+        this.deviceSerialID = deviceSerialID;
+        this.activityType = activityType;
+        this.heartRate = heartRate;
+        this.confidence = confidence;
+        this.measurementType = measurementType;
+        this.source = source;
+        this.loggedAt = loggedAt;
+        // Every new reading starts with stressCalculated false, whichever constructor is used.
+        this.stressCalculated = false;
+        this.isSyncedToServer = isSyncedToServer;
+    }
+
+
+    /**
+     * Same as the constructor above, but also lets the caller set the health sync flag.
+     */
+    public HeartRateEntity(String id, String deviceSerialID, ActivityTypes activityType,
+                           int heartRate, double confidence, RingMeasurementType measurementType,
+                           RingDataSource source, Date loggedAt, boolean isSyncedToServer, boolean isSyncedToHealth) {
+        this.id = id;
+        this.deviceSerialID = deviceSerialID;
+        this.activityType = activityType;
+        this.heartRate = heartRate;
+        this.confidence = confidence;
+        this.measurementType = measurementType;
+        this.source = source;
+        this.loggedAt = loggedAt;
+        this.stressCalculated = false;
+        this.isSyncedToServer = isSyncedToServer;
+        this.isSyncedToHealth = isSyncedToHealth;
+    }
+
+    /**
+     * Goes through the nine-argument constructor.
+     */
+    public HeartRateEntity copy() {
+        return new HeartRateEntity(
+                id, deviceSerialID, activityType, heartRate, confidence,
+                measurementType, source, loggedAt, isSyncedToServer
+        );
+    }
+}

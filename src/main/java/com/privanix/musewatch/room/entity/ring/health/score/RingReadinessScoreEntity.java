@@ -1,0 +1,52 @@
+package com.privanix.musewatch.room.entity.ring.health.score;
+
+import com.privanix.musewatch.retrofit.models.ring.cloudFetch.ReadinessScoreFetchModel;
+import com.privanix.musewatch.utils.TimeUtils;
+
+import java.util.Date;
+import java.util.UUID;
+
+public class RingReadinessScoreEntity {
+    public String id;
+    public String deviceSerialID;
+    public Date scoreTimeStamp;
+    public int readinessScore, hrvScore, rhrScore, vitalScore, sleepPerformanceScore;
+    public boolean isSyncedToServer;
+    public Date createdAt;
+
+    /**
+     * A negative part score counts as missing. Both missing gives -1, and one missing returns the
+     * other unchanged. Otherwise the result is a 60/40 blend cut to an int, e.g. hrv 81 and rhr 70
+     * give 48.6 + 28 = 76.
+     */
+    public int getRecoveryScore() {
+        if (hrvScore < 0 && rhrScore < 0) return -1;
+        if (hrvScore < 0) return rhrScore;
+        if (rhrScore < 0) return hrvScore;
+        return (int) (hrvScore * 0.6 + rhrScore * 0.4);
+    }
+
+    public RingReadinessScoreEntity(String id, String deviceSerialID, Date scoreTimeStamp) {
+        this.id = id;
+        this.deviceSerialID = deviceSerialID;
+        this.scoreTimeStamp = scoreTimeStamp;
+        isSyncedToServer = false;
+    }
+
+    /**
+     * Fetched rows get a fresh random id on every call and start as synced. createdAt is set only
+     * here.
+     */
+    public RingReadinessScoreEntity(String deviceSerialID, ReadinessScoreFetchModel readinessScoreFetchModel) {
+        this.id = UUID.randomUUID().toString();
+        this.deviceSerialID = deviceSerialID;
+        this.scoreTimeStamp = TimeUtils.getUTCDateForServerSync(readinessScoreFetchModel.summaryTimeStamp);
+        this.readinessScore = readinessScoreFetchModel.readinessScore;
+        this.hrvScore = readinessScoreFetchModel.hrvScore;
+        this.rhrScore = readinessScoreFetchModel.rhrScore;
+        this.vitalScore = readinessScoreFetchModel.vitalScore;
+        this.sleepPerformanceScore = readinessScoreFetchModel.sleepPerformanceScore;
+        this.isSyncedToServer = true;
+        this.createdAt = new Date();
+    }
+}

@@ -1,0 +1,5 @@
+package com.privanix.musewatch.room.entity.ring.relations;
+
+public class DeviceRingPaymentSettingJoined {
+
+}

@@ -1,0 +1,381 @@
+package com.privanix.musewatch.room.ring.events;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Update;
+
+import com.privanix.musewatch.enums.ring.SyncedToServerStatus;
+import com.privanix.musewatch.room.entity.ring.health.GuidedBreathingSessionEntity;
+import com.privanix.musewatch.room.entity.ring.health.MindfulnessSessionEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingActivityEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingActivityMetricsEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingSummarySessionEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingSummarySessionMetricsEntity;
+import com.privanix.musewatch.room.entity.ring.relations.ExerciseHeartRateActivityJoined;
+import com.privanix.musewatch.room.entity.ring.relations.GuidedBreathingJoined;
+import com.privanix.musewatch.room.entity.ring.relations.MindfulnessJoined;
+import com.privanix.musewatch.room.entity.ring.relations.RingSummarySessionMetricsJoined;
+
+import java.sql.SQLTransactionRollbackException;
+import java.util.Date;
+import java.util.List;
+
+@Dao
+public abstract class EventsDao {
+
+    private static final String TAG = "EventsDao";
+
+    // Each upsert tries an insert first (ignored on conflict) and falls back to an update.
+    public void upsertGuidedBreathingSessionEntity(GuidedBreathingSessionEntity guidedBreathingSessionEntity) throws SQLTransactionRollbackException {
+        // Room returns -1 from an IGNORE insert when the row conflicts and is skipped; only then
+        // is an update tried. Updating changes the existing row in place instead of deleting and
+        // reinserting it, as a REPLACE insert would.
+        if (insertGuidedBreathingSessionEntity(guidedBreathingSessionEntity) == -1) {
+            // The update matches on the primary key and returns the number of rows changed. 0
+            // means the insert conflicted but no row with this key exists, so the call fails
+            // rather than dropping the data silently.
+            if (updateGuidedBreathingSessionEntity(guidedBreathingSessionEntity) == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Same insert-then-update rule; throws when neither the insert nor the update writes a row.
+     */
+    public void upsertMindfulnessSessionEntity(MindfulnessSessionEntity mindfulnessSessionEntity) throws SQLTransactionRollbackException {
+        if (insertMindfulnessSessionEntity(mindfulnessSessionEntity) == -1) {
+            if (updateMindfulnessSessionEntity(mindfulnessSessionEntity) == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Same insert-then-update rule; throws when neither the insert nor the update writes a row.
+     */
+    public void upsertRingActivityMetricsEntity(RingActivityMetricsEntity ringActivityMetricsEntity) throws SQLTransactionRollbackException {
+        if (insertRingActivityMetricsEntity(ringActivityMetricsEntity) == -1) {
+            if (updateRingActivityMetricsEntity(ringActivityMetricsEntity) == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Same insert-then-update rule; throws when neither the insert nor the update writes a row.
+     */
+    public void upsertRingActivityEntity(RingActivityEntity ringActivityEntity) throws SQLTransactionRollbackException {
+        if (insertRingActivityEntity(ringActivityEntity) == -1) {
+            if (updateRingActivityEntity(ringActivityEntity) == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Same insert-then-update rule; throws when neither the insert nor the update writes a row.
+     */
+    public void upsertRingSummarySession(RingSummarySessionEntity ringSummarySessionEntity) throws SQLTransactionRollbackException {
+        if (insertRingSummarySession(ringSummarySessionEntity) == -1) {
+            if (updateRingSummarySession(ringSummarySessionEntity) == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Same insert-then-update rule; throws when neither the insert nor the update writes a row.
+     */
+    public void upsertRingSummarySessionMetricsEntity(RingSummarySessionMetricsEntity ringSummarySessionMetricsEntity) throws SQLTransactionRollbackException {
+        if (insertRingSummarySessionMetricsEntity(ringSummarySessionMetricsEntity) == -1) {
+            if (updateRingSummarySessionMetricsEntity(ringSummarySessionMetricsEntity) == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract long insertGuidedBreathingSessionEntity(GuidedBreathingSessionEntity guidedBreathingSessionEntity);
+
+
+    /**
+     * Rows whose key already exists are skipped, and the stored version is left unchanged. Use the
+     * upsert methods one by one when existing rows must be overwritten.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertGuidedBreathingSessionEntity(List<GuidedBreathingSessionEntity> guidedBreathingSessionEntity);
+
+    /**
+     * With REPLACE, if the new values break a uniqueness constraint, SQLite deletes the other
+     * conflicting row so the update can go through.
+     */
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateGuidedBreathingSessionEntity(GuidedBreathingSessionEntity guidedBreathingSessionEntity);
+
+    @Query("UPDATE guidedBreathingSession SET guidedBreathingIsSyncedToServer=:synced WHERE id=:id")
+    public abstract void guidedBreathingSetIsSyncedToServer(String id, SyncedToServerStatus synced);
+
+    @Query("update guidedBreathingSession set endTime=:endTime WHERE id=:id")
+    abstract void updateGuidedBreathingEndTime(String id, Date endTime);
+
+    @Query("update guidedBreathingSession set guidedBreathingFeedback=:feedback WHERE id=:id")
+    abstract void updateGuidedBreathingFeedback(String id, int feedback);
+
+    @Query("DELETE FROM guidedBreathingSession WHERE id=:id")
+    abstract void deleteGuidedBreathingEntity(String id);
+
+    /**
+     * Room binds each id in the list as its own parameter, so one call is bounded by SQLite's
+     * variable limit. An empty list updates nothing.
+     */
+    @Query("update guidedBreathingSession SET guidedBreathingIsSyncedToServer=:synced WHERE id IN (:key)")
+    abstract void bulkUpdateGuidedBreathingSyncStatus(List<String> key, SyncedToServerStatus synced);
+
+    @Transaction
+    @Query("select * from guidedBreathingSession WHERE id=:id")
+    abstract LiveData<GuidedBreathingJoined> fetchGuidedBreathingJoined(String id);
+
+
+    @Transaction
+    @Query("select * from guidedBreathingSession WHERE id=:id")
+    abstract GuidedBreathingJoined fetchGuidedBreathingJoinedAsPojo(String id);
+
+
+    @Query("select * from guidedBreathingSession WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate")
+    public abstract LiveData<List<GuidedBreathingSessionEntity>> fetchGuidedBreathingSessionEntityList(String id, Date startDate, Date endDate);
+
+
+    /**
+     * The query can match several rows, but only the first is returned, which here is the earliest
+     * startTime. The result is null when nothing is in range.
+     */
+    @Query("select * from guidedBreathingSession WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate order by startTime asc")
+    abstract GuidedBreathingSessionEntity fetchGuidedBreathingSessionEntityAsPojo(String id, Date startDate, Date endDate);
+
+    @Transaction
+    @Query("select * from guidedBreathingSession WHERE userId=:id AND startTime >=:startDate and endTime <=:endDate ORDER by startTime ASC")
+    abstract LiveData<MindfulnessJoined> fetchMindfulnessJoined(String id, Date startDate, Date endDate);
+
+    @Transaction
+    @Query("select * from guidedBreathingSession WHERE id=:id")
+    abstract LiveData<MindfulnessJoined> fetchMindfulnessJoined(String id);
+
+
+    @Transaction
+    @Query("select * from guidedBreathingSession WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate ORDER by startTime ASC")
+    abstract LiveData<GuidedBreathingSessionEntity> fetchGuidedBreathingSessionEntity(String id, Date startDate, Date endDate);
+
+
+    /**
+     * Returns rows whose status is any value other than 2, up to :limit. There is no ORDER BY, so
+     * which unsynced rows come first is not fixed between calls.
+     */
+    @Transaction
+    @Query("select * from guidedBreathingSession WHERE userId=:id AND guidedBreathingIsSyncedToServer != 2 limit :limit")
+    abstract List<GuidedBreathingJoined> fetchUnSyncedGuidedBreathingSessionEntityListAsPojo(String id, int limit);
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract long insertRingSummarySession(RingSummarySessionEntity ringSummarySessionEntity);
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertRingSummarySessionEntity(List<RingSummarySessionEntity> ringSummarySessionEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateRingSummarySession(RingSummarySessionEntity ringSummarySessionEntity);
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract long insertRingSummarySessionMetricsEntity(RingSummarySessionMetricsEntity ringSummarySessionMetricsEntity);
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertRingSummarySessionMetricsEntity(List<RingSummarySessionMetricsEntity> ringSummarySessionMetricsEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateRingSummarySessionMetricsEntity(RingSummarySessionMetricsEntity ringSummarySessionMetricsEntity);
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract long insertRingActivityEntity(RingActivityEntity ringActivityEntity);
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertRingActivityEntity(List<RingActivityEntity> ringActivityEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateRingActivityEntity(RingActivityEntity ringActivityEntity);
+
+    @Query("UPDATE ringActivityEntity SET syncedToServer=:synced WHERE id=:id")
+    public abstract void exerciseSetIsSyncedToServer(String id, SyncedToServerStatus synced);
+
+    /**
+     * An empty id list updates no rows.
+     */
+    @Query("update ringActivityEntity SET syncedToServer=:synced WHERE id IN (:key)")
+    abstract void bulkUpdateRingActivitySyncStatus(List<String> key, SyncedToServerStatus synced);
+
+    @Query("DELETE FROM ringActivityEntity WHERE id=:id")
+    abstract void deleteRingActivityEntity(String id);
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract long insertRingActivityMetricsEntity(RingActivityMetricsEntity ringActivityMetricsEntity);
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertRingActivityMetricsEntity(List<RingActivityMetricsEntity> ringActivityMetricsEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateRingActivityMetricsEntity(RingActivityMetricsEntity ringActivityMetricsEntity);
+
+
+    /**
+     * Room stores a boolean as 0 or 1 in this column.
+     */
+    @Query("UPDATE ringSummarySession SET syncedToServer=:synced WHERE id=:id")
+    public abstract void ringSummarySessionSetIsSyncedToServer(String id, boolean synced);
+
+
+    @Query("UPDATE ringSummarySession SET syncedToServerCalories=:synced WHERE id IN (:key)")
+    abstract void bulkUpdateRingActivityHealthSyncCaloriesStatus(List<String> key, boolean synced);
+
+
+    @Query("update ringActivityMetricsEntity SET syncedToServerWorkoutSteps=:synced WHERE id IN (:key)")
+    abstract void bulkUpdateRingActivityHealthSyncWorkoutStepsStatus(List<String> key, boolean synced);
+
+
+    @Query("update ringActivityMetricsEntity SET syncedToServerWorkoutCalories=:synced WHERE id IN (:key)")
+    abstract void bulkUpdateRingActivityHealthSyncWorkoutCaloriesStatus(List<String> key, boolean synced);
+
+
+    @Query("update ringSummarySession SET syncedToServerSteps=:synced WHERE id IN (:key)")
+    abstract void bulkUpdateRingActivityHealthSyncStepsStatus(List<String> key, boolean synced);
+
+
+    @Query("update ringActivityMetricsEntity SET syncedToServerWorkout=:synced WHERE id IN (:key)")
+    abstract void bulkUpdateRingActivityHealthSyncWorkoutStatus(List<String> key, boolean synced);
+
+
+    @Query("UPDATE ringSummarySession SET syncedToServer=:synced WHERE id IN (:key)")
+    abstract void bulkUpdateRingSummarySessionSyncStatus(List<String> key, boolean synced);
+
+    /**
+     * Returns at most :limit rows in no fixed order; callers must mark the returned rows before
+     * fetching again, or the same rows come back.
+     */
+    @Transaction
+    @Query("select * from ringSummarySession WHERE userId=:id AND syncedToServer != 2 limit :limit")
+    abstract List<RingSummarySessionMetricsJoined> fetchUnSyncedRingSummarySessionEntityListAsPojo(String id, int limit);
+
+    /**
+     * Both bounds are inclusive and both ends of the session must fall inside them. For example, a
+     * session from 23:00 to 01:00 is excluded from a range that ends at 00:00.
+     */
+    @Transaction
+    @Query("select * from ringSummarySession WHERE userId=:id AND startDate >=:startDate and endDate <=:endDate")
+    abstract LiveData<List<RingSummarySessionMetricsJoined>> fetchRingSummarySessionMetricsJoined(String id, Date startDate, Date endDate);
+
+    @Transaction
+    @Query("select * from ringSummarySession WHERE userId=:id AND startDate >=:startDate and endDate <=:endDate")
+    abstract List<RingSummarySessionMetricsJoined> fetchRingSummarySessionMetricsJoinedAsPojo(String id, Date startDate, Date endDate);
+
+    /**
+     * Matches the row's own id with an exact start and end. The list holds at most one element and
+     * is empty when the dates differ even slightly.
+     */
+    @Transaction
+    @Query("select * from ringSummarySession where id=:id AND startDate =:startDate AND endDate=:endDate limit 1")
+    abstract List<RingSummarySessionMetricsJoined> fetchRingSummarySessionMetricsListAsPojo(String id, Date startDate, Date endDate);
+
+    @Transaction
+    @Query("select * from ringSummarySession WHERE userId=:id AND syncedToServer = 1")
+    abstract List<RingSummarySessionMetricsJoined> fetchHealthUnSyncedRingStepsPojo(String id);
+
+    /**
+     * The column is written as a boolean, so = 0 picks rows whose flag was last set to false.
+     */
+    @Transaction
+    @Query("select * from ringSummarySession WHERE userId=:id AND syncedToServerCalories = 0")
+    abstract List<RingSummarySessionMetricsJoined> fetchHealthUnSyncedRingCaloriesPojo(String id);
+
+    /**
+     * Returns at most :limit rows whose status is not 2, in no fixed order.
+     */
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE userId=:id AND syncedToServer != 2 limit :limit")
+    abstract List<ExerciseHeartRateActivityJoined> fetchUnSyncedRingActivityEntityListAsPojo(String id, int limit);
+
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE userId=:id and syncedToServer = 1 ORDER BY startTime ASC ")
+    abstract List<ExerciseHeartRateActivityJoined> fetchHealthUnSyncedRingWorkoutPojo(String id);
+
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE userId=:id and syncedToServerWorkout = 0 ORDER BY startTime ASC ")
+    abstract List<ExerciseHeartRateActivityJoined> fetchHealthUnSyncedRingWorkoutStepsPojo(String id);
+
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE userId=:id AND syncedToServerWorkoutCalories = 0")
+    abstract List<ExerciseHeartRateActivityJoined> fetchHealthUnSyncedRingWorkoutCaloriesPojo(String id);
+
+    /**
+     * Matches the row's own id, not the user id. limit 1 keeps only the earliest match by
+     * startDate, and the LiveData holds null when no row is in range.
+     */
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE id=:id AND startDate >=:startDate AND endDate <=:endDate order by startDate asc limit 1")
+    abstract LiveData<RingActivityEntity> fetchRingActivityEntity(String id, Date startDate, Date endDate);
+
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE userId=:id AND startDate >=:startDate AND endDate <=:endDate order by startDate asc")
+    abstract LiveData<List<RingActivityEntity>> fetchRingActivityListEntity(String id, Date startDate, Date endDate);
+
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE id=:id AND startDate >=:startDate AND endDate <=:endDate order by startDate asc limit 1")
+    abstract RingActivityEntity fetchRingActivityEntityAsPojo(String id, Date startDate, Date endDate);
+
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE userId=:id AND startDate >=:startDate AND endDate <=:endDate order by startDate asc")
+    abstract List<RingActivityEntity> fetchRingActivityListEntityAsPojo(String id, Date startDate, Date endDate);
+
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE id=:id order by id desc")
+    abstract ExerciseHeartRateActivityJoined fetchExerciseHeartRateActivityJoinedAsPojo(String id);
+
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE id=:id order by id desc")
+    abstract LiveData<ExerciseHeartRateActivityJoined> fetchExerciseHeartRateActivityJoined(String id);
+
+    /**
+     * Rows are filtered by startTime but sorted by startDate. Bounds are inclusive, and a session
+     * only has to start inside the range to be included.
+     */
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate ORDER by startDate ASC")
+    abstract LiveData<List<ExerciseHeartRateActivityJoined>> fetchExerciseHeartRateActivityJoinedList(String id, Date startDate, Date endDate);
+
+    @Transaction
+    @Query("select * from ringActivityEntity WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate ORDER by startDate ASC")
+    abstract List<ExerciseHeartRateActivityJoined> fetchExerciseHeartRateActivityJoinedListAsPojo(String id, Date startDate, Date endDate);
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract long insertMindfulnessSessionEntity(MindfulnessSessionEntity mindfulnessSessionEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateMindfulnessSessionEntity(MindfulnessSessionEntity mindfulnessSessionEntity);
+
+    /**
+     * Room emits only the first matching row, the earliest by startDate, or null when none
+     * matches.
+     */
+    @Query("select * from mindFulnessSession WHERE id=:id AND startDate >=:startDate and startDate <=:endDate ORDER BY startDate asc")
+    abstract LiveData<MindfulnessSessionEntity> fetchMindfulnessSessionEntity(String id, Date startDate, Date endDate);
+
+    @Query("select * from mindFulnessSession WHERE id=:id AND startDate >=:startDate and startDate <=:endDate ORDER BY startDate asc limit 1")
+    abstract MindfulnessSessionEntity fetchMindfulnessSessionEntityAsPojo(String id, Date startDate, Date endDate);
+
+    /**
+     * Only startDate is checked, so a session that starts inside the range is included even if it
+     * ends after endDate.
+     */
+    @Query("select * from mindFulnessSession WHERE userId=:id AND startDate >=:startDate and startDate <=:endDate order by startDate asc")
+    abstract LiveData<List<MindfulnessSessionEntity>> fetchMindfulnessSessionEntityList(String id, Date startDate, Date endDate);
+}

@@ -1,0 +1,411 @@
+package com.privanix.musewatch.room.ring.sleep;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.RewriteQueriesToDropUnusedColumns;
+import androidx.room.Transaction;
+import androidx.room.Update;
+
+import com.privanix.musewatch.enums.ring.SyncedToServerStatus;
+import com.privanix.musewatch.room.entity.ring.health.RingSleepEventEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingSleepStageEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingSleepStageUnSummarizedEntity;
+import com.privanix.musewatch.room.entity.ring.health.SleepStagingRawData;
+import com.privanix.musewatch.room.entity.ring.health.summaries.RingSleepSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.relations.SleepEventSessionJoined;
+import com.privanix.musewatch.room.entity.ring.relations.SleepEventVitalJoined;
+
+import java.sql.SQLTransactionRollbackException;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Room DAO for ring sleep data across five tables: raw staging rows, unsummarized stages, stages,
+ * sleep events and sleep summaries. The concrete upserts run insert then update inside one
+ * transaction.
+ */
+@Dao
+public abstract class SleepDao {
+
+    private static final String TAG = "SleepDao";
+    /**
+     * LiveData re-emits whenever sleep_summary changes. There is no is_active filter here, so
+     * inactive summaries are included. The column rewrite keeps only the listed columns that the
+     * entity maps.
+     */
+    @Transaction
+    @RewriteQueriesToDropUnusedColumns
+    @Query("SELECT recorded_start_time, recorded_end_time, total_sleep_duration, deep_sleep_duration, " +
+            "rem_duration, light_sleep_duration, sleep_efficiency, rem_percentage, deep_sleep_percentage, " +
+            "light_sleep_percentage, restlessness, asleep_duration, awake_duration, out_of_bed_duration, out_of_bed_count, " +
+            "summary_date, device_serial_id FROM sleep_summary WHERE (device_serial_id=:deviceSerialID) " +
+            "ORDER by summary_date DESC ")
+    abstract LiveData<List<RingSleepSummaryEntity>> fetchSleepSummaryEntitiesAvailable(String deviceSerialID);
+
+    /**
+     * Returns only raw rows not yet summarized, oldest date first, so that processing follows
+     * recording order.
+     */
+    @Transaction
+    @Query("SELECT * FROM sleep_staging_raw_data WHERE (device_serial_id =:deviceSerialID) " +
+            "AND  sleep_staging_raw_data.is_summarized  = 0 " +
+            "ORDER BY date ASC ")
+    abstract List<SleepStagingRawData> fetchUnProcessedSleepRawDataAsPojo(String deviceSerialID);
+
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract long insertSleepStagingRawData(SleepStagingRawData sleepStagingRawData);
+
+    @Transaction
+    @Update(onConflict = OnConflictStrategy.ABORT)
+    abstract int updateSleepStagingRawData(SleepStagingRawData sleepStagingRawData);
+
+    /**
+     * Returns the number of rows changed: 0 when the id is absent, 1 for a hit.
+     */
+    @Transaction
+    @Query("UPDATE sleep_staging_raw_data SET is_summarized = :isSummarized WHERE id=:id")
+    abstract int updateRingSleepStagingRawData(String id,boolean isSummarized);
+
+    /**
+     * BETWEEN includes both endpoints, so rows dated exactly at startDate or endDate are flagged
+     * too.
+     */
+    @Query("UPDATE sleep_staging_raw_data SET is_summarized = :isSummarized WHERE (device_serial_id=:deviceSerialID) AND (date BETWEEN :startDate and :endDate)")
+    public abstract void updateRingSleepStagingRawData(String deviceSerialID,Date startDate,Date endDate,boolean isSummarized);
+
+    /**
+     * Clears every raw staging row for all devices.
+     */
+    @Query("DELETE FROM sleep_staging_raw_data")
+    abstract void deleteAllRingActivities();
+
+
+
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract long insertRingSleepStageUnSummarizedEntity(RingSleepStageUnSummarizedEntity ringSleepStageUnSummarizedEntity);
+
+    @Transaction
+    @Update(onConflict = OnConflictStrategy.IGNORE)
+    abstract int updateRingSleepStageUnSummarizedEntity(RingSleepStageUnSummarizedEntity ringSleepStageUnSummarizedEntity);
+
+    @Transaction
+    @Query("UPDATE ring_sleep_stage_fluctuating SET is_summarized = :isSummarized WHERE id=:id")
+    abstract void updateRingSleepStageUnSummarizedEntity(String id,boolean isSummarized);
+
+    /**
+     * Oldest end_time first. Rows already marked summarized are skipped.
+     */
+    @Transaction
+    @Query("SELECT * FROM ring_sleep_stage_fluctuating WHERE (device_serial_id =:deviceSerialID) " +
+            "AND  is_summarized  = 0 " +
+            "ORDER BY end_time ASC ")
+    abstract List<RingSleepStageUnSummarizedEntity> fetchRingSleepStageUnSummarizedEntityListAsPojo(String deviceSerialID);
+
+    /**
+     * Inclusive on both bounds of end_time. Only the given device's rows are removed.
+     */
+    @Transaction
+    @Query("DELETE FROM ring_sleep_stage_fluctuating WHERE device_serial_id =:deviceSerialID AND (end_time BETWEEN :startDate AND :endDate)")
+    public abstract void deleteRingSleepStageUnSummarizedEntityForDateRange(String deviceSerialID,Date startDate,Date endDate);
+
+    @Query("DELETE FROM ring_sleep_stage_fluctuating")
+    public abstract void deleteAllRingSleepStageUnSummarizedEntity();
+
+
+
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract long insertRingSleepStageEntity(RingSleepStageEntity ringSleepStageEntity);
+
+    @Transaction
+    @Update(onConflict = OnConflictStrategy.IGNORE)
+    abstract int updateRingSleepStageEntity(RingSleepStageEntity ringSleepStageEntity);
+
+    /**
+     * Newest stage whose end_time lies in the inclusive window. Returns null when the window holds
+     * none.
+     */
+    @Query("SELECT * FROM ring_sleep_stage WHERE (device_serial_id=:deviceSerialID) AND (end_time BETWEEN :startTime and :endTime) ORDER BY end_time DESC LIMIT 1")
+    abstract RingSleepStageEntity fetchLatestRingSleepStageEntity(String deviceSerialID, Date startTime , Date endTime);
+
+    /**
+     * Newest stage for the device by end_time. Returns null when the device has none.
+     */
+    @Query("SELECT * FROM ring_sleep_stage WHERE (device_serial_id=:deviceSerialID)  ORDER BY end_time DESC LIMIT 1")
+    abstract RingSleepStageEntity fetchLatestRingSleepStageEntity(String deviceSerialID, Date endTime);
+
+    @Query("SELECT * FROM ring_sleep_stage WHERE (device_serial_id=:deviceSerialID) AND (end_time BETWEEN :startDate AND :endDate) ORDER BY end_time ASC")
+    abstract List<RingSleepStageEntity> fetchRingSleepStageListAsPojo(String deviceSerialID, Date startDate, Date endDate);
+
+    @Query("DELETE FROM ring_sleep_stage")
+    public abstract void deleteAllRingSleepStageEntity();
+
+
+    /**
+     * The summary_date condition is in WHERE, so events without a joined summary fail BETWEEN on
+     * NULL and are left out. Rows are mapped onto the summary entity, and the rewrite drops
+     * columns it has no field for.
+     */
+    @Transaction
+    @RewriteQueriesToDropUnusedColumns
+    @Query("SELECT recorded_start_time, recorded_end_time, total_sleep_duration, deep_sleep_duration, " +
+            "rem_duration, light_sleep_duration, sleep_efficiency, rem_percentage, deep_sleep_percentage, asleep_duration, awake_duration, out_of_bed_duration, out_of_bed_count, out_of_bed_duration, out_of_bed_count," +
+            "light_sleep_percentage, restlessness, device_serial_id, id,start_time,end_time,start_level,end_level,stable_sleep_count,unstable_sleep_count, " +
+            "total_leading_movement_duration,total_trailing_movement_duration, total_sleep_span_movement_duration,similarity_percentage, summary_date, sleep_event.sleep_source,sleep_event.is_event_edited FROM sleep_event LEFT JOIN sleep_summary ON sleep_event.summary_id = sleep_summary.id WHERE (sleep_event.device_serial_id=:deviceSerialID) AND " +
+            "(sleep_summary.summary_date BETWEEN :startDate AND :endDate) AND is_active  ORDER BY sleep_summary.summary_date DESC ")
+    abstract List<RingSleepSummaryEntity> fetchRingSleepSummaryEntityListAsPojo(String deviceSerialID, Date startDate, Date endDate);
+
+    /**
+     * In SQLite a negative LIMIT means no limit, so passing -1 returns every match.
+     */
+    @Transaction
+    @Query("SELECT * FROM sleep_summary WHERE (device_serial_id=:deviceSerialID) AND (summary_date BETWEEN :startDate AND :endDate)AND(is_active )ORDER BY summary_date DESC LIMIT :limit")
+    public abstract List<RingSleepSummaryEntity> fetchRingSleepSummaryEntityListAsPojo(String deviceSerialID, Date startDate, Date endDate, int limit);
+
+    /**
+     * Selects events still pending for health sync whose server status is neither DO_NOT_SYNC nor
+     * SYNCED. A recorded time of 0 is treated like NULL and excludes the row. Result order is not
+     * fixed.
+     */
+    @Transaction
+    @Query("SELECT * FROM sleep_event WHERE  (device_serial_id =:deviceSerialID)  AND (sleep_event.sync_with_health = 0) AND(sleep_event.synced_to_server != 'DO_NOT_SYNC') AND (sleep_event.synced_to_server != 'SYNCED') AND (sleep_event.start_time NOT NULL) AND  ((sleep_event.recorded_start_time NOT NULL) AND (sleep_event.recorded_start_time != 0)) AND ((sleep_event.recorded_end_time NOT NULL) AND (sleep_event.recorded_end_time != 0)) ")
+    abstract List<SleepEventSessionJoined> fetchHealthUnSyncedRingSleepEventListAsPojo(String deviceSerialID);
+
+    /**
+     * Newest event by start_time within the inclusive window. Returns null when none falls inside
+     * it.
+     */
+    @Query("SELECT * FROM sleep_event WHERE (device_serial_id=:deviceSerialID) AND (start_time BETWEEN :startTime and :endTime) ORDER BY start_time DESC LIMIT 1")
+    abstract RingSleepEventEntity fetchLatestRingSleepEventEntityAsPojo(String deviceSerialID, Date startTime , Date endTime);
+
+    /**
+     * Newest event for the device regardless of time. canEditSleepInSync and canResetSleepInSync
+     * compare against it.
+     */
+    @Query("SELECT * FROM sleep_event WHERE (device_serial_id=:deviceSerialID)  ORDER BY start_time DESC LIMIT 1")
+    abstract RingSleepEventEntity fetchLatestRingSleepEventEntityAsPojo(String deviceSerialID);
+
+    /**
+     * Not filtered by is_active, unlike the summary queries.
+     */
+    @Transaction
+    @Query("SELECT * FROM sleep_event WHERE (device_serial_id=:deviceSerialID) AND (start_time BETWEEN :startDate AND :endDate)")
+    public abstract LiveData<List<RingSleepEventEntity>> fetchRingSleepEventEntityList(String deviceSerialID, Date startDate, Date endDate);
+
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract long insertRingSleepEventEntity(RingSleepEventEntity ringSleepEventEntity);
+
+    @Transaction
+    @Update(onConflict = OnConflictStrategy.IGNORE)
+    abstract int updateRingSleepEventEntity(RingSleepEventEntity ringSleepEventEntity);
+
+    @Query("UPDATE sleep_event SET is_event_edited = 0 WHERE id = :id")
+    public abstract void setIsSyncedToServer(String id,boolean isSyncedToServer);
+
+    @Query("DELETE FROM sleep_event WHERE id=:id")
+    public abstract void deleteRingSleepEventEntity(String id);
+
+    @Query("DELETE FROM sleep_event")
+    public abstract void deleteAllRingSleepEventEntity();
+
+    /**
+     * Room expands the list into one bound parameter per id. An empty list yields IN (), which
+     * matches no row.
+     */
+    @Query("UPDATE sleep_event SET synced_to_server = :syncedToServerStatus WHERE id IN(:eventIds)")
+    abstract void bulkUpdateSleepEventSyncStatus(List<String> eventIds, SyncedToServerStatus syncedToServerStatus);
+
+    @Query("UPDATE sleep_event SET sync_with_health = :isSynced WHERE id IN(:eventIds)")
+    abstract void bulkUpdateSleepEventHealthSyncStatus(List<String> eventIds, boolean isSynced);
+
+    /**
+     * Looks up one event by primary key, with its summary columns joined in where present.
+     */
+    @Transaction
+    @RewriteQueriesToDropUnusedColumns
+    @Query("SELECT recorded_start_time, recorded_end_time, total_sleep_duration,sleep_event.disabled_raw_timestamps, deep_sleep_duration,similarity_percentage, " +
+            "rem_duration, light_sleep_duration, sleep_efficiency, rem_percentage, deep_sleep_percentage, asleep_duration, awake_duration, out_of_bed_duration, out_of_bed_count, out_of_bed_duration, out_of_bed_count," +
+            "light_sleep_percentage, restlessness, device_serial_id, id,start_time,end_time,start_level,end_level,stable_sleep_count,unstable_sleep_count, " +
+            "total_leading_movement_duration,total_trailing_movement_duration, total_sleep_span_movement_duration, summary_date, sleep_event.sleep_source,sleep_event.is_event_edited FROM sleep_event LEFT JOIN sleep_summary ON sleep_event.summary_id = sleep_summary.id WHERE (sleep_event.id=:id) " +
+            "AND is_active LIMIT 1 ")
+    abstract LiveData<SleepEventVitalJoined> fetchRingSleepEventVitalJoined(String id);
+
+    @Transaction
+    @Query("SELECT * FROM sleep_summary WHERE (`summary_date` =:summaryTimeStamp)AND(is_active )  ORDER BY summary_date ")
+    public abstract LiveData<RingSleepSummaryEntity> fetchRingSleepSummaryEntity(String deviceSerialID, Date summaryTimeStamp);
+
+    /**
+     * Requires an exact summary_date match. When several rows match, Room returns the first; with
+     * none it returns null.
+     */
+    @Transaction
+    @Query("SELECT * FROM sleep_summary WHERE (device_serial_id =:deviceSerialID) AND (`summary_date` =:summaryTimeStamp)AND(is_active )  ORDER BY summary_date ")
+    abstract RingSleepSummaryEntity fetchRingSleepSummaryEntityAsPojo(String deviceSerialID, Date summaryTimeStamp);
+
+    /**
+     * Same lookup as above, but across all devices.
+     */
+    @Transaction
+    @Query("SELECT * FROM sleep_summary WHERE  (`summary_date` =:summaryTimeStamp)AND(is_active )  ORDER BY summary_date ")
+    abstract RingSleepSummaryEntity fetchRingSleepSummaryEntityAsPojoNonDevice(Date summaryTimeStamp);
+
+
+    @Transaction
+    @Query("SELECT * FROM sleep_summary WHERE (device_serial_id=:deviceSerialID) AND (summary_date BETWEEN :startDate AND :endDate)AND(is_active )ORDER BY summary_date DESC")
+    abstract LiveData<List<RingSleepSummaryEntity>> fetchRingSleepSummaryEntityList(String deviceSerialID, Date startDate, Date endDate);
+
+    @Transaction
+    @Insert(onConflict = OnConflictStrategy.ABORT)
+    abstract long insertRingSleepSummaryEntity(RingSleepSummaryEntity ringSleepSummaryEntity);
+
+    @Transaction
+    @Update(onConflict = OnConflictStrategy.IGNORE)
+    abstract int updateRingSleepSummaryEntity(RingSleepSummaryEntity ringSleepSummaryEntity);
+
+    /**
+     * Has no upper bound: every summary from startDate onward is deleted for that device.
+     */
+    @Transaction
+    @Query("DELETE FROM sleep_summary WHERE device_serial_id =:deviceSerialID AND (summary_date >= :startDate)")
+    public abstract void deleteRingSleepSummariesForDateRange(String deviceSerialID,Date startDate);
+
+
+    @Query("DELETE FROM sleep_summary")
+    public abstract void deleteAllRingSleepSummaries();
+
+
+    @Query("UPDATE sleep_summary SET sync_with_health = :isSynced WHERE id IN(:summaryIds)")
+    abstract void bulkUpdateRingSleepSummarySyncStatus(List<String> summaryIds, boolean isSynced);
+
+    /**
+     * Events ordered by start_time ascending within the inclusive range, each with its summary
+     * fields joined.
+     */
+    @Transaction
+    @RewriteQueriesToDropUnusedColumns
+    @Query("SELECT recorded_start_time, recorded_end_time, total_sleep_duration,sleep_event.disabled_raw_timestamps, deep_sleep_duration, " +
+            "rem_duration, light_sleep_duration, sleep_efficiency, rem_percentage, deep_sleep_percentage, asleep_duration, awake_duration, out_of_bed_duration, out_of_bed_count, out_of_bed_duration, out_of_bed_count," +
+            "light_sleep_percentage, restlessness, device_serial_id, id,start_time,end_time,similarity_percentage,start_level,end_level,stable_sleep_count,unstable_sleep_count, " +
+            "total_leading_movement_duration,total_trailing_movement_duration, total_sleep_span_movement_duration, summary_date, sleep_event.sleep_source,sleep_event.is_event_edited FROM sleep_event LEFT JOIN sleep_summary ON sleep_event.summary_id = sleep_summary.id WHERE (sleep_event.device_serial_id=:deviceSerialID) AND " +
+            "(sleep_event.start_time BETWEEN :startDate AND :endDate) AND is_active ORDER BY sleep_event.start_time ASC ")
+    abstract List<SleepEventVitalJoined> fetchSleepEventVitalJoinedListAsPojo(String deviceSerialID, Date startDate, Date endDate);
+
+    /**
+     * Oldest unsynced summaries first, capped at limit per call so server uploads go in batches.
+     */
+    @Transaction
+    @Query("SELECT * FROM sleep_summary WHERE device_serial_id =:deviceSerialID AND(is_active)  AND (sync_with_server = 0) ORDER BY summary_date ASC LIMIT :limit")
+    abstract List<RingSleepSummaryEntity> fetchUnSyncedRingSleepSummaryEntityListAsPojo(String deviceSerialID, int limit);
+
+    /**
+     * The 'TO_BE_SYNCED' literal must equal the stored SyncedToServerStatus value. Events also
+     * need non-null start and end times and non-zero recorded times.
+     */
+    @Transaction
+    @Query("SELECT * FROM sleep_event WHERE  (device_serial_id =:deviceSerialID)  AND (sleep_event.start_time NOT NULL) AND(sleep_event.end_time NOT NULL)AND(sleep_event.is_active ) AND (sleep_event.synced_to_server = 'TO_BE_SYNCED') AND ((sleep_event.recorded_start_time NOT NULL) AND (sleep_event.recorded_start_time != 0)) AND ((sleep_event.recorded_end_time NOT NULL) AND (sleep_event.recorded_end_time != 0))  ORDER BY sleep_event.start_time ASC LIMIT :limit")
+    abstract List<SleepEventVitalJoined> fetchUnSyncedRingSleepEventListAsPojo(String deviceSerialID, int limit);
+
+
+    /**
+     * A -1 row id from the insert is taken as "row not added", and the same object is then applied
+     * as an update keyed by its primary key. If the update also changes nothing, the exception
+     * aborts the surrounding transaction.
+     */
+    @Transaction
+    public void upsertSleepStagingRawData(SleepStagingRawData sleepStagingRawData) throws SQLTransactionRollbackException {
+        if(insertSleepStagingRawData(sleepStagingRawData) == -1) {
+            if(updateSleepStagingRawData(sleepStagingRawData) == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+
+    /**
+     * Same insert-then-update flow as upsertSleepStagingRawData. The update uses IGNORE, so a
+     * conflict there reports 0 rows and ends in the exception.
+     */
+    @Transaction
+    public void upsertRingSleepStageUnSummarizedEntity(RingSleepStageUnSummarizedEntity ringSleepStageUnSummarizedEntity) throws SQLTransactionRollbackException {
+        if((insertRingSleepStageUnSummarizedEntity(ringSleepStageUnSummarizedEntity)) == -1){
+            if((updateRingSleepStageUnSummarizedEntity(ringSleepStageUnSummarizedEntity)) == 0){
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+
+    /**
+     * Same insert-then-update flow. A zero-row update throws so the transaction is rolled back.
+     */
+    @Transaction
+    public void upsertRingSleepStageEntity(RingSleepStageEntity ringSleepStageEntity) throws SQLTransactionRollbackException {
+        if((insertRingSleepStageEntity(ringSleepStageEntity)) == -1){
+            if((updateRingSleepStageEntity(ringSleepStageEntity)) == 0){
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Same insert-then-update flow for events. The exception reaches the repository, which only
+     * logs it.
+     */
+    @Transaction
+    public void upsertRingSleepEventEntity(RingSleepEventEntity ringSleepEventEntity) throws SQLTransactionRollbackException {
+        if((insertRingSleepEventEntity(ringSleepEventEntity)) == -1){
+            if((updateRingSleepEventEntity(ringSleepEventEntity)) == 0){
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Same insert-then-update flow for summaries. Failures reach the repository, where they are
+     * swallowed.
+     */
+    @Transaction
+    public void upsertRingSleepSummaryEntity(RingSleepSummaryEntity ringSleepSummaryEntity) throws SQLTransactionRollbackException {
+        if((insertRingSleepSummaryEntity(ringSleepSummaryEntity)) == -1){
+            if((updateRingSleepSummaryEntity(ringSleepSummaryEntity)) == 0){
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+
+    /**
+     * Inclusive count on date. The repository treats 0 as "no raw data to recompute from".
+     */
+    @Transaction
+    @Query("SELECT COUNT(*) FROM sleep_staging_raw_data WHERE (device_serial_id =:deviceSerialID) AND (date BETWEEN :startDate AND :endDate)")
+    abstract int getSleepStagingRawDataCount(String deviceSerialID, Date startDate, Date endDate);
+
+    /**
+     * Applies to every device's raw rows, not only one.
+     */
+    @Transaction
+    @Query("UPDATE sleep_staging_raw_data SET is_summarized = :isSummarized")
+    public abstract int updateAllRingSleepStagingRawData(boolean isSummarized);
+
+
+    /**
+     * Default conflict strategy is ABORT, so one duplicate rolls back the whole list. The
+     * repository then retries row by row.
+     */
+    @Insert
+    abstract void bulkInsertRingSleepSummaryEntity(List<RingSleepSummaryEntity> ringSleepSummaryEntityList);
+
+    @Insert
+    abstract void bulkInsertRingSleepEventEntity(List<RingSleepEventEntity> ringSleepEventEntities);
+
+    @Insert
+    abstract void bulkInsertRingSleepStageEntity(List<RingSleepStageEntity> ringSleepStageEntities);
+
+}

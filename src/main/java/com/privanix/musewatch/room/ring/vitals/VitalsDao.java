@@ -1,0 +1,1245 @@
+package com.privanix.musewatch.room.ring.vitals;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Update;
+
+import com.privanix.musewatch.enums.ring.RingMeasurementType;
+import com.privanix.musewatch.models.ring.health.BloodPressureData;
+import com.privanix.musewatch.models.ring.home.LastSyncModel;
+import com.privanix.musewatch.room.entity.ring.health.BloodPressureEntity;
+import com.privanix.musewatch.room.entity.ring.health.ExerciseHeartRateEntity;
+import com.privanix.musewatch.room.entity.ring.health.FocusSessionRawRRInterval;
+import com.privanix.musewatch.room.entity.ring.health.HRVEntity;
+import com.privanix.musewatch.room.entity.ring.health.HRVSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.HeartRateEntity;
+import com.privanix.musewatch.room.entity.ring.health.RespiratoryRateEntity;
+import com.privanix.musewatch.room.entity.ring.health.SPO2Entity;
+import com.privanix.musewatch.room.entity.ring.health.ShortHRVEntity;
+import com.privanix.musewatch.room.entity.ring.health.SkinTemperatureEntity;
+import com.privanix.musewatch.room.entity.ring.health.SleepRawRRInterval;
+import com.privanix.musewatch.room.entity.ring.health.link.HeartRateGuidedBreathingLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.HeartRateMindfulnessLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.HeartRateSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.RespiratoryRateSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.ShortHRVGuidedBreathingLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.ShortHRVSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.SkinTemperatureSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.Spo2SleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.HRVSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.HeartRateSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.RespiratoryRateSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.ShortHRVSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.SkinTemperatureSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.Spo2SummaryEntity;
+import com.privanix.musewatch.room.entity.ring.relations.HRVSleepJoined;
+import com.privanix.musewatch.room.entity.ring.relations.HeartRateSleepJoined;
+import com.privanix.musewatch.room.entity.ring.relations.VitalSleepJoined;
+
+import java.sql.SQLTransactionRollbackException;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Room generates the subclass that implements the abstract queries. Being an abstract class rather
+ * than an interface lets the concrete upsert helpers live beside them. Package-private queries are
+ * reachable only from this package.
+ */
+@Dao
+public abstract class VitalsDao {
+    private static final String TAG = "VitalsDao";
+
+    /*
+     * Heart Rate Entity Section
+     */
+
+    /**
+     * Insertion method for HeartRateEntity.
+     *
+     * @param heartRateEntity heart rate entity with all the required data.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract long insertHeartRateEntity(HeartRateEntity heartRateEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateHeartRateEntity(HeartRateEntity heartRateEntity);
+
+    // Falls back to an update when the insert did not add a row; fails only if neither touched a row.
+    public void upsertHeartRateEntity(HeartRateEntity heartRateEntity) throws SQLTransactionRollbackException {
+        // insertHeartRateEntity uses IGNORE, so a row whose key already exists is left as it is
+        // and Room returns -1 instead of a new row id.
+        long rowId = insertHeartRateEntity(heartRateEntity);
+        if (rowId == -1) {
+            int updated = updateHeartRateEntity(heartRateEntity);
+            if (updated == 0) {
+                // The insert was ignored and no stored row has this primary key either. This
+                // happens when the clash was on a unique constraint other than the key, because
+                // @Update matches by primary key only.
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Rows whose key already exists are skipped silently and never updated. Use
+     * upsertHeartRateEntity when newer values must overwrite stored ones.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertHeartRateEntity(List<HeartRateEntity> heartRateEntities);
+
+    /**
+     * The argument is compared with the id column, not userId, so it must be a row id and at most
+     * one row changes. With no match nothing is updated and no error is raised.
+     */
+    @Query("UPDATE heart_rate_table SET isSyncedToServer = :isSynced WHERE id =:userId")
+    public abstract void heartRateSetIsSyncedToServer(String userId, boolean isSynced);
+
+    /**
+     * The argument is compared with the summary's id column, not its userId.
+     */
+    @Query("UPDATE heart_rate_summary_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    public abstract void heartRateSummarySetIsSyncedToServer(String userId, boolean isSynced);
+
+    /**
+     * The argument is compared with the summary's id column, not its userId.
+     */
+    @Query("UPDATE resp_rate_summary_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    public abstract void respiratoryRateSummarySetIsSyncedToServer(String userId, boolean isSynced);
+
+    /**
+     * The argument is compared with the summary's id column, not its userId.
+     */
+    @Query("UPDATE skin_temperature_summary_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    public abstract void skinTemperatureSummarySetIsSyncedToServer(String userId, boolean isSynced);
+
+    /**
+     * The argument is compared with the summary's id column, not its userId.
+     */
+    @Query("UPDATE short_hrv_summary_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    public abstract void shortHRVSummarySetIsSyncedToServer(String userId, boolean isSynced);
+
+    /**
+     * The argument is compared with the row's id column, not its userId.
+     */
+    @Query("UPDATE blood_pressure_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    public abstract void bloodPressureEntitySetIsSyncedToServer(String userId, boolean isSynced);
+
+    /**
+     * Each string is compared with id, and an empty list matches no row. Room binds one variable
+     * per element, so very large lists can exceed SQLite's bound-variable limit.
+     */
+    @Query("UPDATE heart_rate_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateHeartRateSyncStatus(List<String> userIds, boolean isSynced);
+
+    /**
+     * This flags every heart rate row of the user and returns how many changed, which is 0 when
+     * the user has none.
+     */
+    @Query("UPDATE heart_rate_table SET isSyncedToServer = :isSynced WHERE userId = :userId")
+    abstract int updateAllHeartRateEntity(String userId, boolean isSynced);
+
+    /**
+     * BETWEEN includes both ends. This overload orders by createdAt while the unwindowed ones
+     * order by measuredAt, so the two can pick different rows when readings arrive out of
+     * measurement order.
+     */
+    @Query("SELECT * FROM heart_rate_table a WHERE a.userId = :userId AND a.createdAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt DESC LIMIT 1")
+    abstract LiveData<HeartRateEntity> fetchLatestHeartRateEntity(String userId, Date startDate, Date endDate);
+
+    @Query("SELECT * FROM heart_rate_table a WHERE a.userId = :userId AND a.createdAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt DESC LIMIT 1")
+    abstract HeartRateEntity fetchLatestHeartRateEntityAsPojo(String userId, Date startDate, Date endDate);
+
+    /**
+     * Null when the user has no heart rate rows.
+     */
+    @Query("SELECT * FROM heart_rate_table WHERE userId=:userId ORDER BY measuredAt DESC LIMIT 1")
+    abstract HeartRateEntity fetchLatestHeartRateEntityAsPojo(String userId);
+
+    /**
+     * Room reruns this whenever heart_rate_table changes, including rows of other users. The value
+     * is null while the user has no row.
+     */
+    @Query("SELECT * FROM heart_rate_table WHERE userId=:userId ORDER BY measuredAt DESC LIMIT 1")
+    abstract LiveData<HeartRateEntity> fetchLatestHeartRateEntity(String userId);
+
+    /**
+     * Filters and sorts on correctedMeasuredAt, while the overload below uses createdAt. An empty
+     * measurementTypes list yields an empty result.
+     */
+    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId AND measurementType IN (:measurementTypes) AND correctedMeasuredAt BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC")
+    abstract List<HeartRateEntity> fetchHeartRateLogsSortAscAsPojo(String userId, Date startDate, Date endDate, List<RingMeasurementType> measurementTypes);
+
+    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId AND createdAt BETWEEN :startDate AND :endDate ORDER BY createdAt ASC")
+    abstract List<HeartRateEntity> fetchHeartRateLogsSortAscAsPojo(String userId, Date startDate, Date endDate);
+
+    /**
+     * Clears the table for every user.
+     */
+    @Query("DELETE FROM heart_rate_table")
+    abstract void deleteAllHeartRateEntity();
+
+    /**
+     * This removes every row of heart_rate_table for every user, not only rows tied to sleep. It
+     * is the same statement as deleteAllHeartRateEntity.
+     */
+    @Query("DELETE FROM heart_rate_table")
+    public abstract void deleteAllSleepHeartRateEntity();
+
+    /**
+     * Removes the user's rows created inside the inclusive window, whatever their measurement
+     * type.
+     */
+    @Query("DELETE FROM heart_rate_table WHERE userId=:userId AND createdAt BETWEEN :startDate AND :endDate")
+    public abstract void deleteSleepHeartRateEntity(String userId, Date startDate, Date endDate);
+
+    /**
+     * Only the 25 most recent readings by measuredAt are returned.
+     */
+    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId ORDER BY measuredAt DESC LIMIT 25")
+    abstract List<HeartRateEntity> fetchHeartRateEntityListForStress(String userId);
+
+    /**
+     * Oldest first, status=1 only. A sync loop can send one page, mark it with
+     * bulkUpdateHeartRateSyncStatus and fetch again. In SQLite a negative limit returns every row
+     * and 0 returns none.
+     */
+    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId AND measurementType IN (:measurementTypes) AND isSyncedToServer=0 AND status=1 ORDER BY startTime ASC LIMIT :limit")
+    abstract List<HeartRateEntity> fetchUnSyncedHeartRateEntityListAsPojo(String userId, int limit, List<RingMeasurementType> measurementTypes);
+
+    /**
+     * No limit, so every row still pending for the health server is loaded at once.
+     */
+    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY startTime ASC")
+    abstract List<HeartRateEntity> fetchHealthUnSyncedHeartRateEntityListAsPojo(String userId);
+
+    /**
+     * Sets isSyncedToHealthServer, a flag separate from isSyncedToServer. The ids are row ids.
+     */
+    @Query("UPDATE heart_rate_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateHeartRateEntityHealthSyncStatus(List<String> userIds, boolean isSynced);
+
+    /*
+     * Resp Rate Entity Section
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertRespiratoryRateEntity(RespiratoryRateEntity respiratoryRateEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateRespiratoryRateEntity(RespiratoryRateEntity respiratoryRateEntity);
+
+    /**
+     * The insert uses REPLACE, so a row with the same key is deleted and this one is written in
+     * its place with a new row id. A key conflict is therefore not reported as -1 here, unlike the
+     * heart rate upsert.
+     */
+    public void upsertRespiratoryRateEntity(RespiratoryRateEntity respiratoryRateEntity) throws SQLTransactionRollbackException {
+        long rowId = insertRespiratoryRateEntity(respiratoryRateEntity);
+        if (rowId == -1) {
+            int updated = updateRespiratoryRateEntity(respiratoryRateEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * The bulk path uses IGNORE while the single insert uses REPLACE, so rows already stored keep
+     * their old values here.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertRespiratoryRateEntity(List<RespiratoryRateEntity> respiratoryRateEntityList);
+
+    /**
+     * Returns the earliest :limit rows of the inclusive window by createdAt. A negative limit
+     * returns all of them.
+     */
+    @Query("SELECT * FROM resp_rate_table a WHERE a.userId = :userId AND a.createdAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt ASC LIMIT :limit")
+    abstract List<RespiratoryRateEntity> fetchRespiratoryRateEntityListAscAsPojo(String userId, Date startDate, Date endDate, int limit);
+
+    /**
+     * Removes only this user's rows created inside the inclusive window.
+     */
+    @Query("DELETE FROM resp_rate_table WHERE userId=:userId AND createdAt BETWEEN :startDate AND :endDate")
+    public abstract void deleteRespiratoryRateEntity(String userId, Date startDate, Date endDate);
+
+    /**
+     * Clears the table for every user, despite the name.
+     */
+    @Query("DELETE FROM resp_rate_table")
+    public abstract void deleteAllSleepRespiratoryRateEntity();
+
+    /**
+     * Oldest first by startTime with no limit. Only status=1 rows still pending for the health
+     * server are included.
+     */
+    @Query("SELECT * FROM resp_rate_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY startTime ASC")
+    abstract List<RespiratoryRateEntity> fetchHealthUnSyncedRespiratoryRateEntityListAsPojo(String userId);
+
+    @Query("UPDATE resp_rate_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateRespiratoryRateEntityHealthSyncStatus(List<String> userIds, boolean isSynced);
+
+
+    /*
+     * Resp Rate Summary Entity Section
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertRespiratoryRateSummaryEntity(RespiratoryRateSummaryEntity respiratoryRateSummaryEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateRespiratoryRateSummaryEntity(RespiratoryRateSummaryEntity respiratoryRateSummaryEntity);
+
+    /**
+     * IGNORE is not used here. The REPLACE insert overwrites a summary with the same key.
+     */
+    public void upsertRespiratoryRateSummaryEntity(RespiratoryRateSummaryEntity respiratoryRateSummaryEntity) throws SQLTransactionRollbackException {
+        long rowId = insertRespiratoryRateSummaryEntity(respiratoryRateSummaryEntity);
+        if (rowId == -1) {
+            int updated = updateRespiratoryRateSummaryEntity(respiratoryRateSummaryEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Summaries already stored are kept unchanged.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertRespiratoryRateSummaryEntity(List<RespiratoryRateSummaryEntity> respiratoryRateSummaryEntity);
+
+    /**
+     * Newest day first, capped at :limit. Room reruns it when resp_rate_summary_table changes.
+     */
+    @Query("SELECT * FROM resp_rate_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract LiveData<List<RespiratoryRateSummaryEntity>> fetchRespiratoryRateSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
+
+    @Query("SELECT * FROM resp_rate_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract List<RespiratoryRateSummaryEntity> fetchRespiratoryRateSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
+
+    /**
+     * Exact match on the stored date value, so the caller must pass the day exactly as it was
+     * saved. COLLATE NOCASE only alters comparison of text values. Null when there is no summary.
+     */
+    @Query("SELECT * FROM resp_rate_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    abstract RespiratoryRateSummaryEntity fetchRespiratoryRateSummaryEntityAsPojo(String userId, Date date);
+
+    @Query("DELETE FROM resp_rate_summary_table")
+    public abstract void deleteAllRespiratoryRateSummaryEntity();
+
+    /**
+     * Oldest day first, status=1 only, one page of :limit rows per call.
+     */
+    @Query("SELECT * FROM resp_rate_summary_table WHERE userId = :userId AND isSyncedToServer=0 AND status=1 ORDER BY date ASC LIMIT :limit")
+    abstract List<RespiratoryRateSummaryEntity> fetchUnSyncedRespiratoryRateSummaryEntityListAsPojo(String userId, int limit);
+
+    /**
+     * The ids are summary row ids. An empty list changes nothing.
+     */
+    @Query("UPDATE resp_rate_summary_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateRespiratoryRateSummarySyncStatus(List<String> userIds, boolean isSynced);
+
+    /*
+     * Heart Rate Summary Entity Section
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertHeartRateSummaryEntity(HeartRateSummaryEntity heartRateSummaryEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateHeartRateSummaryEntity(HeartRateSummaryEntity heartRateSummaryEntity);
+
+    /**
+     * The REPLACE insert overwrites a summary with the same key.
+     */
+    public void upsertHeartRateSummaryEntity(HeartRateSummaryEntity heartRateSummaryEntity) throws SQLTransactionRollbackException {
+        long rowId = insertHeartRateSummaryEntity(heartRateSummaryEntity);
+        if (rowId == -1) {
+            int updated = updateHeartRateSummaryEntity(heartRateSummaryEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Summaries already stored are kept unchanged.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertHeartRateSummaryEntity(List<HeartRateSummaryEntity> heartRateSummary);
+
+    /**
+     * Same exact-date rule as the POJO lookup. The value is null until a summary for that day
+     * exists.
+     */
+    @Query("SELECT * FROM heart_rate_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    abstract LiveData<HeartRateSummaryEntity> fetchHeartRateSummaryEntity(String userId, Date date);
+
+    @Query("SELECT * FROM heart_rate_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract LiveData<List<HeartRateSummaryEntity>> fetchHeartRateSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
+
+    @Query("SELECT * FROM heart_rate_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract List<HeartRateSummaryEntity> fetchHeartRateSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
+
+    @Query("SELECT * FROM heart_rate_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    abstract HeartRateSummaryEntity fetchHeartRateSummaryEntityAsPojo(String userId, Date date);
+
+    /**
+     * Clears the table for every user.
+     */
+    @Query("DELETE FROM heart_rate_summary_table")
+    public abstract void deleteAllHeartRateSummaryEntity();
+
+    /**
+     * Oldest day first, status=1 only, one page of :limit rows per call.
+     */
+    @Query("SELECT * FROM heart_rate_summary_table WHERE userId = :userId AND isSyncedToServer=0 AND status=1 ORDER BY date ASC LIMIT :limit")
+    abstract List<HeartRateSummaryEntity> fetchUnSyncedHeartRateSummaryEntityListAsPojo(String userId, int limit);
+
+    @Query("UPDATE heart_rate_summary_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateHeartRateSummarySyncStatus(List<String> userIds, boolean isSynced);
+
+    /*
+     * Skin Temperature Entity Section.
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertSkinTemperatureEntity(SkinTemperatureEntity skinTemperatureEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateSkinTemperatureEntity(SkinTemperatureEntity skinTemperatureEntity);
+
+    /**
+     * The REPLACE insert overwrites a reading with the same key.
+     */
+    public void upsertSkinTemperatureEntity(SkinTemperatureEntity skinTemperatureEntity) throws SQLTransactionRollbackException {
+        long rowId = insertSkinTemperatureEntity(skinTemperatureEntity);
+        if (rowId == -1) {
+            int updated = updateSkinTemperatureEntity(skinTemperatureEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertSkinTemperatureEntity(List<SkinTemperatureEntity> skinTemperatureEntities);
+
+    @Query("DELETE FROM skin_temperature_table")
+    public abstract void deleteAllSkinTemperatureEntity();
+
+    /**
+     * This window is on startTime, not createdAt as in the other vital tables.
+     */
+    @Query("DELETE FROM skin_temperature_table WHERE userId=:userId AND startTime BETWEEN :startDate AND :endDate")
+    public abstract void deleteSkinTemperatureEntity(String userId, Date startDate, Date endDate);
+
+    /**
+     * Inclusive window on startTime, earliest first, with no limit.
+     */
+    @Query("SELECT * FROM skin_temperature_table  WHERE userId = :userId AND startTime BETWEEN :startDate AND :endDate ORDER BY startTime ASC")
+    abstract List<SkinTemperatureEntity> fetchSkinTemperatureEntityListAscAsPojo(String userId, Date startDate, Date endDate);
+
+    /**
+     * Oldest first with no limit, status=1 only.
+     */
+    @Query("SELECT * FROM skin_temperature_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY startTime ASC")
+    abstract List<SkinTemperatureEntity> fetchHealthUnSyncedSkinTemperatureEntityListAsPojo(String userId);
+
+    @Query("UPDATE skin_temperature_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateSkinTemperatureEntityHealthSyncStatus(List<String> userIds, boolean isSynced);
+
+
+    /*
+     * Skin Temperature Summary Entity Section.
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertSkinTemperatureSummaryEntity(SkinTemperatureSummaryEntity skinTemperatureSummaryEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateSkinTemperatureSummaryEntity(SkinTemperatureSummaryEntity skinTemperatureSummaryEntity);
+
+    /**
+     * The REPLACE insert overwrites a summary with the same key.
+     */
+    public void upsertSkinTemperatureSummaryEntity(SkinTemperatureSummaryEntity skinTemperatureSummaryEntity) throws SQLTransactionRollbackException {
+        long rowId = insertSkinTemperatureSummaryEntity(skinTemperatureSummaryEntity);
+        if (rowId == -1) {
+            int updated = updateSkinTemperatureSummaryEntity(skinTemperatureSummaryEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertSkinTemperatureSummaryEntity(List<SkinTemperatureSummaryEntity> skinTemperatureSummaryEntities);
+
+    @Query("DELETE FROM skin_temperature_summary_table")
+    public abstract void deleteAllSkinTemperatureSummaryEntity();
+
+    @Query("SELECT * FROM skin_temperature_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract LiveData<List<SkinTemperatureSummaryEntity>> fetchSkinTemperatureSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
+
+    @Query("SELECT * FROM skin_temperature_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract List<SkinTemperatureSummaryEntity> fetchSkinTemperatureSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
+
+    /**
+     * Exact match on the stored day value. Null when absent.
+     */
+    @Query("SELECT * FROM skin_temperature_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    abstract SkinTemperatureSummaryEntity fetchSkinTemperatureSummaryEntityAsPojo(String userId, Date date);
+
+    /**
+     * Oldest day first, status=1 only, one page of :limit rows per call.
+     */
+    @Query("SELECT * FROM skin_temperature_summary_table WHERE userId = :userId AND isSyncedToServer=0 AND status=1 ORDER BY date ASC LIMIT :limit")
+    abstract List<SkinTemperatureSummaryEntity> fetchUnSyncedSkinTemperatureSummaryEntityListAsPojo(String userId, int limit);
+
+    @Query("UPDATE skin_temperature_summary_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateSkinTemperatureSummarySyncStatus(List<String> userIds, boolean isSynced);
+
+    /*
+     * SPO2 Entity Section
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertSPO2Entity(SPO2Entity spo2Entity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateSPO2Entity(SPO2Entity spo2Entity);
+
+    /**
+     * The REPLACE insert overwrites a reading with the same key.
+     */
+    public void upsertSPO2Entity(SPO2Entity spo2Entity) throws SQLTransactionRollbackException {
+        long rowId = insertSPO2Entity(spo2Entity);
+        if (rowId == -1) {
+            int updated = updateSPO2Entity(spo2Entity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * The window and the ordering are both on createdAt.
+     */
+    @Query("SELECT * FROM spo2_entity_table a WHERE a.userId = :userId AND a.createdAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt DESC LIMIT 1")
+    abstract LiveData<SPO2Entity> fetchLatestSPO2Entity(String userId, Date startDate, Date endDate);
+
+    /**
+     * Newest by measuredAt, while the LiveData overload without a window orders by createdAt.
+     */
+    @Query("SELECT * FROM spo2_entity_table a WHERE a.userId = :userId ORDER BY a.measuredAt DESC LIMIT 1")
+    abstract SPO2Entity fetchLatestSPO2EntityAsPojo(String userId);
+
+    /**
+     * The window and the ordering are both on measuredAt, unlike the LiveData windowed overload.
+     */
+    @Query("SELECT * FROM spo2_entity_table a WHERE a.userId = :userId AND a.measuredAt BETWEEN :startDate AND :endDate ORDER BY a.measuredAt DESC LIMIT 1")
+    abstract SPO2Entity fetchLatestSPO2EntityAsPojo(String userId, Date startDate, Date endDate);
+
+    @Query("SELECT * FROM spo2_entity_table a WHERE a.userId = :userId ORDER BY a.createdAt DESC LIMIT 1")
+    abstract LiveData<SPO2Entity> fetchLatestSPO2Entity(String userId);
+
+    @Query("DELETE FROM spo2_entity_table")
+    public abstract void deleteAllSPO2Entity();
+
+    /**
+     * Only the first 30 readings of the window by correctedMeasuredAt are returned.
+     */
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND correctedMeasuredAt  BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC LIMIT 30")
+    abstract LiveData<List<SPO2Entity>> fetchSpo2EntityListAsc(String userId, Date startDate, Date endDate);
+
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND correctedMeasuredAt  BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC LIMIT 30")
+    abstract List<SPO2Entity> fetchSpo2EntityListAscAsPojo(String userId, Date startDate, Date endDate);
+
+    /**
+     * Only the last 30 readings of the window are returned, newest first.
+     */
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND correctedMeasuredAt  BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt DESC LIMIT 30")
+    abstract LiveData<List<SPO2Entity>> fetchSpo2EntityListDesc(String userId, Date startDate, Date endDate);
+
+    /**
+     * Capped at 30 rows. An empty measurementTypes list returns nothing.
+     */
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType IN (:measurementTypes) AND correctedMeasuredAt  BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC LIMIT 30")
+    abstract List<SPO2Entity> fetchSpo2EntityListForDifferentTypesAsPojo(String userId, Date startDate, Date endDate, List<RingMeasurementType> measurementTypes);
+
+    /**
+     * Filters and sorts on measuredAt, while the POJO variant uses correctedMeasuredAt.
+     */
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType = :measurementType AND measuredAt BETWEEN :startDate AND :endDate ORDER BY measuredAt DESC")
+    abstract LiveData<List<SPO2Entity>> fetchSpo2LogsSortDesc(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
+
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType = :measurementType AND correctedMeasuredAt BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt DESC")
+    abstract List<SPO2Entity> fetchSpo2LogsSortDescAsPojo(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
+
+    /**
+     * Filters and sorts on measuredAt, while the POJO variant uses correctedMeasuredAt.
+     */
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType = :measurementType AND measuredAt BETWEEN :startDate AND :endDate ORDER BY measuredAt ASC")
+    abstract LiveData<List<SPO2Entity>> fetchSpo2LogsSortAsc(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
+
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType = :measurementType AND correctedMeasuredAt BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC")
+    abstract List<SPO2Entity> fetchSpo2LogsSortAscAsPojo(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
+
+    /**
+     * No cap, unlike the list variant with measurement types.
+     */
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType IN (:measurementTypes) AND correctedMeasuredAt BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC")
+    abstract List<SPO2Entity> fetchSpo2LogsAsPojo(String userId, Date startDate, Date endDate, List<RingMeasurementType> measurementTypes);
+
+    /**
+     * Ordered by measuredAt rather than startTime, with no limit.
+     */
+    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY measuredAt ASC")
+    abstract List<SPO2Entity> fetchHealthUnSyncedSPO2EntityListAsPojo(String userId);
+
+    @Query("UPDATE spo2_entity_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateSPO2EntityHealthSyncStatus(List<String> userIds, boolean isSynced);
+
+    /*
+     * SPO2 Summary Entity Section
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertSpo2SummaryEntity(Spo2SummaryEntity spo2SummaryEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateSpo2SummaryEntity(Spo2SummaryEntity spo2SummaryEntity);
+
+    /**
+     * The REPLACE insert overwrites a summary with the same key.
+     */
+    public void upsertSpo2SummaryEntity(Spo2SummaryEntity spo2SummaryEntity) throws SQLTransactionRollbackException {
+        long rowId = insertSpo2SummaryEntity(spo2SummaryEntity);
+        if (rowId == -1) {
+            int updated = updateSpo2SummaryEntity(spo2SummaryEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertSpo2SummaryEntity(List<Spo2SummaryEntity> spo2SummaryEntities);
+
+    /**
+     * Exact-date match. The value is null until a summary for that day exists.
+     */
+    @Query("SELECT * FROM spo2_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    abstract LiveData<Spo2SummaryEntity> fetchSpo2SummaryEntity(String userId, Date date);
+
+    @Query("SELECT * FROM spo2_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract LiveData<List<Spo2SummaryEntity>> fetchSpo2SummaryEntityList(String userId, Date startDate, Date endDate, int limit);
+
+    @Query("SELECT * FROM spo2_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract List<Spo2SummaryEntity> fetchSpo2SummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
+
+    @Query("SELECT * FROM spo2_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    abstract Spo2SummaryEntity fetchSpo2SummaryEntityAsPojo(String userId, Date date);
+
+    @Query("DELETE FROM spo2_summary_table")
+    public abstract void deleteAllSpo2SummaryEntity();
+
+    /*
+     * Short HRV Summary Entity Section
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertShortHRVSummaryEntity(ShortHRVSummaryEntity shortHRVSummaryEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateShortHRVSummaryEntity(ShortHRVSummaryEntity shortHRVSummaryEntity);
+
+    /**
+     * The REPLACE insert overwrites a summary with the same key.
+     */
+    public void upsertShortHRVSummaryEntity(ShortHRVSummaryEntity shortHRVSummaryEntity) throws SQLTransactionRollbackException {
+        long rowId = insertShortHRVSummaryEntity(shortHRVSummaryEntity);
+        if (rowId == -1) {
+            int updated = updateShortHRVSummaryEntity(shortHRVSummaryEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertShortHRVSummaryEntity(List<ShortHRVSummaryEntity> shortHRVSummarys);
+
+    @Query("SELECT * FROM short_hrv_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract LiveData<List<ShortHRVSummaryEntity>> fetchShortHRVSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
+
+    @Query("SELECT * FROM short_hrv_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract List<ShortHRVSummaryEntity> fetchShortHRVSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
+
+
+    @Query("SELECT * FROM short_hrv_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    abstract ShortHRVSummaryEntity fetchShortHRVSummaryEntityAsPojo(String userId, Date date);
+
+    @Query("DELETE FROM short_hrv_summary_table")
+    public abstract void deleteAllShortHRVSummaryEntity();
+
+    /**
+     * Oldest day first, status=1 only, one page of :limit rows per call.
+     */
+    @Query("SELECT * FROM short_hrv_summary_table WHERE userId = :userId AND isSyncedToServer=0 AND status=1 ORDER BY date ASC LIMIT :limit")
+    abstract List<ShortHRVSummaryEntity> fetchUnSyncedShortHRVSummaryEntityListAsPojo(String userId, int limit);
+
+    @Query("UPDATE short_hrv_summary_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateShortHRVSummarySyncStatus(List<String> userIds, boolean isSynced);
+
+    /*
+     * Short HRV Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertShortHRVEntity(ShortHRVEntity shortHRVEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateShortHRVEntity(ShortHRVEntity shortHRVEntity);
+
+    /**
+     * The REPLACE insert overwrites a reading with the same key.
+     */
+    public void upsertShortHRVEntity(ShortHRVEntity shortHRVEntity) throws SQLTransactionRollbackException {
+        long rowId = insertShortHRVEntity(shortHRVEntity);
+        if (rowId == -1) {
+            int updated = updateShortHRVEntity(shortHRVEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertShortHRVEntity(List<ShortHRVEntity> shortHRVEntities);
+
+    /**
+     * This removes every short HRV row for every user, not only rows tied to sleep.
+     */
+    @Query("DELETE FROM short_hrv_table")
+    public abstract void deleteAllSleepShortHRVEntity();
+
+    /**
+     * Removes only this user's rows created inside the inclusive window.
+     */
+    @Query("DELETE FROM short_hrv_table WHERE userId=:userId AND createdAt BETWEEN :startDate AND :endDate")
+    public abstract void deleteSleepShortHRVEntity(String userId, Date startDate, Date endDate);
+
+    /**
+     * Filters on createdAt but sorts on measuredAt.
+     */
+    @Query("SELECT * FROM short_hrv_table  WHERE userId = :userId AND createdAt BETWEEN :startDate AND :endDate ORDER BY measuredAt ASC")
+    abstract List<ShortHRVEntity> fetchShortHRVEntityListAscAsPojo(String userId, Date startDate, Date endDate);
+
+    @Query("SELECT * FROM short_hrv_table WHERE userId = :userId AND createdAt BETWEEN :startDate AND :endDate ORDER BY createdAt ASC")
+    abstract List<ShortHRVEntity> fetchSleepShortHRVEntityListAsPojo(String userId, Date startDate, Date endDate);
+
+    /**
+     * Oldest first by measuredAt with no limit.
+     */
+    @Query("SELECT * FROM short_hrv_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY measuredAt ASC")
+    abstract List<ShortHRVEntity> fetchHealthUnSyncedShortHRVEntityListAsPojo(String userId);
+
+    @Query("UPDATE short_hrv_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateShortHRVEntityHealthSyncStatus(List<String> userIds, boolean isSynced);
+
+    /*
+     * HRV Summary Entity Section
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertHRVSummaryEntity(HRVSummaryEntity hrvSummaryEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateHRVSummaryEntity(HRVSummaryEntity hrvSummaryEntity);
+
+    /**
+     * The REPLACE insert overwrites a summary with the same key.
+     */
+    public void upsertHRVSummaryEntity(HRVSummaryEntity hrvSummaryEntity) throws SQLTransactionRollbackException {
+        long rowId = insertHRVSummaryEntity(hrvSummaryEntity);
+        if (rowId == -1) {
+            int updated = updateHRVSummaryEntity(hrvSummaryEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Query("SELECT * FROM hrv_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    abstract LiveData<HRVSummaryEntity> fetchHRVSummaryEntity(String userId, Date date);
+
+    @Query("SELECT * FROM hrv_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract LiveData<List<HRVSummaryEntity>> fetchHRVSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
+
+    @Query("SELECT * FROM hrv_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    abstract List<HRVSummaryEntity> fetchHRVSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
+
+    /**
+     * Exact-date match. Null when absent.
+     */
+    @Query("SELECT * FROM hrv_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    abstract HRVSummaryEntity fetchHRVSummaryEntityAsPojo(String userId, Date date);
+
+    /*
+     * HRV Entity Section
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertHRVEntity(HRVEntity hrvEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateHRVEntity(HRVEntity hrvEntity);
+
+    /**
+     * The REPLACE insert overwrites a row with the same key.
+     */
+    public void upsertHRVEntity(HRVEntity hrvEntity) throws SQLTransactionRollbackException {
+        long rowId = insertHRVEntity(hrvEntity);
+        if (rowId == -1) {
+            int updated = updateHRVEntity(hrvEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Removes only this user's HRV rows.
+     */
+    @Query("DELETE FROM hrv_table WHERE userId= :userId")
+    abstract void removeAllHRVEntity(String userId);
+
+    /**
+     * Filters on startTime but picks the row that ended last.
+     */
+    @Query("SELECT * FROM hrv_table a WHERE a.userId = :userId AND a.startTime BETWEEN :startDate AND :endDate ORDER BY a.endTime DESC LIMIT 1")
+    abstract LiveData<HRVEntity> fetchLatestHRVEntity(String userId, Date startDate, Date endDate);
+
+    @Query("SELECT * FROM hrv_table a WHERE a.userId = :userId AND a.startTime BETWEEN :startDate AND :endDate ORDER BY a.startTime ASC")
+    abstract List<HRVEntity> fetchHRVEntityListAscAsPojo(String userId, Date startDate, Date endDate);
+
+    /**
+     * The 30 rows that ended most recently.
+     */
+    @Query("SELECT * FROM hrv_table WHERE userId = :userId ORDER BY endTime DESC LIMIT 30")
+    abstract List<HRVEntity> fetchHRVEntityListForStress(String userId);
+
+    /*
+     * Short HRV Guided Breathing Link Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertShortHRVGuidedBreathingLinkEntity(ShortHRVGuidedBreathingLinkEntity shortHRVGuidedBreathingLinkEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateShortHRVGuidedBreathingLinkEntity(ShortHRVGuidedBreathingLinkEntity shortHRVGuidedBreathingLinkEntity);
+
+    /**
+     * The REPLACE insert overwrites a link with the same key.
+     */
+    public void upsertShortHRVGuidedBreathingLinkEntity(ShortHRVGuidedBreathingLinkEntity shortHRVGuidedBreathingLinkEntity) throws SQLTransactionRollbackException {
+        long rowId = insertShortHRVGuidedBreathingLinkEntity(shortHRVGuidedBreathingLinkEntity);
+        if (rowId == -1) {
+            int updated = updateShortHRVGuidedBreathingLinkEntity(shortHRVGuidedBreathingLinkEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertShortHRVGuidedBreathingLinkEntity(List<ShortHRVGuidedBreathingLinkEntity> shortHRVGuidedBreathingLinks);
+
+    /*
+     * HRV Sleep Link Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertHRVSleepLinkEntity(HRVSleepLinkEntity hrvSleepLinkEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateHRVSleepLinkEntity(HRVSleepLinkEntity hrvSleepLinkEntity);
+
+    /**
+     * The REPLACE insert overwrites a link with the same key.
+     */
+    public void upsertHRVSleepLinkEntity(HRVSleepLinkEntity hrvSleepLinkEntity) throws SQLTransactionRollbackException {
+        long rowId = insertHRVSleepLinkEntity(hrvSleepLinkEntity);
+        if (rowId == -1) {
+            int updated = updateHRVSleepLinkEntity(hrvSleepLinkEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Room loads the sleep relation with extra queries. The transaction makes them see the same
+     * data as the parent read. The window is on startTime, ordered by endTime.
+     */
+    @Transaction
+    @Query("SELECT * FROM hrv_table a WHERE a.userId = :userId AND a.startTime BETWEEN :startDate AND :endDate ORDER BY a.endTime ASC")
+    abstract List<HRVSleepJoined> fetchHRVSleepJoinedListAsPojo(String userId, Date startDate, Date endDate);
+
+    /**
+     * Filters on measuredAt but orders by createdAt. It runs in one transaction for the same
+     * reason as the HRV join.
+     */
+    @Transaction
+    @Query("SELECT * FROM short_hrv_table a WHERE a.userId = :userId AND a.measuredAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt ASC")
+    abstract List<VitalSleepJoined> fetchVitalSleepJoinedListAsPojo(String userId, Date startDate, Date endDate);
+
+    /*
+     * Heart Rate Sleep Link Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertHeartRateSleepLinkEntity(HeartRateSleepLinkEntity heartRateSleepLinkEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateHeartRateSleepLinkEntity(HeartRateSleepLinkEntity heartRateSleepLinkEntity);
+
+    /**
+     * The REPLACE insert overwrites a link with the same key.
+     */
+    public void upsertHeartRateSleepLinkEntity(HeartRateSleepLinkEntity heartRateSleepLinkEntity) throws SQLTransactionRollbackException {
+        long rowId = insertHeartRateSleepLinkEntity(heartRateSleepLinkEntity);
+        if (rowId == -1) {
+            int updated = updateHeartRateSleepLinkEntity(heartRateSleepLinkEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Links already stored are kept unchanged.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertHeartRateSleepLinkEntity(List<HeartRateSleepLinkEntity> sleepLinkEntities);
+
+    /**
+     * Window and order are both on startTime. The relation reads share the transaction.
+     */
+    @Transaction
+    @Query("SELECT * FROM heart_rate_table a WHERE a.userId = :userId AND a.startTime BETWEEN :startDate AND :endDate ORDER BY a.startTime ASC")
+    abstract List<HeartRateSleepJoined> fetchHeartRateSleepJoinedListAsPojo(String userId, Date startDate, Date endDate);
+
+    /*
+     * Resp Rate Sleep Link Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertRespiratoryRateSleepLinkEntity(RespiratoryRateSleepLinkEntity respiratoryRateSleepLinkEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateRespiratoryRateSleepLinkEntity(RespiratoryRateSleepLinkEntity respiratoryRateSleepLinkEntity);
+
+    /**
+     * The REPLACE insert overwrites a link with the same key.
+     */
+    public void upsertRespiratoryRateSleepLinkEntity(RespiratoryRateSleepLinkEntity respiratoryRateSleepLinkEntity) throws SQLTransactionRollbackException {
+        long rowId = insertRespiratoryRateSleepLinkEntity(respiratoryRateSleepLinkEntity);
+        if (rowId == -1) {
+            int updated = updateRespiratoryRateSleepLinkEntity(respiratoryRateSleepLinkEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertRespiratoryRateSleepLinkEntity(List<RespiratoryRateSleepLinkEntity> sleepLinkEntities);
+
+    /*
+     * Skin Temperature Sleep Link Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertSkinTemperatureSleepLinkEntity(SkinTemperatureSleepLinkEntity skinTemperatureSleepLinkEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateSkinTemperatureSleepLinkEntity(SkinTemperatureSleepLinkEntity skinTemperatureSleepLinkEntity);
+
+    /**
+     * The REPLACE insert overwrites a link with the same key.
+     */
+    public void upsertSkinTemperatureSleepLinkEntity(SkinTemperatureSleepLinkEntity skinTemperatureSleepLinkEntity) throws SQLTransactionRollbackException {
+        long rowId = insertSkinTemperatureSleepLinkEntity(skinTemperatureSleepLinkEntity);
+        if (rowId == -1) {
+            int updated = updateSkinTemperatureSleepLinkEntity(skinTemperatureSleepLinkEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertSkinTemperatureSleepLinkEntity(List<SkinTemperatureSleepLinkEntity> sleepLinkEntities);
+
+    /*
+     * SPO2 Sleep Link Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertSpo2SleepLinkEntity(Spo2SleepLinkEntity spo2SleepLinkEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateSpo2SleepLinkEntity(Spo2SleepLinkEntity spo2SleepLinkEntity);
+
+    /**
+     * The REPLACE insert overwrites a link with the same key.
+     */
+    public void upsertSpo2SleepLinkEntity(Spo2SleepLinkEntity spo2SleepLinkEntity) throws SQLTransactionRollbackException {
+        long rowId = insertSpo2SleepLinkEntity(spo2SleepLinkEntity);
+        if (rowId == -1) {
+            int updated = updateSpo2SleepLinkEntity(spo2SleepLinkEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /*
+     * Short HRV Sleep Link Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertShortHRVSleepLinkEntity(ShortHRVSleepLinkEntity shortHRVSleepLinkEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateShortHRVSleepLinkEntity(ShortHRVSleepLinkEntity shortHRVSleepLinkEntity);
+
+    /**
+     * The REPLACE insert overwrites a link with the same key.
+     */
+    public void upsertShortHRVSleepLinkEntity(ShortHRVSleepLinkEntity shortHRVSleepLinkEntity) throws SQLTransactionRollbackException {
+        long rowId = insertShortHRVSleepLinkEntity(shortHRVSleepLinkEntity);
+        if (rowId == -1) {
+            int updated = updateShortHRVSleepLinkEntity(shortHRVSleepLinkEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertShortHRVSleepLinkEntity(List<ShortHRVSleepLinkEntity> sleepLinkEntities);
+
+    /*
+     * Heart Rate GuidedBreathing Link Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertHeartRateGuidedBreathingLinkEntity(HeartRateGuidedBreathingLinkEntity heartRateGuidedBreathingLinkEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateHeartRateGuidedBreathingLinkEntity(HeartRateGuidedBreathingLinkEntity heartRateGuidedBreathingLinkEntity);
+
+    /**
+     * The REPLACE insert overwrites a link with the same key.
+     */
+    public void upsertHeartRateGuidedBreathingLinkEntity(HeartRateGuidedBreathingLinkEntity heartRateGuidedBreathingLinkEntity) throws SQLTransactionRollbackException {
+        long rowId = insertHeartRateGuidedBreathingLinkEntity(heartRateGuidedBreathingLinkEntity);
+        if (rowId == -1) {
+            int updated = updateHeartRateGuidedBreathingLinkEntity(heartRateGuidedBreathingLinkEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertHeartRateGuidedBreathingLinkEntity(List<HeartRateGuidedBreathingLinkEntity> heartRateGuidedBreathingLinkEntities);
+
+    /*
+     * Exercise Heart Rate Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertExerciseHeartRateEntity(ExerciseHeartRateEntity exerciseHeartRateEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateExerciseHeartRateEntity(ExerciseHeartRateEntity exerciseHeartRateEntity);
+
+    /**
+     * The REPLACE insert overwrites a row with the same key.
+     */
+    public void upsertExerciseHeartRateEntity(ExerciseHeartRateEntity exerciseHeartRateEntity) throws SQLTransactionRollbackException {
+        long rowId = insertExerciseHeartRateEntity(exerciseHeartRateEntity);
+        if (rowId == -1) {
+            int updated = updateExerciseHeartRateEntity(exerciseHeartRateEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Rows already stored are kept unchanged.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertExerciseHeartRateEntity(List<ExerciseHeartRateEntity> exerciseHeartRateEntities);
+
+
+    /*
+     * Heart Rate Mindfulness Link Entity Section
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertHeartRateMindfulnessLinkEntity(HeartRateMindfulnessLinkEntity heartRateMindfulnessLinkEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateHeartRateMindfulnessLinkEntity(HeartRateMindfulnessLinkEntity heartRateMindfulnessLinkEntity);
+
+    /**
+     * The REPLACE insert overwrites a link with the same key.
+     */
+    public void upsertHeartRateMindfulnessLinkEntity(HeartRateMindfulnessLinkEntity heartRateMindfulnessLinkEntity) throws SQLTransactionRollbackException {
+        long rowId = insertHeartRateMindfulnessLinkEntity(heartRateMindfulnessLinkEntity);
+        if (rowId == -1) {
+            int updated = updateHeartRateMindfulnessLinkEntity(heartRateMindfulnessLinkEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /*
+     * Focus Session Raw RR Interval Section
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract long insertFocusSessionRawRRInterval(FocusSessionRawRRInterval focusSessionRawRRInterval);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateFocusSessionRawRRInterval(FocusSessionRawRRInterval focusSessionRawRRInterval);
+
+    /**
+     * The insert uses IGNORE, so an existing interval with the same key is kept and the update
+     * below is what writes the new values.
+     */
+    public void upsertFocusSessionRawRRInterval(FocusSessionRawRRInterval focusSessionRawRRInterval) throws SQLTransactionRollbackException {
+        long rowId = insertFocusSessionRawRRInterval(focusSessionRawRRInterval);
+        if (rowId == -1) {
+            int updated = updateFocusSessionRawRRInterval(focusSessionRawRRInterval);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * No ordering, so the caller must not rely on row order.
+     */
+    @Query("SELECT * FROM focus_session_raw_rr_interval WHERE userId = :userId")
+    abstract List<FocusSessionRawRRInterval> fetchFocusSessionRawRRIntervalListAsPojo(String userId);
+
+    /**
+     * Both bounds are inclusive. If intervals overlap, the one that started last wins. Null when
+     * no interval covers the time.
+     */
+    @Query("SELECT * FROM focus_session_raw_rr_interval WHERE userId = :userId AND startTime <= :time AND endTime >= :time ORDER BY startTime DESC LIMIT 1")
+    abstract FocusSessionRawRRInterval fetchFocusSessionRawRRIntervalWithTimeAsPojo(String userId, Date time);
+
+
+    /*
+     * SleepRawRR Interval Section
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract long insertSleepRawRRInterval(SleepRawRRInterval sleepRawRRInterval);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateSleepRawRRInterval(SleepRawRRInterval sleepRawRRInterval);
+
+    /**
+     * Same as the focus session upsert: IGNORE insert, then update by primary key, and an
+     * exception if neither wrote a row.
+     */
+    public void upsertSleepRawRRInterval(SleepRawRRInterval sleepRawRRInterval) throws SQLTransactionRollbackException {
+        long rowId = insertSleepRawRRInterval(sleepRawRRInterval);
+        if (rowId == -1) {
+            int updated = updateSleepRawRRInterval(sleepRawRRInterval);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Every unprocessed interval of the user, in no defined order.
+     */
+    @Query("SELECT * FROM sleep_raw_rr_interval WHERE userId = :userId AND isProcessed = 0")
+    abstract List<SleepRawRRInterval> fetchUnProcessedSleepRawRRIntervalsAsPojo(String userId);
+
+    /*
+     * Blood Pressure Section
+     */
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract long insertBloodPressureEntity(BloodPressureEntity bloodPressureEntity);
+
+    @Update(onConflict = OnConflictStrategy.REPLACE)
+    abstract int updateBloodPressureEntity(BloodPressureEntity bloodPressureEntity);
+
+    /**
+     * The REPLACE insert overwrites a reading with the same key.
+     */
+    public void upsertBloodPressureEntity(BloodPressureEntity bloodPressureEntity) throws SQLTransactionRollbackException {
+        long rowId = insertBloodPressureEntity(bloodPressureEntity);
+        if (rowId == -1) {
+            int updated = updateBloodPressureEntity(bloodPressureEntity);
+            if (updated == 0) {
+                throw new SQLTransactionRollbackException();
+            }
+        }
+    }
+
+    /**
+     * Readings already stored are kept unchanged.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    abstract void bulkInsertBloodPressureEntity(List<BloodPressureEntity> bloodPressureEntities);
+
+    @Query("UPDATE blood_pressure_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateBloodPressureSyncStatus(List<String> userIds, boolean isSynced);
+
+    /**
+     * Oldest first by measuredAt, status=1 only, one page of :limit rows per call.
+     */
+    @Query("SELECT * FROM blood_pressure_table WHERE userId = :userId AND status=1 AND isSyncedToServer=0 ORDER BY measuredAt ASC LIMIT :limit")
+    abstract List<BloodPressureEntity> fetchUnSyncedBloodPressureEntityListAsPojo(String userId, int limit);
+
+    /**
+     * No limit, so every reading pending for the health server is loaded.
+     */
+    @Query("SELECT * FROM blood_pressure_table WHERE userId = :userId AND status=1 AND isSyncedToHealthServer=0 ORDER BY measuredAt ASC")
+    abstract List<BloodPressureEntity> fetchHealthUnSyncedBloodPressureEntityListAsPojo(String userId);
+
+
+    /**
+     * Sets isSyncedToHealthServer, which is separate from isSyncedToServer. The ids are row ids.
+     */
+    @Query("UPDATE blood_pressure_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    abstract void bulkUpdateBloodPressureHealthSyncStatus(List<String> userIds, boolean isSynced);
+
+    /**
+     * The transaction keeps the read, and any relation lookups Room builds for BloodPressureData,
+     * in one snapshot. Newest first, with an inclusive window on measuredAt.
+     */
+    @Transaction
+    @Query("SELECT * FROM blood_pressure_table WHERE userId = :userId AND measuredAt BETWEEN :startDate AND :endDate ORDER BY measuredAt DESC")
+    abstract LiveData<List<BloodPressureData>> fetchBloodPressureLogs(String userId, Date startDate, Date endDate);
+
+
+    /*
+     * Last Synced Time.
+     */
+    @Query("SELECT measuredAt FROM heart_rate_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND createdAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt FROM spo2_entity_table " +
+            "WHERE userId =:userId AND isSyncedToHealthServer=0 AND createdAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt FROM resp_rate_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND " +
+            "createdAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt FROM skin_temperature_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND measuredAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt " +
+            "FROM  short_hrv_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND createdAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt " +
+            "FROM  blood_pressure_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND createdAt BETWEEN :startDate AND :endDate ORDER BY measuredAt DESC LIMIT 1")
+    abstract LiveData<LastSyncModel> fetchLastSyncedTime(String userId, Date startDate, Date endDate);
+
+}
