@@ -63,10 +63,4 @@ public class UserDevicePreferencesRequestModel {
             return userDevicePreferencesRequestModel;
         }
     }
-
-    public static class TutorialStatus {
-        public String id;
-        public String status;
-        public String version;
-    }
 }
