@@ -23,7 +23,7 @@ class BankEligibility {
             return EligibilityCheckRequest(
                 kid = kid,
                 batchId = batchId,
-                response = encryptedResponse[encryptedResponse.keys.elementAt(0)] ?: "",
+                encryptedData = encryptedResponse[encryptedResponse.keys.elementAt(0)] ?: "",
                 ephemeralKey = encryptedEphemeralKey
             )
         }

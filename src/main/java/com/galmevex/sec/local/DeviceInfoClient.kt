@@ -1,5 +1,6 @@
 package com.galmevex.sec.local
 
+import com.galmevex.sec.core.ApiUrl
 import com.galmevex.sec.core.models.ClientInfo
 import com.galmevex.sec.core.models.ClientInfoInterceptor
 import com.galmevex.sec.local.models.ImplicitDeviceCinBatch
@@ -57,14 +58,14 @@ interface DeviceInfoClient {
 
         fun getClient(
                 okHttpClient: OkHttpClient? = null,
-                baseUrl: String = "https://api.service.example/",
+                baseUrl: String = ApiUrl.baseUrl,
                 clientInfo: ClientInfo = ClientInfo.defaultClientInfo(),
-                locale: String = Locale.getDefault().language
+                language: String = Locale.getDefault().language
         ): DeviceInfoClient {
 
-            // A supplied client is used as-is: clientInfo and locale are then ignored, and none of
+            // A supplied client is used as-is: clientInfo and language are then ignored, and none of
             // getOkHttpClient's interceptors or its read timeout are added.
-            val passedOkHttpClient = okHttpClient ?: getOkHttpClient(clientInfo, locale)
+            val passedOkHttpClient = okHttpClient ?: getOkHttpClient(clientInfo, language)
 
             val retrofit = Retrofit.Builder()
                     .baseUrl(baseUrl)

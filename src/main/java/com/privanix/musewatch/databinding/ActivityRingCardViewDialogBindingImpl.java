@@ -134,6 +134,13 @@ public class ActivityRingCardViewDialogBindingImpl extends ActivityRingCardViewD
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a setter call on another thread after

@@ -210,6 +210,13 @@ public class BottomDialogRingBuyAddonBindingImpl extends BottomDialogRingBuyAddo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter running during this pass then sets fresh

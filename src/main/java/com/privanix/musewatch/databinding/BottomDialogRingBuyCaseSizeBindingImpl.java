@@ -114,6 +114,13 @@ public class BottomDialogRingBuyCaseSizeBindingImpl extends BottomDialogRingBuyC
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set by a concurrent setter survive for the

@@ -88,6 +88,13 @@ public class FragmentFitProfileWelcomeBindingImpl extends FragmentFitProfileWelc
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -109,6 +109,13 @@ public class FragmentRingPayDialogStartCardInfoBindingImpl extends FragmentRingP
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

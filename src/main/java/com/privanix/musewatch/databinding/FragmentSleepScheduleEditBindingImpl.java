@@ -284,7 +284,7 @@ public class FragmentSleepScheduleEditBindingImpl extends FragmentSleepScheduleE
 
             // With a null view model all four callbacks are null, and the adapter clears the seek
             // bar listener.
-            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, (android.widget.SeekBar.OnSeekBarChangeListener)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)viewModelSmartWakeRangeChangedAndroidxDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBar, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)viewModelSmartWakeRangeChangedAndroidxDatabindingAdaptersSeekBarBindingAdapterOnProgressChanged, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.swPhoneAlarm2, (android.widget.CompoundButton.OnCheckedChangeListener)viewModelPhoneAlarmChangedAndroidWidgetCompoundButtonOnCheckedChangeListener, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.swSmartAlarm, (android.widget.CompoundButton.OnCheckedChangeListener)viewModelSmartWakeAlarmChangedAndroidWidgetCompoundButtonOnCheckedChangeListener, (androidx.databinding.InverseBindingListener)null);
         }

@@ -149,6 +149,13 @@ public class ItemGtagLogSaveFoodFoodListBindingImpl extends ItemGtagLogSaveFoodF
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -278,7 +278,7 @@ public class ItemRingHomeSectionStrainBindingImpl extends ItemRingHomeSectionStr
 
                     if (viewModel != null) {
                         // read com.privanix.musewatch.models.ring.home.StrainCardHRSyncState
-                        viewModelStrainCardHRSyncState = com.privanix.musewatch.models.ring.home.StrainCardHRSyncState;
+                        viewModelStrainCardHRSyncState = viewModel.StrainCardHRSyncState;
                     }
                 updateLiveDataRegistration(2, viewModelStrainCardHRSyncState);
 

@@ -1,6 +1,6 @@
 package com.privanix.musewatch.models;
 
-import com.privanix.musewatch.utils.GtagConstants;
+import com.privanix.musewatch.config.gtag.GtagConstants;
 
 public class GtagFactoryCalibration {
     public int i1;

@@ -538,6 +538,7 @@ public class RoomConverter {
      * This reader registers the same Date adapter as fromSleepScheduleToString so the two formats
      * agree. A parse failure gives null.
      */
+    @TypeConverter
     public static List<RingSleepScheduleModel> toSleepScheduleFromString(String data) {
         Type listType = new TypeToken<List<RingSleepScheduleModel>>() {
         }.getType();

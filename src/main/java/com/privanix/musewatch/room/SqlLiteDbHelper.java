@@ -18,14 +18,128 @@ import com.privanix.musewatch.room.ring.sleep.SleepDao;
 import com.privanix.musewatch.room.ring.strain.StrainDao;
 import com.privanix.musewatch.room.ring.stress.StressDao;
 import com.privanix.musewatch.room.ring.vitals.VitalsDao;
+import com.privanix.musewatch.room.entity.AlarmInfo;
+import com.privanix.musewatch.room.entity.AppAlertsEntity;
+import com.privanix.musewatch.room.entity.AppNotificationsEntity;
+import com.privanix.musewatch.room.entity.ButtonActionPresetEntity;
+import com.privanix.musewatch.room.entity.DailyMaximumMetScoresEntity;
+import com.privanix.musewatch.room.entity.DeviceInfo;
+import com.privanix.musewatch.room.entity.EditedSleepScheduleEntity;
+import com.privanix.musewatch.room.entity.FailedApiCalls;
+import com.privanix.musewatch.room.entity.MuseHybridPreferences;
+import com.privanix.musewatch.room.entity.OffHandLogs;
+import com.privanix.musewatch.room.entity.PendingIntentIDPoolEntity;
+import com.privanix.musewatch.room.entity.ResetLogs;
+import com.privanix.musewatch.room.entity.SecondaryContactDetails;
+import com.privanix.musewatch.room.entity.SleepPendingIntentIds;
+import com.privanix.musewatch.room.entity.SleepScheduleEntity;
+import com.privanix.musewatch.room.entity.callerid.CallerIDMainEntity;
+import com.privanix.musewatch.room.entity.callerid.ContactForGroupEntity;
+import com.privanix.musewatch.room.entity.callerid.GroupContactEntity;
+import com.privanix.musewatch.room.entity.callerid.SingleContactEntity;
+import com.privanix.musewatch.room.entity.gtag.ActivityLog;
+import com.privanix.musewatch.room.entity.gtag.EventSchedule;
+import com.privanix.musewatch.room.entity.gtag.EventScoreNudgesNotificationLog;
+import com.privanix.musewatch.room.entity.gtag.FastingLog;
+import com.privanix.musewatch.room.entity.gtag.FoodLog;
+import com.privanix.musewatch.room.entity.gtag.FoodLogItems;
+import com.privanix.musewatch.room.entity.gtag.FoodLogSimple;
+import com.privanix.musewatch.room.entity.gtag.FuelPlanErrorLogs;
+import com.privanix.musewatch.room.entity.gtag.FuelPlanLog;
+import com.privanix.musewatch.room.entity.gtag.FuelScoreLog;
+import com.privanix.musewatch.room.entity.gtag.FuelScoreNudgesNotificationLog;
+import com.privanix.musewatch.room.entity.gtag.GlucoseData;
+import com.privanix.musewatch.room.entity.gtag.GlucoseScoreLogModel;
+import com.privanix.musewatch.room.entity.gtag.GlucoseSpikeCrashLog;
+import com.privanix.musewatch.room.entity.gtag.GtagActivityScoreLog;
+import com.privanix.musewatch.room.entity.gtag.GtagDevice;
+import com.privanix.musewatch.room.entity.gtag.GtagDevicePreference;
+import com.privanix.musewatch.room.entity.gtag.GtagDeviceRelatedNotificationLogs;
+import com.privanix.musewatch.room.entity.gtag.GtagGoalInsights;
+import com.privanix.musewatch.room.entity.gtag.GtagH1BACLogs;
+import com.privanix.musewatch.room.entity.gtag.GtagNFCDevice;
+import com.privanix.musewatch.room.entity.gtag.InterpolatedGlucoseDataForActivity;
+import com.privanix.musewatch.room.entity.gtag.InterpolatedGlucoseDataForFoodLogSimple;
+import com.privanix.musewatch.room.entity.gtag.NextEventSchedule;
+import com.privanix.musewatch.room.entity.gtag.NudgesNotificationLog;
+import com.privanix.musewatch.room.entity.gtag.PostMealWorkOut;
+import com.privanix.musewatch.room.entity.gtag.SavedShippingAddress;
+import com.privanix.musewatch.room.entity.gtag.WeightLog;
+import com.privanix.musewatch.room.entity.reminderEntities.ReminderEntity;
+import com.privanix.musewatch.room.entity.reminderEntities.ReminderTimeSlots;
+import com.privanix.musewatch.room.entity.ring.IndiegogoOrderDetailsEntity;
+import com.privanix.musewatch.room.entity.ring.NonSessionHealthDataGFit;
+import com.privanix.musewatch.room.entity.ring.OrderDetailsEntity;
+import com.privanix.musewatch.room.entity.ring.RingCaseBatteryLogs;
+import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
+import com.privanix.musewatch.room.entity.ring.RingCaseSettingEntity;
+import com.privanix.musewatch.room.entity.ring.RingDetailsEntity;
+import com.privanix.musewatch.room.entity.ring.RingLostModeLogs;
+import com.privanix.musewatch.room.entity.ring.RingResetLogs;
+import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
+import com.privanix.musewatch.room.entity.ring.SessionHealthDataGFit;
+import com.privanix.musewatch.room.entity.ring.UILogicEntity;
+import com.privanix.musewatch.room.entity.ring.health.BloodPressureEntity;
+import com.privanix.musewatch.room.entity.ring.health.ExerciseHeartRateEntity;
+import com.privanix.musewatch.room.entity.ring.health.FocusSessionRawRRInterval;
+import com.privanix.musewatch.room.entity.ring.health.GuidedBreathingSessionEntity;
+import com.privanix.musewatch.room.entity.ring.health.HRVEntity;
+import com.privanix.musewatch.room.entity.ring.health.HRVSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.HeartRateEntity;
+import com.privanix.musewatch.room.entity.ring.health.MindfulnessSessionEntity;
+import com.privanix.musewatch.room.entity.ring.health.RespiratoryRateEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingActivityEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingActivityMetricsEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingSleepEventEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingSleepStageEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingSleepStageUnSummarizedEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingSummarySessionEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingSummarySessionMetricsEntity;
+import com.privanix.musewatch.room.entity.ring.health.SPO2Entity;
+import com.privanix.musewatch.room.entity.ring.health.ShortHRVEntity;
+import com.privanix.musewatch.room.entity.ring.health.SkinTemperatureEntity;
+import com.privanix.musewatch.room.entity.ring.health.SleepRawRRInterval;
+import com.privanix.musewatch.room.entity.ring.health.SleepStagingRawData;
+import com.privanix.musewatch.room.entity.ring.health.StressEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.HeartRateGuidedBreathingLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.HeartRateMindfulnessLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.HeartRateSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.RespiratoryRateSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.ShortHRVGuidedBreathingLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.ShortHRVSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.SkinTemperatureSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.Spo2SleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.score.RingReadinessScoreEntity;
+import com.privanix.musewatch.room.entity.ring.health.score.RingSleepScoreEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.HRVSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.HeartRateSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.RespiratoryRateSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.RingSleepSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.ShortHRVSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.SkinTemperatureSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.Spo2SummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.StrainSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.StressSummaryEntity;
+import com.privanix.musewatch.room.entity.ring.pay.PaymentSettings;
+import com.privanix.musewatch.room.entity.sos.SosContactEntity;
+import com.privanix.musewatch.room.entity.watchActivity.ActivityScoreLogModel;
+import com.privanix.musewatch.room.entity.watchActivity.InactivityEntity;
+import com.privanix.musewatch.room.entity.watchActivity.RandomActivityEntity;
+import com.privanix.musewatch.room.entity.watchActivity.SleepDataEntity;
+import com.privanix.musewatch.room.entity.watchActivity.SleepEntity;
+import com.privanix.musewatch.room.entity.watchActivity.SleepScoreLogModel;
+import com.privanix.musewatch.room.entity.watchActivity.SleepSummaryDataEntity;
+import com.privanix.musewatch.room.entity.watchActivity.SummarySessionEntity;
+import com.privanix.musewatch.room.entity.watchActivity.WalkRunActivityEntity;
+import com.privanix.musewatch.room.entity.watchmodes.WatchModeAppEntity;
+import com.privanix.musewatch.room.entity.watchmodes.WatchModeEntity;
+import com.privanix.musewatch.room.entity.watchmodes.WatchmodeContactsEntity;
 
-@Database(entities = {MuseHybridPreferences.class, MagicPassword.class, DeviceInfo.class, DeviceLog.class
-        , ResetLogs.class, HomeWorkouts.class, MuseHybridLogs.class, SessionEntity.class
-        , SQLMaximumSessions.class, ResetResult.class, SummaryHealthData.class, SQLiteWorkoutSessions.class
-        , WorkoutHealthData.class, SummarySessionEntity.class, SQLSummaryHealthData.class, SQLWorkoutSessions.class
-        , SQLWorkoutHealthData.class, SleepScoreLogModel.class, ActivityScoreLogModel.class, SleepPendingIntentIds.class
+@Database(entities = {MuseHybridPreferences.class, DeviceInfo.class
+        , ResetLogs.class, SummarySessionEntity.class
+        , SleepScoreLogModel.class, ActivityScoreLogModel.class, SleepPendingIntentIds.class
         , GtagDevice.class, GtagDevicePreference.class, GtagNFCDevice.class, GlucoseData.class
-        , GlucoseScoreLogModel.class, ConsumptionRecords.class, FoodLog.class, FoodLogItems.class
+        , GlucoseScoreLogModel.class, FoodLog.class, FoodLogItems.class
         , EventSchedule.class, NextEventSchedule.class, FoodLogSimple.class, ActivityLog.class
         , FuelPlanLog.class, FuelScoreNudgesNotificationLog.class, NudgesNotificationLog.class, GtagActivityScoreLog.class
         , FuelScoreLog.class, GlucoseSpikeCrashLog.class, WeightLog.class, EventScoreNudgesNotificationLog.class
@@ -33,8 +147,15 @@ import com.privanix.musewatch.room.ring.vitals.VitalsDao;
         , GtagH1BACLogs.class, GtagDeviceRelatedNotificationLogs.class, FuelPlanErrorLogs.class
         , SavedShippingAddress.class, GtagGoalInsights.class, FastingLog.class, PostMealWorkOut.class
         , OrderDetailsEntity.class, RingDetailsEntity.class, IndiegogoOrderDetailsEntity.class
-        , SessionHealthDataGFit.class, NonSessionHealthDataGFit.class, PaymentSettings.class, RingCaseInfo.class, RingSettingEntity.class, RingCaseSettingEntity.class, RingCaseBatteryLogs.class, HeartRateEntity.class, SPO2Entity.class, StressEntity.class, RingResetLogs.class, RingLostModeLogs.class, StressSummaryEntity.class, HeartRateSummaryEntity.class, RingSummarySessionEntity.class, RingSummarySessionMetricsEntity.class, StrainSummaryEntity.class, SleepStagingRawData.class, ExerciseHeartRateEntity.class, RingActivityEntity.class, RingActivityMetricsEntity.class, MindfulnessSessionEntity.class, GuidedBreathingSessionEntity.class, UILogicEntity.class, Spo2SummaryEntity.class, FocusSessionRawRRInterval.class, HRVEntity.class, RingSleepStageUnSummarizedEntity.class, RingSleepStageEntity.class, HeartRateSleepLinkEntity.class, RingSleepSummaryEntity.class, RingSleepScoreEntity.class, RingReadinessScoreEntity.class, HeartRateMindfulnessLinkEntity.class, HeartRateGuidedBreathingLinkEntity.class, SleepRawRRInterval.class, HRVSleepLinkEntity.class, ShortHRVEntity.class, ShortHRVGuidedBreathingLinkEntity.class, RespiratoryRateEntity.class, SkinTemperatureEntity.class, RespiratoryRateSummaryEntity.class, SkinTemperatureSummaryEntity.class, ShortHRVSummaryEntity.class, RingSleepEventEntity.class, ShortHRVSleepLinkEntity.class, SkinTemperatureSleepLinkEntity.class, Spo2SleepLinkEntity.class, RespiratoryRateSleepLinkEntity.class, BloodPressureEntity.class}, version = 38, exportSchema = false)
-@TypeConverters({EventStage.Converter.class, RingReadinessStatus.class, HypnogramData.Converter.class, JournalData.Converter.class})
+        , SessionHealthDataGFit.class, NonSessionHealthDataGFit.class, PaymentSettings.class, RingCaseInfo.class, RingSettingEntity.class, RingCaseSettingEntity.class, RingCaseBatteryLogs.class, HeartRateEntity.class, SPO2Entity.class, StressEntity.class, RingResetLogs.class, RingLostModeLogs.class, StressSummaryEntity.class, HeartRateSummaryEntity.class, RingSummarySessionEntity.class, RingSummarySessionMetricsEntity.class, StrainSummaryEntity.class, SleepStagingRawData.class, ExerciseHeartRateEntity.class, RingActivityEntity.class, RingActivityMetricsEntity.class, MindfulnessSessionEntity.class, GuidedBreathingSessionEntity.class, UILogicEntity.class, Spo2SummaryEntity.class, FocusSessionRawRRInterval.class, HRVEntity.class, RingSleepStageUnSummarizedEntity.class, RingSleepStageEntity.class, HeartRateSleepLinkEntity.class, RingSleepSummaryEntity.class, RingSleepScoreEntity.class, RingReadinessScoreEntity.class, HeartRateMindfulnessLinkEntity.class, HeartRateGuidedBreathingLinkEntity.class, SleepRawRRInterval.class, HRVSleepLinkEntity.class, ShortHRVEntity.class, ShortHRVGuidedBreathingLinkEntity.class, RespiratoryRateEntity.class, SkinTemperatureEntity.class, RespiratoryRateSummaryEntity.class, SkinTemperatureSummaryEntity.class, ShortHRVSummaryEntity.class, RingSleepEventEntity.class, ShortHRVSleepLinkEntity.class, SkinTemperatureSleepLinkEntity.class, Spo2SleepLinkEntity.class, RespiratoryRateSleepLinkEntity.class, BloodPressureEntity.class
+        , ButtonActionPresetEntity.class, SleepSummaryDataEntity.class, FailedApiCalls.class, AlarmInfo.class
+        , ReminderEntity.class, ReminderTimeSlots.class, AppNotificationsEntity.class, SleepScheduleEntity.class
+        , WatchModeEntity.class, CallerIDMainEntity.class, SingleContactEntity.class, GroupContactEntity.class
+        , ContactForGroupEntity.class, SosContactEntity.class, InactivityEntity.class, RandomActivityEntity.class
+        , WalkRunActivityEntity.class, SecondaryContactDetails.class, WatchmodeContactsEntity.class, WatchModeAppEntity.class
+        , EditedSleepScheduleEntity.class, PendingIntentIDPoolEntity.class, DailyMaximumMetScoresEntity.class, SleepEntity.class
+        , SleepDataEntity.class, OffHandLogs.class, AppAlertsEntity.class, HRVSummaryEntity.class}, version = 38, exportSchema = false)
+@TypeConverters({RoomConverter.class})
 public abstract class SqlLiteDbHelper extends RoomDatabase {
 
     private static SqlLiteDbHelper instance;
@@ -922,7 +1043,9 @@ public abstract class SqlLiteDbHelper extends RoomDatabase {
     // getInstance.
     public abstract DeviceDao deviceDao();
 
-    public abstract RoomDao roomDao();
+    // RoomDao has no @Dao, @Query or @Insert yet (its queries are the next issue), so Room cannot
+    // generate it and this accessor waits until then.
+    // public abstract RoomDao roomDao();
 
     public abstract ScoresDao scoresDao();
 

@@ -4005,7 +4005,7 @@ public class BleService extends LifecycleService {
                 jsonObject.addProperty("endTime", TimeUtils.convertDateToISOFormat(endDate));
                 jsonObject.addProperty("page", page);
                 jsonObject.addProperty("limit", 50);
-                jsonObject.addProperty("timezone", TimeUtils.getTimezone());
+                jsonObject.addProperty("timezone", TimeUtils.getTimeZone());
                 retrofit.fetchGlucoseDataLogs(jsonObject).observe(serviceLifeCycleOwner, response -> {
                     if (response == null || response.getData() == null) return;
                     List<GlucoseDataModel> glucoseDataModels = response.getData().getGlucoseData();
@@ -5478,7 +5478,7 @@ public class BleService extends LifecycleService {
         body.addProperty("deviceStatus",GtagStatus.ACTIVE.toString());
         body.addProperty("activationDate",TimeUtils.convertDateToISOFormat(device.activationDate));
         body.addProperty("expiryDate",TimeUtils.convertDateToISOFormat(device.expiryDate));
-        body.addProperty("timeZone",TimeUtils.getTimezone());
+        body.addProperty("timeZone",TimeUtils.getTimeZone());
         // joined.gtagNFCDevice is dereferenced here, so callers must supply it along with
         // gtagDevice.
         body.addProperty("nfcTech",nfcDevice.nfcTech.toString());

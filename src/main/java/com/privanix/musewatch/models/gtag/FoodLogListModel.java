@@ -4,8 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Ignore;
+
 public class FoodLogListModel implements Parcelable {
-    public String id, foodName, calories;
+    @ColumnInfo(name = "_id")
+    public String id;
+    @ColumnInfo(name = "title")
+    public String foodName;
+    @ColumnInfo(name = "ENERC_KCAL")
+    public String calories;
+    @Ignore
     public boolean isSelected = false;
 
     /**
@@ -27,6 +36,7 @@ public class FoodLogListModel implements Parcelable {
         this.calories = calories + "kcal";
     }
 
+    @Ignore
     public FoodLogListModel(String id, String foodName, String calories, boolean isSelected) {
         this.id = id;
         this.foodName = foodName;

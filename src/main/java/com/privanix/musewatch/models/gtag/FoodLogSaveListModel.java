@@ -3,14 +3,28 @@ package com.privanix.musewatch.models.gtag;
 import android.util.Log;
 import android.view.View;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Ignore;
+
 import java.util.ArrayList;
 
 public class FoodLogSaveListModel {
-    public String id, foodName, calories, totalWeightQty;
+    @ColumnInfo(name = "_id")
+    public String id;
+    @ColumnInfo(name = "title")
+    public String foodName;
+    @ColumnInfo(name = "ENERC_KCAL")
+    public String calories;
+    @ColumnInfo(name = "totalWeight_qty")
+    public String totalWeightQty;
     public ArrayList<SupportedUnits> supported_serving_units;
+    @Ignore
     public boolean isSelected = false;
+    @Ignore
     public SupportedUnits selectedUnit;
+    @Ignore
     public int quantity;
+    @Ignore
     public float energyDensity = 0;
 
     public FoodLogSaveListModel(String id, String foodName, String calories, String totalWeightQty, ArrayList<SupportedUnits> supported_serving_units) {
@@ -36,6 +50,7 @@ public class FoodLogSaveListModel {
     /**
      * This constructor leaves the units and selectedUnit null and quantity at 0.
      */
+    @Ignore
     public FoodLogSaveListModel(String id, String foodName, String calories, boolean isSelected) {
         this.id = id;
         this.foodName = foodName;

@@ -2,9 +2,17 @@ package com.privanix.musewatch.room.downloadable;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 
+import com.privanix.musewatch.room.RoomConverter;
+import com.privanix.musewatch.room.downloadable.entity.NutritionEntity;
+import com.privanix.musewatch.room.downloadable.entity.NutritionFTS;
+
+@Database(entities = {NutritionEntity.class, NutritionFTS.class}, version = 1, exportSchema = false)
+@TypeConverters({RoomConverter.class})
 public abstract class NutritionDbHelper extends RoomDatabase {
     public static NutritionDbHelper instance;
     public static String NUTRITION_DATABASE_NAME = "nutrition_database.db";

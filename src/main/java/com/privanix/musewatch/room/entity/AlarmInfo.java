@@ -3,17 +3,24 @@ package com.privanix.musewatch.room.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Date;
 import java.util.Objects;
 
 /**
  * Parcelable alarm record. Its fields are public and are also exposed through getters and setters.
  */
+@Entity
 public class AlarmInfo implements Parcelable {
 
     /**
      * Starts as "" rather than null, so checkEqual can call alarmID.equals on a fresh instance.
      */
+    @PrimaryKey
+    @NonNull
     public String alarmID="";
     public String deviceSerialID;
     public String alarmType;

@@ -1,14 +1,21 @@
 package com.privanix.musewatch.room.entity;
 
 import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
 
 import com.privanix.musewatch.enums.AlertTypes;
 
 import java.util.Date;
 
-@Entity
+@Entity(indices = {@Index(value = "alertAttended"),
+        @Index(value = "alertGeneratedAt"),
+        @Index(value = "deviceSerialID")},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class AppAlertsEntity {
     public String deviceSerialID;
+    @PrimaryKey(autoGenerate = true)
     public long alarmID;
     public AlertTypes alertType;
     public Date alertGeneratedAt;
@@ -18,10 +25,10 @@ public class AppAlertsEntity {
     /**
      * alarmID stays 0 and alertAttendedAt stays null, and alertAttended starts false.
      */
-    public AppAlertsEntity(String deviceSerialID, AlertTypes alertType, Date generatedAt) {
+    public AppAlertsEntity(String deviceSerialID, AlertTypes alertType, Date alertGeneratedAt) {
         this.deviceSerialID = deviceSerialID;
         this.alertType = alertType;
-        this.alertGeneratedAt = generatedAt;
+        this.alertGeneratedAt = alertGeneratedAt;
         this.alertAttended = false;
     }
 }

@@ -21,7 +21,7 @@ import com.privanix.musewatch.retrofit.models.FetchButtonControlsResponseModel;
 
 import java.util.UUID;
 
-@Entity
+@Entity(tableName = "CustomPresets")
 public class ButtonActionPresetEntity {
     @PrimaryKey
     @NonNull

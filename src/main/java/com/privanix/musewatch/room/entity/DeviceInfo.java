@@ -3,6 +3,12 @@ package com.privanix.musewatch.room.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.retrofit.models.MuseDevice;
 import com.privanix.musewatch.retrofit.models.MuseRingLoginModel;
@@ -16,9 +22,12 @@ import java.util.Date;
  * Device registration and connection state, passed between components as a Parcelable. Fields a
  * constructor does not set keep Java defaults: null for objects and false for booleans.
  */
+@Entity
 public class DeviceInfo implements Parcelable {
     public boolean userRegistered;
     public boolean deviceRegistered;
+    @PrimaryKey
+    @NonNull
     public String deviceSerialID;
     public String firmwareVersion;
     public String deviceType;
@@ -34,6 +43,7 @@ public class DeviceInfo implements Parcelable {
     public Integer batteryPercentage;
     public JsonObject latestBatteryVoltage;
     public Date lastTimeSyncedAt;
+    @ColumnInfo(defaultValue = "0")
     public boolean shouldSyncTime;
 
     // for syncing device with server
@@ -46,6 +56,7 @@ public class DeviceInfo implements Parcelable {
      * Used when only the device identity is known. Every other field stays at its default, and
      * isRegistrationSyncedToServer stays true.
      */
+    @Ignore
     public DeviceInfo(String deviceSerialID, String deviceMacID, String deviceType) {
         this.deviceSerialID = deviceSerialID;
         this.deviceMacID = deviceMacID;

@@ -3,6 +3,10 @@ package com.privanix.musewatch.room.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.models.state.fragments.health.sleep.SleepScheduleState;
 import com.privanix.musewatch.utils.TimeUtils;
 
@@ -11,6 +15,7 @@ import java.util.Date;
 /**
  * A user-edited sleep schedule for one device, made parcelable so it can move between components.
  */
+@Entity
 public class EditedSleepScheduleEntity implements Parcelable {
     public int windDownTime;
     public int wakeAlarmMinute;
@@ -23,6 +28,8 @@ public class EditedSleepScheduleEntity implements Parcelable {
     /**
      * Empty string rather than null when the no-arg constructor is used.
      */
+    @PrimaryKey
+    @NonNull
     public String id = "";
     public String deviceSerialID;
 

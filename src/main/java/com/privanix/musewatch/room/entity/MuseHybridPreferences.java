@@ -1,5 +1,9 @@
 package com.privanix.musewatch.room.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.retrofit.models.DevicePreference;
 import com.privanix.musewatch.retrofit.models.TutorialStatus;
 import com.google.gson.JsonObject;
@@ -11,6 +15,7 @@ import java.util.List;
  * Per-device preferences. The goal, timezone and fall-detection settings are held as raw JSON
  * objects and are not parsed here.
  */
+@Entity
 public class MuseHybridPreferences {
     /**
      * These two dates are package-private and reached from outside only through their getters and
@@ -18,6 +23,8 @@ public class MuseHybridPreferences {
      */
     Date createdAt;
     Date updatedAt;
+    @PrimaryKey
+    @NonNull
     public String id;
     public String deviceSerialID;
     public boolean deviceAnalyticsPermission;

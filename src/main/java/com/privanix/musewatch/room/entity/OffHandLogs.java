@@ -1,12 +1,17 @@
 package com.privanix.musewatch.room.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Date;
 
 /**
  * To store log when user is at the handRested or off-handRested mode of HYBRID
  */
+@Entity
 public class OffHandLogs {
 
+    @PrimaryKey(autoGenerate = true)
     long id;
     String deviceSerialID;
     Date sessionTimeStamp;

@@ -1,7 +1,12 @@
 package com.privanix.musewatch.room.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity
 public class PendingIntentIDPoolEntity {
 
+    @PrimaryKey
     public int id;
     public boolean isAvailable;
 

@@ -1,7 +1,12 @@
 package com.privanix.musewatch.room.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity
 public class SecondaryContactDetails {
 
+    @PrimaryKey(autoGenerate = true)
     public long id;
     public String secondaryDetail;
     public String detailType;

@@ -1,6 +1,15 @@
 package com.privanix.musewatch.room.entity;
 
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+
+@Entity(indices = {@Index(value = "deviceSerialID")},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class SleepPendingIntentIds {
+    @PrimaryKey(autoGenerate = true)
     public long id;
     public String deviceSerialID;
     public int wakeTimePendingIntent;
@@ -19,6 +28,7 @@ public class SleepPendingIntentIds {
     /**
      * Both pending intent ids stay 0 until their setters are called, and id stays 0 until setId.
      */
+    @Ignore
     public SleepPendingIntentIds(String deviceSerialID) {
         this.deviceSerialID = deviceSerialID;
     }

@@ -3,6 +3,10 @@ package com.privanix.musewatch.room.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.models.state.fragments.health.sleep.SleepScheduleState;
 import com.privanix.musewatch.utils.TimeUtils;
 import com.google.gson.annotations.SerializedName;
@@ -13,9 +17,12 @@ import java.util.Date;
  * Sleep schedule for one device, passed between components as a Parcelable and mapped to JSON with
  * Gson.
  */
+@Entity
 public class SleepScheduleEntity implements Parcelable {
 
 
+    @PrimaryKey
+    @NonNull
     public String id = "";
     public String deviceSerialID;
     public Date bedTime,awakeTime;

@@ -7,23 +7,36 @@ import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
 /**
- * The composite index leads with title, so lookups that filter on title alone can use it.
+ * Both indexes cover title alone; the downloaded database file carries both names.
  */
-@Entity(indices = {@Index(value = {"title", "_id"})})
+@Entity(indices = {@Index(value = "title"),
+        @Index(value = "title", name = "title_index")})
 public class NutritionEntity {
     @PrimaryKey
     @NonNull public String _id;
+    @NonNull
     public String title;
+    @NonNull
     public String ENERC_KCAL;
+    @NonNull
     public String totalWeight_qty;
+    @NonNull
     public String totalWeight_unit;
+    @NonNull
     public String MACRO_NUTRIENTSPROCNT;
+    @NonNull
     public String MACRO_NUTRIENTSFIBTG;
+    @NonNull
     public String MACRO_NUTRIENTSFASAT;
+    @NonNull
     public String MACRO_NUTRIENTSFAT;
+    @NonNull
     public String MACRO_NUTRIENTSSUGAR;
+    @NonNull
     public String MACRO_NUTRIENTSCHOCDF;
+    @NonNull
     public String MACRO_NUTRIENTSFATRN;
+    @NonNull
     public String[][] supported_serving_units;
 
     // Room builds rows through this constructor because the other one is @Ignore. Nutrient values

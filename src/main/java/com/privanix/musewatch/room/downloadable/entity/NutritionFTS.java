@@ -7,7 +7,7 @@ import androidx.room.Fts4;
  * FTS4 index over NutritionEntity; these field names must match its columns.
  */
 @Fts4(contentEntity = NutritionEntity.class)
-@Entity
+@Entity(tableName = "nutrition_fts")
 public class NutritionFTS {
     public String _id;
 

@@ -1,6 +1,13 @@
 package com.privanix.musewatch.room.entity.callerid;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity
 public class CallerIDMainEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
     public int callerIdNumber;
     public String deviceSerialID;

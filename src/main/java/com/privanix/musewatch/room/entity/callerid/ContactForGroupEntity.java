@@ -1,5 +1,9 @@
 package com.privanix.musewatch.room.entity.callerid;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.models.ContactsListItemModel;
 import com.privanix.musewatch.utils.PhoneNumberUtils;
 
@@ -7,7 +11,10 @@ import com.privanix.musewatch.utils.PhoneNumberUtils;
  * Keeps phoneNumberFormatted derived from phoneNumber. Only the constructors and setPhoneNumber
  * recompute it, so assigning the public field directly leaves the formatted copy stale.
  */
+@Entity
 public class ContactForGroupEntity {
+    @PrimaryKey
+    @NonNull
     public String mappingId;
     public String groupId;
     public String contactIdFromPhone;

@@ -1,5 +1,9 @@
 package com.privanix.musewatch.room.entity.callerid;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.models.ContactsListItemModel;
 import com.privanix.musewatch.utils.PhoneNumberUtils;
 
@@ -7,7 +11,10 @@ import com.privanix.musewatch.utils.PhoneNumberUtils;
  * phoneNumberFormatted is derived from phoneNumber. It is refreshed only by the constructors and
  * setPhoneNumber, so writing the public field directly skips formatting.
  */
+@Entity
 public class SingleContactEntity {
+    @PrimaryKey
+    @NonNull
     public String contactId;
     public String contactIdFromPhone;
     public String callerId;

@@ -4,6 +4,11 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.enums.gtag.GtagActivityType;
 import com.privanix.musewatch.retrofit.models.GtagActivityLogModel;
@@ -18,12 +23,21 @@ import java.util.Locale;
  * Activity log entry. Its Parcel layout is fixed by writeToParcel and the Parcel constructor,
  * which must stay in the same order.
  */
+@Entity(indices = {@Index(value = "activityType"),
+        @Index(value = "endTime", unique = true),
+        @Index(value = "isSyncedToServer"),
+        @Index(value = "startTime", unique = true)})
 public class ActivityLog implements Parcelable {
 
+    @PrimaryKey
+    @NonNull
     public String logID;
     public GtagActivityType activityType;
     public String activityName;
-    public Date startTime,endTime,createdAt;
+    public Date startTime;
+    public Date endTime;
+    @NonNull
+    public Date createdAt;
     public ActivityLog.EnergyLevel energyLevel;
     public boolean hasGlucoseData,isSyncedToServer;
 

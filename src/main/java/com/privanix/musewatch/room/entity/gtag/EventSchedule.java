@@ -1,20 +1,33 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+@Entity(indices = {@Index(value = "endTime", unique = true),
+        @Index(value = "isSyncedToServer"),
+        @Index(value = "startTime", unique = true),
+        @Index(value = "type")})
 public class EventSchedule {
 
+    @PrimaryKey
+    @NonNull
     public String scheduleId;
 
     public String type;
     public String name;
+    @NonNull
     public Date startTime,endTime;
     public String repeatMode;
     public Date scheduleDate = null;
     public int[] scheduleDays;
+    @NonNull
     public Date createdAt;
     public boolean isSyncedToServer;
 

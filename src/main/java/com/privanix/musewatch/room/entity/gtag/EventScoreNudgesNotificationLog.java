@@ -1,16 +1,36 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.gtag.GtagActivityType;
 import com.privanix.musewatch.enums.gtag.NotificationNudgeType;
 import com.privanix.musewatch.utils.GtagEventScoreNotification;
 
 import java.util.Date;
 
+@Entity(indices = {@Index(value = "didOpenNotification"),
+        @Index(value = "eventLogID", unique = true),
+        @Index(value = "notificationCreatedAt")},
+        foreignKeys = {@ForeignKey(entity = ActivityLog.class, parentColumns = "logID", childColumns = "eventLogID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class EventScoreNudgesNotificationLog {
 
-     public String id,notificationID;
+     @PrimaryKey
+     @NonNull
+     public String id;
+     @NonNull
+     public String notificationID;
+     @NonNull
      public NotificationNudgeType nudgeType;
-     public String eventLogID,title,message;
+     @NonNull
+     public String eventLogID;
+     public String title;
+     public String message;
+     @ColumnInfo(defaultValue = "0")
      public boolean feedbackGiven,feedback,didOpenNotification;
      public Date notificationCreatedAt,notificationOpenedAt;
 

@@ -1,15 +1,30 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.gtag.FastingLogType;
 import com.privanix.musewatch.retrofit.models.FastingLogModel;
 import com.privanix.musewatch.utils.TimeUtils;
 
 import java.util.Date;
 
+@Entity(indices = {@Index(value = "glucoseDataEndTime", unique = true),
+        @Index(value = "glucoseDataStartTime", unique = true),
+        @Index(value = "isSyncedToServer")},
+        foreignKeys = {@ForeignKey(entity = GtagDevice.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class FastingLog {
 
+    @PrimaryKey
+    @NonNull
     public String logID;
+    @NonNull
     public String deviceSerialID;
+    @NonNull
     public FastingLogType logType;
     public Date calculatedAt;
     public Date glucoseDataStartTime,glucoseDataEndTime;
@@ -17,6 +32,7 @@ public class FastingLog {
     public double averageGlucoseValue;
     public int glucoseValueCount;
     public double glucoseVariabilityValue;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
 
     /**

@@ -1,15 +1,26 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.gtag.MealTypes;
 import com.privanix.musewatch.utils.GTagUtils;
 
 import java.util.Date;
 
+@Entity(indices = {@Index(value = "isSyncedToServer"),
+        @Index(value = "logTime", unique = true),
+        @Index(value = "type")})
 public class FoodLog {
 
+    @PrimaryKey
+    @NonNull
     public String logID;
     public MealTypes type;
     public int totalCalories;
+    @NonNull
     public Date logTime,createdAt;
     public boolean isSyncedToServer;
 

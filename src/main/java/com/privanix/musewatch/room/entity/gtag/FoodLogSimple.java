@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.Index;
 
 import com.privanix.musewatch.enums.gtag.MealTypes;
 import com.privanix.musewatch.retrofit.models.FoodLogSimpleModel;
@@ -20,8 +22,9 @@ import java.util.Locale;
  * A food log entry stored in Room and passed between components as a Parcelable. Every field
  * written to the parcel must be read back in the same order.
  */
-@Entity(
-)
+@Entity(indices = {@Index(value = "hasGlucoseData"),
+        @Index(value = "isSyncedToServer"),
+        @Index(value = "logTime", unique = true)})
 public class FoodLogSimple implements Parcelable {
     @PrimaryKey
     @NonNull
@@ -30,6 +33,7 @@ public class FoodLogSimple implements Parcelable {
     public String foodName;
     public boolean isSyncedToServer;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean hasGlucoseData = false;
 
     public Date logTime;
@@ -37,8 +41,10 @@ public class FoodLogSimple implements Parcelable {
     public Date glucoseDataStartTime;
     public Date glucoseDataEndTime;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean hasGlycemicActivity;
 
+    @NonNull
     public Date createdAt;
 
     public FoodLogSimple(FoodLogSimpleModel model, boolean isSyncedToServer) {

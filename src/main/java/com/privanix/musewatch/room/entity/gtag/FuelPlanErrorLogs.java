@@ -3,21 +3,25 @@ package com.privanix.musewatch.room.entity.gtag;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.enums.gtag.FuelPlanErrorType;
 
 import java.util.Date;
 
-@Entity(
-)
+@Entity(indices = {@Index(value = "fuelErrorCreatedAt", unique = true)})
 public class FuelPlanErrorLogs {
 
-    @PrimaryKey @NonNull public String id;
+    @PrimaryKey
+    @NonNull
+    public String id;
 
+    @NonNull
     public FuelPlanErrorType errorType;
 
     public String title;
     public String body;
+    @NonNull
     public Date fuelErrorCreatedAt;
 
     /**

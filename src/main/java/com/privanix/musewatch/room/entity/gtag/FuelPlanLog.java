@@ -3,21 +3,28 @@ package com.privanix.musewatch.room.entity.gtag;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.retrofit.models.FuelPlanLogModel;
 import com.privanix.musewatch.utils.TimeUtils;
 
 import java.util.Date;
 
-@Entity(
-)
+@Entity(indices = {@Index(value = "isSyncedToServer"),
+        @Index(value = "mealEndTime", unique = true),
+        @Index(value = "mealStartTime", unique = true)})
 public class FuelPlanLog {
 
-    @PrimaryKey @NonNull public String id;
+    @PrimaryKey
+    @NonNull
+    public String id;
+    @NonNull
     public Date fuelPlanCreatedAt;
     public String deviceSerialID;
 
+    @NonNull
     public Date mealStartTime;
+    @NonNull
     public Date mealEndTime;
 
     public boolean isSyncedToServer;

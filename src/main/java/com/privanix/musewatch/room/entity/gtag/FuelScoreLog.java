@@ -3,6 +3,9 @@ package com.privanix.musewatch.room.entity.gtag;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.retrofit.models.FuelScoreLogModel;
 import com.privanix.musewatch.utils.TimeUtils;
@@ -12,12 +15,19 @@ import java.util.Date;
 /**
  * Scores for one meal, keyed by their own id and pointing at a food log through foodLogID.
  */
-@Entity(
-)
+@Entity(indices = {@Index(value = "deviceSerialID"),
+        @Index(value = "foodLogID", unique = true),
+        @Index(value = "isSyncedToServer")},
+        foreignKeys = {@ForeignKey(entity = FoodLogSimple.class, parentColumns = "logID", childColumns = "foodLogID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE),
+        @ForeignKey(entity = GtagDevice.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class FuelScoreLog {
 
-    @PrimaryKey @NonNull public String id;
+    @PrimaryKey
+    @NonNull
+    public String id;
+    @NonNull
     public String foodLogID;
+    @NonNull
     public String deviceSerialID;
 
     public int timingScore;
@@ -25,14 +35,21 @@ public class FuelScoreLog {
     public int stabilityScore;
     public int totalScore;
 
+    @ColumnInfo(defaultValue = "0")
     public int maximumGlucoseDuringMeal;
+    @ColumnInfo(defaultValue = "0")
     public int deviationValueGlucoseDuringMeal;
+    @ColumnInfo(defaultValue = "0")
     public int totalSecondsInIdealRange;
+    @ColumnInfo(defaultValue = "0")
     public int totalDuration;
 
+    @ColumnInfo(defaultValue = "0")
     public int glucoseSensitivity;
+    @ColumnInfo(defaultValue = "0")
     public int glycemicActivity;
 
+    @ColumnInfo(defaultValue = "0")
     public int averageGlucoseValue;
 
     public Date calculatedAt;

@@ -3,28 +3,41 @@ package com.privanix.musewatch.room.entity.gtag;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.enums.gtag.NotificationNudgeType;
 import com.privanix.musewatch.utils.GtagFuelScoreNotification;
 
 import java.util.Date;
 
-@Entity(
-)
+@Entity(indices = {@Index(value = "didOpenNotification"),
+        @Index(value = "foodLogID", unique = true),
+        @Index(value = "notificationCreatedAt")},
+        foreignKeys = {@ForeignKey(entity = FoodLogSimple.class, parentColumns = "logID", childColumns = "foodLogID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class FuelScoreNudgesNotificationLog {
 
-    @PrimaryKey @NonNull public String id;
+    @PrimaryKey
+    @NonNull
+    public String id;
+    @NonNull
     public String foodLogID;
+    @NonNull
     public String notificationID;
+    @NonNull
     public NotificationNudgeType nudgeType;
 
     public String title;
     public String message;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean feedbackGiven;
+    @ColumnInfo(defaultValue = "0")
     public boolean feedback;
     public Date notificationCreatedAt;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean didOpenNotification;
     public Date notificationOpenedAt;
 

@@ -3,6 +3,8 @@ package com.privanix.musewatch.room.entity.gtag;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.enums.gtag.CalibrationTypeUsed;
 import com.privanix.musewatch.enums.gtag.GtagMeasurementQuality;
@@ -16,24 +18,34 @@ import java.util.Date;
  * One glucose reading from a device, holding both rawGlucoseValue and glucoseValue and a
  * per-minute rate of change.
  */
-@Entity(
-)
+@Entity(indices = {@Index(value = "deviceSerialID"),
+        @Index(value = {"loggedAt", "measurementType"}, unique = true)},
+        foreignKeys = {@ForeignKey(entity = GtagDevice.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class GlucoseData {
 
-    @PrimaryKey @NonNull public String id;
+    @PrimaryKey
+    @NonNull
+    public String id;
 
+    @NonNull
     public String deviceSerialID;
 
     public int rawTemperatureValue;
     public int temperatureAdjustment;
     public int rawGlucoseValue;
     public int glucoseValue;
+    @NonNull
     public GtagMeasurementType measurementType;
+    @NonNull
     public CalibrationTypeUsed calibrationTypeUsed;
+    @NonNull
     public GtagMeasurementQuality measurementQuality;
 
+    @NonNull
     public Date loggedAt;
+    @NonNull
     public Date dataReadAt;
+    @NonNull
     public Date createdAt;
 
     public boolean isSyncedToServer;

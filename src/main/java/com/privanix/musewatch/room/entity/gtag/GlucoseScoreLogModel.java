@@ -3,6 +3,9 @@ package com.privanix.musewatch.room.entity.gtag;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.retrofit.models.GlucoseScoreModel;
 import com.privanix.musewatch.utils.TimeUtils;
@@ -13,11 +16,16 @@ import java.util.Date;
  * Glucose score summary for one goal session on one device, with each sub-score kept beside its
  * raw value.
  */
-@Entity
+@Entity(indices = {@Index(value = "deviceSerialID"),
+        @Index(value = "goalSessionTimeStamp", unique = true),
+        @Index(value = "isSyncedToServer")},
+        foreignKeys = {@ForeignKey(entity = GtagDevice.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class GlucoseScoreLogModel {
-    @PrimaryKey  @NonNull
+    @PrimaryKey
+    @NonNull
     public String id;
 
+    @NonNull
     public String deviceSerialID;
 
     public Date goalSessionTimeStamp;
@@ -32,6 +40,7 @@ public class GlucoseScoreLogModel {
     public int glucoseSpikeCrashValue;
     public int glucoseVariabilityValue;
 
+    @ColumnInfo(defaultValue = "0")
     public int noOfDataPoints;
     public int timeInRange;
     public int totalTime;

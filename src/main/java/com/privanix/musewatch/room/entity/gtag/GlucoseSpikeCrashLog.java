@@ -3,6 +3,8 @@ package com.privanix.musewatch.room.entity.gtag;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.enums.gtag.GlucoseEventType;
 import com.privanix.musewatch.retrofit.models.SpikeCrashLogModel;
@@ -10,17 +12,22 @@ import com.privanix.musewatch.utils.TimeUtils;
 
 import java.util.Date;
 
-@Entity(
-)
+@Entity(indices = {@Index(value = "deviceSerialID"),
+        @Index(value = "isSyncedToServer"),
+        @Index(value = "occurredAt", unique = true)},
+        foreignKeys = {@ForeignKey(entity = GtagDevice.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class GlucoseSpikeCrashLog {
 
-    @PrimaryKey @NonNull public String id;
+    @PrimaryKey
+    @NonNull
+    public String id;
 
     public GlucoseEventType eventType;
 
     public Date occurredAt;
     public Date createdAt;
 
+    @NonNull
     public String deviceSerialID;
     public boolean isSyncedToServer;
 

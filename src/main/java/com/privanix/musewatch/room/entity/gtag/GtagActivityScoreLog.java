@@ -3,6 +3,9 @@ package com.privanix.musewatch.room.entity.gtag;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.ColumnInfo;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.retrofit.models.GtagActivityScoreLogModel;
 import com.privanix.musewatch.utils.TimeUtils;
@@ -12,18 +15,26 @@ import java.util.Date;
 /**
  * Glucose-based score for one activity, linked through activityLogID.
  */
-@Entity(
-)
+@Entity(indices = {@Index(value = "activityLogID", unique = true),
+        @Index(value = "deviceSerialID"),
+        @Index(value = "isSyncedToServer")},
+        foreignKeys = {@ForeignKey(entity = ActivityLog.class, parentColumns = "logID", childColumns = "activityLogID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE),
+        @ForeignKey(entity = GtagDevice.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class GtagActivityScoreLog {
 
-    @PrimaryKey @NonNull public String id;
+    @PrimaryKey
+    @NonNull
+    public String id;
+    @NonNull
     public String activityLogID;
+    @NonNull
     public String deviceSerialID;
     public int activityScore;
     public int timeInRange;
     public int noOfCrashes;
     public int averageGlucoseValue;// Stored as Int
     public int standardDeviationGlucoseValue;// Stored as Int
+    @ColumnInfo(defaultValue = "0")
     public int glucoseValueChange;// Stored as Int
 
     public Date calculatedAt;

@@ -3,6 +3,11 @@ package com.privanix.musewatch.room.entity.gtag;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+
 import com.privanix.musewatch.enums.gtag.GtagConnectionType;
 import com.privanix.musewatch.enums.gtag.GtagSensorType;
 import com.privanix.musewatch.enums.gtag.GtagStatus;
@@ -14,22 +19,32 @@ import java.util.Date;
  * Device record. expiryDate is derived from activationDate, so change the two together through
  * setActivationDate or a constructor.
  */
+@Entity
 public class GtagDevice implements Parcelable{
 
+    @PrimaryKey
+    @NonNull
     public String deviceSerialID;
 
+    @NonNull
     public String deviceType;
 
+    @NonNull
     public GtagStatus deviceStatus;
 
+    @NonNull
     public Date activationDate;
 
+    @NonNull
     public Date expiryDate;
 
+    @NonNull
     public Date createdAt;
 
+    @NonNull
     public GtagConnectionType connectionType;
 
+    @NonNull
     public GtagSensorType sensorType;
 
     /**
@@ -54,6 +69,7 @@ public class GtagDevice implements Parcelable{
     /**
      * Leaves activationDate and expiryDate null until setActivationDate is called.
      */
+    @Ignore
     public GtagDevice(String deviceSerialID, String deviceType,
                       GtagSensorType sensorType,
                       GtagConnectionType connectionType,

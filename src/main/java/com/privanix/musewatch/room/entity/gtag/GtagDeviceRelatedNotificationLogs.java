@@ -1,5 +1,9 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.gtag.GtagMainNotificationType;
 import com.privanix.musewatch.enums.gtag.GtagSubNotificationType;
 import com.privanix.musewatch.enums.gtag.NotificationStatus;
@@ -10,27 +14,38 @@ import java.util.Date;
 /**
  * Device notification record. The int notificationID is kept apart from the string row id.
  */
+@Entity
 public class GtagDeviceRelatedNotificationLogs {
 
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public int notificationID;
+    @NonNull
     public String deviceSerialID;
 
+    @NonNull
     public GtagMainNotificationType notificationMainType;
 
+    @NonNull
     public GtagSubNotificationType notificationSubType;
 
+    @NonNull
     public NotificationStatus notificationStatus;
 
+    @NonNull
     public String title;
 
+    @NonNull
     public String body;
 
     /**
      * Stays null if the caller passes null. No default is filled in.
      */
+    @NonNull
     public Date scheduledFor;
+    @NonNull
     public Date createdAt;
 
     public ScreenModel action;

@@ -1,5 +1,11 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.gtag.GtagGoaInsightType;
 import com.privanix.musewatch.enums.gtag.LifeStyle;
 import com.privanix.musewatch.retrofit.models.GtagGoalInsightsModel;
@@ -10,12 +16,19 @@ import java.util.Date;
 /**
  * Goal insight row. isSyncedToServer tracks whether the row still has to be sent.
  */
+@Entity(indices = {@Index(value = "gtagGoalType"),
+        @Index(value = "insightCreatedAt"),
+        @Index(value = "isSyncedToServer")})
 public class GtagGoalInsights {
 
+    @PrimaryKey
+    @NonNull
     public String id;
 
+    @NonNull
     public GtagGoaInsightType gtagGoalType;
 
+    @NonNull
     public LifeStyle gtagGoalSubType;
 
     public int noOfDays;
@@ -24,10 +37,13 @@ public class GtagGoalInsights {
 
     public String description;
 
+    @NonNull
     public Date insightExpiryAt;
 
+    @NonNull
     public Date insightCreatedAt;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
 
     /**

@@ -1,5 +1,11 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.retrofit.models.H1bacLogModel;
 import com.privanix.musewatch.utils.TimeUtils;
 
@@ -8,8 +14,11 @@ import java.util.Date;
 /**
  * HbA1c log row with the average and count of glucose readings it was calculated from.
  */
+@Entity(indices = {@Index(value = "calculatedAt", unique = true)})
 public class GtagH1BACLogs {
 
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public float h1bacValue;
@@ -18,12 +27,16 @@ public class GtagH1BACLogs {
 
     public int glucoseCount;
 
+    @NonNull
     public Date lastDataAt;
 
+    @NonNull
     public Date calculatedAt;
 
+    @NonNull
     public Date createdAt;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
 
     /**

@@ -1,12 +1,23 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import java.util.Date;
 
 /**
  * Scheduled event for a device. The row id and scheduleId are separate identifiers.
  */
+@Entity(indices = {@Index(value = "endTime", unique = true),
+        @Index(value = "isSyncedToServer"),
+        @Index(value = "startTime", unique = true),
+        @Index(value = "type")})
 public class NextEventSchedule {
 
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public String type;
@@ -21,8 +32,10 @@ public class NextEventSchedule {
 
     public String scheduleId;
 
+    @NonNull
     public String deviceSerialID;
 
+    @NonNull
     public Date createdAt;
 
     public boolean isSyncedToServer;

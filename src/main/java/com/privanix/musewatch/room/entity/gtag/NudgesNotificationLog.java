@@ -1,5 +1,11 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.gtag.NotificationNudgeType;
 import com.privanix.musewatch.utils.GtagMetabolicScoreNotification;
 
@@ -9,26 +15,35 @@ import java.util.Date;
  * Nudge notification log. notificationID is a string here, unlike the int used in the device
  * notification log.
  */
+@Entity(indices = {@Index(value = "didOpenNotification"),
+        @Index(value = "notificationCreatedAt")})
 public class NudgesNotificationLog {
 
+    @PrimaryKey
+    @NonNull
     public String id;
 
+    @NonNull
     public String notificationID;
 
     public String title;
 
+    @NonNull
     public NotificationNudgeType nudgeType;
 
     public String message;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean feedbackGiven;
 
     /**
      * No constructor sets feedback, so it reads false until assigned. feedbackGiven records
      * whether any feedback was given.
      */
+    @ColumnInfo(defaultValue = "0")
     public boolean feedback;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean didOpenNotification;
 
     /**

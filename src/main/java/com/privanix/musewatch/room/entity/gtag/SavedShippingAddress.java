@@ -3,6 +3,13 @@ package com.privanix.musewatch.room.entity.gtag;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.gtag.AddressTypeEnum;
 import com.privanix.musewatch.retrofit.models.SavedShippingAddressModel;
 import com.privanix.musewatch.utils.TimeUtils;
@@ -13,12 +20,17 @@ import java.util.Date;
  * Saved address. isSelected is set by no constructor and is false unless assigned or read from a
  * parcel.
  */
+@Entity(indices = {@Index(value = "addressTag"),
+        @Index(value = "isSyncedToServer")})
 public class SavedShippingAddress implements Parcelable{
 
+    @PrimaryKey
+    @NonNull
     public String addressID;
 
     public AddressTypeEnum addressTag;
 
+    @Ignore
     public boolean isSelected;
 
     public String addressName;
@@ -29,10 +41,13 @@ public class SavedShippingAddress implements Parcelable{
 
     public String landmark;
 
+    @NonNull
     public String pinCode;
 
+    @NonNull
     public String city;
 
+    @NonNull
     public String state;
 
     public String country;
@@ -41,6 +56,7 @@ public class SavedShippingAddress implements Parcelable{
 
     public Date addressAddedAt;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
 
     public SavedShippingAddress(String addressID, AddressTypeEnum addressTag, String addressName, String addressLine1, String addressLine2, String landmark, String pinCode,

@@ -1,5 +1,10 @@
 package com.privanix.musewatch.room.entity.gtag;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.retrofit.models.WeightLogModel;
 import com.privanix.musewatch.utils.StringUtils;
 import com.privanix.musewatch.utils.TimeUtils;
@@ -12,12 +17,17 @@ import java.util.Locale;
 /**
  * Weight log in kilograms, as the text in setWeightDifference shows.
  */
+@Entity(indices = {@Index(value = "isSyncedToServer"),
+        @Index(value = "loggedAt", unique = true)})
 public class WeightLog {
 
+    @PrimaryKey
+    @NonNull
     public String logId;
 
     public float weight;
 
+    @NonNull
     public Date loggedAt;
 
     public boolean isSyncedToServer;

@@ -17,12 +17,12 @@ public class ContactGroupJoined {
     public GroupContactEntity group;
 
     /**
-     * Members are matched by contactGroupID against the group's id. A group without members gets
+     * Members are matched by their groupId against the group's groupId. A group without members gets
      * an empty list.
      */
     @Relation(
-            parentColumn = "id",
-            entityColumn = "contactGroupID"
+            parentColumn = "groupId",
+            entityColumn = "groupId"
     )
     public List<ContactForGroupEntity> contact;
 

@@ -1,5 +1,8 @@
 package com.privanix.musewatch.room.entity.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.room.entity.MuseHybridPreferences;
 
@@ -8,8 +11,10 @@ import com.privanix.musewatch.room.entity.MuseHybridPreferences;
  */
 public class DeviceInfoPreferencesJoined {
 
+    @Embedded
     public DeviceInfo deviceInfo;
 
+    @Relation(parentColumn = "deviceSerialID", entityColumn = "deviceSerialID")
     public MuseHybridPreferences devicePreferences;
 
 }

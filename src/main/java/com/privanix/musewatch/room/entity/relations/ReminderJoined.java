@@ -3,6 +3,9 @@ package com.privanix.musewatch.room.entity.relations;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.reminderEntities.ReminderEntity;
 import com.privanix.musewatch.room.entity.reminderEntities.ReminderTimeSlots;
 
@@ -15,8 +18,10 @@ import java.util.List;
  */
 public class ReminderJoined implements Parcelable {
 
+    @Embedded
     public ReminderEntity reminderEntity;
 
+    @Relation(parentColumn = "id", entityColumn = "reminderId")
     public List<ReminderTimeSlots> timeSlots;
 
     public void setTimeSlots(List<ReminderTimeSlots> timeSlots) {

@@ -1,6 +1,7 @@
 package com.privanix.musewatch.room.entity.relations;
 
 import androidx.room.Embedded;
+import androidx.room.Relation;
 
 import com.privanix.musewatch.room.entity.watchActivity.InactivityEntity;
 import com.privanix.musewatch.room.entity.watchActivity.RandomActivityEntity;
@@ -14,10 +15,13 @@ public class SessionAllActivityJoined {
     @Embedded
     public SummarySessionEntity summarySessionEntity;
 
+    @Relation(parentColumn = "id", entityColumn = "sessionID")
     public List<WalkRunActivityEntity> walkRunDataEntityList;
 
+    @Relation(parentColumn = "id", entityColumn = "sessionID")
     public List<InactivityEntity> inActivityDataEntityList;
 
+    @Relation(parentColumn = "id", entityColumn = "sessionID")
     public List<RandomActivityEntity> randomDataEntityList;
 
 }

@@ -1,6 +1,7 @@
 package com.privanix.musewatch.room.entity.relations;
 
 import androidx.room.Embedded;
+import androidx.room.Relation;
 
 import com.privanix.musewatch.room.entity.watchActivity.InactivityEntity;
 import com.privanix.musewatch.room.entity.watchActivity.SummarySessionEntity;
@@ -16,6 +17,7 @@ public class SessionInactivityJoined extends SessionActivityJoined {
     @Embedded
     public SummarySessionEntity summarySessionEntity;
 
+    @Relation(parentColumn = "id", entityColumn = "sessionID")
     public List<InactivityEntity> activityDataEntityList;
 
 }

@@ -1,6 +1,7 @@
 package com.privanix.musewatch.room.entity.relations;
 
 import androidx.room.Embedded;
+import androidx.room.Relation;
 
 import com.privanix.musewatch.room.entity.watchActivity.RandomActivityEntity;
 import com.privanix.musewatch.room.entity.watchActivity.SummarySessionEntity;
@@ -15,5 +16,6 @@ public class SessionRandomActivityJoined extends SessionActivityJoined {
     @Embedded
     public SummarySessionEntity summarySessionEntity;
 
+    @Relation(parentColumn = "id", entityColumn = "sessionID")
     public List<RandomActivityEntity> activityDataEntityList;
 }

@@ -18,7 +18,7 @@ public class SessionWalkRunJoined extends SessionActivityJoined {
     public SummarySessionEntity summarySessionEntity;
 
     @Relation(
-            parentColumn = "sessionID",
+            parentColumn = "id",
             entityColumn = "sessionID"
     )
     public List<WalkRunActivityEntity> activityDataEntityList;

@@ -1,6 +1,7 @@
 package com.privanix.musewatch.room.entity.relations;
 
 import androidx.room.Embedded;
+import androidx.room.Relation;
 
 import com.privanix.musewatch.enums.ActivityTypes;
 import com.privanix.musewatch.retrofit.models.SleepDataModel;
@@ -21,6 +22,7 @@ public class SleepSummaryDataJoined {
     @Embedded
     public SleepSummaryDataEntity sleepSummaryDataEntity;
 
+    @Relation(parentColumn = "sleepSessionID", entityColumn = "sleepSessionID")
     public List<SleepDataEntity> sleepDataEntities;
 
     public SleepSummaryDataJoined(SleepSummaryDataEntity sleepSummaryDataEntity, List<SleepDataEntity> sleepDataEntities) {

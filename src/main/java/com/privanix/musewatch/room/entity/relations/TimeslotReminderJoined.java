@@ -1,5 +1,8 @@
 package com.privanix.musewatch.room.entity.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.reminderEntities.ReminderEntity;
 import com.privanix.musewatch.room.entity.reminderEntities.ReminderTimeSlots;
 
@@ -8,7 +11,9 @@ import com.privanix.musewatch.room.entity.reminderEntities.ReminderTimeSlots;
  * either may be null.
  */
 public class TimeslotReminderJoined implements Comparable<TimeslotReminderJoined>{
+    @Embedded
     public ReminderTimeSlots timeSlot;
+    @Relation(parentColumn = "reminderId", entityColumn = "id")
     public ReminderEntity reminderEntity;
 
     /**

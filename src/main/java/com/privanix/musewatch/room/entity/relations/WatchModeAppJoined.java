@@ -3,6 +3,9 @@ package com.privanix.musewatch.room.entity.relations;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.AppNotificationsEntity;
 import com.privanix.musewatch.room.entity.watchmodes.WatchModeAppEntity;
 
@@ -11,7 +14,9 @@ import com.privanix.musewatch.room.entity.watchmodes.WatchModeAppEntity;
  * parcelables and may be null.
  */
 public class WatchModeAppJoined implements Parcelable {
+    @Embedded
     public WatchModeAppEntity watchModeAppEntity;
+    @Relation(parentColumn = "appID", entityColumn = "id")
     public AppNotificationsEntity appNotificationsEntity;
 
     public WatchModeAppJoined(WatchModeAppEntity watchModeAppEntity, AppNotificationsEntity appNotificationsEntity) {

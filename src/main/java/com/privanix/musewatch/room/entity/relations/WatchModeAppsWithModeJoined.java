@@ -1,6 +1,10 @@
 package com.privanix.musewatch.room.entity.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.watchmodes.WatchModeEntity;
+import com.privanix.musewatch.room.entity.watchmodes.WatchModeAppEntity;
 
 import java.util.List;
 
@@ -9,7 +13,9 @@ import java.util.List;
  */
 public class WatchModeAppsWithModeJoined
 {
+    @Embedded
     public WatchModeEntity watchModeEntity;
+    @Relation(entity = WatchModeAppEntity.class, parentColumn = "id", entityColumn = "watchModeId")
     public List<WatchModeAppJoined> watchModeAppsJoined;
 
     public WatchModeAppsWithModeJoined(WatchModeEntity watchModeEntity, List<WatchModeAppJoined> watchModeAppsJoined) {

@@ -3,8 +3,12 @@ package com.privanix.musewatch.room.entity.relations;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.watchmodes.WatchModeEntity;
 import com.privanix.musewatch.room.entity.watchmodes.WatchmodeContactsEntity;
+import com.privanix.musewatch.room.entity.watchmodes.WatchModeAppEntity;
 
 import java.util.List;
 
@@ -13,8 +17,11 @@ import java.util.List;
  * passed between Android components.
  */
 public class WatchModeContactsAppsJoined implements Parcelable {
+    @Embedded
     public WatchModeEntity watchModeEntity;
+    @Relation(parentColumn = "id", entityColumn = "watchModeId")
     public List<WatchmodeContactsEntity> watchModeContactsEntities;
+    @Relation(entity = WatchModeAppEntity.class, parentColumn = "id", entityColumn = "watchModeId")
     public List<WatchModeAppJoined> watchModeAppsJoined;
 
     /**

@@ -1,5 +1,8 @@
 package com.privanix.musewatch.room.entity.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.watchmodes.WatchModeEntity;
 import com.privanix.musewatch.room.entity.watchmodes.WatchmodeContactsEntity;
 
@@ -11,7 +14,9 @@ import java.util.List;
  */
 public class WatchModeContactsJoined
 {
+    @Embedded
     public WatchModeEntity watchModeEntity;
+    @Relation(parentColumn = "id", entityColumn = "watchModeId")
     public List<WatchmodeContactsEntity> watchModeContactsEntities;
 
     public WatchModeContactsJoined(WatchModeEntity watchModeEntity,

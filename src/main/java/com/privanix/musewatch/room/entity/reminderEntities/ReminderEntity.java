@@ -3,6 +3,11 @@ package com.privanix.musewatch.room.entity.reminderEntities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+
 import com.privanix.musewatch.enums.ColorTags;
 
 import java.util.UUID;
@@ -10,7 +15,10 @@ import java.util.UUID;
 /**
  * A reminder tied to one device serial, holding a title, a color tag and repeat settings.
  */
+@Entity
 public class ReminderEntity implements Parcelable {
+    @PrimaryKey
+    @NonNull
     public String id;
     public String deviceSerialID;
 
@@ -34,6 +42,7 @@ public class ReminderEntity implements Parcelable {
      * Only the id is set here. The device serial, title, color tag, repeat days and repeat type
      * all stay null.
      */
+    @Ignore
     public ReminderEntity(String id) {
         this.id = id;
     }

@@ -3,17 +3,24 @@ package com.privanix.musewatch.room.entity.reminderEntities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 import java.util.UUID;
 
+@Entity
 public class ReminderTimeSlots implements Parcelable {
     /**
      * Gson maps the JSON key reminderSlotID to this field and the key id to reminderId, so
      * renaming these Java fields leaves the JSON format unchanged.
      */
     @SerializedName("reminderSlotID")
+    @PrimaryKey
+    @NonNull
     public String timeSlotId;
     @SerializedName("id")
     public String reminderId = "";

@@ -1,5 +1,10 @@
 package com.privanix.musewatch.room.entity.ring;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.GFitDataSource;
 import com.privanix.musewatch.enums.ring.GFitMetrics;
 
@@ -9,22 +14,33 @@ import java.util.Date;
  * One metric reading outside a session. The meaning and unit of value depend on metric, and source
  * records where the reading came from.
  */
+@Entity(indices = {@Index(value = "isSyncedToServer"),
+        @Index(value = "metric"),
+        @Index(value = "timeStamp"),
+        @Index(value = "value")})
 public class NonSessionHealthDataGFit {
 
+    @PrimaryKey
+    @NonNull
     public String logID;
 
+    @NonNull
     public GFitMetrics metric;
 
     public double value;
 
+    @NonNull
     public Date timeStamp;
 
+    @NonNull
     public GFitDataSource source;
 
+    @NonNull
     public Date dataSyncedAt;
 
     public boolean isSyncedToServer;
 
+    @NonNull
     public Date createdAt;
 
     /**

@@ -3,6 +3,10 @@ package com.privanix.musewatch.room.entity.ring;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.PaymentStatus;
 import com.privanix.musewatch.enums.ring.RingOrderStatus;
 import com.privanix.musewatch.enums.ring.RingPurchasePlatform;
@@ -20,14 +24,19 @@ import java.util.UUID;
  * Ring order with its shipping details. Amounts are ints in hundredths of the currency unit and
  * are shown through the *Text getters.
  */
+@Entity
 public class OrderDetailsEntity implements Parcelable {
 
+    @PrimaryKey
+    @NonNull
     public String orderID;
 
     public String shippingID;
 
+    @NonNull
     public String email;
 
+    @NonNull
     public RingPurchasePlatform platform;
 
     public int totalItems;
@@ -64,6 +73,7 @@ public class OrderDetailsEntity implements Parcelable {
      * Starts as NOT_STARTED; no constructor here assigns it.
      */
     public PaymentStatus ringPaymentStatus = PaymentStatus.NOT_STARTED;
+    @NonNull
     public RingOrderStatus orderStatus;
     public String deliveryStatus;
     public String contentColor;

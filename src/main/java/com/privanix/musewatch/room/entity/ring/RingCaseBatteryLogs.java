@@ -1,5 +1,11 @@
 package com.privanix.musewatch.room.entity.ring;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.models.ring.PTXHealth;
 
@@ -8,10 +14,15 @@ import java.util.Date;
 /**
  * One battery reading for a device; the caller supplies isSyncedToServer.
  */
+@Entity(indices = {@Index(value = "isSyncedToServer"),
+        @Index(value = "deviceSerialID", name = "index_deviceSerialID_RingCaseBatteryLogs")})
 public class RingCaseBatteryLogs {
 
+    @PrimaryKey
+    @NonNull
     public String id;
 
+    @NonNull
     public String deviceSerialID;
 
     public DeviceType deviceType;
@@ -28,6 +39,7 @@ public class RingCaseBatteryLogs {
 
     public PTXHealth ptxHealth;
 
+    @ColumnInfo(defaultValue = "-1")
     public boolean isSyncedToServer;
 
     /**

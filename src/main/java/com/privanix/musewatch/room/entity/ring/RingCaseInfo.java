@@ -3,6 +3,11 @@ package com.privanix.musewatch.room.entity.ring;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.retrofit.models.MuseRingLoginModel;
 import com.privanix.musewatch.room.entity.DeviceInfo;
@@ -14,7 +19,11 @@ import java.util.Date;
 /**
  * Device record for a ring case, linked to its ring through ringSerialID.
  */
+@Entity(indices = {@Index(value = "deviceSerialID"),
+        @Index(value = "ringSerialID")},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "ringSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class RingCaseInfo extends DeviceInfo {
+    @NonNull
     public String ringSerialID;
 
     /**

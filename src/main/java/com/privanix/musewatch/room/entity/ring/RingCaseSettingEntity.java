@@ -3,6 +3,13 @@ package com.privanix.musewatch.room.entity.ring;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.GuidedBreathingPattern;
 import com.privanix.musewatch.retrofit.models.ring.FetchCaseSettingsModel;
 import com.privanix.musewatch.utils.TimeUtils;
@@ -13,26 +20,39 @@ import java.util.UUID;
 /**
  * Per-case settings and state flags, keyed by id and tied to a device serial ID.
  */
+@Entity(indices = {@Index(value = "deviceSerialID", name = "index_deviceSerialID_RingCaseSetting", unique = true)},
+        foreignKeys = {@ForeignKey(entity = RingCaseInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class RingCaseSettingEntity implements Parcelable {
 
+    @PrimaryKey
+    @NonNull
     public String id;
 
+    @NonNull
     public String deviceSerialID;
 
+    @NonNull
     public GuidedBreathingPattern guidedBreathingPattern;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean isInFindMyCase;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean isInAirPlaneMode;
 
+    @ColumnInfo(defaultValue = "-1")
     public boolean isInLostMode;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean isCaseCharging;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean isRingCharging;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean isCaseAlarmOn;
 
+    @ColumnInfo(defaultValue = "0")
     public boolean isPrimary;
 
     public Date lastTimeSynced;

@@ -3,6 +3,9 @@ package com.privanix.musewatch.room.entity.ring;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.annotation.NonNull;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.enums.ring.RingColor;
 import com.privanix.musewatch.enums.ring.RingPurchaseType;
@@ -16,41 +19,38 @@ import java.util.Date;
  * Room table of ring details keyed by ringID. createdAt is a Date, so the database needs a type
  * converter registered for it.
  */
-@Entity(tableName = "room_ring_details")
+@Entity(indices = {@Index(value = "orderID")},
+        foreignKeys = {@ForeignKey(entity = OrderDetailsEntity.class, parentColumns = "orderID", childColumns = "orderID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class RingDetailsEntity {
     /*
      * Fields
      * */
 
-    @ColumnInfo(name = "id")
     @PrimaryKey
+    @NonNull
     public String ringID;
 
-    @ColumnInfo(name = "order_id")
+    @NonNull
     public String orderID;
 
-    @ColumnInfo(name = "name")
+    @NonNull
     public String name;
 
-    @ColumnInfo(name = "selection_type")
     public RingSelectionType ringSelectionType;
 
-    @ColumnInfo(name = "size")
     public RingSize ringSize;
 
-    @ColumnInfo(name = "variation")
+    @NonNull
     public RingVariant ringVariant;
 
-    @ColumnInfo(name = "purchase_type")
+    @NonNull
     public RingPurchaseType ringPurchaseType;
 
-    @ColumnInfo(name = "color")
+    @NonNull
     public RingColor color;
 
-    @ColumnInfo(name = "is_synced_to_server")
     public boolean syncedToServer;
 
-    @ColumnInfo(name = "created_at")
     public Date createdAt;
     /*
      * Constructor

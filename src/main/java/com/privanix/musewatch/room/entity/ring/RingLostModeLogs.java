@@ -8,6 +8,7 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.retrofit.models.ring.RingLostModeModel;
@@ -20,39 +21,35 @@ import java.util.UUID;
  * One location fix for a ring or its case. It is also Parcelable, so a row can be passed between
  * Android components.
  */
-@Entity(tableName = "room_ring_location_tracker_logs")
+@Entity(indices = {@Index(value = "deviceSerialID", name = "index_deviceSerialID_RingLostModeLogs"),
+        @Index(value = "loggedAt", name = "index_loggedAt_RingLostModeLogs")})
 public class RingLostModeLogs implements Parcelable {
 
     @PrimaryKey
     @NonNull
-    @ColumnInfo(name = "id")
     public String id;
 
-    @ColumnInfo(name = "device_serial_id")
+    @NonNull
     public String deviceSerialID;
 
-    @ColumnInfo(name = "device_type")
     public DeviceType deviceType;
 
-    @ColumnInfo(name = "address")
     public String address;
 
-    @ColumnInfo(name = "latitude")
+    @ColumnInfo(defaultValue = "0")
     public double latitude;
 
-    @ColumnInfo(name = "longitude")
+    @ColumnInfo(defaultValue = "0")
     public double longitude;
 
-    @ColumnInfo(name = "logged_at")
     public Date loggedAt;
 
     /**
      * The column is synced_at, but the field is createdAt. Queries must use the column name.
      */
-    @ColumnInfo(name = "synced_at")
     public Date createdAt;
 
-    @ColumnInfo(name = "is_synced_to_server")
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
 
 

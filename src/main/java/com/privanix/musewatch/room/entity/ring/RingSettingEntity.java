@@ -8,6 +8,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.enums.ring.FingerPreference;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
@@ -17,6 +19,7 @@ import com.privanix.musewatch.models.ring.health.HealthAlertModel;
 import com.privanix.musewatch.models.ring.health.VitalMeasurementStatusModel;
 import com.privanix.musewatch.retrofit.models.ring.FetchRingSettingsModel;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,57 +33,52 @@ import java.util.stream.Collectors;
  * schedules and calibrationDate are non-primitive columns and rely on type converters registered
  * on the database.
  */
-@Entity(tableName = "room_ring_settings")
+@Entity(indices = {@Index(value = "deviceSerialID", name = "index_deviceSerialID_RingSetting", unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class RingSettingEntity implements Parcelable {
 
-    @ColumnInfo(name = "id")
     @PrimaryKey
     @NonNull
     public String id;
 
-    @ColumnInfo(name = "device_serial_id")
+    @NonNull
     public String deviceSerialID;
 
-    @ColumnInfo(name = "measurement_mode")
+    @NonNull
     public RingMeasurementType measurementMode;
 
-    @ColumnInfo(name = "ring_mode")
+    @NonNull
     public RingMode ringMode;
 
-    @ColumnInfo(name = "is_in_airplane_mode")
+    @ColumnInfo(defaultValue = "0")
     public boolean isInAirPlaneMode;
 
-    @ColumnInfo(name = "haptic_on")
+    @ColumnInfo(defaultValue = "0")
     public boolean hapticOn;
 
-    @ColumnInfo(name = "finger_preference")
     public FingerPreference fingerPreference;
 
-    @ColumnInfo(name = "health_alerts")
     public HealthAlertModel healthAlerts;
 
-    @ColumnInfo(name = "vitals_measured")
     public VitalMeasurementStatusModel vitalsMeasured;
 
-    @ColumnInfo(name = "turn_wheel_on")
+    @ColumnInfo(defaultValue = "0")
     public boolean turnWheelOn;
 
-    @ColumnInfo(name = "is_in_lost_mode")
+    @ColumnInfo(defaultValue = "0")
     public boolean isInLostMode;
 
-    @ColumnInfo(name = "is_in_rest_mode")
+    @ColumnInfo(defaultValue = "0")
     public boolean isInRestMode;
 
-    @ColumnInfo(name = "is_calibrated")
+    @ColumnInfo(defaultValue = "0")
     public boolean isCalibrated;
 
-    @ColumnInfo(name = "sleep_schedules")
     public List<RingSleepScheduleModel> sleepSchedules;
 
-    @ColumnInfo(name = "is_alarm_on")
+    @ColumnInfo(defaultValue = "0")
     public boolean isAlarmOn;
 
-    @ColumnInfo(name = "calibration_date")
     public Date calibrationDate;
 
 

@@ -4,46 +4,47 @@ import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.enums.ring.GFitDataSource;
 import com.privanix.musewatch.enums.ring.GFitMetrics;
 
 import java.util.Date;
 
-@Entity(tableName = "room_session_health_data_g_fit")
+@Entity(indices = {@Index(value = "endTime"),
+        @Index(value = "isSyncedToServer"),
+        @Index(value = "metric"),
+        @Index(value = "startTime"),
+        @Index(value = "value")})
 public class SessionHealthDataGFit {
     @PrimaryKey
     @NonNull
-    @ColumnInfo(name = "id")
     public String logID;
 
     @NonNull
-    @ColumnInfo(name = "metric")
     public GFitMetrics metric;
 
-    @ColumnInfo(name = "value")
     public double value;
 
-    @ColumnInfo(name = "start_time")
+    @NonNull
     public Date startTime;
 
     /**
      * Column names differ from field names here: end_timestamp, synced_at for dataSyncedAt and
      * logged_at for createdAt. Queries must use the column names.
      */
-    @ColumnInfo(name = "end_timestamp")
+    @NonNull
     public Date endTime;
 
-    @ColumnInfo(name = "source")
+    @NonNull
     public GFitDataSource source;
 
-    @ColumnInfo(name = "synced_at")
+    @NonNull
     public Date dataSyncedAt;
 
-    @ColumnInfo(name = "is_synced_to_server")
     public boolean isSyncedToServer;
 
-    @ColumnInfo(name = "logged_at")
+    @NonNull
     public Date createdAt;
 
 

@@ -4,8 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
 
 import com.privanix.musewatch.models.ring.DataCalibrationModel;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Date;
 import java.util.UUID;
@@ -13,34 +16,28 @@ import java.util.UUID;
 /**
  * Per-device state kept for the UI between sessions, keyed by a non-null id.
  */
-@Entity(tableName = "room_ui_logic_data")
+@Entity(indices = {@Index(value = "deviceSerialID", unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class UILogicEntity {
-    @ColumnInfo(name = "id")
-    @PrimaryKey @NonNull
+    @PrimaryKey
+    @NonNull
     public String id;
 
-    @ColumnInfo(name = "device_serial_id")
     public String deviceSerialID;
 
-    @ColumnInfo(name = "readiness_story_time")
     public Date nextReadinessStoryTime;
 
-    @ColumnInfo(name = "last_home_open_time")
     public Date lastAppOpenedAt;
 
-    @ColumnInfo(name = "last_sync_time")
     public Date lastSyncedAt;
 
-    @ColumnInfo(name = "previous_stress_date")
     public Date prevStressDate;
 
-    @ColumnInfo(name = "previous_stress_value")
     public double prevStressValue;
 
     /**
      * This column name contains a space, so raw SQL must quote it.
      */
-    @ColumnInfo(name = "calibration data")
     public DataCalibrationModel calibrationModel;
 
 

@@ -3,6 +3,11 @@ package com.privanix.musewatch.room.entity.sos;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+
 import com.privanix.musewatch.enums.ApprovalStatus;
 import com.privanix.musewatch.enums.SosTypes;
 import com.privanix.musewatch.retrofit.models.SosContact;
@@ -14,8 +19,11 @@ import java.util.Locale;
  * SOS contact tied to one device serial, with an approval state. It is Parcelable, so it can be
  * passed between Android components.
  */
+@Entity
 public class SosContactEntity implements Parcelable {
 
+    @PrimaryKey
+    @NonNull
     public String id;
     public String deviceSerialID;
     public SosTypes sosTypes;
@@ -58,6 +66,7 @@ public class SosContactEntity implements Parcelable {
      * Only the id is set, which is enough for lookups or deletes by key. All other fields are null
      * except the PENDING default.
      */
+    @Ignore
     public SosContactEntity(String id) {
         this.id = id;
     }

@@ -1,5 +1,8 @@
 package com.privanix.musewatch.room.entity.watchActivity;
 
+import androidx.annotation.NonNull;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ActivityTypes;
 
 /**
@@ -7,6 +10,8 @@ import com.privanix.musewatch.enums.ActivityTypes;
  * constructor.
  */
 public abstract class ActivityDataEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
     public String sessionID;
     public int duration;

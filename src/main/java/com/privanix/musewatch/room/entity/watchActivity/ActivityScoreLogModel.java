@@ -1,5 +1,12 @@
 package com.privanix.musewatch.room.entity.watchActivity;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+
 import com.privanix.musewatch.retrofit.models.ActivityScoreModel;
 import com.privanix.musewatch.utils.TimeUtils;
 
@@ -9,8 +16,11 @@ import java.util.Date;
  * Daily step-goal record with its derived scores. isSyncedToServer marks whether it still needs
  * uploading.
  */
+@Entity(indices = {@Index(value = "isSyncedToServer")})
 public class ActivityScoreLogModel {
 
+    @PrimaryKey
+    @NonNull
     public String id;
     public String deviceSerialID;
     public Date goalSessionTimeStamp;
@@ -18,12 +28,14 @@ public class ActivityScoreLogModel {
     public int goal;
     public int percentage;
     public int activityScore, monotonyScore, efficiencyScore, sufficiencyScore;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
 
     /**
      * Leaves activity, monotony, efficiency and sufficiency scores at 0. A 0 score here can mean
      * "not provided" as well as a real zero.
      */
+    @Ignore
     public ActivityScoreLogModel(String id, String deviceSerialID, Date goalSessionTimeStamp, int totalSteps, int goal, int percentage, boolean isSyncedToServer) {
         this.id = id;
         this.deviceSerialID = deviceSerialID;

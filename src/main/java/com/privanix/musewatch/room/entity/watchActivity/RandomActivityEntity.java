@@ -1,10 +1,13 @@
 package com.privanix.musewatch.room.entity.watchActivity;
 
+import androidx.room.Entity;
+
 import com.privanix.musewatch.enums.ActivityTypes;
 
 /**
  * activityType is always RANDOM. It adds only calories on top of the base fields.
  */
+@Entity
 public class RandomActivityEntity extends ActivityDataEntity {
 
     public double caloriesBurned;

@@ -1,5 +1,9 @@
 package com.privanix.musewatch.room.entity.watchActivity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ActivityTypes;
 
 import java.util.Date;
@@ -8,8 +12,11 @@ import java.util.Date;
  * One sleep session marker for a device. isSummarized tracks whether a summary has been built from
  * it.
  */
+@Entity
 public class SleepEntity {
 
+    @PrimaryKey
+    @NonNull
     public String id;
     public ActivityTypes activityType;
     public String deviceSerialID;

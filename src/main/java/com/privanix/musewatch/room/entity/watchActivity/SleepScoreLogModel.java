@@ -1,5 +1,12 @@
 package com.privanix.musewatch.room.entity.watchActivity;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+
 import com.privanix.musewatch.retrofit.models.SleepScoreModel;
 import com.privanix.musewatch.utils.TimeUtils;
 
@@ -8,8 +15,11 @@ import java.util.Date;
 /**
  * Daily sleep-goal record with its derived scores, mirroring ActivityScoreLogModel.
  */
+@Entity(indices = {@Index(value = "isSyncedToServer")})
 public class SleepScoreLogModel {
 
+    @PrimaryKey
+    @NonNull
     public String id;
     public String deviceSerialID;
     public Date goalSessionTimeStamp;
@@ -20,11 +30,13 @@ public class SleepScoreLogModel {
     public int consistencyScore;
     public int efficiencyScore;
     public int sufficiencyScore;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
 
     /**
      * Leaves all four scores at 0. A 0 can mean "not provided" as well as a real zero.
      */
+    @Ignore
     public SleepScoreLogModel(String id, String deviceSerialID, Date goalSessionTimeStamp, int totalDuration, int goal, int percentage, boolean isSyncedToServer) {
         this.id = id;
         this.deviceSerialID = deviceSerialID;

@@ -1,5 +1,11 @@
 package com.privanix.musewatch.room.entity.watchActivity;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.retrofit.models.SleepDataModel;
 import com.privanix.musewatch.utils.TimeUtils;
 
@@ -9,11 +15,16 @@ import java.util.Date;
  * Bed and wake times for one sleep session. Fields are package-private, so other packages go
  * through the accessors.
  */
+@Entity(indices = {@Index(value = "isSyncedToServer")})
 public class SleepSummaryDataEntity {
-    String sleepSessionID, deviceSerialID;
+    @PrimaryKey
+    @NonNull
+    String sleepSessionID;
+    String deviceSerialID;
     Date bedTime, wakeTime;
     String source;
     Date createdAt;
+    @ColumnInfo(defaultValue = "0")
     boolean isSyncedToServer;
 
     public String getDeviceSerialID() {

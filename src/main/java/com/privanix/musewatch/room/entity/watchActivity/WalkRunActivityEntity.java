@@ -1,10 +1,13 @@
 package com.privanix.musewatch.room.entity.watchActivity;
 
+import androidx.room.Entity;
+
 import com.privanix.musewatch.enums.ActivityTypes;
 
 /**
  * Walk or run entry with steps, calories and distance.
  */
+@Entity
 public class WalkRunActivityEntity extends ActivityDataEntity {
 
     public int steps;

@@ -3,7 +3,14 @@ package com.privanix.musewatch.room.entity.watchmodes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+@Entity
 public class WatchModeAppEntity implements Parcelable {
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public String watchModeId;

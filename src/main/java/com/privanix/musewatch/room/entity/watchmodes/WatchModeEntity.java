@@ -3,12 +3,19 @@ package com.privanix.musewatch.room.entity.watchmodes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.WatchModes;
 
 import java.util.Date;
 
+@Entity
 public class WatchModeEntity implements Parcelable {
 
+    @PrimaryKey
+    @NonNull
     public String id;
 
     public String deviceSerialID;

@@ -3,6 +3,10 @@ package com.privanix.musewatch.room.entity.watchmodes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.models.ContactsListItemModel;
 import com.privanix.musewatch.utils.PhoneNumberUtils;
 
@@ -10,8 +14,11 @@ import com.privanix.musewatch.utils.PhoneNumberUtils;
  * phoneNumberFormatted is derived from phoneNumber. Both public constructors and setPhoneNumber
  * recompute it, but assigning the public field directly does not.
  */
+@Entity
 public class WatchmodeContactsEntity implements Parcelable {
 
+    @PrimaryKey
+    @NonNull
     public String contactId;
 
     public String contactIdFromPhone;

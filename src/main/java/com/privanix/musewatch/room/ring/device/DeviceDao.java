@@ -36,23 +36,23 @@ public abstract class DeviceDao {
      * The limit of 1 means the list holds at most one element: the ring case with the latest
      * last_sync, or none when the table is empty.
      */
-    @Query("Select * from my_ring_cases order by last_sync desc limit 1")
+    @Query("Select * from DeviceInfo where deviceType='museRingOne'")
     public abstract LiveData<List<RingCaseJoined>> getAllMuseRingsJoined();
 
     /**
      * Same single-row rule as the LiveData variant, but it runs synchronously on the calling
      * thread.
      */
-    @Query("Select * from my_ring_cases order by last_sync desc limit 1")
+    @Query("Select * from DeviceInfo where deviceType='museRingOne'")
     abstract List<RingCaseJoined> getAllMuseRingsJoinedAsPojo();
 
-    @Query("Select * from my_ring_devices order by last_sync desc limit 1")
+    @Query("Select * from DeviceInfo where deviceType='museRingOne'")
     abstract List<DeviceInfo> getAllMuseRingsAsPojo();
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingCaseInfo(RingCaseInfo ringCaseInfo);
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     public abstract int updateRingCaseInfo(RingCaseInfo ringCaseInfo);
 
     // Insert first; if the row already exists, fall back to an update
@@ -63,54 +63,54 @@ public abstract class DeviceDao {
         }
     }
 
-    @Query("Select * from my_ring_cases where deviceId = :deviceId")
+    @Query("Select * from RingCaseInfo where deviceSerialID = :deviceId")
     abstract LiveData<RingCaseInfo> getRingCaseInfo(String deviceId);
 
-    @Query("Select * from my_ring_cases")
+    @Query("Select * from RingCaseInfo")
     abstract LiveData<List<RingCaseInfo>> getAllRingCaseInfo();
 
-    @Query("Select * from my_ring_cases")
+    @Query("Select * from RingCaseInfo")
     abstract List<RingCaseInfo> getAllRingCaseInfoAsPojo();
 
     @Transaction
-    @Query("Select * from my_ring_cases where deviceId = :deviceId")
+    @Query("Select * from RingCaseInfo where deviceSerialID = :deviceId")
     abstract LiveData<RingCaseInfoRingSettingJoined> getRingCaseInfoRingSettingJoined(String deviceId);
 
     @Transaction
-    @Query("Select * from my_ring_cases where deviceId = :deviceId")
+    @Query("Select * from RingCaseInfo where deviceSerialID = :deviceId")
     abstract RingCaseInfoRingSettingJoined getRingCaseInfoRingSettingJoinedAsPojo(String deviceId);
 
     /**
      * The given ringCaseId is excluded so that calling setCaseToPrimary afterwards leaves exactly
      * one primary case for the device. The two calls are not grouped in a transaction here.
      */
-    @Query("UPDATE my_ring_cases SET isPrimary = 0 WHERE deviceId = :deviceId and ringCaseId != :ringCaseId")
+    @Query("UPDATE RingCaseSettingEntity set isPrimary = 0 WHERE deviceSerialID in (SELECT deviceSerialID from RingCaseInfo WHERE RingCaseInfo.ringSerialID = :deviceId) and deviceSerialID!= :ringCaseId")
     abstract void setAllCasesNotPrimary(String deviceId, String ringCaseId);
 
     /**
      * Matches on ringCaseId alone, not deviceId. Run setAllCasesNotPrimary first, or two cases can
      * end up primary.
      */
-    @Query("UPDATE my_ring_cases SET isPrimary = 1 WHERE ringCaseId = :ringCaseId")
+    @Query("UPDATE RingCaseSettingEntity set isPrimary = 1 WHERE deviceSerialID == :ringCaseId")
     abstract void setCaseToPrimary(String ringCaseId);
 
-    @Query("Select * from my_ring_devices where isPrimary = 1 and deviceId = :deviceId limit 1")
+    @Query("Select RingCaseInfo.* from RingCaseInfo inner join RingCaseSettingEntity on RingCaseSettingEntity.deviceSerialID = RingCaseInfo.deviceSerialID where ringSerialID = :deviceId and RingCaseSettingEntity.isPrimary = 1")
     abstract RingCaseInfo fetchPrimaryRingCaseAsPojo(String deviceId);
 
 
 
-    @Query("Select * from my_ring_devices where isPrimary = 1 and deviceId = :deviceId limit 1")
+    @Query("Select * from RingCaseInfo where deviceSerialID = :deviceId")
     abstract LiveData<RingCaseInfo> fetchPrimaryRingCase(String deviceId);
 
-    @Query("Select * from my_ring_devices where isPrimary = 1 and deviceId = :deviceId limit 1")
+    @Query("Select RingCaseInfo.* from RingCaseInfo inner join RingCaseSettingEntity on RingCaseSettingEntity.deviceSerialID = RingCaseInfo.deviceSerialID where ringSerialID = :deviceId and RingCaseSettingEntity.isPrimary = 1")
     abstract LiveData<RingCaseInfo> fetchPrimaryRingCaseFromRing(String deviceId);
 
     @Transaction
-    @Query("Select * from my_ring_devices where isPrimary = 1 and deviceId = :deviceId limit 1")
+    @Query("Select * from RingCaseInfo inner join RingCaseSettingEntity on RingCaseSettingEntity.deviceSerialID = RingCaseInfo.deviceSerialID where ringSerialID = :deviceId and RingCaseSettingEntity.isPrimary = 1")
     abstract LiveData<RingCaseInfoRingSettingJoined> fetchPrimaryRingCaseSettingsFromRing(String deviceId);
 
     @Transaction
-    @Query("Select * from my_ring_devices where deviceId = :deviceId")
+    @Query("Select * from RingCaseInfo inner join RingCaseSettingEntity on RingCaseSettingEntity.deviceSerialID = RingCaseInfo.deviceSerialID where ringSerialID = :deviceId")
     abstract LiveData<List<RingCaseInfoRingSettingJoined>> fetchRingCaseInfoJoinedSettingsFromRing(String deviceId);
 
     /**
@@ -124,21 +124,21 @@ public abstract class DeviceDao {
         }
     }
 
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingCaseSettingEntity(RingCaseSettingEntity ringSetting);
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     abstract int updateRingCaseSettingEntity(RingCaseSettingEntity ringCaseSetting);
 
 
-    @Query("select * from ring_case_settings where ringCaseId = :ringCaseId")
+    @Query("Select * from RingCaseSettingEntity where deviceSerialID = :ringCaseId")
     abstract LiveData<RingCaseSettingEntity> fetchRingCaseSetting(String ringCaseId);
 
 
-    @Insert (onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingResetLogsEntity(RingResetLogs ringResetLogs);
 
-    @Update (onConflict = OnConflictStrategy.REPLACE)
+    @Update(onConflict = OnConflictStrategy.IGNORE)
     abstract int updateRingResetLogsEntity(RingResetLogs ringResetLogs);
 
     public void upsertRingResetLogsEntity(RingResetLogs ringResetLogs) throws SQLTransactionRollbackException {
@@ -148,14 +148,14 @@ public abstract class DeviceDao {
         }
     }
 
-    @Insert (onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingLostModeLogs(RingLostModeLogs ringCaseDevice);
 
     /**
      * Unlike most updates in this class, a constraint conflict here aborts the statement instead
      * of replacing the row.
      */
-    @Update (onConflict = OnConflictStrategy.ABORT)
+    @Update
     abstract int updateRingLostModeLogs(RingLostModeLogs ringCaseDevice);
 
     public void upsertRingLostModeLogs(RingLostModeLogs ringLostModeLogs) throws SQLTransactionRollbackException {
@@ -165,24 +165,24 @@ public abstract class DeviceDao {
         }
     }
 
-    @Query ("Select * from lost_mode_logs where deviceId = :deviceId")
+    @Query("Select * from RingLostModeLogs where deviceSerialID = :deviceId ORDER by loggedAt DESC")
     abstract LiveData<RingLostModeLogs> fetchRingLostModeLogs(String deviceId);
 
-    @Query("Select * from lost_mode_logs where deviceId = :deviceId")
+    @Query("Select * from RingLostModeLogs where deviceSerialID = :deviceId ORDER by loggedAt DESC")
     abstract RingLostModeLogs fetchRingLostModeLogsAsPojo(String deviceId);
 
     /**
      * Selects logs whose isCalledToDevice flag is still 0, meaning not yet delivered.
      */
-    @Query ("Select * from lost_mode_logs where isCalledToDevice = 0")
+    @Query("SELECT * FROM RingLostModeLogs WHERE isSyncedToServer=0")
     abstract List<RingLostModeLogs> fetchNonSyncedFetchRingLostModeLogsAsPojo();
 
 
 
-    @Query("Select * from my_ring_logic where deviceId = :deviceId")
+    @Query("SELECT * FROM UILogicEntity WHERE deviceSerialID = :deviceId")
     abstract LiveData<UILogicEntity> fetchUILogicEntity(String deviceId);
 
-    @Query ("Select * from my_ring_logic where deviceId = :deviceId")
+    @Query("SELECT * FROM UILogicEntity WHERE deviceSerialID = :deviceId")
     abstract UILogicEntity fetchUILogicEntityAsPojo(String deviceId);
 
 
@@ -190,20 +190,20 @@ public abstract class DeviceDao {
     /**
      * LiveData emits null while no my_ring_logic row exists for the device.
      */
-    @Query("Select last_synced_time from my_ring_logic where deviceId = :deviceId")
+    @Query("SELECT lastSyncedAt FROM UILogicEntity WHERE deviceSerialID = :deviceId")
     abstract LiveData<Date> fetchLastSyncedTime(String deviceId);
 
     /**
      * Stress value and its timestamp are written in one statement, so they always change together.
      * No row is affected if the device has no logic row yet.
      */
-    @Query("UPDATE my_ring_logic SET current_stress = :stress,last_stress_calculated = :time WHERE deviceId = :deviceId")
+    @Query("UPDATE UILogicEntity SET prevStressDate = :time, prevStressValue = :stress where deviceSerialID= :deviceId")
     abstract void updateUILogicForStress(String deviceId, Date time, double stress);
 
-    @Query("UPDATE my_ring_logic SET last_synced_time = :lastSyncTime WHERE deviceId = :deviceId")
+    @Query("UPDATE UILogicEntity SET lastSyncedAt = :lastSyncTime where deviceSerialID= :deviceId")
     abstract void updateUILogicForLastSync(String deviceId, Date lastSyncTime);
 
-    @Query("UPDATE my_ring_logic SET isCalibrationDone = :calibrationModel WHERE deviceId = :deviceId")
+    @Query("UPDATE UILogicEntity SET calibrationModel = :calibrationModel where deviceSerialID= :deviceId")
     abstract void updateUILogicForCalibrationStatus(String deviceId, DataCalibrationModel calibrationModel);
 
     public void upsertUILogicEntity(UILogicEntity UILogicEntity) throws SQLTransactionRollbackException {
@@ -213,18 +213,18 @@ public abstract class DeviceDao {
         }
     }
 
-    @Insert (onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertUILogicEntity (UILogicEntity uiLogicEntity);
 
-    @Update (onConflict = OnConflictStrategy.REPLACE)
+    @Update
     abstract int updateUILogicEntity (UILogicEntity uiLogicEntity);
 
 
 
-    @Query("Select stressModel from my_ring_logic where deviceId = :deviceId")
+    @Query("SELECT calibrationModel FROM UILogicEntity WHERE deviceSerialID = :deviceId")
     abstract LiveData<DataCalibrationModel> fetchDataCalibrationModel(String deviceId);
 
-    @Query("Select stressModel from my_ring_logic where deviceId = :deviceId")
+    @Query("SELECT calibrationModel FROM UILogicEntity WHERE deviceSerialID = :deviceId")
     abstract DataCalibrationModel fetchDataCalibrationModelAsPojo(String deviceId);
 
     /**
@@ -232,19 +232,19 @@ public abstract class DeviceDao {
      * marked primary.
      */
     @Transaction
-    @Query("Select * from my_ring_devices where isPrimary = 1 and deviceId = :deviceId limit 1")
+    @Query("Select * from DeviceInfo where deviceSerialID = :deviceId")
     public abstract LiveData<DeviceRingSettingsJoined> fetchDeviceRingSettingsJoined(String deviceId);
 
     @Transaction
-    @Query("Select * from my_ring_devices where isPrimary = 1 and deviceId = :deviceId limit 1")
+    @Query("Select * from DeviceInfo where deviceSerialID = :deviceId")
     public abstract DeviceRingSettingsJoined fetchDeviceRingSettingsJoinedAsPojo(String deviceId);
 
-    @Query("Select * from my_ring_devices where deviceId = :deviceId limit 1")
+    @Query("Select * from DeviceInfo where deviceSerialID = :deviceId")
     public abstract DeviceInfo fetchRingDeviceInfoAsPojo(String deviceId);
 
 
 
-    @Query("Select * from my_ring_settings where deviceId = :deviceId")
+    @Query("Select * from RingSettingEntity where deviceSerialID = :deviceId")
     public abstract LiveData<RingSettingEntity> fetchRingSettingEntity(String deviceId);
 
     public void upsertRingSettingEntity(RingSettingEntity ringSettingEntity) throws SQLTransactionRollbackException {
@@ -254,18 +254,18 @@ public abstract class DeviceDao {
         }
     }
 
-    @Insert (onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingSettingEntity (RingSettingEntity ringSettingEntity);
 
-    @Update (onConflict = OnConflictStrategy.REPLACE)
+    @Update
     abstract int updateRingSettingEntity (RingSettingEntity ringSettingEntity);
 
 
 
-    @Insert (onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingCaseBatteryLogs (RingCaseBatteryLogs ringCaseBatteryLogs);
 
-    @Update (onConflict = OnConflictStrategy.ABORT)
+    @Update
     abstract int updateRingCaseBatteryLogs (RingCaseBatteryLogs ringCaseBatteryLogs);
 
     public void upsertRingCaseBatteryLogs(RingCaseBatteryLogs ringCaseBatteryLogs) throws SQLTransactionRollbackException {
@@ -278,60 +278,60 @@ public abstract class DeviceDao {
     /**
      * Both bounds are inclusive. Only one row is returned even if several fall in the range.
      */
-    @Query("Select * from ring_battery_logs where deviceId = :deviceId and time >= :startTime and time <= :endTime")
+    @Query("Select * from RingCaseBatteryLogs where deviceSerialID = :deviceId and loggedAt between :startTime and :endTime")
     public abstract LiveData<RingCaseBatteryLogs> fetchRingBatteryLogs (String deviceId, Date startTime, Date endTime);
 
     /**
      * With no ORDER BY, the query does not fix which matching row comes back.
      * fetchLatestBatteryLogAsPojoSingle orders by time for the newest row.
      */
-    @Query("Select * from ring_battery_logs where deviceId = :deviceId")
+    @Query("Select * from RingCaseBatteryLogs where deviceSerialID = :deviceId ORDER by loggedAt DESC limit 1")
     abstract RingCaseBatteryLogs fetchLatestBatteryLogAsPojo (String deviceId);
 
-    @Query("Select * from ring_battery_logs where deviceId = :deviceId and time >= :startTime and time <= :endTime")
+    @Query("Select * from RingCaseBatteryLogs where deviceSerialID = :deviceId  and loggedAt between :startTime and :endTime ORDER by loggedAt DESC")
     abstract RingCaseBatteryLogs fetchLatestBatteryLogAsPojo(String deviceId, Date startTime, Date endTime);
 
     /**
      * Newest log by time, or null when the device has none.
      */
-    @Query("Select * from ring_battery_logs where deviceId = :deviceId order by time DESC limit 1")
+    @Query("Select * from RingCaseBatteryLogs where deviceSerialID = :deviceId ORDER by loggedAt DESC limit 1")
     public abstract LiveData<RingCaseBatteryLogs> fetchLatestBatteryLogSingle (String deviceId);
 
-    @Query("Select * from ring_battery_logs where deviceId = :deviceId and time >= :startTime and time <= :endTime")
+    @Query("Select * from RingCaseBatteryLogs where deviceSerialID = :deviceId and loggedAt between :startTime and :endTime")
     public abstract RingCaseBatteryLogs fetchRingBatteryLogsAsPojo (String deviceId, Date startTime, Date endTime);
 
-    @Query("Select * from ring_battery_logs where deviceId = :deviceId order by time DESC limit 1")
+    @Query("Select * from RingCaseBatteryLogs where deviceSerialID = :deviceId ORDER by loggedAt DESC limit 1")
     public abstract RingCaseBatteryLogs fetchLatestBatteryLogAsPojoSingle(String deviceId);
 
     /**
      * The double space in the query is harmless to SQLite.
      */
-    @Query("Select * from ring_battery_logs where isSynced = 0  and deviceId = :deviceId")
+    @Query("Select * from RingCaseBatteryLogs where deviceSerialID = :deviceId and isSyncedToServer = 0")
     public abstract List<RingCaseBatteryLogs> fetchUnsyncedBatteryLogAsPojo (String deviceId);
 
-    @Query("Select * from ring_command_log where isCalledToDevice = 0")
+    @Query("Select * from RingResetLogs where  isSyncedToServer = 0")
     public abstract List<RingResetLogs> fetchUnsyncedRingResetLogsAsPojo ();
 
     /**
      * Sets the flag on every battery log of the device, not just the rows
      * fetchUnsyncedBatteryLogAsPojo returned. Logs added in between are marked too.
      */
-    @Query("UPDATE ring_battery_logs SET isSynced = :isSynced WHERE deviceId = :deviceId")
+    @Query("UPDATE RingCaseBatteryLogs set isSyncedToServer = :isSynced WHERE id = :deviceId")
     public abstract void updateRingBatteryLogs (String deviceId, boolean isSynced);
 
     /**
      * The row is matched by its id column. The boolean is bound as 1 or 0.
      */
-    @Query("UPDATE ring_command_log SET isCalledToDevice = :isSynced WHERE id = :id")
+    @Query("UPDATE RingResetLogs set isSyncedToServer = :isSynced WHERE id = :id")
     public abstract void updateRingResetLogs (String id, boolean isSynced);
 
 
 
-    @Query("Select * from ring_setting_case where deviceId = :deviceId")
+    @Query("Select * from RingCaseInfo where ringSerialID = :deviceId")
     public abstract List<RingCaseInfo> fetchRingCaseInfoListAsPojo(String deviceId);
 
 
-    @Query("Select * from ring_setting_case where deviceId = :deviceId")
+    @Query("Select * from RingCaseInfo where ringSerialID = :deviceId")
     public abstract LiveData<List<RingCaseInfo>> fetchRingCaseInfoList(String deviceId);
 
 
@@ -341,7 +341,7 @@ public abstract class DeviceDao {
      * transaction, or null if none is primary.
      */
     @Transaction
-    @Query("Select * from my_ring_devices where isPrimary = 1 and deviceId = :deviceId limit 1")
+    @Query("Select * from RingCaseInfo where ringSerialID = :deviceId")
     public abstract RingCaseInfoRingSettingJoined fetchRingCaseInfoWithSettingAsPojo(String deviceId);
 
 }

@@ -23,7 +23,7 @@ public abstract class PaymentsDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertPaymentSettingsEntity(PaymentSettings paymentSettings);
 
-    @Update(onConflict = OnConflictStrategy.ABORT)
+    @Update
     abstract int updatePaymentSettingsEntity(PaymentSettings paymentSettings);
 
     /**

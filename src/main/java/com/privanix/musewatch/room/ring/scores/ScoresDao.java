@@ -57,51 +57,51 @@ public abstract class ScoresDao {
      * The row to update is matched by primary key. REPLACE only applies if the new values clash
      * with another row's unique constraint, and that clashing row is deleted.
      */
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     abstract int updateRingReadinessScoreEntity(RingReadinessScoreEntity ringReadinessScoreEntity);
 
     /**
      * Returns at most limit unsynced rows for one device. Without ORDER BY, which rows make up the
      * batch is not fixed by the query.
      */
-    @Query("SELECT * FROM RingReadinessScoreEntity where isSyncedToServer = 0 and deviceSerialID = :deviceSerialID LIMIT :limit")
+    @Query("Select * from RingReadinessScoreEntity where deviceSerialID = :deviceSerialID and isSyncedToServer=0 ORDER by scoreTimeStamp ASC limit :limit")
     abstract List<RingReadinessScoreEntity> fetchUnSyncedReadinessScoreEntityListAsPojo(String deviceSerialID, int limit) ;
 
     /**
      * Equality on the timestamp means the ORDER BY only matters when duplicates exist. Room
      * returns null when no row matches.
      */
-    @Query("SELECT * FROM RingReadinessScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp = :scoreTimeStamp) ORDER BY scoreTimeStamp DESC LIMIT 1")
+    @Query("Select * from RingReadinessScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp =:scoreTimeStamp ")
     abstract RingReadinessScoreEntity fetchRingReadinessScoreEntityAsPojo(String deviceSerialID, Date scoreTimeStamp);
 
     /**
      * With no device filter, if several devices share this timestamp any one of them may be
      * returned.
      */
-    @Query("SELECT * FROM RingReadinessScoreEntity where scoreTimeStamp = :scoreTimeStamp ORDER BY scoreTimeStamp DESC LIMIT 1")
+    @Query("Select * from RingReadinessScoreEntity where scoreTimeStamp =:scoreTimeStamp ")
     abstract RingReadinessScoreEntity fetchRingReadinessScoreEntityAsPojoNonDevice(Date scoreTimeStamp);
 
 
     /**
      * The LiveData emits again on every change to the table, and emits null while no row matches.
      */
-    @Query("SELECT * FROM RingReadinessScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp = :scoreTimeStamp) ORDER BY scoreTimeStamp DESC LIMIT 1")
+    @Query("Select * from RingReadinessScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp =:scoreTimeStamp ")
     abstract LiveData<RingReadinessScoreEntity> fetchRingReadinessScoreEntity(String deviceSerialID, Date scoreTimeStamp);
 
     /**
      * Both bounds are inclusive, and the newest score in the range wins.
      */
-    @Query("SELECT * FROM RingReadinessScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp >= :startDate and scoreTimeStamp <= :endDate) ORDER BY scoreTimeStamp DESC LIMIT 1")
+    @Query("Select * from RingReadinessScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp  between :startDate and :endDate ORDER by scoreTimeStamp DESC")
     abstract LiveData<RingReadinessScoreEntity> fetchLatestRingReadinessScoreEntity(String deviceSerialID , Date startDate, Date endDate);
 
     /**
      * Both bounds are inclusive and the oldest score comes first. An empty range emits an empty
      * list, not null.
      */
-    @Query("SELECT * FROM RingReadinessScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp >= :startDate and scoreTimeStamp <= :endDate) ORDER BY scoreTimeStamp ASC")
+    @Query("Select * from RingReadinessScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp  between :startDate and :endDate ORDER by scoreTimeStamp ASC")
     abstract LiveData<List<RingReadinessScoreEntity>> fetchRingReadinessScoreEntityList(String deviceSerialID, Date startDate, Date endDate);
 
-    @Query("SELECT * FROM RingReadinessScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp >= :startDate and scoreTimeStamp <= :endDate) ORDER BY scoreTimeStamp ASC")
+    @Query("Select * from RingReadinessScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp  between :startDate and :endDate ORDER by scoreTimeStamp ASC")
     abstract List<RingReadinessScoreEntity> fetchRingReadinessScoreEntityListAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
     /**
@@ -120,11 +120,11 @@ public abstract class ScoresDao {
      * The strings must be in the same form the scoreTimeStamp column stores. There is no device
      * filter, so matching rows of all devices change, and an empty list changes nothing.
      */
-    @Query("UPDATE RingReadinessScoreEntity set isSyncedToServer = :isSyncedToServer where scoreTimeStamp IN (:scoreTimeStamp)")
+    @Query("UPDATE RingReadinessScoreEntity SET isSyncedToServer = :isSyncedToServer WHERE id IN (:scoreTimeStamp)")
     abstract void bulkUpdateReadinessScoreSyncStatus(List<String> scoreTimeStamp, boolean isSyncedToServer);
     /*Ring Readiness Score Entity*/
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract void bulkInsertRingReadinessScoreEntity(List<RingReadinessScoreEntity> ringReadinessScoreEntity);
 
 
@@ -155,40 +155,40 @@ public abstract class ScoresDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingSleepScoreEntity(RingSleepScoreEntity ringSleepScoreEntity);
 
-    @Update(onConflict = OnConflictStrategy.REPLACE)
+    @Update
     abstract int updateRingSleepScoreEntity(RingSleepScoreEntity ringSleepScoreEntity);
 
     /**
      * Batch of at most limit unsynced rows in no defined order.
      */
-    @Query("SELECT * FROM RingSleepScoreEntity where isSyncedToServer = 0 and deviceSerialID = :deviceSerialID LIMIT :limit")
+    @Query("Select * from RingSleepScoreEntity where deviceSerialID = :deviceSerialID and isSyncedToServer=0 ORDER by scoreTimeStamp ASC limit :limit")
     abstract List<RingSleepScoreEntity> fetchUnSyncedSleepScoreEntityListAsPojo(String deviceSerialID, int limit) ;
 
     /**
      * ASC versus DESC makes no difference here, because every returned row has the same timestamp.
      */
-    @Query("SELECT * FROM RingSleepScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp = :scoreTimeStamp) ORDER BY scoreTimeStamp ASC LIMIT 1")
+    @Query("Select * from RingSleepScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp =:scoreTimeStamp ")
     abstract RingSleepScoreEntity fetchRingSleepScoreEntityAsPojo(String deviceSerialID, Date scoreTimeStamp);
 
     /**
      * Ignores the device, so a match from any device may be returned.
      */
-    @Query("SELECT * FROM RingSleepScoreEntity where scoreTimeStamp = :scoreTimeStamp ORDER BY scoreTimeStamp ASC LIMIT 1")
+    @Query("Select * from RingSleepScoreEntity where scoreTimeStamp =:scoreTimeStamp ")
     abstract RingSleepScoreEntity fetchRingSleepScoreEntityAsPojoNonDevice(Date scoreTimeStamp);
 
-    @Query("SELECT * FROM RingSleepScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp = :scoreTimeStamp) ORDER BY scoreTimeStamp DESC LIMIT 1")
+    @Query("Select * from RingSleepScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp =:scoreTimeStamp ")
     abstract LiveData<RingSleepScoreEntity> fetchRingSleepScoreEntity(String deviceSerialID, Date scoreTimeStamp);
 
     /**
      * Inclusive range. Emits the newest score, or null when the range is empty.
      */
-    @Query("SELECT * FROM RingSleepScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp >= :startDate and scoreTimeStamp <= :endDate) ORDER BY scoreTimeStamp DESC LIMIT 1")
+    @Query("Select * from RingSleepScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp between :startDate and :endDate ORDER by scoreTimeStamp DESC")
     abstract LiveData<RingSleepScoreEntity> fetchLatestRingSleepScoreEntity(String deviceSerialID , Date startDate, Date endDate);
 
-    @Query("SELECT * FROM RingSleepScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp >= :startDate and scoreTimeStamp <= :endDate) ORDER BY scoreTimeStamp ASC")
+    @Query("Select * from RingSleepScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp  between :startDate and :endDate ORDER by scoreTimeStamp ASC")
     abstract LiveData<List<RingSleepScoreEntity>> fetchRingSleepScoreEntityList(String deviceSerialID, Date startDate, Date endDate);
 
-    @Query("SELECT * FROM RingSleepScoreEntity where (deviceSerialID = :deviceSerialID and scoreTimeStamp >= :startDate and scoreTimeStamp <= :endDate) ORDER BY scoreTimeStamp ASC")
+    @Query("Select * from RingSleepScoreEntity where deviceSerialID = :deviceSerialID and scoreTimeStamp  between :startDate and :endDate ORDER by scoreTimeStamp ASC")
     abstract List<RingSleepScoreEntity> fetchRingSleepScoreEntityListAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
     @Query("DELETE FROM RingSleepScoreEntity")
@@ -199,11 +199,11 @@ public abstract class ScoresDao {
     public abstract void sleepScoreSetIsSyncedToServer(String deviceSerialID, boolean isSyncedToServer);
 
     /*sets isSyncedToServer of the given sleepScoreEntities*/
-    @Query("UPDATE RingSleepScoreEntity set isSyncedToServer = :isSyncedToServer where scoreTimeStamp IN (:scoreTimeStamp)")
+    @Query("UPDATE RingSleepScoreEntity SET isSyncedToServer = :isSyncedToServer WHERE id IN (:scoreTimeStamp)")
     abstract void bulkUpdateSleepScoreSyncStatus(List<String> scoreTimeStamp, boolean isSyncedToServer);
     /*Ring Sleep Score Entity*/
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract void bulkInsertRingSleepScoreEntity(List<RingSleepScoreEntity> ringSleepScoreEntityList);
 
 }

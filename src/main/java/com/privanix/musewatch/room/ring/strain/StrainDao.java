@@ -17,33 +17,32 @@ import java.util.List;
 public abstract class StrainDao {
     private static final String TAG = "StrainDao";
 
-    @Query("select * from strain_table where device_serial_id=:deviceSerialID ORDER BY date_stamp desc")
+    @Query("Select * from StrainSummaryEntity where deviceSerialID = :deviceSerialID ORDER by summaryTimeStamp DESC limit 15")
     abstract LiveData<List<StrainSummaryEntity>> fetchStrainSummaryEntitiesAvailable(String deviceSerialID);
 
-    @Query("select * from strain_table where date_stamp=:date")
+    @Query("SELECT * FROM StrainSummaryEntity WHERE summaryTimeStamp = :date and deviceSerialID = :deviceSerialID")
     abstract LiveData<StrainSummaryEntity> fetchStrainSummaryEntity(String deviceSerialID,Date date);
 
-    @Query("select * from strain_table where date_stamp=:date AND device_serial_id=:deviceSerialID")
+    @Query("SELECT * FROM StrainSummaryEntity WHERE summaryTimeStamp = :date and deviceSerialID = :deviceSerialID")
     abstract StrainSummaryEntity fetchStrainSummaryEntityAsPojo(String deviceSerialID, Date date);
 
-    @Query("select * from strain_table order by date_stamp limit 1")
+    @Query("SELECT * FROM StrainSummaryEntity WHERE summaryTimeStamp = :date")
     abstract StrainSummaryEntity fetchStrainSummaryEntityAsPojoNonDevice(Date date);
 
     /**
      * BETWEEN keeps rows on both startDate and endDate.
      */
-    @Query("select * from strain_table where date_stamp BETWEEN :startDate AND :endDate AND device_serial_id=:deviceSerialID")
+    @Query("SELECT * FROM StrainSummaryEntity WHERE summaryTimeStamp between :startDate and :endDate and deviceSerialID = :deviceSerialID order by summaryTimeStamp ASC")
     abstract LiveData<List<StrainSummaryEntity>> fetchStrainSummaryEntityList(String deviceSerialID, Date startDate, Date endDate);
 
-    @Query("select * from strain_table where date_stamp BETWEEN :startDate AND :endDate AND device_serial_id=:deviceSerialID")
+    @Query("SELECT * FROM StrainSummaryEntity WHERE summaryTimeStamp between :startDate and :endDate and deviceSerialID = :deviceSerialID order by summaryTimeStamp ASC")
     abstract List<StrainSummaryEntity> fetchStrainSummaryEntityListAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
     /**
      * Newest first, at most limit rows. A negative limit returns every unsynced row, since SQLite
      * treats it as no limit.
      */
-    @Query("select * from strain_table where device_serial_id = :deviceSerialID" +
-            " and is_synced_to_server= 0 order by date_stamp desc limit :limit")
+    @Query("Select * from StrainSummaryEntity where deviceSerialID = :deviceSerialID  and isSyncedToServer==0 order by summaryTimeStamp DESC limit :limit")
     abstract List<StrainSummaryEntity> fetchUnSyncedStrainSummaryEntityListAsPojo(String deviceSerialID, int limit);
 
     /**
@@ -52,14 +51,14 @@ public abstract class StrainDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertStrainSummaryEntity(StrainSummaryEntity strainSummaryEntity);
 
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract void bulkInsertStrainSummaryEntity(List<StrainSummaryEntity> strainSummaryEntity);
 
     /**
      * Returns the number of rows changed. A row whose update would break a constraint is skipped
      * and counts as 0.
      */
-    @Update(onConflict = OnConflictStrategy.IGNORE)
+    @Update
     abstract int updateStrainSummaryEntity(StrainSummaryEntity strainSummaryEntity);
 
     /**
@@ -77,19 +76,18 @@ public abstract class StrainDao {
     /**
      * Flags every row of the device, not only the rows that were sent.
      */
-    @Query("UPDATE strain_table set is_synced_to_server=:isSyncedToServer where device_serial_id=:deviceSerialID")
+    @Query("UPDATE StrainSummaryEntity SET isSyncedToServer = :isSyncedToServer WHERE deviceSerialID == :deviceSerialID")
     public abstract void strainSummarySetIsSyncedToServer(String deviceSerialID,boolean isSyncedToServer);
 
     /**
      * Removes the rows of every device.
      */
-    @Query("DELETE FROM strain_table")
+    @Query("DELETE FROM StrainSummaryEntity")
     abstract void deleteAllStrainSummaryEntity();
 
     /**
      * An empty id list matches no rows.
      */
-    @Query("UPDATE strain_table set is_synced_to_server = :isSyncedToServer" +
-            " where strain_summary_id in (:strainSummaryIDList)")
+    @Query("UPDATE StrainSummaryEntity SET isSyncedToServer = :isSyncedToServer WHERE id in (:strainSummaryIDList)")
     abstract void bulkUpdateStrainSummarySyncStatus(List<String> strainSummaryIDList, boolean isSyncedToServer);
 }

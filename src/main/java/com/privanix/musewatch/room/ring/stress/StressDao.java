@@ -22,71 +22,71 @@ public abstract class StressDao {
      * Emits the newest reading in the inclusive range, or null when there is none. Re-emits
      * whenever stress_table changes.
      */
-    @Query("select * from stress_table where device_serial_id=:deviceSerialID and logged_at BETWEEN :startDate AND :endDate ORDER BY logged_at DESC LIMIT 1")
+    @Query("SELECT * FROM StressEntity WHERE loggedAt between :startDate and :endDate and deviceSerialID = :deviceSerialID order by loggedAt DESC")
     abstract LiveData<StressEntity> fetchLatestStressEntityInRange(String deviceSerialID, Date startDate, Date endDate);
 
-    @Query("select * from stress_table where device_serial_id=:deviceSerialID and logged_at BETWEEN :startDate AND :endDate ORDER BY logged_at DESC LIMIT 1")
+    @Query("SELECT * FROM StressEntity WHERE loggedAt between :startDate and :endDate and deviceSerialID = :deviceSerialID order by loggedAt DESC")
     abstract StressEntity fetchLatestStressEntityAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
     /**
      * Searches readings of all devices.
      */
-    @Query("select * from stress_table where logged_at BETWEEN :startDate AND :endDate order by logged_at desc limit 1")
+    @Query("SELECT * FROM StressEntity WHERE loggedAt between :startDate and :endDate order by loggedAt DESC")
     abstract StressEntity fetchLatestStressEntityNonDevice(Date startDate, Date endDate);
 
     /**
      * Exact match on logged_at. The ORDER BY cannot rank equal timestamps, so when several rows
      * share the instant the one returned is not fixed.
      */
-    @Query("select * from stress_table where device_serial_id=:deviceSerialID and logged_at = :loggedAt ORDER BY logged_at DESC LIMIT 1")
+    @Query("SELECT * FROM StressEntity WHERE deviceSerialID = :deviceSerialID and loggedAt = :loggedAt order by loggedAt DESC")
     abstract StressEntity fetchStressEntityAsPojo(String deviceSerialID, Date loggedAt);
 
     /**
      * Same query as fetchStressEntityAsPojo.
      */
-    @Query("select * from stress_table where device_serial_id=:deviceSerialID and logged_at = :loggedAt ORDER BY logged_at DESC LIMIT 1")
+    @Query("SELECT * FROM StressEntity WHERE deviceSerialID = :deviceSerialID and loggedAt <= :loggedAt order by loggedAt DESC LIMIT 1")
     abstract StressEntity fetchLatestStressEntityAsPojo(String deviceSerialID, Date loggedAt);
 
-    @Query("select * from stress_table where device_serial_id = :deviceSerialID and logged_at BETWEEN :startDate AND :endDate ORDER BY logged_at DESC ")
+    @Query("SELECT * FROM StressEntity WHERE loggedAt between :startDate and :endDate and deviceSerialID = :deviceSerialID order by loggedAt ASC")
     abstract LiveData<List<StressEntity>> fetchStressEntityList(String deviceSerialID, Date startDate, Date endDate);
 
-    @Query("select * from stress_table where device_serial_id = :deviceSerialID and logged_at BETWEEN :startDate AND :endDate ORDER BY logged_at DESC ")
+    @Query("SELECT * FROM StressEntity WHERE loggedAt between :startDate and :endDate and deviceSerialID = :deviceSerialID order by loggedAt ASC")
     abstract List<StressEntity> fetchStressEntityListAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
-    @Query("select * from stress_table where  logged_at BETWEEN :startDate AND :endDate ORDER BY logged_at DESC ")
+    @Query("SELECT * FROM StressEntity WHERE loggedAt between :startDate and :endDate order by loggedAt ASC")
     abstract List<StressEntity> fetchStressEntityListAsPojoNonDevice(Date startDate, Date endDate);
 
     /**
      * Readings with stress_level equal to the threshold are kept.
      */
-    @Query("select * from stress_table where device_serial_id = :deviceSerialID and logged_at BETWEEN :startDate AND :endDate AND stress_level>=:stressLevel ORDER BY logged_at DESC")
+    @Query("SELECT * FROM StressEntity WHERE loggedAt between :startDate and :endDate and deviceSerialID = :deviceSerialID and stress >= :stressLevel order by loggedAt ASC")
     abstract LiveData<List<StressEntity>> fetchStressEntityListForlevel(String deviceSerialID, Date startDate, Date endDate,double stressLevel);
 
     /**
      * Exact match on date_stamp; returns null when no summary exists.
      */
-    @Query("select * from stress_summary_table where device_serial_id=:deviceSerialID and date_stamp=:summaryTimeStamp ")
+    @Query("Select * from StressSummaryEntity where deviceSerialID = :deviceSerialID and summaryTimeStamp = :summaryTimeStamp ORDER by summaryTimeStamp DESC")
     abstract StressSummaryEntity fetchStressSummaryEntityAsPojo(String deviceSerialID, Date summaryTimeStamp);
 
-    @Query("select * from stress_summary_table where device_serial_id = :deviceSerialID and date_stamp BETWEEN :startTime AND :endTime ORDER BY date_stamp DESC")
+    @Query("Select * from StressSummaryEntity where deviceSerialID = :deviceSerialID and summaryTimeStamp BETWEEN :startTime and :endTime ORDER by summaryTimeStamp DESC")
     abstract LiveData<List<StressSummaryEntity>> fetchStressSummaryEntityList(String deviceSerialID, Date startTime, Date endTime);
 
     /**
      * Newest first, at most limit rows. A negative limit returns every unsynced row.
      */
-    @Query("select * from stress_table where device_serial_id = :deviceSerialID and is_synced_to_server= 0 order by  logged_at desc limit :limit")
+    @Query("Select * from StressEntity where deviceSerialID = :deviceSerialID  and isSyncedToServer=0 order by loggedAt DESC limit :limit")
     abstract List<StressEntity> fetchUnSyncedStressEntityListAsPojo(String deviceSerialID, int limit);
 
-    @Query("select * from stress_summary_table where device_serial_id = :deviceSerialID and is_synced_to_server= 0 order by  date_stamp desc limit :limit")
+    @Query("Select * from StressSummaryEntity where deviceSerialID = :deviceSerialID  and isSyncedToServer=0 order by summaryTimeStamp DESC limit :limit")
     abstract List<StressSummaryEntity> fetchUnSyncedStressSummaryListAsPojo(String deviceSerialID, int limit);
 
-    @Query("select * from stress_summary_table where device_serial_id = :deviceSerialID ORDER BY date_stamp DESC")
+    @Query("Select * from StressSummaryEntity where deviceSerialID = :deviceSerialID ORDER by summaryTimeStamp DESC limit 15")
     abstract LiveData<List<StressSummaryEntity>> fetchStressSummaryEntitiesAvailable(String deviceSerialID);
 
     /**
      * The caller sets the window. Both ends are inclusive, newest first.
      */
-    @Query("select * from stress_table where device_serial_id = :deviceSerialID and  logged_at BETWEEN :startDate AND :endDate order by logged_at desc")
+    @Query("SELECT * FROM StressEntity WHERE deviceSerialID = :deviceSerialID and loggedAt between :startDate and :endDate order by loggedAt DESC")
     abstract List<StressEntity> fetchLatestHourStressEntityAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
     /**
@@ -110,10 +110,10 @@ public abstract class StressDao {
     /**
      * Returns 0 when no row has this primary key or the update conflicts.
      */
-    @Update(onConflict = OnConflictStrategy.IGNORE)
+    @Update
     abstract int updateStressEntity(StressEntity stressEntity);
 
-    @Update(onConflict = OnConflictStrategy.IGNORE)
+    @Update
     abstract int updateStressSummaryEntity(StressSummaryEntity stressEntity);
 
     /**
@@ -129,13 +129,13 @@ public abstract class StressDao {
     /**
      * Flags every reading of the device.
      */
-    @Query("UPDATE stress_table set is_synced_to_server=:isSyncedToServer where device_serial_id=:deviceSerialID")
+    @Query("UPDATE StressEntity SET isSyncedToServer = :isSyncedToServer WHERE deviceSerialID == :deviceSerialID")
     public abstract void stressSetIsSyncedToServer(String deviceSerialID,boolean isSyncedToServer);
 
     /**
      * Removes only this device's readings. The no-argument overload below clears every device.
      */
-    @Query("DELETE FROM stress_table where device_serial_id =:deviceSerialID")
+    @Query("DELETE FROM StressEntity where deviceSerialID = :deviceSerialID")
     abstract void deleteAllStressEntity(String deviceSerialID);
 
     /**
@@ -147,21 +147,19 @@ public abstract class StressDao {
         }
     }
 
-    @Query("UPDATE stress_summary_table set is_synced_to_server=:isSyncedToServer where device_serial_id=:deviceSerialID")
+    @Query("UPDATE StressSummaryEntity SET isSyncedToServer = :isSyncedToServer WHERE deviceSerialID == :deviceSerialID")
     public abstract void stressSummarySetIsSyncedToServer(String deviceSerialID,boolean isSyncedToServer);
 
 
-    @Query("DELETE FROM stress_table")
+    @Query("DELETE FROM StressEntity")
     abstract void deleteAllStressEntity();
 
     /**
      * An empty id list matches no rows.
      */
-    @Query("UPDATE stress_summary_table set is_synced_to_server = :isSyncedToServer" +
-            " where stress_summary_id in (:stressSummaryIDList)")
+    @Query("UPDATE StressSummaryEntity SET isSyncedToServer = :isSyncedToServer WHERE id in (:stressSummaryIDList)")
     abstract void bulkUpdateStressSummarySyncStatus(List<String> stressSummaryIDList, boolean isSyncedToServer);
 
-    @Query("UPDATE stress_table set is_synced_to_server = :isSyncedToServer" +
-            " where stress_id in (:stressIDList)")
+    @Query("UPDATE StressEntity SET isSyncedToServer = :isSyncedToServer WHERE id in (:stressIDList)")
     abstract void bulkUpdateStressSyncStatus(List<String> stressIDList, boolean isSyncedToServer);
 }

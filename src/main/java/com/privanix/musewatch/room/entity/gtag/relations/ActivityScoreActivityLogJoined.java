@@ -19,8 +19,8 @@ public class ActivityScoreActivityLogJoined {
      * score yet.
      */
     @Relation(
-            parentColumn = "id",
-            entityColumn = "activityID"
+            parentColumn = "logID",
+            entityColumn = "activityLogID"
     )
     public GtagActivityScoreLog activityScoreLog;
 

@@ -19,8 +19,8 @@ public class FoodLogJoined {
     public FoodLog foodLog;
 
     @Relation(
-            parentColumn = "id",
-            entityColumn = "foodLogID"
+            parentColumn = "logID",
+            entityColumn = "logID"
     )
     public List<FoodLogItems> foodLogItems;
 

@@ -15,8 +15,8 @@ public class FoodLogSimpleFuelScoreJoined {
     public FoodLogSimple foodLogSimple;
 
     @Relation(
-            parentColumn = "id",
-            entityColumn = "foodLogSimpleId"
+            parentColumn = "logID",
+            entityColumn = "foodLogID"
     )
     public FuelScoreLog fuelScoreLog;
 

@@ -21,7 +21,7 @@ public class GtagDeviceGlucoseDataJoined {
      * serialID are left out.
      */
     @Relation(
-            parentColumn = "serialID",
+            parentColumn = "deviceSerialID",
             entityColumn = "deviceSerialID"
     )
     public List<GlucoseData> glucoseDataList;

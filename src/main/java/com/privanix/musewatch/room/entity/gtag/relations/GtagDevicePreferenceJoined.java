@@ -1,5 +1,8 @@
 package com.privanix.musewatch.room.entity.gtag.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.enums.gtag.CalibrationTypeUsed;
 import com.privanix.musewatch.enums.gtag.NFCTechType;
 import com.privanix.musewatch.retrofit.models.CGMData;
@@ -15,10 +18,13 @@ import java.util.UUID;
  */
 public class GtagDevicePreferenceJoined {
 
+    @Embedded
     public GtagDevice gtagDevice;
 
+    @Relation(parentColumn = "deviceSerialID", entityColumn = "deviceSerialID")
     public GtagNFCDevice gtagNFCDevice;
 
+    @Relation(parentColumn = "deviceSerialID", entityColumn = "deviceSerialID")
     public GtagDevicePreference gtagDevicePreference;
 
     public GtagDevicePreferenceJoined(GtagDevice gtagDevice, GtagDevicePreference gtagDevicePreference, GtagNFCDevice gtagNFCDevice) {

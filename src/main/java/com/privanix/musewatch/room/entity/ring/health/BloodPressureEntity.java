@@ -1,17 +1,31 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
 import com.privanix.musewatch.retrofit.models.ring.cloudsync.BloodPressureSyncModel;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Date;
 
 /**
  * A single blood pressure reading from a device, together with the PPG samples it was taken from.
  */
+@Entity(indices = {@Index(value = "deviceSerialID"),
+        @Index(value = "loggedAt")},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class BloodPressureEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
     public int systolicBloodPressure;
     public int diastolicBloodPressure;
@@ -22,7 +36,9 @@ public class BloodPressureEntity {
     public RingDataSource source;
     public Date loggedAt;
     public Date createdAt;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer = false;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToHealth = false;
 
     public BloodPressureEntity(String id, String deviceSerialID,

@@ -1,5 +1,12 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Ignore;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
 
@@ -10,10 +17,16 @@ import java.util.List;
 /**
  * Heart rate samples recorded during one activity, linked to it by activityID.
  */
+@Entity(indices = {@Index(value = {"activityID", "loggedAt"}, unique = true)},
+        foreignKeys = {@ForeignKey(entity = RingActivityEntity.class, parentColumns = "id", childColumns = "activityID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class ExerciseHeartRateEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String activityID;
     public int[] heartRateArray;
+    @Ignore
     public List<Integer> heartRateList;
     public int duration;
     public int dataInterval;

@@ -1,10 +1,18 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.GuidedBreathingPattern;
 import com.privanix.musewatch.enums.ring.SyncedToServerStatus;
 import com.privanix.musewatch.retrofit.models.ring.cloudsync.GuidedBreathingSyncModel;
 import com.privanix.musewatch.utils.RingUtils;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -13,16 +21,28 @@ import java.util.Date;
  * A guided breathing session. Its planned length comes from the breathing pattern, and endTime
  * stays null until the session is closed.
  */
+@Entity(indices = {@Index(value = {"deviceSerialID", "startTime"}, name = "index_deviceSerialID_startTime_GuidedBreathingSession", unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class GuidedBreathingSessionEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
+    @NonNull
     public Date startTime;
     public Date endTime;
+    @NonNull
     public GuidedBreathingPattern breathingPattern;
+    @ColumnInfo(defaultValue = "0")
     public boolean caseTriggered = false;
+    @ColumnInfo(defaultValue = "0")
     public double relaxationIndex = 0.0;
+    @ColumnInfo(defaultValue = "0")
     public double coherenceIndex = 0.0;
+    @ColumnInfo(defaultValue = "-1")
     public int feedback = -1;
+    @ColumnInfo(defaultValue = "'READY_FOR_SYNC'")
     public SyncedToServerStatus isSyncedToServer;
 
     /**

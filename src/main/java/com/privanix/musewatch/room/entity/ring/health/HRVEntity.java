@@ -1,8 +1,15 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
 import com.privanix.musewatch.utils.ring.algorithms.HRVAnalysis;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Date;
 
@@ -10,8 +17,13 @@ import java.util.Date;
  * One HRV measurement, with the full time-domain and frequency-domain feature sets and the RR
  * intervals they were computed from.
  */
+@Entity(indices = {@Index(value = {"deviceSerialID", "loggedAt"}, name = "index_deviceSerialID_loggedAt_HRV", unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class HRVEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
     public double rmssd;
     public double sdnn;

@@ -1,31 +1,50 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+
 import com.privanix.musewatch.enums.ActivityTypes;
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Date;
 
 /**
  * One heart rate reading with the activity it was taken during and how confident the reading is.
  */
+@Entity(indices = {@Index(value = {"deviceSerialID", "loggedAt"}, name = "index_deviceSerialID_loggedAt_HeartRate", unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class HeartRateEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
     public ActivityTypes activityType;
     public int heartRate;
+    @ColumnInfo(defaultValue = "0")
     public double confidence;
     public RingMeasurementType measurementType;
     public Date loggedAt;
+    @ColumnInfo(defaultValue = "0")
     public boolean stressCalculated;
     public RingDataSource source;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer = false;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToHealth = false;
     public Date createdAt;
 
     /**
      * isSyncedToHealth keeps its default of false here, and createdAt stays null.
      */
+    @Ignore
     public HeartRateEntity(String id, String deviceSerialID, ActivityTypes activityType,
                            int heartRate, double confidence, RingMeasurementType measurementType,
                            RingDataSource source, Date loggedAt, boolean isSyncedToServer) {

@@ -1,5 +1,13 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Ignore;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
 import com.privanix.musewatch.enums.ring.RingWorkoutType;
@@ -8,6 +16,7 @@ import com.privanix.musewatch.enums.ring.pay.ExerciseRecoveryStatus;
 import com.privanix.musewatch.retrofit.models.ring.cloudsync.ExerciseEventSyncModel;
 import com.privanix.musewatch.utils.RingUtils;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -16,24 +25,35 @@ import java.util.Date;
  * One workout record. An endTime that is null or at epoch zero means the exercise is still
  * running, and the methods below treat it that way.
  */
+@Entity(indices = {@Index(value = {"deviceSerialID", "startTime"}, unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class RingActivityEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
+    @NonNull
     public RingWorkoutType workoutType;
     public RingMeasurementType measurementType;
     public RingDataSource source;
     public Date startTime;
     public Date endTime;
     public Date dataSyncedAt;
+    @ColumnInfo(defaultValue = "0")
     public boolean isWorkoutSyncedToHealth;
+    @ColumnInfo(defaultValue = "0")
     public boolean isCaloriesSyncedToHealth;
+    @ColumnInfo(defaultValue = "0")
     public boolean isStepSyncedToHealth;
     public double strain;
     public Integer heartRateRecovery;
     public boolean heartRateRecoveryCalculated=false;
     public double calories;
     public Date createdAt;
+    @Ignore
     public ExerciseRecoveryStatus recoveryModeStatus = ExerciseRecoveryStatus.NOT_STARTED;
+    @ColumnInfo(defaultValue = "'READY_FOR_SYNC'")
     public SyncedToServerStatus isSyncedToServer = SyncedToServerStatus.READY_FOR_SYNC;
 
     /**
@@ -56,6 +76,7 @@ public class RingActivityEntity {
      * No end time is taken, so endTime stays null and the record reads as an exercise still in
      * progress.
      */
+    @Ignore
     public RingActivityEntity(String id, String deviceSerialID, RingWorkoutType workoutType, RingMeasurementType measurementType, RingDataSource source, Date startTime, Date dataSyncedAt, Date createdAt, SyncedToServerStatus isSyncedToServer){
         this.id = id;
         this.deviceSerialID = deviceSerialID;

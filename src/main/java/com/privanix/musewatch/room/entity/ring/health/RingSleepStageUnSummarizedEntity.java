@@ -1,10 +1,22 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.SleepStage;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Date;
 
+@Entity(indices = {@Index(value = {"deviceSerialID", "startTime"}, name = "index_deviceSerialID_startTime_RingSleepStageUnSummarizedEntity", unique = true),
+        @Index(value = "sleepStage", name = "index_sleepStage_RingSleepStageUnSummarizedEntity")},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class RingSleepStageUnSummarizedEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
     public String deviceSerialID;
     public Date startTime;

@@ -1,11 +1,22 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+import androidx.room.Ignore;
+
 import com.privanix.musewatch.enums.ActivityTypes;
 import com.google.gson.JsonObject;
 
 import java.util.Date;
 
+@Entity(indices = {@Index(value = "sessionID", name = "index_sessionID_RingSummarySessionMetrics")},
+        foreignKeys = {@ForeignKey(entity = RingSummarySessionEntity.class, parentColumns = "id", childColumns = "sessionID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class RingSummarySessionMetricsEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
     public String sessionID;
     public ActivityTypes activityType;
@@ -17,6 +28,7 @@ public class RingSummarySessionMetricsEntity {
     /**
      * duration and calories stay 0 here.
      */
+    @Ignore
     public RingSummarySessionMetricsEntity(String id, String sessionID, ActivityTypes activityType, JsonObject metrics, Date createdAt) {
         this.id = id;
         this.sessionID = sessionID;
@@ -27,6 +39,7 @@ public class RingSummarySessionMetricsEntity {
     /**
      * Keys and type only. Counters stay 0, and metrics and createdAt stay null.
      */
+    @Ignore
     public RingSummarySessionMetricsEntity(String id, String sessionID, ActivityTypes activityType) {
         this.id = id;
         this.sessionID = sessionID;
@@ -48,6 +61,7 @@ public class RingSummarySessionMetricsEntity {
     /**
      * metrics stays null with this constructor.
      */
+    @Ignore
     public RingSummarySessionMetricsEntity(String id, String sessionID, ActivityTypes activityType, int duration, double calories) {
         this.id = id;
         this.sessionID = sessionID;

@@ -1,13 +1,26 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
 import com.privanix.musewatch.utils.ring.algorithms.Spo2Analysis;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Date;
 
+@Entity(indices = {@Index(value = {"deviceSerialID", "loggedAt"}, name = "index_deviceSerialID_loggedAt_SPO2", unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class SPO2Entity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
     public double rValue; // calculated spo2 r value.
     public double spo2; // calculated spo2 percentage
@@ -15,6 +28,7 @@ public class SPO2Entity {
     public RingDataSource source;
     public Date loggedAt;
     public Date createdAt;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToHealth = false;
 
     /**

@@ -1,10 +1,23 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
+import com.privanix.musewatch.room.entity.DeviceInfo;
+
 import java.util.Date;
 import java.util.UUID;
 
+@Entity(indices = {@Index(value = {"deviceSerialID", "loggedAt"}, unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class SleepRawRRInterval {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
     public int duration;
     public double [] rrIntervals;

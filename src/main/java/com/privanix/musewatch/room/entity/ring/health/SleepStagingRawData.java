@@ -1,9 +1,24 @@
 package com.privanix.musewatch.room.entity.ring.health;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Ignore;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
+import com.privanix.musewatch.room.entity.DeviceInfo;
+
 import java.util.Date;
 
+@Entity(indices = {@Index(value = "deviceSerialID"),
+        @Index(value = "loggedAt")},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class SleepStagingRawData {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
     public double[] rrIntervals;
     public int duration;
@@ -20,6 +35,7 @@ public class SleepStagingRawData {
     /**
      * Defaults to usable for HRV until marked otherwise.
      */
+    @Ignore
     public boolean isGoodForHRV = true;
     public boolean isProcessed = false;
 
@@ -46,6 +62,7 @@ public class SleepStagingRawData {
     /**
      * Ids only. Numbers stay 0, arrays and dates stay null, and isGoodForHRV stays true.
      */
+    @Ignore
     public SleepStagingRawData(String id, String deviceSerialID) {
         this.id = id;
         this.deviceSerialID = deviceSerialID;

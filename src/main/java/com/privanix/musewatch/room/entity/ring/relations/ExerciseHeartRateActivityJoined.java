@@ -1,5 +1,9 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Ignore;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
 import com.privanix.musewatch.enums.ring.RingWorkoutType;
@@ -24,11 +28,14 @@ import java.util.UUID;
  * first sets new empty lists; the first stores the lists it is given.
  */
 public class ExerciseHeartRateActivityJoined {
+    @Embedded
     public RingActivityEntity ringActivityEntity = null;
 
+    @Relation(parentColumn = "id", entityColumn = "activityID")
     public List<ExerciseHeartRateEntity> heartRateEntities = new ArrayList<>();
 
 
+    @Relation(parentColumn = "id", entityColumn = "activityID")
     public List<RingActivityMetricsEntity> ringActivityMetricsEntities = new ArrayList<>();
 
     public ExerciseHeartRateActivityJoined(RingActivityEntity ringActivityEntity, List<ExerciseHeartRateEntity> heartRateEntities, List<RingActivityMetricsEntity> ringActivityMetricsEntities) {
@@ -37,6 +44,7 @@ public class ExerciseHeartRateActivityJoined {
         this.ringActivityMetricsEntities = ringActivityMetricsEntities;
     }
 
+    @Ignore
     public ExerciseHeartRateActivityJoined(RingActivityEntity ringActivityEntity) {
         this.ringActivityEntity = ringActivityEntity;
         heartRateEntities =  new ArrayList<>();

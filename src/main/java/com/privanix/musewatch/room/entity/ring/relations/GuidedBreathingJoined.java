@@ -1,5 +1,9 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Junction;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.enums.ActivityTypes;
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
@@ -8,6 +12,8 @@ import com.privanix.musewatch.room.entity.ring.health.GuidedBreathingSessionEnti
 import com.privanix.musewatch.room.entity.ring.health.HeartRateEntity;
 import com.privanix.musewatch.room.entity.ring.health.ShortHRVEntity;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.ring.health.link.HeartRateGuidedBreathingLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.ShortHRVGuidedBreathingLinkEntity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -15,8 +21,13 @@ import java.util.List;
 import java.util.UUID;
 
 public class GuidedBreathingJoined {
+    @Embedded
     public GuidedBreathingSessionEntity guidedBreathingEntity;
+    @Relation(parentColumn = "id", entityColumn = "id",
+            associateBy = @Junction(value = HeartRateGuidedBreathingLinkEntity.class, parentColumn = "sessionID", entityColumn = "hrID"))
     public List<HeartRateEntity> heartRateEntities;
+    @Relation(parentColumn = "id", entityColumn = "id",
+            associateBy = @Junction(value = ShortHRVGuidedBreathingLinkEntity.class, parentColumn = "sessionID", entityColumn = "shortHRVID"))
     public List<ShortHRVEntity> shortHRVEntities;
 
 

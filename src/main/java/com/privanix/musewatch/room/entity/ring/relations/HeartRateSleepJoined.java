@@ -1,7 +1,12 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Junction;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.ring.health.HeartRateEntity;
 import com.privanix.musewatch.room.entity.ring.health.RingSleepStageEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.HeartRateSleepLinkEntity;
 
 import java.util.List;
 
@@ -10,8 +15,11 @@ import java.util.List;
  */
 public class HeartRateSleepJoined {
 
+    @Embedded
     public RingSleepStageEntity ringSleepStageEntity;
 
+    @Relation(parentColumn = "id", entityColumn = "id",
+            associateBy = @Junction(value = HeartRateSleepLinkEntity.class, parentColumn = "sleepID", entityColumn = "hrID"))
     public List<HeartRateEntity> heartRateEntities;
 
     public HeartRateSleepJoined(RingSleepStageEntity ringSleepStageEntity, List<HeartRateEntity> heartRateEntities) {

@@ -1,5 +1,9 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Ignore;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.ring.IndiegogoOrderDetailsEntity;
 import com.privanix.musewatch.room.entity.ring.OrderDetailsEntity;
 import com.privanix.musewatch.room.entity.ring.RingDetailsEntity;
@@ -11,12 +15,16 @@ import java.util.List;
  * The no-argument constructor leaves all three null.
  */
 public class OrderRingDetailsJoined {
+    @Embedded
     public OrderDetailsEntity orderDetailsEntity;
 
+    @Relation(parentColumn = "orderID", entityColumn = "indiegogoOrderID")
     public IndiegogoOrderDetailsEntity indiegogoOrderDetailsEntity;
 
+    @Relation(parentColumn = "orderID", entityColumn = "orderID")
     public List<RingDetailsEntity> ringDetailsEntityList;
 
+    @Ignore
     public OrderRingDetailsJoined(OrderDetailsEntity orderDetailsEntity, IndiegogoOrderDetailsEntity indiegogoOrderDetailsEntity, List<RingDetailsEntity> ringDetailsEntityList) {
         this.orderDetailsEntity = orderDetailsEntity;
         this.indiegogoOrderDetailsEntity = indiegogoOrderDetailsEntity;

@@ -1,5 +1,8 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
 import com.privanix.musewatch.room.entity.ring.RingCaseSettingEntity;
 
@@ -9,8 +12,10 @@ import com.privanix.musewatch.room.entity.ring.RingCaseSettingEntity;
  */
 public class RingCaseInfoRingSettingJoined {
 
+    @Embedded
     public RingCaseInfo deviceInfo;
 
+    @Relation(parentColumn = "deviceSerialID", entityColumn = "deviceSerialID")
     public RingCaseSettingEntity caseSetting;
 
     public RingCaseInfoRingSettingJoined(RingCaseInfo deviceInfo, RingCaseSettingEntity caseSetting) {

@@ -1,5 +1,8 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.ring.health.RingSummarySessionEntity;
 import com.privanix.musewatch.room.entity.ring.health.RingSummarySessionMetricsEntity;
 
@@ -10,8 +13,10 @@ import java.util.List;
  */
 public class RingSummarySessionForThirdPartyJoined {
 
+    @Embedded
     public RingSummarySessionEntity summarySessionEntity;
 
+    @Relation(parentColumn = "id", entityColumn = "sessionID")
     public List<RingSummarySessionMetricsEntity> metricsEntities;
 
     public RingSummarySessionForThirdPartyJoined(RingSummarySessionEntity summarySessionEntity, List<RingSummarySessionMetricsEntity> metricsEntities) {

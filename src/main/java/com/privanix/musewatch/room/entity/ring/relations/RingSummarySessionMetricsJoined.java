@@ -1,5 +1,8 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.enums.ActivityTypes;
 import com.privanix.musewatch.retrofit.models.ring.cloudsync.RingSummarySessionSyncModel;
 import com.privanix.musewatch.room.entity.ring.health.ActivitySpecificData;
@@ -18,8 +21,10 @@ import java.util.UUID;
  */
 public class RingSummarySessionMetricsJoined {
 
+    @Embedded
     public RingSummarySessionEntity summarySessionEntity;
 
+    @Relation(parentColumn = "id", entityColumn = "sessionID")
     public List<RingSummarySessionMetricsEntity> metricsEntities;
 
     public RingSummarySessionMetricsJoined(RingSummarySessionEntity summarySessionEntity,List<RingSummarySessionMetricsEntity> metricsEntities) {

@@ -1,5 +1,8 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.room.entity.ring.health.RingSleepEventEntity;
 import com.privanix.musewatch.room.entity.ring.health.RingSleepStageEntity;
 
@@ -10,7 +13,9 @@ import java.util.List;
  */
 public class SleepEventSessionJoined {
 
+    @Embedded
     public RingSleepEventEntity ringSleepEvent;
 
+    @Relation(parentColumn = "id", entityColumn = "sleepEventID")
     public List<RingSleepStageEntity> sleepStagesJoined;
 }

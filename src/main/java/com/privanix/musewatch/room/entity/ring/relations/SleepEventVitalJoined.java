@@ -1,10 +1,14 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.enums.ring.SyncedToServerStatus;
 import com.privanix.musewatch.retrofit.models.ring.cloudsync.SleepEventSyncModel;
 import com.privanix.musewatch.retrofit.models.ring.cloudsync.SleepStageVitalSyncModel;
 import com.privanix.musewatch.room.entity.ring.health.RingSleepEventEntity;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.ring.health.RingSleepStageEntity;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,8 +19,10 @@ import java.util.List;
  */
 public class SleepEventVitalJoined {
 
+    @Embedded
     public RingSleepEventEntity ringSleepEvent;
 
+    @Relation(entity = RingSleepStageEntity.class, parentColumn = "id", entityColumn = "sleepEventID")
     public List<VitalSleepJoined> vitalSleepJoined;
 
     /**

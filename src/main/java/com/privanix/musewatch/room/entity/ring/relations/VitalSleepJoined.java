@@ -1,5 +1,9 @@
 package com.privanix.musewatch.room.entity.ring.relations;
 
+import androidx.room.Embedded;
+import androidx.room.Junction;
+import androidx.room.Relation;
+
 import com.privanix.musewatch.enums.ActivityTypes;
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
@@ -13,6 +17,12 @@ import com.privanix.musewatch.room.entity.ring.health.SPO2Entity;
 import com.privanix.musewatch.room.entity.ring.health.ShortHRVEntity;
 import com.privanix.musewatch.room.entity.ring.health.SkinTemperatureEntity;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.ring.health.HRVSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.HeartRateSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.RespiratoryRateSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.ShortHRVSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.SkinTemperatureSleepLinkEntity;
+import com.privanix.musewatch.room.entity.ring.health.link.Spo2SleepLinkEntity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,18 +35,31 @@ import java.util.UUID;
  */
 public class VitalSleepJoined {
 
+    @Embedded
     public RingSleepStageEntity ringSleepStageEntity;
 
+    @Relation(parentColumn = "id", entityColumn = "id",
+            associateBy = @Junction(value = HeartRateSleepLinkEntity.class, parentColumn = "sleepID", entityColumn = "hrID"))
     public List<com.privanix.musewatch.room.entity.ring.health.HeartRateEntity> heartRateEntities;
 
+    @Relation(parentColumn = "id", entityColumn = "id",
+            associateBy = @Junction(value = ShortHRVSleepLinkEntity.class, parentColumn = "sleepID", entityColumn = "hrvID"))
     public List<ShortHRVEntity> shortHRVEntities;
 
+    @Relation(parentColumn = "id", entityColumn = "id",
+            associateBy = @Junction(value = RespiratoryRateSleepLinkEntity.class, parentColumn = "sleepID", entityColumn = "respID"))
     public List<RespiratoryRateEntity> respiratoryRateEntities;
 
+    @Relation(parentColumn = "id", entityColumn = "id",
+            associateBy = @Junction(value = SkinTemperatureSleepLinkEntity.class, parentColumn = "sleepID", entityColumn = "tempID"))
     public List<SkinTemperatureEntity> skinTemperatureEntities;
 
+    @Relation(parentColumn = "id", entityColumn = "id",
+            associateBy = @Junction(value = HRVSleepLinkEntity.class, parentColumn = "sleepStageID", entityColumn = "hrvID"))
     public List<HRVEntity> hrvEntities;
 
+    @Relation(parentColumn = "id", entityColumn = "id",
+            associateBy = @Junction(value = Spo2SleepLinkEntity.class, parentColumn = "sleepID", entityColumn = "spo2ID"))
     public List<SPO2Entity> spo2Entities;
 
     /**

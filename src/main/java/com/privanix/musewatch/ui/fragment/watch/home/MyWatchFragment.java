@@ -891,7 +891,7 @@ public class MyWatchFragment extends Fragment {
         boolean forceOTA = requireActivity().getSharedPreferences("DiscoverPreference",MODE_PRIVATE).getBoolean("forceOTA",false);
         long dismissTime = requireActivity().getSharedPreferences("DiscoverPreference",MODE_PRIVATE).getLong("forceOTADismissTime",0);
 
-        int differenceInDays = TimeUtils.getDifferenceInDays(new Date(dismissTime),new Date() );
+        int differenceInDays = TimeUtils.getDifferenceInDays(new Date(), new Date(dismissTime));
 
         // Opens OTA at most once per fragment instance, and only when the flag is set, the device
         // is connected, and the prompt was never dismissed (0) or was dismissed at least a day

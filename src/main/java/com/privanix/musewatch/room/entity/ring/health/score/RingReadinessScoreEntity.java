@@ -1,16 +1,32 @@
 package com.privanix.musewatch.room.entity.ring.health.score;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.retrofit.models.ring.cloudFetch.ReadinessScoreFetchModel;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Date;
 import java.util.UUID;
 
+@Entity(indices = {@Index(value = {"deviceSerialID", "scoreTimeStamp"}, name = "index_deviceSerialID_scoreTimeStamp_RingReadinessScore", unique = true),
+        @Index(value = "isSyncedToServer", name = "index_isSyncedToServer_RingReadinessScore")},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class RingReadinessScoreEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
+    @NonNull
     public Date scoreTimeStamp;
     public int readinessScore, hrvScore, rhrScore, vitalScore, sleepPerformanceScore;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
     public Date createdAt;
 

@@ -1,15 +1,29 @@
 package com.privanix.musewatch.room.entity.ring.health.summaries;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.models.ring.health.VitalSummary;
 import com.privanix.musewatch.retrofit.models.ring.cloudFetch.SleepSummaryFetchModel;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Date;
 import java.util.UUID;
 
+@Entity(indices = {@Index(value = {"deviceSerialID", "summaryTimeStamp"}, name = "index_deviceSerialID_summaryTimeStamp_RingSleepSummary", unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class RingSleepSummaryEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
+    @NonNull
     public Date summaryTimeStamp;
     public int bedTime, wakeTime, sleepDebt, sleepNeeded;
     /**
@@ -20,10 +34,14 @@ public class RingSleepSummaryEntity {
     /**
      * -1 marks "no value" for lastDeepSleepHRV and rhr until real data is assigned.
      */
+    @ColumnInfo(defaultValue = "-1")
     public double lastDeepSleepHRV = -1;
+    @ColumnInfo(defaultValue = "-1")
     public int rhr = -1;
+    @ColumnInfo(defaultValue = "1")
     public boolean rhrInRange = true;
     public VitalSummary heartRate, hrv, skinTemperature, respiratoryRate, spo2, shortHRV;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
 
     public RingSleepSummaryEntity(String id, String deviceSerialID, Date summaryTimeStamp) {

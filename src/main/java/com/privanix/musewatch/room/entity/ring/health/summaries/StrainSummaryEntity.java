@@ -1,13 +1,26 @@
 package com.privanix.musewatch.room.entity.ring.health.summaries;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Index;
+import androidx.room.PrimaryKey;
+
 import com.privanix.musewatch.retrofit.models.ring.cloudFetch.StrainSummaryFetchModel;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 
 import java.util.Date;
 import java.util.UUID;
 
+@Entity(indices = {@Index(value = {"deviceSerialID", "summaryTimeStamp"}, unique = true)},
+        foreignKeys = {@ForeignKey(entity = DeviceInfo.class, parentColumns = "deviceSerialID", childColumns = "deviceSerialID", onDelete = ForeignKey.CASCADE, onUpdate = ForeignKey.CASCADE)})
 public class StrainSummaryEntity {
+    @PrimaryKey
+    @NonNull
     public String id;
+    @NonNull
     public String deviceSerialID;
     public Date summaryTimeStamp;
     public double totalStrain, nonActivityStrain;
@@ -21,6 +34,7 @@ public class StrainSummaryEntity {
     public double strainGoal = 14.0;
     public boolean goalEnabled = true;
     public int strainRestorativeSleepNeeded;
+    @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToServer;
 
     /**

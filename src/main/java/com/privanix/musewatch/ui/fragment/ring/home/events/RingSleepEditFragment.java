@@ -480,7 +480,7 @@ public class RingSleepEditFragment extends Fragment {
         }
         // Edits that leave less than 2 hours of sleep are refused before the confirmation dialog
         // opens.
-        if (TimeUtils.getDifferenceInHours(changedStartDate, changedEndDate) < 2) {
+        if (TimeUtils.getDifferenceInHours(changedEndDate, changedStartDate) < 2) {
             MuseBar.showMessage(binding.getRoot(), "Your sleep duration is less than 2 hours");
             return;
         }

@@ -1,0 +1,6 @@
+package com.galmevex.sec.core.models
+
+/**
+ * Body of AppStoreClient.getServiceDescription.
+ */
+data class ServiceDescriptionResponse(val description: ServiceDescription)

@@ -1,0 +1,20 @@
+package com.privanix.musewatch.generated.callback;
+/**
+ * Long-click listener that a binding sets on a view. The binding's answer is returned to the view,
+ * so true consumes the long click.
+ */
+public final class OnLongClickListener implements android.view.View.OnLongClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnLongClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+    @Override
+    public boolean onLongClick(android.view.View callbackArg_0) {
+        return mListener._internalCallbackOnLongClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
