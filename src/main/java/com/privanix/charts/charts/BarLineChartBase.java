@@ -332,10 +332,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             super.onDraw(canvas);
             return;
         }
-        // axis ranges set after setData take effect here
+        // axis ranges and settings changed after setData take effect here
         calcMinMax();
-        calculateOffsets();
+        prepareValuePxMatrix();
         computeAxes();
+        calculateOffsets();
 
         mXAxisRenderer.renderAxisLine(canvas);
         mAxisRendererLeft.renderAxisLine(canvas);

@@ -22,8 +22,10 @@ public class YAxis extends AxisBase {
 
     private final AxisDependency mAxisDependency;
     private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
-    private final float mSpacePercentTop = 10f;
-    private final float mSpacePercentBottom = 10f;
+    /**
+     * Space beyond the data at each end, in percent of the data's range.
+     */
+    private static final float SPACE_PERCENT = 10f;
 
     public YAxis(AxisDependency position) {
         mAxisDependency = position;
@@ -71,8 +73,8 @@ public class YAxis extends AxisBase {
             min = min - 1f;
         }
         float range = Math.abs(max - min);
-        mAxisMinimum = mCustomAxisMin ? mAxisMinimum : min - range / 100f * mSpacePercentBottom;
-        mAxisMaximum = mCustomAxisMax ? mAxisMaximum : max + range / 100f * mSpacePercentTop;
+        mAxisMinimum = mCustomAxisMin ? mAxisMinimum : min - range / 100f * SPACE_PERCENT;
+        mAxisMaximum = mCustomAxisMax ? mAxisMaximum : max + range / 100f * SPACE_PERCENT;
         mAxisRange = Math.abs(mAxisMaximum - mAxisMinimum);
     }
 }
