@@ -85,8 +85,10 @@ rm -rf $A/gen && mkdir -p $A/gen
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay --no-version-vectors \
   --stable-ids $A/stable-ids.txt -0 tflite -0 bin --java $A/gen -o $G/resources.apk "${overlays[@]}"
 rm -rf $G/generated-sources/r && mkdir -p $G/generated-sources/r
-sed 's/public static final class/public static class/' $A/gen/${APP//.//}/R.java \
-  > $A/R.java
+# androidx.core reads ColorStateListItem_android_lStar, which API 29 lacks: it reads the app:lStar slot.
+sed -E 's/public static final class/public static class/;
+  s/^( *)public static final int ColorStateListItem_lStar=([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' \
+  $A/gen/${APP//.//}/R.java > $A/R.java
 mkdir -p $G/generated-sources/r/${APP//.//} && mv $A/R.java $G/generated-sources/r/${APP//.//}/R.java
 
 # 5. R for each library package: its types extend the app's, so that every field resolves to the linked id.
