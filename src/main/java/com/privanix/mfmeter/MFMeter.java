@@ -127,8 +127,11 @@ public class MFMeter extends View {
         canvas.drawRoundRect(rect, barHeight / 2f, barHeight / 2f, fillPaint);
 
         for (int hour = 0; hour <= 24; hour += 3) {
-            canvas.drawText((hour % 24 < 10 ? "0" : "") + hour % 24 + ":00", Math.max(textHeight, Math.min(hour * hourWidth, contentWidth() - textHeight)),
-                    getHeight() - getPaddingBottom() - textPaint.descent(), textPaint);
+            String label = (hour % 24 < 10 ? "0" : "") + hour % 24 + ":00";
+            // The labels at both ends are kept inside the time line.
+            float half = textPaint.measureText(label) / 2f;
+            float x = Math.max(half, Math.min(hour * hourWidth, contentWidth() - half));
+            canvas.drawText(label, x, getHeight() - getPaddingBottom() - textPaint.descent(), textPaint);
         }
         for (FuelSession session : sessions) {
             float start = timeToX(session.startTime), end = Math.max(timeToX(session.endTime), start);

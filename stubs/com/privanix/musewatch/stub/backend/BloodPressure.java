@@ -8,13 +8,13 @@
  *     the signal's middle; the foot of a beat is the lowest point before its peak. The polarity
  *     (a green-light PPG is often inverted) is the one whose upstroke is shorter than its decline,
  *     as a pulse rises faster than it falls.
- *  3. From at least four beats: heart rate HR = 60 / median beat interval (s), and systolic rise
+ *  3. From at least five peaks (four beat intervals): heart rate HR = 60 / median beat interval (s), and systolic rise
  *     time Tr = median foot-to-peak time (s).
  *  4. SBP = 120 + 0.4 (HR - 70) - 150 (Tr - 0.18),  DBP = 80 + 0.3 (HR - 70) - 80 (Tr - 0.18),
  *     held to 85..190 and 50..120 mmHg with SBP at least 20 above DBP: a faster pulse and a
  *     shorter rise (stiffer arteries) read higher.
  *
- * A signal shorter than 5 s, sampled below 10 Hz, flat, or with fewer than four beats gets no
+ * A signal shorter than 5 s, sampled below 10 Hz, flat, or with fewer than five peaks gets no
  * estimate.
  */
 package com.privanix.musewatch.stub.backend;
@@ -69,7 +69,7 @@ final class BloodPressure {
         return new Estimate(Math.round(systolic), Math.round(diastolic), heartRate, riseTime, null);
     }
 
-    /** {median beat interval, median rise time} in seconds, or null with fewer than four beats. */
+    /** {median beat interval, median rise time} in seconds, or null with fewer than five peaks. */
     private static double[] beats(double[] signal, double fs) {
         double[] sorted = signal.clone();
         Arrays.sort(sorted);

@@ -71,7 +71,7 @@ final class Firmware {
         return null;
     }
 
-    /** The file a /firmware/… path names, or null when it is not an image of the folder. */
+    /** The file a /firmware/... path names, or null when it is not an image of the folder. */
     Path file(String deviceType, String version, String name) {
         if (folder == null || !safeName(deviceType) || !safeName(version) || !safeName(name)) return null;
         Path file = folder.resolve(deviceType).resolve(version).resolve(name);

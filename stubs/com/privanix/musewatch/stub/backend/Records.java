@@ -36,6 +36,9 @@ final class Records {
     private static final DateTimeFormatter OFFSET_WITHOUT_COLON =
             DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS]Z");
 
+    private static final DateTimeFormatter ISO =
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+
     private Records() {
     }
 
@@ -187,6 +190,11 @@ final class Records {
         } catch (Exception ignored) {
         }
         return null;
+    }
+
+    /** The app's server date format, "2024-05-01T16:30:00.000Z". */
+    static String iso(Instant instant) {
+        return ISO.format(instant);
     }
 
     static String string(JsonObject object, String key) {

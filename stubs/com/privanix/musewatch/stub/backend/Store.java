@@ -41,11 +41,11 @@ final class Store {
         boolean registered;
         String phoneCode;
         String phoneNumber;
-        /** firstName, lastName, email, DOB, gender, country, language, timeZone, fcmToken … */
+        /** firstName, lastName, email, DOB, gender, country, language, timeZone, fcmToken ... */
         final JsonObject profile = new JsonObject();
-        /** Lists of records by collection name (alarms, foodLogs, devices …). */
+        /** Lists of records by collection name (alarms, foodLogs, devices ...). */
         final Map<String, List<JsonObject>> collections = new HashMap<>();
-        /** Single objects by name (bodyMetrics, appPreferences, fitProfile, gtagGoal …). */
+        /** Single objects by name (bodyMetrics, appPreferences, fitProfile, gtagGoal ...). */
         final Map<String, JsonObject> objects = new HashMap<>();
         /** E-mail addresses whose ring orders this account proved it owns. */
         final Set<String> orderEmails = new LinkedHashSet<>();
@@ -156,7 +156,7 @@ final class Store {
     final Map<String, byte[]> uploads = new HashMap<>();
     /** Waitlist numbers by museID. */
     final Map<String, Integer> waitlist = new LinkedHashMap<>();
-    /** What the server sells and shows: plans, products, add-ons, interests, screens … */
+    /** What the server sells and shows: plans, products, add-ons, interests, screens ... */
     JsonObject catalog = new JsonObject();
     /** Key that signs the registration tokens handed to devices. */
     final byte[] signingKey = new byte[32];

@@ -8,7 +8,7 @@ import com.privanix.musewatch.room.ring.vitals.VitalsRoomRepository
 import com.privanix.musewatch.utils.ThirdPartyUtils
 import java.time.Instant
 
-internal suspend fun syncHeartRate(context: Context, deviceSerialID: String,healthConnectClient: HealthConnectClient) {
+internal suspend fun syncHeartRateData(context: Context, deviceSerialID: String,healthConnectClient: HealthConnectClient) {
     val vitalsRoomRepository = VitalsRoomRepository.getInstance(context)
     val heartRateEntities =
         vitalsRoomRepository.fetchHealthUnSyncedHeartRateEntityListAsPojo(deviceSerialID)

@@ -8,7 +8,7 @@ import com.privanix.musewatch.room.ring.vitals.VitalsRoomRepository
 import com.privanix.musewatch.utils.ThirdPartyUtils
 import java.time.Instant
 
-internal suspend fun syncRespiratoryRate(context: Context, deviceSerialID: String,healthConnectClient: HealthConnectClient) {
+internal suspend fun syncRespiratoryRateData(context: Context, deviceSerialID: String,healthConnectClient: HealthConnectClient) {
     val vitalsRoomRepository = VitalsRoomRepository.getInstance(context)
     val respiratoryRateEntities =
         vitalsRoomRepository.fetchHealthUnSyncedRespiratoryRateEntityListAsPojo(deviceSerialID)

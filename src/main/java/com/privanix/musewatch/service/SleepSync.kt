@@ -8,7 +8,7 @@ import com.privanix.musewatch.room.ring.sleep.SleepRoomRepository
 import com.privanix.musewatch.utils.ThirdPartyUtils
 import java.time.Instant
 
-internal suspend fun syncSleep(context: Context, deviceSerialID: String,healthConnectClient: HealthConnectClient) {
+internal suspend fun syncSleepData(context: Context, deviceSerialID: String,healthConnectClient: HealthConnectClient) {
     // --- SLEEP ---
     val sleepRoomRepository = SleepRoomRepository.getInstance(context)
     val sleepEntities = sleepRoomRepository.fetchHealthUnSyncedRingSleepEventListAsPojo(deviceSerialID)

@@ -16,14 +16,14 @@ import java.util.UUID
  * Rows are marked synced only after the insert returns. If it throws, none are marked and all are
  * fetched again on the next run.
  */
-suspend fun syncBodyTemp(context: Context, deviceSerialId: String, healthConnectClient: HealthConnectClient) {
+suspend fun syncBodyTempData(context: Context, deviceSerialId: String, healthConnectClient: HealthConnectClient) {
 
     val vitalsRoomRepository = VitalsRoomRepository.getInstance(context)
     val responseList = vitalsRoomRepository.fetchHealthUnSyncedSkinTemperatureEntityListAsPojo(deviceSerialId)
     if (responseList.isEmpty()) return
     Log.d(ThirdpartySyncHelper.TAG, "BodyTemp syncing " + responseList.size)
     val combinedList = mutableListOf<Record>()
-    val updateSkinList = mutableListOf<UUID>()
+    val updateSkinList = mutableListOf<String>()
     responseList.forEach {
         val startTime = Instant.ofEpochMilli(it.loggedAt.time)
         // Each reading becomes a one-second interval. For example, loggedAt 10,000 ms gives 10,000
@@ -35,9 +35,9 @@ suspend fun syncBodyTemp(context: Context, deviceSerialId: String, healthConnect
         if (it.skinTemperature in 0.0..100.0) {
             combinedList.add(
                 ThirdPartyUtils.bodyTempRecord(
-                    firstEpochSeconds = startTime,
-                    secondEpochSeconds = endTime,
-                    skinTemperature = it.skinTemperature,
+                    startTime = startTime,
+                    endTime = endTime,
+                    count = it.skinTemperature,
                     context = context
                 )
             )
@@ -47,6 +47,6 @@ suspend fun syncBodyTemp(context: Context, deviceSerialId: String, healthConnect
     if (combinedList.isEmpty()) return
     healthConnectClient.insertRecords(combinedList)
     updateSkinList.chunked(400).forEach {
-        vitalsRoomRepository.bulkUpdateSkinTemperatureEntityHealthSyncStatus(entityIds = it, isSyncedToHealth = true)
+        vitalsRoomRepository.bulkUpdateSkinTemperatureEntityHealthSyncStatus(it, true)
     }
 }

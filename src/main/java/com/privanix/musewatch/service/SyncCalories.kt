@@ -14,7 +14,7 @@ import java.time.Instant
 import java.util.UUID
 import kotlin.math.max
 
-suspend fun syncCalories(context: Context, deviceSerialId: String, healthConnectClient: HealthConnectClient) {
+suspend fun syncCaloriesData(context: Context, deviceSerialId: String, healthConnectClient: HealthConnectClient) {
 
     val eventsRoomRepository = EventsRoomRepository.getInstance(context)
     val caloriesList = eventsRoomRepository.fetchHealthUnSyncedRingCaloriesPojo(deviceSerialId)
@@ -22,9 +22,9 @@ suspend fun syncCalories(context: Context, deviceSerialId: String, healthConnect
     if (caloriesList.isEmpty() && workoutCaloriesList.isEmpty()) return
     Log.d(ThirdpartySyncHelper.TAG, "Calories syncing " + (caloriesList.size + workoutCaloriesList.size))
     val combinedList = mutableListOf<Record>()
-    val updateCaloriesList = mutableListOf<UUID>()
+    val updateCaloriesList = mutableListOf<String>()
     // Workout ids are kept apart because a separate update call flags them.
-    val updateWorkoutCaloriesList = mutableListOf<UUID>()
+    val updateWorkoutCaloriesList = mutableListOf<String>()
     caloriesList.forEach {
         // Only the first WALK and the first RUN metric count toward the total. Other activity
         // types are left out.
@@ -45,9 +45,9 @@ suspend fun syncCalories(context: Context, deviceSerialId: String, healthConnect
         val endTime = Instant.ofEpochMilli(it.summarySessionEntity.sessionTimeStamp.time)
         if (totalCalories > 0) combinedList.add(
             ThirdPartyUtils.CaloriesRecord(
-                firstEpochSeconds = startTime,
-                secondEpochSeconds = endTime,
-                calories = totalCalories,
+                startTime = startTime,
+                endTime = endTime,
+                count = totalCalories,
                 context = context
             )
         )
@@ -63,9 +63,9 @@ suspend fun syncCalories(context: Context, deviceSerialId: String, healthConnect
             val endTime = Instant.ofEpochMilli(ringActivityMetricsEntity.startTime.time + (max(1, ringActivityMetricsEntity.duration) * 1000))
             if (it.ringActivityEntity.calories > 0) combinedList.add(
                 ThirdPartyUtils.CaloriesRecord(
-                    firstEpochSeconds = startTime,
-                    secondEpochSeconds = endTime,
-                    calories = it.ringActivityEntity.calories,
+                    startTime = startTime,
+                    endTime = endTime,
+                    count = it.ringActivityEntity.calories,
                     context = context
                 )
             )
@@ -78,9 +78,9 @@ suspend fun syncCalories(context: Context, deviceSerialId: String, healthConnect
     // for the next run.
     healthConnectClient.insertRecords(combinedList)
     updateCaloriesList.chunked(400).forEach {
-        eventsRoomRepository.bulkUpdateRingActivityHealthSyncCaloriesStatus(entityIds = it, isSyncedToHealth = true)
+        eventsRoomRepository.bulkUpdateRingActivityHealthSyncCaloriesStatus(it, true)
     }
     updateWorkoutCaloriesList.chunked(400).forEach {
-        eventsRoomRepository.bulkUpdateRingActivityHealthSyncWorkoutCaloriesStatus(entityIds = it, isSyncedToHealth = true)
+        eventsRoomRepository.bulkUpdateRingActivityHealthSyncWorkoutCaloriesStatus(it, true)
     }
 }

@@ -19,14 +19,14 @@ import java.time.Instant
 import java.util.UUID
 import kotlin.math.max
 
-suspend fun syncExercise(context: Context, deviceSerialId: String, healthConnectClient: HealthConnectClient) {
+suspend fun syncExerciseData(context: Context, deviceSerialId: String, healthConnectClient: HealthConnectClient) {
 
     val eventsRoomRepository = EventsRoomRepository.getInstance(context)
     val responseList = eventsRoomRepository.fetchHealthUnSyncedRingWorkoutPojo(deviceSerialId)
     if (responseList.isEmpty()) return
     Log.d(ThirdpartySyncHelper.TAG, "workoutData syncing " + responseList.size)
     val combinedList = mutableListOf<Record>()
-    val updateList = mutableListOf<UUID>()
+    val updateList = mutableListOf<String>()
     val gson = Gson()
 
     responseList.forEach {
@@ -45,25 +45,25 @@ suspend fun syncExercise(context: Context, deviceSerialId: String, healthConnect
                 RingWorkoutType.Walking -> {
                     val walking = gson.fromJson(ringActivityMetricsEntity.activitySpecificData, ActivitySpecificData.Walking::class.java)
                     // A metric with zero steps adds no segment.
-                    if (walking.totalSteps > 0) metricsList.add(ThirdPartyUtils.exerciseSegment(startTime = startTime1, endTime = endTime1, activityType = it.ringActivityEntity.workoutType, repetitions = walking.totalSteps))
+                    if (walking.totalSteps > 0) metricsList.add(ThirdPartyUtils.exerciseSegment(startTime = startTime1, endTime = endTime1, type = it.ringActivityEntity.workoutType, reps = walking.totalSteps))
                 }
 
                 RingWorkoutType.Running -> {
                     val running = gson.fromJson(ringActivityMetricsEntity.activitySpecificData, ActivitySpecificData.Running::class.java)
-                    if (running.totalSteps > 0) metricsList.add(ThirdPartyUtils.exerciseSegment(startTime = startTime1, endTime = endTime1, activityType = it.ringActivityEntity.workoutType, repetitions = running.totalSteps))
+                    if (running.totalSteps > 0) metricsList.add(ThirdPartyUtils.exerciseSegment(startTime = startTime1, endTime = endTime1, type = it.ringActivityEntity.workoutType, reps = running.totalSteps))
                 }
 
                 RingWorkoutType.Swimming -> {
                     val swimming = gson.fromJson(ringActivityMetricsEntity.activitySpecificData, ActivitySpecificData.Swimming::class.java)
                     // One swim metric can add both a lap, when poolLength is above zero, and a
                     // stroke segment, when strokeCount is above zero.
-                    if (swimming.poolLength > 0.0) exerciseLaps.add(ThirdPartyUtils.exerciseLap(startTime = startTime1, endTime = endTime1, lengthInMeters = swimming.poolLength))
-                    if (swimming.strokeCount > 0) metricsList.add(ThirdPartyUtils.exerciseSegment(startTime = startTime1, endTime = endTime1, activityType = it.ringActivityEntity.workoutType, repetitions = swimming.strokeCount))
+                    if (swimming.poolLength > 0.0) exerciseLaps.add(ThirdPartyUtils.exerciseLap(startTime = startTime1, endTime = endTime1, length = swimming.poolLength))
+                    if (swimming.strokeCount > 0) metricsList.add(ThirdPartyUtils.exerciseSegment(startTime = startTime1, endTime = endTime1, type = it.ringActivityEntity.workoutType, reps = swimming.strokeCount))
                 }
 
                 else -> {
                     val general = gson.fromJson(ringActivityMetricsEntity.activitySpecificData, ActivitySpecificData.General::class.java)
-                    if (general.reps > 0) metricsList.add(ThirdPartyUtils.exerciseSegment(startTime = startTime1, endTime = endTime1, activityType = it.ringActivityEntity.workoutType, repetitions = general.reps))
+                    if (general.reps > 0) metricsList.add(ThirdPartyUtils.exerciseSegment(startTime = startTime1, endTime = endTime1, type = it.ringActivityEntity.workoutType, reps = general.reps))
                 }
             }
         }
@@ -72,11 +72,11 @@ suspend fun syncExercise(context: Context, deviceSerialId: String, healthConnect
         // Every workout yields exactly one exercise record, even with no segments or laps. Its
         // overall span comes from the activity's own start and end times.
         val activityRecord = ThirdPartyUtils.exerciseRecord(
-            firstEpochSeconds = startTime, secondEpochSeconds = endTime,
-            activityType = it.ringActivityEntity.workoutType,
-            title = RingUtils.getWorkoutTypeName(it.ringActivityEntity.workoutType.name),
-            segments = metricsList,
-            exerciseLaps = exerciseLaps,
+            startTime = startTime, endTime = endTime,
+            type = it.ringActivityEntity.workoutType,
+            workoutName = RingUtils.getWorkoutTypeName(it.ringActivityEntity.workoutType.name),
+            segment = metricsList,
+            laps = exerciseLaps,
             context = context
         )
 
@@ -88,6 +88,6 @@ suspend fun syncExercise(context: Context, deviceSerialId: String, healthConnect
     // All workouts go in one insert. Their ids are marked in batches of 400 only after it returns.
     healthConnectClient.insertRecords(combinedList)
     updateList.chunked(400).forEach {
-        eventsRoomRepository.bulkUpdateRingActivityHealthSyncWorkoutStatus(entityIds = it, isSyncedToHealth = true)
+        eventsRoomRepository.bulkUpdateRingActivityHealthSyncWorkoutStatus(it, true)
     }
 }

@@ -12,7 +12,7 @@ import com.privanix.musewatch.utils.ThirdPartyUtils
 /**
  * Out-of-range readings are dropped, yet their ids are still marked synced below.
  */
-suspend fun syncSpo2Records(context: Context, deviceSerialID: String, healthConnectClient: HealthConnectClient) {
+suspend fun syncSpo2Data(context: Context, deviceSerialID: String, healthConnectClient: HealthConnectClient) {
     val repository = VitalsRoomRepository.getInstance(context)
     val tracks = repository.fetchHealthUnSyncedSPO2EntityListAsPojo(deviceSerialID)
     if (tracks.isEmpty()) {

@@ -14,7 +14,7 @@ import com.privanix.musewatch.utils.ThirdPartyUtils
 
 import kotlin.math.max
 
-suspend fun syncStepsRecords(context: Context, deviceSerialID: String, healthConnectClient: HealthConnectClient) {
+suspend fun syncStepsData(context: Context, deviceSerialID: String, healthConnectClient: HealthConnectClient) {
     val repository = EventsRoomRepository.getInstance(context)
     val sessions = repository.fetchHealthUnSyncedRingStepsPojo(deviceSerialID)
     val activities = repository.fetchHealthUnSyncedRingWorkoutStepsPojo(deviceSerialID)

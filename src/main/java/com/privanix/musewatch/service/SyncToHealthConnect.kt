@@ -7,7 +7,7 @@ import androidx.health.connect.client.HealthConnectClient
 
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository
 
-suspend fun syncToHealthConnect(
+suspend fun syncHealthConnectData(
     healthConnectClient: HealthConnectClient,
     context: Context,
     listener:()->Unit

@@ -124,7 +124,7 @@ object ThirdpartySyncHelper {
      * Types run one after another in this order, each only when its permission is in the granted
      * set. Because every sync call blocks, the whole pass blocks the calling thread.
      */
-    fun syncRingData(deviceSerialID:String, mContext: Context,healthConnectClient: HealthConnectClient, grantedPermissions: MutableSet<String>){
+    fun syncRingData(deviceSerialID:String, mContext: Context,healthConnectClient: HealthConnectClient, grantedPermissions: Set<String>){
         if(grantedPermissions.contains(ThirdPartyUtils.STEP_PERMISSION)) syncSteps(mContext, healthConnectClient, deviceSerialID)
         if(grantedPermissions.contains(ThirdPartyUtils.CALORIES_PERMISSION)) syncCalories(mContext, healthConnectClient, deviceSerialID)
         if(grantedPermissions.contains(ThirdPartyUtils.HEART_RATE_PERMISSION)) syncHeartRate(mContext, healthConnectClient, deviceSerialID)
@@ -231,9 +231,9 @@ object ThirdpartySyncHelper {
                     return@mapNotNull null
                 } else {
                     return@mapNotNull ThirdPartyUtils.bpRecord(
-                        mContext = mContext,
-                        diastolic = it.diastolicBloodPressure.toDouble(),
-                        systolic = it.systolicBloodPressure.toDouble(),
+                        context = mContext,
+                        dia = it.diastolicBloodPressure.toDouble(),
+                        sys = it.systolicBloodPressure.toDouble(),
                         startTime = startTime,
                         endTime =endTime
                     )

@@ -61,11 +61,8 @@ object ThirdPartyUtils{
      * origin, a fixed client record version, and actively recorded as the method.
      */
     fun RingMetaData(context: Context): Metadata {
-        return Metadata(
-            device =  ringDevice,
-            dataOrigin = DataOrigin(context.packageName),
-            clientRecordVersion = 112L,
-            recordingMethod = Metadata.RECORDING_METHOD_ACTIVELY_RECORDED
+        return Metadata.activelyRecorded(
+            device =  ringDevice
         )
     }
 
@@ -85,12 +82,12 @@ object ThirdPartyUtils{
      */
     fun sleepStage(stage: SleepStage): Int{
         return when(stage){
-            SleepStage.AWAKE -> Stage.STAGE_TYPE_AWAKE
-            SleepStage.SLEEP -> Stage.STAGE_TYPE_SLEEPING
-            SleepStage.DEEP_SLEEP -> Stage.STAGE_TYPE_DEEP
-            SleepStage.LIGHT_SLEEP -> Stage.STAGE_TYPE_LIGHT
-            SleepStage.REM_SLEEP -> Stage.STAGE_TYPE_REM
-            else->Stage.STAGE_TYPE_UNKNOWN
+            SleepStage.AWAKE -> SleepSessionRecord.STAGE_TYPE_AWAKE
+            SleepStage.SLEEP -> SleepSessionRecord.STAGE_TYPE_SLEEPING
+            SleepStage.DEEP_SLEEP -> SleepSessionRecord.STAGE_TYPE_DEEP
+            SleepStage.LIGHT_SLEEP -> SleepSessionRecord.STAGE_TYPE_LIGHT
+            SleepStage.REM_SLEEP -> SleepSessionRecord.STAGE_TYPE_REM
+            else->SleepSessionRecord.STAGE_TYPE_UNKNOWN
         }
     }
 
@@ -175,13 +172,13 @@ object ThirdPartyUtils{
         )
     }
 
-    fun StepRecord(context: Context, count: Long, startTime: Instant, endTime: Instant): StepsRecord {
+    fun StepRecord(context: Context, count: Int, startTime: Instant, endTime: Instant): StepsRecord {
         return StepsRecord(
             startTime = startTime,
             startZoneOffset = timeZone(),
             endZoneOffset = timeZone(),
             endTime = endTime,
-            count = count,
+            count = count.toLong(),
             metadata = RingMetaData(context)
         )
     }

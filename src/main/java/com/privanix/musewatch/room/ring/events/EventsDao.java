@@ -117,36 +117,36 @@ public abstract class EventsDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract int updateGuidedBreathingSessionEntity(GuidedBreathingSessionEntity guidedBreathingSessionEntity);
 
-    @Query("UPDATE guidedBreathingSession SET guidedBreathingIsSyncedToServer=:synced WHERE id=:id")
+    @Query("UPDATE GuidedBreathingSessionEntity SET isSyncedToServer = :synced WHERE deviceSerialID = :id")
     public abstract void guidedBreathingSetIsSyncedToServer(String id, SyncedToServerStatus synced);
 
-    @Query("update guidedBreathingSession set endTime=:endTime WHERE id=:id")
+    @Query("UPDATE GuidedBreathingSessionEntity SET endTime = :endTime WHERE id = :id")
     abstract void updateGuidedBreathingEndTime(String id, Date endTime);
 
-    @Query("update guidedBreathingSession set guidedBreathingFeedback=:feedback WHERE id=:id")
+    @Query("UPDATE GuidedBreathingSessionEntity SET feedback = :feedback WHERE id = :id")
     abstract void updateGuidedBreathingFeedback(String id, int feedback);
 
-    @Query("DELETE FROM guidedBreathingSession WHERE id=:id")
+    @Query("DELETE FROM GuidedBreathingSessionEntity WHERE id = :id")
     abstract void deleteGuidedBreathingEntity(String id);
 
     /**
      * Room binds each id in the list as its own parameter, so one call is bounded by SQLite's
      * variable limit. An empty list updates nothing.
      */
-    @Query("update guidedBreathingSession SET guidedBreathingIsSyncedToServer=:synced WHERE id IN (:key)")
+    @Query("UPDATE GuidedBreathingSessionEntity SET isSyncedToServer = :synced WHERE id IN (:key)")
     abstract void bulkUpdateGuidedBreathingSyncStatus(List<String> key, SyncedToServerStatus synced);
 
     @Transaction
-    @Query("select * from guidedBreathingSession WHERE id=:id")
+    @Query("SELECT * FROM GuidedBreathingSessionEntity WHERE id = :id")
     abstract LiveData<GuidedBreathingJoined> fetchGuidedBreathingJoined(String id);
 
 
     @Transaction
-    @Query("select * from guidedBreathingSession WHERE id=:id")
+    @Query("SELECT * FROM GuidedBreathingSessionEntity WHERE id = :id")
     abstract GuidedBreathingJoined fetchGuidedBreathingJoinedAsPojo(String id);
 
 
-    @Query("select * from guidedBreathingSession WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate")
+    @Query("SELECT * FROM GuidedBreathingSessionEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND startTime <= :endDate")
     public abstract LiveData<List<GuidedBreathingSessionEntity>> fetchGuidedBreathingSessionEntityList(String id, Date startDate, Date endDate);
 
 
@@ -154,20 +154,20 @@ public abstract class EventsDao {
      * The query can match several rows, but only the first is returned, which here is the earliest
      * startTime. The result is null when nothing is in range.
      */
-    @Query("select * from guidedBreathingSession WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate order by startTime asc")
+    @Query("SELECT * FROM GuidedBreathingSessionEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND startTime <= :endDate ORDER BY startTime ASC")
     abstract GuidedBreathingSessionEntity fetchGuidedBreathingSessionEntityAsPojo(String id, Date startDate, Date endDate);
 
     @Transaction
-    @Query("select * from guidedBreathingSession WHERE userId=:id AND startTime >=:startDate and endTime <=:endDate ORDER by startTime ASC")
+    @Query("SELECT * FROM MindfulnessSessionEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND endTime <= :endDate ORDER BY startTime ASC")
     abstract LiveData<MindfulnessJoined> fetchMindfulnessJoined(String id, Date startDate, Date endDate);
 
     @Transaction
-    @Query("select * from guidedBreathingSession WHERE id=:id")
+    @Query("SELECT * FROM MindfulnessSessionEntity WHERE id = :id")
     abstract LiveData<MindfulnessJoined> fetchMindfulnessJoined(String id);
 
 
     @Transaction
-    @Query("select * from guidedBreathingSession WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate ORDER by startTime ASC")
+    @Query("SELECT * FROM GuidedBreathingSessionEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND startTime <= :endDate ORDER BY startTime ASC")
     abstract LiveData<GuidedBreathingSessionEntity> fetchGuidedBreathingSessionEntity(String id, Date startDate, Date endDate);
 
 
@@ -176,7 +176,7 @@ public abstract class EventsDao {
      * which unsynced rows come first is not fixed between calls.
      */
     @Transaction
-    @Query("select * from guidedBreathingSession WHERE userId=:id AND guidedBreathingIsSyncedToServer != 2 limit :limit")
+    @Query("SELECT * FROM GuidedBreathingSessionEntity WHERE deviceSerialID = :id AND isSyncedToServer = 'READY_FOR_SYNC' LIMIT :limit")
     abstract List<GuidedBreathingJoined> fetchUnSyncedGuidedBreathingSessionEntityListAsPojo(String id, int limit);
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -206,16 +206,16 @@ public abstract class EventsDao {
     @Update(onConflict = OnConflictStrategy.REPLACE)
     abstract int updateRingActivityEntity(RingActivityEntity ringActivityEntity);
 
-    @Query("UPDATE ringActivityEntity SET syncedToServer=:synced WHERE id=:id")
+    @Query("UPDATE RingActivityEntity SET isSyncedToServer = :synced WHERE deviceSerialID = :id")
     public abstract void exerciseSetIsSyncedToServer(String id, SyncedToServerStatus synced);
 
     /**
      * An empty id list updates no rows.
      */
-    @Query("update ringActivityEntity SET syncedToServer=:synced WHERE id IN (:key)")
+    @Query("UPDATE RingActivityEntity SET isSyncedToServer = :synced WHERE id IN (:key)")
     abstract void bulkUpdateRingActivitySyncStatus(List<String> key, SyncedToServerStatus synced);
 
-    @Query("DELETE FROM ringActivityEntity WHERE id=:id")
+    @Query("DELETE FROM RingActivityEntity WHERE id = :id")
     abstract void deleteRingActivityEntity(String id);
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -231,31 +231,31 @@ public abstract class EventsDao {
     /**
      * Room stores a boolean as 0 or 1 in this column.
      */
-    @Query("UPDATE ringSummarySession SET syncedToServer=:synced WHERE id=:id")
+    @Query("UPDATE RingSummarySessionEntity SET isSyncedToServer = :synced WHERE deviceSerialID = :id")
     public abstract void ringSummarySessionSetIsSyncedToServer(String id, boolean synced);
 
 
-    @Query("UPDATE ringSummarySession SET syncedToServerCalories=:synced WHERE id IN (:key)")
+    @Query("UPDATE RingSummarySessionEntity SET isCaloriesSyncedToHealth = :synced WHERE id IN (:key)")
     abstract void bulkUpdateRingActivityHealthSyncCaloriesStatus(List<String> key, boolean synced);
 
 
-    @Query("update ringActivityMetricsEntity SET syncedToServerWorkoutSteps=:synced WHERE id IN (:key)")
+    @Query("UPDATE RingActivityEntity SET isStepSyncedToHealth = :synced WHERE id IN (:key)")
     abstract void bulkUpdateRingActivityHealthSyncWorkoutStepsStatus(List<String> key, boolean synced);
 
 
-    @Query("update ringActivityMetricsEntity SET syncedToServerWorkoutCalories=:synced WHERE id IN (:key)")
+    @Query("UPDATE RingActivityEntity SET isCaloriesSyncedToHealth = :synced WHERE id IN (:key)")
     abstract void bulkUpdateRingActivityHealthSyncWorkoutCaloriesStatus(List<String> key, boolean synced);
 
 
-    @Query("update ringSummarySession SET syncedToServerSteps=:synced WHERE id IN (:key)")
+    @Query("UPDATE RingSummarySessionEntity SET isStepsSyncedToHealth = :synced WHERE id IN (:key)")
     abstract void bulkUpdateRingActivityHealthSyncStepsStatus(List<String> key, boolean synced);
 
 
-    @Query("update ringActivityMetricsEntity SET syncedToServerWorkout=:synced WHERE id IN (:key)")
+    @Query("UPDATE RingActivityEntity SET isWorkoutSyncedToHealth = :synced WHERE id IN (:key)")
     abstract void bulkUpdateRingActivityHealthSyncWorkoutStatus(List<String> key, boolean synced);
 
 
-    @Query("UPDATE ringSummarySession SET syncedToServer=:synced WHERE id IN (:key)")
+    @Query("UPDATE RingSummarySessionEntity SET isSyncedToServer = :synced WHERE id IN (:key)")
     abstract void bulkUpdateRingSummarySessionSyncStatus(List<String> key, boolean synced);
 
     /**
@@ -263,7 +263,7 @@ public abstract class EventsDao {
      * fetching again, or the same rows come back.
      */
     @Transaction
-    @Query("select * from ringSummarySession WHERE userId=:id AND syncedToServer != 2 limit :limit")
+    @Query("SELECT * FROM RingSummarySessionEntity WHERE deviceSerialID = :id AND isSyncedToServer = 0 LIMIT :limit")
     abstract List<RingSummarySessionMetricsJoined> fetchUnSyncedRingSummarySessionEntityListAsPojo(String id, int limit);
 
     /**
@@ -271,11 +271,11 @@ public abstract class EventsDao {
      * session from 23:00 to 01:00 is excluded from a range that ends at 00:00.
      */
     @Transaction
-    @Query("select * from ringSummarySession WHERE userId=:id AND startDate >=:startDate and endDate <=:endDate")
+    @Query("SELECT * FROM RingSummarySessionEntity WHERE deviceSerialID = :id AND sessionTimeStamp >= :startDate AND sessionTimeStamp <= :endDate")
     abstract LiveData<List<RingSummarySessionMetricsJoined>> fetchRingSummarySessionMetricsJoined(String id, Date startDate, Date endDate);
 
     @Transaction
-    @Query("select * from ringSummarySession WHERE userId=:id AND startDate >=:startDate and endDate <=:endDate")
+    @Query("SELECT * FROM RingSummarySessionEntity WHERE deviceSerialID = :id AND sessionTimeStamp >= :startDate AND sessionTimeStamp <= :endDate")
     abstract List<RingSummarySessionMetricsJoined> fetchRingSummarySessionMetricsJoinedAsPojo(String id, Date startDate, Date endDate);
 
     /**
@@ -283,37 +283,37 @@ public abstract class EventsDao {
      * is empty when the dates differ even slightly.
      */
     @Transaction
-    @Query("select * from ringSummarySession where id=:id AND startDate =:startDate AND endDate=:endDate limit 1")
+    @Query("SELECT * FROM RingSummarySessionEntity WHERE deviceSerialID = :id AND sessionTimeStamp BETWEEN :startDate AND :endDate ORDER BY sessionTimeStamp ASC")
     abstract List<RingSummarySessionMetricsJoined> fetchRingSummarySessionMetricsListAsPojo(String id, Date startDate, Date endDate);
 
     @Transaction
-    @Query("select * from ringSummarySession WHERE userId=:id AND syncedToServer = 1")
+    @Query("SELECT * FROM RingSummarySessionEntity WHERE deviceSerialID = :id AND isStepsSyncedToHealth = 0")
     abstract List<RingSummarySessionMetricsJoined> fetchHealthUnSyncedRingStepsPojo(String id);
 
     /**
      * The column is written as a boolean, so = 0 picks rows whose flag was last set to false.
      */
     @Transaction
-    @Query("select * from ringSummarySession WHERE userId=:id AND syncedToServerCalories = 0")
+    @Query("SELECT * FROM RingSummarySessionEntity WHERE deviceSerialID = :id AND isCaloriesSyncedToHealth = 0")
     abstract List<RingSummarySessionMetricsJoined> fetchHealthUnSyncedRingCaloriesPojo(String id);
 
     /**
      * Returns at most :limit rows whose status is not 2, in no fixed order.
      */
     @Transaction
-    @Query("select * from ringActivityEntity WHERE userId=:id AND syncedToServer != 2 limit :limit")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND isSyncedToServer = 'READY_FOR_SYNC' LIMIT :limit")
     abstract List<ExerciseHeartRateActivityJoined> fetchUnSyncedRingActivityEntityListAsPojo(String id, int limit);
 
     @Transaction
-    @Query("select * from ringActivityEntity WHERE userId=:id and syncedToServer = 1 ORDER BY startTime ASC ")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND isWorkoutSyncedToHealth = 0 ORDER BY startTime ASC")
     abstract List<ExerciseHeartRateActivityJoined> fetchHealthUnSyncedRingWorkoutPojo(String id);
 
     @Transaction
-    @Query("select * from ringActivityEntity WHERE userId=:id and syncedToServerWorkout = 0 ORDER BY startTime ASC ")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND isStepSyncedToHealth = 0 ORDER BY startTime ASC")
     abstract List<ExerciseHeartRateActivityJoined> fetchHealthUnSyncedRingWorkoutStepsPojo(String id);
 
     @Transaction
-    @Query("select * from ringActivityEntity WHERE userId=:id AND syncedToServerWorkoutCalories = 0")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND isCaloriesSyncedToHealth = 0")
     abstract List<ExerciseHeartRateActivityJoined> fetchHealthUnSyncedRingWorkoutCaloriesPojo(String id);
 
     /**
@@ -321,27 +321,27 @@ public abstract class EventsDao {
      * startDate, and the LiveData holds null when no row is in range.
      */
     @Transaction
-    @Query("select * from ringActivityEntity WHERE id=:id AND startDate >=:startDate AND endDate <=:endDate order by startDate asc limit 1")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND endTime <= :endDate ORDER BY startTime ASC LIMIT 1")
     abstract LiveData<RingActivityEntity> fetchRingActivityEntity(String id, Date startDate, Date endDate);
 
     @Transaction
-    @Query("select * from ringActivityEntity WHERE userId=:id AND startDate >=:startDate AND endDate <=:endDate order by startDate asc")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND endTime <= :endDate ORDER BY startTime ASC")
     abstract LiveData<List<RingActivityEntity>> fetchRingActivityListEntity(String id, Date startDate, Date endDate);
 
     @Transaction
-    @Query("select * from ringActivityEntity WHERE id=:id AND startDate >=:startDate AND endDate <=:endDate order by startDate asc limit 1")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND endTime <= :endDate ORDER BY startTime ASC LIMIT 1")
     abstract RingActivityEntity fetchRingActivityEntityAsPojo(String id, Date startDate, Date endDate);
 
     @Transaction
-    @Query("select * from ringActivityEntity WHERE userId=:id AND startDate >=:startDate AND endDate <=:endDate order by startDate asc")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND endTime <= :endDate ORDER BY startTime ASC")
     abstract List<RingActivityEntity> fetchRingActivityListEntityAsPojo(String id, Date startDate, Date endDate);
 
     @Transaction
-    @Query("select * from ringActivityEntity WHERE id=:id order by id desc")
+    @Query("SELECT * FROM RingActivityEntity WHERE id = :id")
     abstract ExerciseHeartRateActivityJoined fetchExerciseHeartRateActivityJoinedAsPojo(String id);
 
     @Transaction
-    @Query("select * from ringActivityEntity WHERE id=:id order by id desc")
+    @Query("SELECT * FROM RingActivityEntity WHERE id = :id")
     abstract LiveData<ExerciseHeartRateActivityJoined> fetchExerciseHeartRateActivityJoined(String id);
 
     /**
@@ -349,11 +349,11 @@ public abstract class EventsDao {
      * only has to start inside the range to be included.
      */
     @Transaction
-    @Query("select * from ringActivityEntity WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate ORDER by startDate ASC")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND startTime <= :endDate ORDER BY startTime ASC")
     abstract LiveData<List<ExerciseHeartRateActivityJoined>> fetchExerciseHeartRateActivityJoinedList(String id, Date startDate, Date endDate);
 
     @Transaction
-    @Query("select * from ringActivityEntity WHERE userId=:id AND startTime >=:startDate and startTime <=:endDate ORDER by startDate ASC")
+    @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND startTime <= :endDate ORDER BY startTime ASC")
     abstract List<ExerciseHeartRateActivityJoined> fetchExerciseHeartRateActivityJoinedListAsPojo(String id, Date startDate, Date endDate);
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
@@ -366,16 +366,16 @@ public abstract class EventsDao {
      * Room emits only the first matching row, the earliest by startDate, or null when none
      * matches.
      */
-    @Query("select * from mindFulnessSession WHERE id=:id AND startDate >=:startDate and startDate <=:endDate ORDER BY startDate asc")
+    @Query("SELECT * FROM MindfulnessSessionEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND startTime <= :endDate ORDER BY startTime ASC")
     abstract LiveData<MindfulnessSessionEntity> fetchMindfulnessSessionEntity(String id, Date startDate, Date endDate);
 
-    @Query("select * from mindFulnessSession WHERE id=:id AND startDate >=:startDate and startDate <=:endDate ORDER BY startDate asc limit 1")
+    @Query("SELECT * FROM MindfulnessSessionEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND startTime <= :endDate ORDER BY startTime ASC LIMIT 1")
     abstract MindfulnessSessionEntity fetchMindfulnessSessionEntityAsPojo(String id, Date startDate, Date endDate);
 
     /**
      * Only startDate is checked, so a session that starts inside the range is included even if it
      * ends after endDate.
      */
-    @Query("select * from mindFulnessSession WHERE userId=:id AND startDate >=:startDate and startDate <=:endDate order by startDate asc")
+    @Query("SELECT * FROM MindfulnessSessionEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND startTime <= :endDate ORDER BY startTime ASC")
     abstract LiveData<List<MindfulnessSessionEntity>> fetchMindfulnessSessionEntityList(String id, Date startDate, Date endDate);
 }

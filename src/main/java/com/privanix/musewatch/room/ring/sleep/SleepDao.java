@@ -38,11 +38,7 @@ public abstract class SleepDao {
      */
     @Transaction
     @RewriteQueriesToDropUnusedColumns
-    @Query("SELECT recorded_start_time, recorded_end_time, total_sleep_duration, deep_sleep_duration, " +
-            "rem_duration, light_sleep_duration, sleep_efficiency, rem_percentage, deep_sleep_percentage, " +
-            "light_sleep_percentage, restlessness, asleep_duration, awake_duration, out_of_bed_duration, out_of_bed_count, " +
-            "summary_date, device_serial_id FROM sleep_summary WHERE (device_serial_id=:deviceSerialID) " +
-            "ORDER by summary_date DESC ")
+    @Query("SELECT * FROM RingSleepSummaryEntity WHERE deviceSerialID = :deviceSerialID ORDER BY summaryTimeStamp DESC")
     abstract LiveData<List<RingSleepSummaryEntity>> fetchSleepSummaryEntitiesAvailable(String deviceSerialID);
 
     /**
@@ -50,13 +46,11 @@ public abstract class SleepDao {
      * recording order.
      */
     @Transaction
-    @Query("SELECT * FROM sleep_staging_raw_data WHERE (device_serial_id =:deviceSerialID) " +
-            "AND  sleep_staging_raw_data.is_summarized  = 0 " +
-            "ORDER BY date ASC ")
+    @Query("SELECT * FROM SleepStagingRawData WHERE deviceSerialID = :deviceSerialID AND isProcessed = 0 ORDER BY loggedAt ASC")
     abstract List<SleepStagingRawData> fetchUnProcessedSleepRawDataAsPojo(String deviceSerialID);
 
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSleepStagingRawData(SleepStagingRawData sleepStagingRawData);
 
     @Transaction
@@ -67,26 +61,26 @@ public abstract class SleepDao {
      * Returns the number of rows changed: 0 when the id is absent, 1 for a hit.
      */
     @Transaction
-    @Query("UPDATE sleep_staging_raw_data SET is_summarized = :isSummarized WHERE id=:id")
+    @Query("UPDATE SleepStagingRawData SET isProcessed = :isSummarized WHERE id = :id")
     abstract int updateRingSleepStagingRawData(String id,boolean isSummarized);
 
     /**
      * BETWEEN includes both endpoints, so rows dated exactly at startDate or endDate are flagged
      * too.
      */
-    @Query("UPDATE sleep_staging_raw_data SET is_summarized = :isSummarized WHERE (device_serial_id=:deviceSerialID) AND (date BETWEEN :startDate and :endDate)")
+    @Query("UPDATE SleepStagingRawData SET isProcessed = :isSummarized WHERE deviceSerialID = :deviceSerialID AND loggedAt BETWEEN :startDate AND :endDate")
     public abstract void updateRingSleepStagingRawData(String deviceSerialID,Date startDate,Date endDate,boolean isSummarized);
 
     /**
      * Clears every raw staging row for all devices.
      */
-    @Query("DELETE FROM sleep_staging_raw_data")
+    @Query("DELETE FROM SleepStagingRawData")
     abstract void deleteAllRingActivities();
 
 
 
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingSleepStageUnSummarizedEntity(RingSleepStageUnSummarizedEntity ringSleepStageUnSummarizedEntity);
 
     @Transaction
@@ -94,32 +88,30 @@ public abstract class SleepDao {
     abstract int updateRingSleepStageUnSummarizedEntity(RingSleepStageUnSummarizedEntity ringSleepStageUnSummarizedEntity);
 
     @Transaction
-    @Query("UPDATE ring_sleep_stage_fluctuating SET is_summarized = :isSummarized WHERE id=:id")
+    @Query("UPDATE RingSleepStageUnSummarizedEntity SET isSummarized = :isSummarized WHERE id = :id")
     abstract void updateRingSleepStageUnSummarizedEntity(String id,boolean isSummarized);
 
     /**
      * Oldest end_time first. Rows already marked summarized are skipped.
      */
     @Transaction
-    @Query("SELECT * FROM ring_sleep_stage_fluctuating WHERE (device_serial_id =:deviceSerialID) " +
-            "AND  is_summarized  = 0 " +
-            "ORDER BY end_time ASC ")
+    @Query("SELECT * FROM RingSleepStageUnSummarizedEntity WHERE deviceSerialID = :deviceSerialID AND isSummarized = 0 ORDER BY startTime ASC")
     abstract List<RingSleepStageUnSummarizedEntity> fetchRingSleepStageUnSummarizedEntityListAsPojo(String deviceSerialID);
 
     /**
      * Inclusive on both bounds of end_time. Only the given device's rows are removed.
      */
     @Transaction
-    @Query("DELETE FROM ring_sleep_stage_fluctuating WHERE device_serial_id =:deviceSerialID AND (end_time BETWEEN :startDate AND :endDate)")
+    @Query("DELETE FROM RingSleepStageUnSummarizedEntity WHERE deviceSerialID = :deviceSerialID AND startTime BETWEEN :startDate AND :endDate")
     public abstract void deleteRingSleepStageUnSummarizedEntityForDateRange(String deviceSerialID,Date startDate,Date endDate);
 
-    @Query("DELETE FROM ring_sleep_stage_fluctuating")
+    @Query("DELETE FROM RingSleepStageUnSummarizedEntity")
     public abstract void deleteAllRingSleepStageUnSummarizedEntity();
 
 
 
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingSleepStageEntity(RingSleepStageEntity ringSleepStageEntity);
 
     @Transaction
@@ -130,19 +122,19 @@ public abstract class SleepDao {
      * Newest stage whose end_time lies in the inclusive window. Returns null when the window holds
      * none.
      */
-    @Query("SELECT * FROM ring_sleep_stage WHERE (device_serial_id=:deviceSerialID) AND (end_time BETWEEN :startTime and :endTime) ORDER BY end_time DESC LIMIT 1")
+    @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :deviceSerialID AND endTime BETWEEN :startTime AND :endTime ORDER BY endTime DESC LIMIT 1")
     abstract RingSleepStageEntity fetchLatestRingSleepStageEntity(String deviceSerialID, Date startTime , Date endTime);
 
     /**
      * Newest stage for the device by end_time. Returns null when the device has none.
      */
-    @Query("SELECT * FROM ring_sleep_stage WHERE (device_serial_id=:deviceSerialID)  ORDER BY end_time DESC LIMIT 1")
+    @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :deviceSerialID AND endTime <= :endTime ORDER BY endTime DESC LIMIT 1")
     abstract RingSleepStageEntity fetchLatestRingSleepStageEntity(String deviceSerialID, Date endTime);
 
-    @Query("SELECT * FROM ring_sleep_stage WHERE (device_serial_id=:deviceSerialID) AND (end_time BETWEEN :startDate AND :endDate) ORDER BY end_time ASC")
+    @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :deviceSerialID AND endTime BETWEEN :startDate AND :endDate ORDER BY endTime ASC")
     abstract List<RingSleepStageEntity> fetchRingSleepStageListAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
-    @Query("DELETE FROM ring_sleep_stage")
+    @Query("DELETE FROM RingSleepStageEntity")
     public abstract void deleteAllRingSleepStageEntity();
 
 
@@ -153,18 +145,14 @@ public abstract class SleepDao {
      */
     @Transaction
     @RewriteQueriesToDropUnusedColumns
-    @Query("SELECT recorded_start_time, recorded_end_time, total_sleep_duration, deep_sleep_duration, " +
-            "rem_duration, light_sleep_duration, sleep_efficiency, rem_percentage, deep_sleep_percentage, asleep_duration, awake_duration, out_of_bed_duration, out_of_bed_count, out_of_bed_duration, out_of_bed_count," +
-            "light_sleep_percentage, restlessness, device_serial_id, id,start_time,end_time,start_level,end_level,stable_sleep_count,unstable_sleep_count, " +
-            "total_leading_movement_duration,total_trailing_movement_duration, total_sleep_span_movement_duration,similarity_percentage, summary_date, sleep_event.sleep_source,sleep_event.is_event_edited FROM sleep_event LEFT JOIN sleep_summary ON sleep_event.summary_id = sleep_summary.id WHERE (sleep_event.device_serial_id=:deviceSerialID) AND " +
-            "(sleep_summary.summary_date BETWEEN :startDate AND :endDate) AND is_active  ORDER BY sleep_summary.summary_date DESC ")
+    @Query("SELECT * FROM RingSleepSummaryEntity WHERE deviceSerialID = :deviceSerialID AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC")
     abstract List<RingSleepSummaryEntity> fetchRingSleepSummaryEntityListAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
     /**
      * In SQLite a negative LIMIT means no limit, so passing -1 returns every match.
      */
     @Transaction
-    @Query("SELECT * FROM sleep_summary WHERE (device_serial_id=:deviceSerialID) AND (summary_date BETWEEN :startDate AND :endDate)AND(is_active )ORDER BY summary_date DESC LIMIT :limit")
+    @Query("SELECT * FROM RingSleepSummaryEntity WHERE deviceSerialID = :deviceSerialID AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     public abstract List<RingSleepSummaryEntity> fetchRingSleepSummaryEntityListAsPojo(String deviceSerialID, Date startDate, Date endDate, int limit);
 
     /**
@@ -173,55 +161,55 @@ public abstract class SleepDao {
      * fixed.
      */
     @Transaction
-    @Query("SELECT * FROM sleep_event WHERE  (device_serial_id =:deviceSerialID)  AND (sleep_event.sync_with_health = 0) AND(sleep_event.synced_to_server != 'DO_NOT_SYNC') AND (sleep_event.synced_to_server != 'SYNCED') AND (sleep_event.start_time NOT NULL) AND  ((sleep_event.recorded_start_time NOT NULL) AND (sleep_event.recorded_start_time != 0)) AND ((sleep_event.recorded_end_time NOT NULL) AND (sleep_event.recorded_end_time != 0)) ")
+    @Query("SELECT * FROM RingSleepEventEntity WHERE deviceSerialID = :deviceSerialID AND isSyncedToHealth = 0 AND isSyncedToServer != 'NOT_READY_FOR_SYNC' AND startTime IS NOT NULL AND recordedStartTime IS NOT NULL AND recordedStartTime != 0 AND recordedEndTime IS NOT NULL AND recordedEndTime != 0")
     abstract List<SleepEventSessionJoined> fetchHealthUnSyncedRingSleepEventListAsPojo(String deviceSerialID);
 
     /**
      * Newest event by start_time within the inclusive window. Returns null when none falls inside
      * it.
      */
-    @Query("SELECT * FROM sleep_event WHERE (device_serial_id=:deviceSerialID) AND (start_time BETWEEN :startTime and :endTime) ORDER BY start_time DESC LIMIT 1")
+    @Query("SELECT * FROM RingSleepEventEntity WHERE deviceSerialID = :deviceSerialID AND startTime BETWEEN :startTime AND :endTime ORDER BY startTime DESC LIMIT 1")
     abstract RingSleepEventEntity fetchLatestRingSleepEventEntityAsPojo(String deviceSerialID, Date startTime , Date endTime);
 
     /**
      * Newest event for the device regardless of time. canEditSleepInSync and canResetSleepInSync
      * compare against it.
      */
-    @Query("SELECT * FROM sleep_event WHERE (device_serial_id=:deviceSerialID)  ORDER BY start_time DESC LIMIT 1")
+    @Query("SELECT * FROM RingSleepEventEntity WHERE deviceSerialID = :deviceSerialID ORDER BY startTime DESC LIMIT 1")
     abstract RingSleepEventEntity fetchLatestRingSleepEventEntityAsPojo(String deviceSerialID);
 
     /**
      * Not filtered by is_active, unlike the summary queries.
      */
     @Transaction
-    @Query("SELECT * FROM sleep_event WHERE (device_serial_id=:deviceSerialID) AND (start_time BETWEEN :startDate AND :endDate)")
+    @Query("SELECT * FROM RingSleepEventEntity WHERE deviceSerialID = :deviceSerialID AND startTime BETWEEN :startDate AND :endDate")
     public abstract LiveData<List<RingSleepEventEntity>> fetchRingSleepEventEntityList(String deviceSerialID, Date startDate, Date endDate);
 
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingSleepEventEntity(RingSleepEventEntity ringSleepEventEntity);
 
     @Transaction
     @Update(onConflict = OnConflictStrategy.IGNORE)
     abstract int updateRingSleepEventEntity(RingSleepEventEntity ringSleepEventEntity);
 
-    @Query("UPDATE sleep_event SET is_event_edited = 0 WHERE id = :id")
+    @Query("UPDATE RingSleepSummaryEntity SET isSyncedToServer = :isSyncedToServer WHERE deviceSerialID = :id")
     public abstract void setIsSyncedToServer(String id,boolean isSyncedToServer);
 
-    @Query("DELETE FROM sleep_event WHERE id=:id")
+    @Query("DELETE FROM RingSleepEventEntity WHERE id = :id")
     public abstract void deleteRingSleepEventEntity(String id);
 
-    @Query("DELETE FROM sleep_event")
+    @Query("DELETE FROM RingSleepEventEntity")
     public abstract void deleteAllRingSleepEventEntity();
 
     /**
      * Room expands the list into one bound parameter per id. An empty list yields IN (), which
      * matches no row.
      */
-    @Query("UPDATE sleep_event SET synced_to_server = :syncedToServerStatus WHERE id IN(:eventIds)")
+    @Query("UPDATE RingSleepEventEntity SET isSyncedToServer = :syncedToServerStatus WHERE id IN (:eventIds)")
     abstract void bulkUpdateSleepEventSyncStatus(List<String> eventIds, SyncedToServerStatus syncedToServerStatus);
 
-    @Query("UPDATE sleep_event SET sync_with_health = :isSynced WHERE id IN(:eventIds)")
+    @Query("UPDATE RingSleepEventEntity SET isSyncedToHealth = :isSynced WHERE id IN (:eventIds)")
     abstract void bulkUpdateSleepEventHealthSyncStatus(List<String> eventIds, boolean isSynced);
 
     /**
@@ -229,15 +217,11 @@ public abstract class SleepDao {
      */
     @Transaction
     @RewriteQueriesToDropUnusedColumns
-    @Query("SELECT recorded_start_time, recorded_end_time, total_sleep_duration,sleep_event.disabled_raw_timestamps, deep_sleep_duration,similarity_percentage, " +
-            "rem_duration, light_sleep_duration, sleep_efficiency, rem_percentage, deep_sleep_percentage, asleep_duration, awake_duration, out_of_bed_duration, out_of_bed_count, out_of_bed_duration, out_of_bed_count," +
-            "light_sleep_percentage, restlessness, device_serial_id, id,start_time,end_time,start_level,end_level,stable_sleep_count,unstable_sleep_count, " +
-            "total_leading_movement_duration,total_trailing_movement_duration, total_sleep_span_movement_duration, summary_date, sleep_event.sleep_source,sleep_event.is_event_edited FROM sleep_event LEFT JOIN sleep_summary ON sleep_event.summary_id = sleep_summary.id WHERE (sleep_event.id=:id) " +
-            "AND is_active LIMIT 1 ")
+    @Query("SELECT * FROM RingSleepEventEntity WHERE id = :id LIMIT 1")
     abstract LiveData<SleepEventVitalJoined> fetchRingSleepEventVitalJoined(String id);
 
     @Transaction
-    @Query("SELECT * FROM sleep_summary WHERE (`summary_date` =:summaryTimeStamp)AND(is_active )  ORDER BY summary_date ")
+    @Query("SELECT * FROM RingSleepSummaryEntity WHERE deviceSerialID = :deviceSerialID AND summaryTimeStamp = :summaryTimeStamp")
     public abstract LiveData<RingSleepSummaryEntity> fetchRingSleepSummaryEntity(String deviceSerialID, Date summaryTimeStamp);
 
     /**
@@ -245,23 +229,23 @@ public abstract class SleepDao {
      * none it returns null.
      */
     @Transaction
-    @Query("SELECT * FROM sleep_summary WHERE (device_serial_id =:deviceSerialID) AND (`summary_date` =:summaryTimeStamp)AND(is_active )  ORDER BY summary_date ")
+    @Query("SELECT * FROM RingSleepSummaryEntity WHERE deviceSerialID = :deviceSerialID AND summaryTimeStamp = :summaryTimeStamp")
     abstract RingSleepSummaryEntity fetchRingSleepSummaryEntityAsPojo(String deviceSerialID, Date summaryTimeStamp);
 
     /**
      * Same lookup as above, but across all devices.
      */
     @Transaction
-    @Query("SELECT * FROM sleep_summary WHERE  (`summary_date` =:summaryTimeStamp)AND(is_active )  ORDER BY summary_date ")
+    @Query("SELECT * FROM RingSleepSummaryEntity WHERE summaryTimeStamp = :summaryTimeStamp")
     abstract RingSleepSummaryEntity fetchRingSleepSummaryEntityAsPojoNonDevice(Date summaryTimeStamp);
 
 
     @Transaction
-    @Query("SELECT * FROM sleep_summary WHERE (device_serial_id=:deviceSerialID) AND (summary_date BETWEEN :startDate AND :endDate)AND(is_active )ORDER BY summary_date DESC")
+    @Query("SELECT * FROM RingSleepSummaryEntity WHERE deviceSerialID = :deviceSerialID AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC")
     abstract LiveData<List<RingSleepSummaryEntity>> fetchRingSleepSummaryEntityList(String deviceSerialID, Date startDate, Date endDate);
 
     @Transaction
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingSleepSummaryEntity(RingSleepSummaryEntity ringSleepSummaryEntity);
 
     @Transaction
@@ -272,15 +256,15 @@ public abstract class SleepDao {
      * Has no upper bound: every summary from startDate onward is deleted for that device.
      */
     @Transaction
-    @Query("DELETE FROM sleep_summary WHERE device_serial_id =:deviceSerialID AND (summary_date >= :startDate)")
+    @Query("DELETE FROM RingSleepSummaryEntity WHERE deviceSerialID = :deviceSerialID AND summaryTimeStamp >= :startDate")
     public abstract void deleteRingSleepSummariesForDateRange(String deviceSerialID,Date startDate);
 
 
-    @Query("DELETE FROM sleep_summary")
+    @Query("DELETE FROM RingSleepSummaryEntity")
     public abstract void deleteAllRingSleepSummaries();
 
 
-    @Query("UPDATE sleep_summary SET sync_with_health = :isSynced WHERE id IN(:summaryIds)")
+    @Query("UPDATE RingSleepSummaryEntity SET isSyncedToServer = :isSynced WHERE id IN (:summaryIds)")
     abstract void bulkUpdateRingSleepSummarySyncStatus(List<String> summaryIds, boolean isSynced);
 
     /**
@@ -289,18 +273,14 @@ public abstract class SleepDao {
      */
     @Transaction
     @RewriteQueriesToDropUnusedColumns
-    @Query("SELECT recorded_start_time, recorded_end_time, total_sleep_duration,sleep_event.disabled_raw_timestamps, deep_sleep_duration, " +
-            "rem_duration, light_sleep_duration, sleep_efficiency, rem_percentage, deep_sleep_percentage, asleep_duration, awake_duration, out_of_bed_duration, out_of_bed_count, out_of_bed_duration, out_of_bed_count," +
-            "light_sleep_percentage, restlessness, device_serial_id, id,start_time,end_time,similarity_percentage,start_level,end_level,stable_sleep_count,unstable_sleep_count, " +
-            "total_leading_movement_duration,total_trailing_movement_duration, total_sleep_span_movement_duration, summary_date, sleep_event.sleep_source,sleep_event.is_event_edited FROM sleep_event LEFT JOIN sleep_summary ON sleep_event.summary_id = sleep_summary.id WHERE (sleep_event.device_serial_id=:deviceSerialID) AND " +
-            "(sleep_event.start_time BETWEEN :startDate AND :endDate) AND is_active ORDER BY sleep_event.start_time ASC ")
+    @Query("SELECT * FROM RingSleepEventEntity WHERE deviceSerialID = :deviceSerialID AND startTime BETWEEN :startDate AND :endDate ORDER BY startTime ASC")
     abstract List<SleepEventVitalJoined> fetchSleepEventVitalJoinedListAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
     /**
      * Oldest unsynced summaries first, capped at limit per call so server uploads go in batches.
      */
     @Transaction
-    @Query("SELECT * FROM sleep_summary WHERE device_serial_id =:deviceSerialID AND(is_active)  AND (sync_with_server = 0) ORDER BY summary_date ASC LIMIT :limit")
+    @Query("SELECT * FROM RingSleepSummaryEntity WHERE deviceSerialID = :deviceSerialID AND isSyncedToServer = 0 ORDER BY summaryTimeStamp ASC LIMIT :limit")
     abstract List<RingSleepSummaryEntity> fetchUnSyncedRingSleepSummaryEntityListAsPojo(String deviceSerialID, int limit);
 
     /**
@@ -308,7 +288,7 @@ public abstract class SleepDao {
      * need non-null start and end times and non-zero recorded times.
      */
     @Transaction
-    @Query("SELECT * FROM sleep_event WHERE  (device_serial_id =:deviceSerialID)  AND (sleep_event.start_time NOT NULL) AND(sleep_event.end_time NOT NULL)AND(sleep_event.is_active ) AND (sleep_event.synced_to_server = 'TO_BE_SYNCED') AND ((sleep_event.recorded_start_time NOT NULL) AND (sleep_event.recorded_start_time != 0)) AND ((sleep_event.recorded_end_time NOT NULL) AND (sleep_event.recorded_end_time != 0))  ORDER BY sleep_event.start_time ASC LIMIT :limit")
+    @Query("SELECT * FROM RingSleepEventEntity WHERE deviceSerialID = :deviceSerialID AND startTime IS NOT NULL AND endTime IS NOT NULL AND isSyncedToServer = 'READY_FOR_SYNC' AND recordedStartTime IS NOT NULL AND recordedStartTime != 0 AND recordedEndTime IS NOT NULL AND recordedEndTime != 0 ORDER BY startTime ASC LIMIT :limit")
     abstract List<SleepEventVitalJoined> fetchUnSyncedRingSleepEventListAsPojo(String deviceSerialID, int limit);
 
 
@@ -384,14 +364,14 @@ public abstract class SleepDao {
      * Inclusive count on date. The repository treats 0 as "no raw data to recompute from".
      */
     @Transaction
-    @Query("SELECT COUNT(*) FROM sleep_staging_raw_data WHERE (device_serial_id =:deviceSerialID) AND (date BETWEEN :startDate AND :endDate)")
+    @Query("SELECT COUNT(*) FROM SleepStagingRawData WHERE deviceSerialID = :deviceSerialID AND loggedAt BETWEEN :startDate AND :endDate")
     abstract int getSleepStagingRawDataCount(String deviceSerialID, Date startDate, Date endDate);
 
     /**
      * Applies to every device's raw rows, not only one.
      */
     @Transaction
-    @Query("UPDATE sleep_staging_raw_data SET is_summarized = :isSummarized")
+    @Query("UPDATE SleepStagingRawData SET isProcessed = :isSummarized")
     public abstract int updateAllRingSleepStagingRawData(boolean isSummarized);
 
 

@@ -95,51 +95,51 @@ public abstract class VitalsDao {
      * The argument is compared with the id column, not userId, so it must be a row id and at most
      * one row changes. With no match nothing is updated and no error is raised.
      */
-    @Query("UPDATE heart_rate_table SET isSyncedToServer = :isSynced WHERE id =:userId")
+    @Query("UPDATE HeartRateEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void heartRateSetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
      * The argument is compared with the summary's id column, not its userId.
      */
-    @Query("UPDATE heart_rate_summary_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    @Query("UPDATE HeartRateSummaryEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void heartRateSummarySetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
      * The argument is compared with the summary's id column, not its userId.
      */
-    @Query("UPDATE resp_rate_summary_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    @Query("UPDATE RespiratoryRateSummaryEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void respiratoryRateSummarySetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
      * The argument is compared with the summary's id column, not its userId.
      */
-    @Query("UPDATE skin_temperature_summary_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    @Query("UPDATE SkinTemperatureSummaryEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void skinTemperatureSummarySetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
      * The argument is compared with the summary's id column, not its userId.
      */
-    @Query("UPDATE short_hrv_summary_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    @Query("UPDATE ShortHRVSummaryEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void shortHRVSummarySetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
      * The argument is compared with the row's id column, not its userId.
      */
-    @Query("UPDATE blood_pressure_table SET isSyncedToServer = :isSynced WHERE id = :userId")
+    @Query("UPDATE BloodPressureEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void bloodPressureEntitySetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
      * Each string is compared with id, and an empty list matches no row. Room binds one variable
      * per element, so very large lists can exceed SQLite's bound-variable limit.
      */
-    @Query("UPDATE heart_rate_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE HeartRateEntity SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateHeartRateSyncStatus(List<String> userIds, boolean isSynced);
 
     /**
      * This flags every heart rate row of the user and returns how many changed, which is 0 when
      * the user has none.
      */
-    @Query("UPDATE heart_rate_table SET isSyncedToServer = :isSynced WHERE userId = :userId")
+    @Query("UPDATE HeartRateEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     abstract int updateAllHeartRateEntity(String userId, boolean isSynced);
 
     /**
@@ -147,59 +147,59 @@ public abstract class VitalsDao {
      * order by measuredAt, so the two can pick different rows when readings arrive out of
      * measurement order.
      */
-    @Query("SELECT * FROM heart_rate_table a WHERE a.userId = :userId AND a.createdAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt DESC LIMIT 1")
+    @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<HeartRateEntity> fetchLatestHeartRateEntity(String userId, Date startDate, Date endDate);
 
-    @Query("SELECT * FROM heart_rate_table a WHERE a.userId = :userId AND a.createdAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt DESC LIMIT 1")
+    @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 1")
     abstract HeartRateEntity fetchLatestHeartRateEntityAsPojo(String userId, Date startDate, Date endDate);
 
     /**
      * Null when the user has no heart rate rows.
      */
-    @Query("SELECT * FROM heart_rate_table WHERE userId=:userId ORDER BY measuredAt DESC LIMIT 1")
+    @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId ORDER BY loggedAt DESC LIMIT 1")
     abstract HeartRateEntity fetchLatestHeartRateEntityAsPojo(String userId);
 
     /**
      * Room reruns this whenever heart_rate_table changes, including rows of other users. The value
      * is null while the user has no row.
      */
-    @Query("SELECT * FROM heart_rate_table WHERE userId=:userId ORDER BY measuredAt DESC LIMIT 1")
+    @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<HeartRateEntity> fetchLatestHeartRateEntity(String userId);
 
     /**
      * Filters and sorts on correctedMeasuredAt, while the overload below uses createdAt. An empty
      * measurementTypes list yields an empty result.
      */
-    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId AND measurementType IN (:measurementTypes) AND correctedMeasuredAt BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC")
+    @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId AND measurementType IN (:measurementTypes) AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<HeartRateEntity> fetchHeartRateLogsSortAscAsPojo(String userId, Date startDate, Date endDate, List<RingMeasurementType> measurementTypes);
 
-    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId AND createdAt BETWEEN :startDate AND :endDate ORDER BY createdAt ASC")
+    @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<HeartRateEntity> fetchHeartRateLogsSortAscAsPojo(String userId, Date startDate, Date endDate);
 
     /**
      * Clears the table for every user.
      */
-    @Query("DELETE FROM heart_rate_table")
+    @Query("DELETE FROM HeartRateEntity")
     abstract void deleteAllHeartRateEntity();
 
     /**
      * This removes every row of heart_rate_table for every user, not only rows tied to sleep. It
      * is the same statement as deleteAllHeartRateEntity.
      */
-    @Query("DELETE FROM heart_rate_table")
+    @Query("DELETE FROM HeartRateEntity")
     public abstract void deleteAllSleepHeartRateEntity();
 
     /**
      * Removes the user's rows created inside the inclusive window, whatever their measurement
      * type.
      */
-    @Query("DELETE FROM heart_rate_table WHERE userId=:userId AND createdAt BETWEEN :startDate AND :endDate")
+    @Query("DELETE FROM HeartRateEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate")
     public abstract void deleteSleepHeartRateEntity(String userId, Date startDate, Date endDate);
 
     /**
      * Only the 25 most recent readings by measuredAt are returned.
      */
-    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId ORDER BY measuredAt DESC LIMIT 25")
+    @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId ORDER BY loggedAt DESC LIMIT 25")
     abstract List<HeartRateEntity> fetchHeartRateEntityListForStress(String userId);
 
     /**
@@ -207,26 +207,26 @@ public abstract class VitalsDao {
      * bulkUpdateHeartRateSyncStatus and fetch again. In SQLite a negative limit returns every row
      * and 0 returns none.
      */
-    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId AND measurementType IN (:measurementTypes) AND isSyncedToServer=0 AND status=1 ORDER BY startTime ASC LIMIT :limit")
+    @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId AND measurementType IN (:measurementTypes) AND isSyncedToServer = 0 ORDER BY loggedAt ASC LIMIT :limit")
     abstract List<HeartRateEntity> fetchUnSyncedHeartRateEntityListAsPojo(String userId, int limit, List<RingMeasurementType> measurementTypes);
 
     /**
      * No limit, so every row still pending for the health server is loaded at once.
      */
-    @Query("SELECT * FROM heart_rate_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY startTime ASC")
+    @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<HeartRateEntity> fetchHealthUnSyncedHeartRateEntityListAsPojo(String userId);
 
     /**
      * Sets isSyncedToHealthServer, a flag separate from isSyncedToServer. The ids are row ids.
      */
-    @Query("UPDATE heart_rate_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE HeartRateEntity SET isSyncedToHealth = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateHeartRateEntityHealthSyncStatus(List<String> userIds, boolean isSynced);
 
     /*
      * Resp Rate Entity Section
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRespiratoryRateEntity(RespiratoryRateEntity respiratoryRateEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -258,29 +258,29 @@ public abstract class VitalsDao {
      * Returns the earliest :limit rows of the inclusive window by createdAt. A negative limit
      * returns all of them.
      */
-    @Query("SELECT * FROM resp_rate_table a WHERE a.userId = :userId AND a.createdAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt ASC LIMIT :limit")
+    @Query("SELECT * FROM RespiratoryRateEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC LIMIT :limit")
     abstract List<RespiratoryRateEntity> fetchRespiratoryRateEntityListAscAsPojo(String userId, Date startDate, Date endDate, int limit);
 
     /**
      * Removes only this user's rows created inside the inclusive window.
      */
-    @Query("DELETE FROM resp_rate_table WHERE userId=:userId AND createdAt BETWEEN :startDate AND :endDate")
+    @Query("DELETE FROM RespiratoryRateEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate")
     public abstract void deleteRespiratoryRateEntity(String userId, Date startDate, Date endDate);
 
     /**
      * Clears the table for every user, despite the name.
      */
-    @Query("DELETE FROM resp_rate_table")
+    @Query("DELETE FROM RespiratoryRateEntity")
     public abstract void deleteAllSleepRespiratoryRateEntity();
 
     /**
      * Oldest first by startTime with no limit. Only status=1 rows still pending for the health
      * server are included.
      */
-    @Query("SELECT * FROM resp_rate_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY startTime ASC")
+    @Query("SELECT * FROM RespiratoryRateEntity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<RespiratoryRateEntity> fetchHealthUnSyncedRespiratoryRateEntityListAsPojo(String userId);
 
-    @Query("UPDATE resp_rate_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE RespiratoryRateEntity SET isSyncedToHealth = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateRespiratoryRateEntityHealthSyncStatus(List<String> userIds, boolean isSynced);
 
 
@@ -288,7 +288,7 @@ public abstract class VitalsDao {
      * Resp Rate Summary Entity Section
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRespiratoryRateSummaryEntity(RespiratoryRateSummaryEntity respiratoryRateSummaryEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -316,39 +316,39 @@ public abstract class VitalsDao {
     /**
      * Newest day first, capped at :limit. Room reruns it when resp_rate_summary_table changes.
      */
-    @Query("SELECT * FROM resp_rate_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM RespiratoryRateSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract LiveData<List<RespiratoryRateSummaryEntity>> fetchRespiratoryRateSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
 
-    @Query("SELECT * FROM resp_rate_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM RespiratoryRateSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract List<RespiratoryRateSummaryEntity> fetchRespiratoryRateSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
 
     /**
      * Exact match on the stored date value, so the caller must pass the day exactly as it was
      * saved. COLLATE NOCASE only alters comparison of text values. Null when there is no summary.
      */
-    @Query("SELECT * FROM resp_rate_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    @Query("SELECT * FROM RespiratoryRateSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract RespiratoryRateSummaryEntity fetchRespiratoryRateSummaryEntityAsPojo(String userId, Date date);
 
-    @Query("DELETE FROM resp_rate_summary_table")
+    @Query("DELETE FROM RespiratoryRateSummaryEntity")
     public abstract void deleteAllRespiratoryRateSummaryEntity();
 
     /**
      * Oldest day first, status=1 only, one page of :limit rows per call.
      */
-    @Query("SELECT * FROM resp_rate_summary_table WHERE userId = :userId AND isSyncedToServer=0 AND status=1 ORDER BY date ASC LIMIT :limit")
+    @Query("SELECT * FROM RespiratoryRateSummaryEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY summaryTimeStamp ASC LIMIT :limit")
     abstract List<RespiratoryRateSummaryEntity> fetchUnSyncedRespiratoryRateSummaryEntityListAsPojo(String userId, int limit);
 
     /**
      * The ids are summary row ids. An empty list changes nothing.
      */
-    @Query("UPDATE resp_rate_summary_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE RespiratoryRateSummaryEntity SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateRespiratoryRateSummarySyncStatus(List<String> userIds, boolean isSynced);
 
     /*
      * Heart Rate Summary Entity Section
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertHeartRateSummaryEntity(HeartRateSummaryEntity heartRateSummaryEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -377,38 +377,38 @@ public abstract class VitalsDao {
      * Same exact-date rule as the POJO lookup. The value is null until a summary for that day
      * exists.
      */
-    @Query("SELECT * FROM heart_rate_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    @Query("SELECT * FROM HeartRateSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract LiveData<HeartRateSummaryEntity> fetchHeartRateSummaryEntity(String userId, Date date);
 
-    @Query("SELECT * FROM heart_rate_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM HeartRateSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract LiveData<List<HeartRateSummaryEntity>> fetchHeartRateSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
 
-    @Query("SELECT * FROM heart_rate_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM HeartRateSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract List<HeartRateSummaryEntity> fetchHeartRateSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
 
-    @Query("SELECT * FROM heart_rate_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    @Query("SELECT * FROM HeartRateSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract HeartRateSummaryEntity fetchHeartRateSummaryEntityAsPojo(String userId, Date date);
 
     /**
      * Clears the table for every user.
      */
-    @Query("DELETE FROM heart_rate_summary_table")
+    @Query("DELETE FROM HeartRateSummaryEntity")
     public abstract void deleteAllHeartRateSummaryEntity();
 
     /**
      * Oldest day first, status=1 only, one page of :limit rows per call.
      */
-    @Query("SELECT * FROM heart_rate_summary_table WHERE userId = :userId AND isSyncedToServer=0 AND status=1 ORDER BY date ASC LIMIT :limit")
+    @Query("SELECT * FROM HeartRateSummaryEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY summaryTimeStamp ASC LIMIT :limit")
     abstract List<HeartRateSummaryEntity> fetchUnSyncedHeartRateSummaryEntityListAsPojo(String userId, int limit);
 
-    @Query("UPDATE heart_rate_summary_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE HeartRateSummaryEntity SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateHeartRateSummarySyncStatus(List<String> userIds, boolean isSynced);
 
     /*
      * Skin Temperature Entity Section.
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSkinTemperatureEntity(SkinTemperatureEntity skinTemperatureEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -430,28 +430,28 @@ public abstract class VitalsDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract void bulkInsertSkinTemperatureEntity(List<SkinTemperatureEntity> skinTemperatureEntities);
 
-    @Query("DELETE FROM skin_temperature_table")
+    @Query("DELETE FROM SkinTemperatureEntity")
     public abstract void deleteAllSkinTemperatureEntity();
 
     /**
      * This window is on startTime, not createdAt as in the other vital tables.
      */
-    @Query("DELETE FROM skin_temperature_table WHERE userId=:userId AND startTime BETWEEN :startDate AND :endDate")
+    @Query("DELETE FROM SkinTemperatureEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate")
     public abstract void deleteSkinTemperatureEntity(String userId, Date startDate, Date endDate);
 
     /**
      * Inclusive window on startTime, earliest first, with no limit.
      */
-    @Query("SELECT * FROM skin_temperature_table  WHERE userId = :userId AND startTime BETWEEN :startDate AND :endDate ORDER BY startTime ASC")
+    @Query("SELECT * FROM SkinTemperatureEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<SkinTemperatureEntity> fetchSkinTemperatureEntityListAscAsPojo(String userId, Date startDate, Date endDate);
 
     /**
      * Oldest first with no limit, status=1 only.
      */
-    @Query("SELECT * FROM skin_temperature_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY startTime ASC")
+    @Query("SELECT * FROM SkinTemperatureEntity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<SkinTemperatureEntity> fetchHealthUnSyncedSkinTemperatureEntityListAsPojo(String userId);
 
-    @Query("UPDATE skin_temperature_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE SkinTemperatureEntity SET isSyncedToHealth = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateSkinTemperatureEntityHealthSyncStatus(List<String> userIds, boolean isSynced);
 
 
@@ -459,7 +459,7 @@ public abstract class VitalsDao {
      * Skin Temperature Summary Entity Section.
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSkinTemperatureSummaryEntity(SkinTemperatureSummaryEntity skinTemperatureSummaryEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -481,35 +481,35 @@ public abstract class VitalsDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract void bulkInsertSkinTemperatureSummaryEntity(List<SkinTemperatureSummaryEntity> skinTemperatureSummaryEntities);
 
-    @Query("DELETE FROM skin_temperature_summary_table")
+    @Query("DELETE FROM SkinTemperatureSummaryEntity")
     public abstract void deleteAllSkinTemperatureSummaryEntity();
 
-    @Query("SELECT * FROM skin_temperature_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM SkinTemperatureSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract LiveData<List<SkinTemperatureSummaryEntity>> fetchSkinTemperatureSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
 
-    @Query("SELECT * FROM skin_temperature_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM SkinTemperatureSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract List<SkinTemperatureSummaryEntity> fetchSkinTemperatureSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
 
     /**
      * Exact match on the stored day value. Null when absent.
      */
-    @Query("SELECT * FROM skin_temperature_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    @Query("SELECT * FROM SkinTemperatureSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract SkinTemperatureSummaryEntity fetchSkinTemperatureSummaryEntityAsPojo(String userId, Date date);
 
     /**
      * Oldest day first, status=1 only, one page of :limit rows per call.
      */
-    @Query("SELECT * FROM skin_temperature_summary_table WHERE userId = :userId AND isSyncedToServer=0 AND status=1 ORDER BY date ASC LIMIT :limit")
+    @Query("SELECT * FROM SkinTemperatureSummaryEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY summaryTimeStamp ASC LIMIT :limit")
     abstract List<SkinTemperatureSummaryEntity> fetchUnSyncedSkinTemperatureSummaryEntityListAsPojo(String userId, int limit);
 
-    @Query("UPDATE skin_temperature_summary_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE SkinTemperatureSummaryEntity SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateSkinTemperatureSummarySyncStatus(List<String> userIds, boolean isSynced);
 
     /*
      * SPO2 Entity Section
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSPO2Entity(SPO2Entity spo2Entity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -531,86 +531,86 @@ public abstract class VitalsDao {
     /**
      * The window and the ordering are both on createdAt.
      */
-    @Query("SELECT * FROM spo2_entity_table a WHERE a.userId = :userId AND a.createdAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt DESC LIMIT 1")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<SPO2Entity> fetchLatestSPO2Entity(String userId, Date startDate, Date endDate);
 
     /**
      * Newest by measuredAt, while the LiveData overload without a window orders by createdAt.
      */
-    @Query("SELECT * FROM spo2_entity_table a WHERE a.userId = :userId ORDER BY a.measuredAt DESC LIMIT 1")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId ORDER BY loggedAt DESC LIMIT 1")
     abstract SPO2Entity fetchLatestSPO2EntityAsPojo(String userId);
 
     /**
      * The window and the ordering are both on measuredAt, unlike the LiveData windowed overload.
      */
-    @Query("SELECT * FROM spo2_entity_table a WHERE a.userId = :userId AND a.measuredAt BETWEEN :startDate AND :endDate ORDER BY a.measuredAt DESC LIMIT 1")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 1")
     abstract SPO2Entity fetchLatestSPO2EntityAsPojo(String userId, Date startDate, Date endDate);
 
-    @Query("SELECT * FROM spo2_entity_table a WHERE a.userId = :userId ORDER BY a.createdAt DESC LIMIT 1")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<SPO2Entity> fetchLatestSPO2Entity(String userId);
 
-    @Query("DELETE FROM spo2_entity_table")
+    @Query("DELETE FROM SPO2Entity")
     public abstract void deleteAllSPO2Entity();
 
     /**
      * Only the first 30 readings of the window by correctedMeasuredAt are returned.
      */
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND correctedMeasuredAt  BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC LIMIT 30")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC LIMIT 30")
     abstract LiveData<List<SPO2Entity>> fetchSpo2EntityListAsc(String userId, Date startDate, Date endDate);
 
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND correctedMeasuredAt  BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC LIMIT 30")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC LIMIT 30")
     abstract List<SPO2Entity> fetchSpo2EntityListAscAsPojo(String userId, Date startDate, Date endDate);
 
     /**
      * Only the last 30 readings of the window are returned, newest first.
      */
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND correctedMeasuredAt  BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt DESC LIMIT 30")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 30")
     abstract LiveData<List<SPO2Entity>> fetchSpo2EntityListDesc(String userId, Date startDate, Date endDate);
 
     /**
      * Capped at 30 rows. An empty measurementTypes list returns nothing.
      */
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType IN (:measurementTypes) AND correctedMeasuredAt  BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC LIMIT 30")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND measurementType IN (:measurementTypes) AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC LIMIT 30")
     abstract List<SPO2Entity> fetchSpo2EntityListForDifferentTypesAsPojo(String userId, Date startDate, Date endDate, List<RingMeasurementType> measurementTypes);
 
     /**
      * Filters and sorts on measuredAt, while the POJO variant uses correctedMeasuredAt.
      */
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType = :measurementType AND measuredAt BETWEEN :startDate AND :endDate ORDER BY measuredAt DESC")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND measurementType = :measurementType AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC")
     abstract LiveData<List<SPO2Entity>> fetchSpo2LogsSortDesc(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
 
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType = :measurementType AND correctedMeasuredAt BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt DESC")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND measurementType = :measurementType AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC")
     abstract List<SPO2Entity> fetchSpo2LogsSortDescAsPojo(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
 
     /**
      * Filters and sorts on measuredAt, while the POJO variant uses correctedMeasuredAt.
      */
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType = :measurementType AND measuredAt BETWEEN :startDate AND :endDate ORDER BY measuredAt ASC")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND measurementType = :measurementType AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract LiveData<List<SPO2Entity>> fetchSpo2LogsSortAsc(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
 
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType = :measurementType AND correctedMeasuredAt BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND measurementType = :measurementType AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<SPO2Entity> fetchSpo2LogsSortAscAsPojo(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
 
     /**
      * No cap, unlike the list variant with measurement types.
      */
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND measurementType IN (:measurementTypes) AND correctedMeasuredAt BETWEEN :startDate AND :endDate ORDER BY correctedMeasuredAt ASC")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND measurementType IN (:measurementTypes) AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<SPO2Entity> fetchSpo2LogsAsPojo(String userId, Date startDate, Date endDate, List<RingMeasurementType> measurementTypes);
 
     /**
      * Ordered by measuredAt rather than startTime, with no limit.
      */
-    @Query("SELECT * FROM spo2_entity_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY measuredAt ASC")
+    @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<SPO2Entity> fetchHealthUnSyncedSPO2EntityListAsPojo(String userId);
 
-    @Query("UPDATE spo2_entity_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE SPO2Entity SET isSyncedToHealth = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateSPO2EntityHealthSyncStatus(List<String> userIds, boolean isSynced);
 
     /*
      * SPO2 Summary Entity Section
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSpo2SummaryEntity(Spo2SummaryEntity spo2SummaryEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -635,26 +635,26 @@ public abstract class VitalsDao {
     /**
      * Exact-date match. The value is null until a summary for that day exists.
      */
-    @Query("SELECT * FROM spo2_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    @Query("SELECT * FROM Spo2SummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract LiveData<Spo2SummaryEntity> fetchSpo2SummaryEntity(String userId, Date date);
 
-    @Query("SELECT * FROM spo2_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM Spo2SummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract LiveData<List<Spo2SummaryEntity>> fetchSpo2SummaryEntityList(String userId, Date startDate, Date endDate, int limit);
 
-    @Query("SELECT * FROM spo2_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM Spo2SummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract List<Spo2SummaryEntity> fetchSpo2SummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
 
-    @Query("SELECT * FROM spo2_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    @Query("SELECT * FROM Spo2SummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract Spo2SummaryEntity fetchSpo2SummaryEntityAsPojo(String userId, Date date);
 
-    @Query("DELETE FROM spo2_summary_table")
+    @Query("DELETE FROM Spo2SummaryEntity")
     public abstract void deleteAllSpo2SummaryEntity();
 
     /*
      * Short HRV Summary Entity Section
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertShortHRVSummaryEntity(ShortHRVSummaryEntity shortHRVSummaryEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -676,32 +676,32 @@ public abstract class VitalsDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract void bulkInsertShortHRVSummaryEntity(List<ShortHRVSummaryEntity> shortHRVSummarys);
 
-    @Query("SELECT * FROM short_hrv_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM ShortHRVSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract LiveData<List<ShortHRVSummaryEntity>> fetchShortHRVSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
 
-    @Query("SELECT * FROM short_hrv_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM ShortHRVSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract List<ShortHRVSummaryEntity> fetchShortHRVSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
 
 
-    @Query("SELECT * FROM short_hrv_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    @Query("SELECT * FROM ShortHRVSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract ShortHRVSummaryEntity fetchShortHRVSummaryEntityAsPojo(String userId, Date date);
 
-    @Query("DELETE FROM short_hrv_summary_table")
+    @Query("DELETE FROM ShortHRVSummaryEntity")
     public abstract void deleteAllShortHRVSummaryEntity();
 
     /**
      * Oldest day first, status=1 only, one page of :limit rows per call.
      */
-    @Query("SELECT * FROM short_hrv_summary_table WHERE userId = :userId AND isSyncedToServer=0 AND status=1 ORDER BY date ASC LIMIT :limit")
+    @Query("SELECT * FROM ShortHRVSummaryEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY summaryTimeStamp ASC LIMIT :limit")
     abstract List<ShortHRVSummaryEntity> fetchUnSyncedShortHRVSummaryEntityListAsPojo(String userId, int limit);
 
-    @Query("UPDATE short_hrv_summary_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE ShortHRVSummaryEntity SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateShortHRVSummarySyncStatus(List<String> userIds, boolean isSynced);
 
     /*
      * Short HRV Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertShortHRVEntity(ShortHRVEntity shortHRVEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -726,38 +726,38 @@ public abstract class VitalsDao {
     /**
      * This removes every short HRV row for every user, not only rows tied to sleep.
      */
-    @Query("DELETE FROM short_hrv_table")
+    @Query("DELETE FROM ShortHRVEntity")
     public abstract void deleteAllSleepShortHRVEntity();
 
     /**
      * Removes only this user's rows created inside the inclusive window.
      */
-    @Query("DELETE FROM short_hrv_table WHERE userId=:userId AND createdAt BETWEEN :startDate AND :endDate")
+    @Query("DELETE FROM ShortHRVEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate")
     public abstract void deleteSleepShortHRVEntity(String userId, Date startDate, Date endDate);
 
     /**
      * Filters on createdAt but sorts on measuredAt.
      */
-    @Query("SELECT * FROM short_hrv_table  WHERE userId = :userId AND createdAt BETWEEN :startDate AND :endDate ORDER BY measuredAt ASC")
+    @Query("SELECT * FROM ShortHRVEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<ShortHRVEntity> fetchShortHRVEntityListAscAsPojo(String userId, Date startDate, Date endDate);
 
-    @Query("SELECT * FROM short_hrv_table WHERE userId = :userId AND createdAt BETWEEN :startDate AND :endDate ORDER BY createdAt ASC")
+    @Query("SELECT * FROM ShortHRVEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<ShortHRVEntity> fetchSleepShortHRVEntityListAsPojo(String userId, Date startDate, Date endDate);
 
     /**
      * Oldest first by measuredAt with no limit.
      */
-    @Query("SELECT * FROM short_hrv_table WHERE userId = :userId AND isSyncedToHealthServer=0 AND status=1 ORDER BY measuredAt ASC")
+    @Query("SELECT * FROM ShortHRVEntity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<ShortHRVEntity> fetchHealthUnSyncedShortHRVEntityListAsPojo(String userId);
 
-    @Query("UPDATE short_hrv_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE ShortHRVEntity SET isSyncedToHealth = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateShortHRVEntityHealthSyncStatus(List<String> userIds, boolean isSynced);
 
     /*
      * HRV Summary Entity Section
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertHRVSummaryEntity(HRVSummaryEntity hrvSummaryEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -776,26 +776,26 @@ public abstract class VitalsDao {
         }
     }
 
-    @Query("SELECT * FROM hrv_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    @Query("SELECT * FROM HRVSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract LiveData<HRVSummaryEntity> fetchHRVSummaryEntity(String userId, Date date);
 
-    @Query("SELECT * FROM hrv_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM HRVSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract LiveData<List<HRVSummaryEntity>> fetchHRVSummaryEntityList(String userId, Date startDate, Date endDate, int limit);
 
-    @Query("SELECT * FROM hrv_summary_table a WHERE a.userId = :userId AND a.date BETWEEN :startDate AND :endDate ORDER BY a.date DESC LIMIT :limit")
+    @Query("SELECT * FROM HRVSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp BETWEEN :startDate AND :endDate ORDER BY summaryTimeStamp DESC LIMIT :limit")
     abstract List<HRVSummaryEntity> fetchHRVSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
 
     /**
      * Exact-date match. Null when absent.
      */
-    @Query("SELECT * FROM hrv_summary_table a WHERE a.userId = :userId AND a.date = :date COLLATE NOCASE")
+    @Query("SELECT * FROM HRVSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract HRVSummaryEntity fetchHRVSummaryEntityAsPojo(String userId, Date date);
 
     /*
      * HRV Entity Section
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertHRVEntity(HRVEntity hrvEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -817,28 +817,28 @@ public abstract class VitalsDao {
     /**
      * Removes only this user's HRV rows.
      */
-    @Query("DELETE FROM hrv_table WHERE userId= :userId")
+    @Query("DELETE FROM HRVEntity WHERE deviceSerialID = :userId")
     abstract void removeAllHRVEntity(String userId);
 
     /**
      * Filters on startTime but picks the row that ended last.
      */
-    @Query("SELECT * FROM hrv_table a WHERE a.userId = :userId AND a.startTime BETWEEN :startDate AND :endDate ORDER BY a.endTime DESC LIMIT 1")
+    @Query("SELECT * FROM HRVEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<HRVEntity> fetchLatestHRVEntity(String userId, Date startDate, Date endDate);
 
-    @Query("SELECT * FROM hrv_table a WHERE a.userId = :userId AND a.startTime BETWEEN :startDate AND :endDate ORDER BY a.startTime ASC")
+    @Query("SELECT * FROM HRVEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<HRVEntity> fetchHRVEntityListAscAsPojo(String userId, Date startDate, Date endDate);
 
     /**
      * The 30 rows that ended most recently.
      */
-    @Query("SELECT * FROM hrv_table WHERE userId = :userId ORDER BY endTime DESC LIMIT 30")
+    @Query("SELECT * FROM HRVEntity WHERE deviceSerialID = :userId ORDER BY loggedAt DESC LIMIT 30")
     abstract List<HRVEntity> fetchHRVEntityListForStress(String userId);
 
     /*
      * Short HRV Guided Breathing Link Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertShortHRVGuidedBreathingLinkEntity(ShortHRVGuidedBreathingLinkEntity shortHRVGuidedBreathingLinkEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -863,7 +863,7 @@ public abstract class VitalsDao {
     /*
      * HRV Sleep Link Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertHRVSleepLinkEntity(HRVSleepLinkEntity hrvSleepLinkEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -887,7 +887,7 @@ public abstract class VitalsDao {
      * data as the parent read. The window is on startTime, ordered by endTime.
      */
     @Transaction
-    @Query("SELECT * FROM hrv_table a WHERE a.userId = :userId AND a.startTime BETWEEN :startDate AND :endDate ORDER BY a.endTime ASC")
+    @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :userId AND startTime BETWEEN :startDate AND :endDate ORDER BY endTime ASC")
     abstract List<HRVSleepJoined> fetchHRVSleepJoinedListAsPojo(String userId, Date startDate, Date endDate);
 
     /**
@@ -895,13 +895,13 @@ public abstract class VitalsDao {
      * reason as the HRV join.
      */
     @Transaction
-    @Query("SELECT * FROM short_hrv_table a WHERE a.userId = :userId AND a.measuredAt BETWEEN :startDate AND :endDate ORDER BY a.createdAt ASC")
+    @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :userId AND startTime BETWEEN :startDate AND :endDate ORDER BY startTime ASC")
     abstract List<VitalSleepJoined> fetchVitalSleepJoinedListAsPojo(String userId, Date startDate, Date endDate);
 
     /*
      * Heart Rate Sleep Link Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertHeartRateSleepLinkEntity(HeartRateSleepLinkEntity heartRateSleepLinkEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -930,13 +930,13 @@ public abstract class VitalsDao {
      * Window and order are both on startTime. The relation reads share the transaction.
      */
     @Transaction
-    @Query("SELECT * FROM heart_rate_table a WHERE a.userId = :userId AND a.startTime BETWEEN :startDate AND :endDate ORDER BY a.startTime ASC")
+    @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :userId AND startTime BETWEEN :startDate AND :endDate ORDER BY startTime ASC")
     abstract List<HeartRateSleepJoined> fetchHeartRateSleepJoinedListAsPojo(String userId, Date startDate, Date endDate);
 
     /*
      * Resp Rate Sleep Link Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRespiratoryRateSleepLinkEntity(RespiratoryRateSleepLinkEntity respiratoryRateSleepLinkEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -961,7 +961,7 @@ public abstract class VitalsDao {
     /*
      * Skin Temperature Sleep Link Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSkinTemperatureSleepLinkEntity(SkinTemperatureSleepLinkEntity skinTemperatureSleepLinkEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -986,7 +986,7 @@ public abstract class VitalsDao {
     /*
      * SPO2 Sleep Link Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSpo2SleepLinkEntity(Spo2SleepLinkEntity spo2SleepLinkEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -1008,7 +1008,7 @@ public abstract class VitalsDao {
     /*
      * Short HRV Sleep Link Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertShortHRVSleepLinkEntity(ShortHRVSleepLinkEntity shortHRVSleepLinkEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -1033,7 +1033,7 @@ public abstract class VitalsDao {
     /*
      * Heart Rate GuidedBreathing Link Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertHeartRateGuidedBreathingLinkEntity(HeartRateGuidedBreathingLinkEntity heartRateGuidedBreathingLinkEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -1058,7 +1058,7 @@ public abstract class VitalsDao {
     /*
      * Exercise Heart Rate Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertExerciseHeartRateEntity(ExerciseHeartRateEntity exerciseHeartRateEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -1087,7 +1087,7 @@ public abstract class VitalsDao {
     /*
      * Heart Rate Mindfulness Link Entity Section
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertHeartRateMindfulnessLinkEntity(HeartRateMindfulnessLinkEntity heartRateMindfulnessLinkEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -1132,14 +1132,14 @@ public abstract class VitalsDao {
     /**
      * No ordering, so the caller must not rely on row order.
      */
-    @Query("SELECT * FROM focus_session_raw_rr_interval WHERE userId = :userId")
+    @Query("SELECT * FROM FocusSessionRawRRInterval WHERE focusSessionID = :userId")
     abstract List<FocusSessionRawRRInterval> fetchFocusSessionRawRRIntervalListAsPojo(String userId);
 
     /**
      * Both bounds are inclusive. If intervals overlap, the one that started last wins. Null when
      * no interval covers the time.
      */
-    @Query("SELECT * FROM focus_session_raw_rr_interval WHERE userId = :userId AND startTime <= :time AND endTime >= :time ORDER BY startTime DESC LIMIT 1")
+    @Query("SELECT * FROM FocusSessionRawRRInterval WHERE deviceSerialID = :userId AND loggedAt <= :time ORDER BY loggedAt DESC LIMIT 1")
     abstract FocusSessionRawRRInterval fetchFocusSessionRawRRIntervalWithTimeAsPojo(String userId, Date time);
 
 
@@ -1169,14 +1169,14 @@ public abstract class VitalsDao {
     /**
      * Every unprocessed interval of the user, in no defined order.
      */
-    @Query("SELECT * FROM sleep_raw_rr_interval WHERE userId = :userId AND isProcessed = 0")
+    @Query("SELECT * FROM SleepRawRRInterval WHERE deviceSerialID = :userId AND metricCalculated = 0")
     abstract List<SleepRawRRInterval> fetchUnProcessedSleepRawRRIntervalsAsPojo(String userId);
 
     /*
      * Blood Pressure Section
      */
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertBloodPressureEntity(BloodPressureEntity bloodPressureEntity);
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -1201,26 +1201,26 @@ public abstract class VitalsDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract void bulkInsertBloodPressureEntity(List<BloodPressureEntity> bloodPressureEntities);
 
-    @Query("UPDATE blood_pressure_table SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE BloodPressureEntity SET isSyncedToServer = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateBloodPressureSyncStatus(List<String> userIds, boolean isSynced);
 
     /**
      * Oldest first by measuredAt, status=1 only, one page of :limit rows per call.
      */
-    @Query("SELECT * FROM blood_pressure_table WHERE userId = :userId AND status=1 AND isSyncedToServer=0 ORDER BY measuredAt ASC LIMIT :limit")
+    @Query("SELECT * FROM BloodPressureEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY loggedAt ASC LIMIT :limit")
     abstract List<BloodPressureEntity> fetchUnSyncedBloodPressureEntityListAsPojo(String userId, int limit);
 
     /**
      * No limit, so every reading pending for the health server is loaded.
      */
-    @Query("SELECT * FROM blood_pressure_table WHERE userId = :userId AND status=1 AND isSyncedToHealthServer=0 ORDER BY measuredAt ASC")
+    @Query("SELECT * FROM BloodPressureEntity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<BloodPressureEntity> fetchHealthUnSyncedBloodPressureEntityListAsPojo(String userId);
 
 
     /**
      * Sets isSyncedToHealthServer, which is separate from isSyncedToServer. The ids are row ids.
      */
-    @Query("UPDATE blood_pressure_table SET isSyncedToHealthServer = :isSynced WHERE id IN (:userIds)")
+    @Query("UPDATE BloodPressureEntity SET isSyncedToHealth = :isSynced WHERE id IN (:userIds)")
     abstract void bulkUpdateBloodPressureHealthSyncStatus(List<String> userIds, boolean isSynced);
 
     /**
@@ -1228,18 +1228,14 @@ public abstract class VitalsDao {
      * in one snapshot. Newest first, with an inclusive window on measuredAt.
      */
     @Transaction
-    @Query("SELECT * FROM blood_pressure_table WHERE userId = :userId AND measuredAt BETWEEN :startDate AND :endDate ORDER BY measuredAt DESC")
+    @Query("SELECT id, systolicBloodPressure, diastolicBloodPressure, measurementDuration, loggedAt FROM BloodPressureEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC")
     abstract LiveData<List<BloodPressureData>> fetchBloodPressureLogs(String userId, Date startDate, Date endDate);
 
 
     /*
      * Last Synced Time.
      */
-    @Query("SELECT measuredAt FROM heart_rate_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND createdAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt FROM spo2_entity_table " +
-            "WHERE userId =:userId AND isSyncedToHealthServer=0 AND createdAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt FROM resp_rate_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND " +
-            "createdAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt FROM skin_temperature_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND measuredAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt " +
-            "FROM  short_hrv_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND createdAt BETWEEN :startDate AND :endDate UNION SELECT measuredAt " +
-            "FROM  blood_pressure_table WHERE userId =:userId AND isSyncedToHealthServer=0 AND createdAt BETWEEN :startDate AND :endDate ORDER BY measuredAt DESC LIMIT 1")
+    @Query("SELECT (SELECT MAX(loggedAt) FROM HeartRateEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate) AS periodicHeartRateSyncedAt, (SELECT MAX(sessionTimeStamp) FROM RingSummarySessionEntity WHERE deviceSerialID = :userId AND sessionTimeStamp BETWEEN :startDate AND :endDate) AS activitySyncedAt, (SELECT MAX(ExerciseHeartRateEntity.loggedAt) FROM ExerciseHeartRateEntity INNER JOIN RingActivityEntity ON RingActivityEntity.id = ExerciseHeartRateEntity.activityID WHERE RingActivityEntity.deviceSerialID = :userId AND ExerciseHeartRateEntity.loggedAt BETWEEN :startDate AND :endDate) AS exerciseLoggedAt")
     abstract LiveData<LastSyncModel> fetchLastSyncedTime(String userId, Date startDate, Date endDate);
 
 }

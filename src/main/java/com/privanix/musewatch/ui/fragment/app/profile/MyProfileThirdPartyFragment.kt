@@ -125,7 +125,7 @@ class MyProfileThirdPartyFragment : Fragment() {
     }
 
     fun disConnectHealth() {
-        val intent = Intent(HealthConnectClient.getHealthConnectSettingsAction())
+        val intent = Intent(HealthConnectClient.ACTION_HEALTH_CONNECT_SETTINGS)
         startActivity(intent)
         // The hosting activity is closed after Health Connect settings open, so the user does not
         // come back to this screen.
