@@ -33,8 +33,8 @@ import java.util.List;
 public abstract class DeviceDao {
 
     /**
-     * The limit of 1 means the list holds at most one element: the ring case with the latest
-     * last_sync, or none when the table is empty.
+     * Every ring (deviceType museRingOne) with its cases and their settings; an empty list when
+     * there is none.
      */
     @Query("Select * from DeviceInfo where deviceType='museRingOne'")
     public abstract LiveData<List<RingCaseJoined>> getAllMuseRingsJoined();
@@ -81,15 +81,16 @@ public abstract class DeviceDao {
     abstract RingCaseInfoRingSettingJoined getRingCaseInfoRingSettingJoinedAsPojo(String deviceId);
 
     /**
-     * The given ringCaseId is excluded so that calling setCaseToPrimary afterwards leaves exactly
-     * one primary case for the device. The two calls are not grouped in a transaction here.
+     * Clears isPrimary on every case of the ring except the given one, so that calling
+     * setCaseToPrimary afterwards leaves exactly one primary case. The two calls are not grouped in
+     * a transaction here.
      */
     @Query("UPDATE RingCaseSettingEntity set isPrimary = 0 WHERE deviceSerialID in (SELECT deviceSerialID from RingCaseInfo WHERE RingCaseInfo.ringSerialID = :deviceId) and deviceSerialID!= :ringCaseId")
     abstract void setAllCasesNotPrimary(String deviceId, String ringCaseId);
 
     /**
-     * Matches on ringCaseId alone, not deviceId. Run setAllCasesNotPrimary first, or two cases can
-     * end up primary.
+     * Matches on the case's own serial alone, not the ring's. Run setAllCasesNotPrimary first, or
+     * two cases can end up primary.
      */
     @Query("UPDATE RingCaseSettingEntity set isPrimary = 1 WHERE deviceSerialID == :ringCaseId")
     abstract void setCaseToPrimary(String ringCaseId);
@@ -188,7 +189,7 @@ public abstract class DeviceDao {
 
 
     /**
-     * LiveData emits null while no my_ring_logic row exists for the device.
+     * LiveData emits null while no UILogicEntity row exists for the device.
      */
     @Query("SELECT lastSyncedAt FROM UILogicEntity WHERE deviceSerialID = :deviceId")
     abstract LiveData<Date> fetchLastSyncedTime(String deviceId);
@@ -228,8 +229,7 @@ public abstract class DeviceDao {
     abstract DataCalibrationModel fetchDataCalibrationModelAsPojo(String deviceId);
 
     /**
-     * Only the primary device row for this deviceId is considered. It yields null when none is
-     * marked primary.
+     * The device row with its ring settings. It yields null when the device has no row.
      */
     @Transaction
     @Query("Select * from DeviceInfo where deviceSerialID = :deviceId")

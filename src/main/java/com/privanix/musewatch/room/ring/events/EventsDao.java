@@ -172,8 +172,8 @@ public abstract class EventsDao {
 
 
     /**
-     * Returns rows whose status is any value other than 2, up to :limit. There is no ORDER BY, so
-     * which unsynced rows come first is not fixed between calls.
+     * Returns up to :limit finished sessions (READY_FOR_SYNC) of the device. There is no ORDER BY,
+     * so which unsynced rows come first is not fixed between calls.
      */
     @Transaction
     @Query("SELECT * FROM GuidedBreathingSessionEntity WHERE deviceSerialID = :id AND isSyncedToServer = 'READY_FOR_SYNC' LIMIT :limit")
@@ -298,7 +298,7 @@ public abstract class EventsDao {
     abstract List<RingSummarySessionMetricsJoined> fetchHealthUnSyncedRingCaloriesPojo(String id);
 
     /**
-     * Returns at most :limit rows whose status is not 2, in no fixed order.
+     * Returns at most :limit finished exercises (READY_FOR_SYNC) of the device, in no fixed order.
      */
     @Transaction
     @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND isSyncedToServer = 'READY_FOR_SYNC' LIMIT :limit")
@@ -345,8 +345,8 @@ public abstract class EventsDao {
     abstract LiveData<ExerciseHeartRateActivityJoined> fetchExerciseHeartRateActivityJoined(String id);
 
     /**
-     * Rows are filtered by startTime but sorted by startDate. Bounds are inclusive, and a session
-     * only has to start inside the range to be included.
+     * Rows are filtered and sorted by startTime. Bounds are inclusive, and a session only has to
+     * start inside the range to be included.
      */
     @Transaction
     @Query("SELECT * FROM RingActivityEntity WHERE deviceSerialID = :id AND startTime >= :startDate AND startTime <= :endDate ORDER BY startTime ASC")

@@ -54,8 +54,8 @@ public abstract class ScoresDao {
     abstract long insertRingReadinessScoreEntity(RingReadinessScoreEntity ringReadinessScoreEntity);
 
     /**
-     * The row to update is matched by primary key. REPLACE only applies if the new values clash
-     * with another row's unique constraint, and that clashing row is deleted.
+     * The row to update is matched by primary key. A clash with another row's unique constraint
+     * aborts the update.
      */
     @Update
     abstract int updateRingReadinessScoreEntity(RingReadinessScoreEntity ringReadinessScoreEntity);

@@ -32,9 +32,8 @@ public abstract class SleepDao {
 
     private static final String TAG = "SleepDao";
     /**
-     * LiveData re-emits whenever sleep_summary changes. There is no is_active filter here, so
-     * inactive summaries are included. The column rewrite keeps only the listed columns that the
-     * entity maps.
+     * LiveData re-emits whenever RingSleepSummaryEntity changes. Every summary of the device,
+     * newest first.
      */
     @Transaction
     @RewriteQueriesToDropUnusedColumns
@@ -42,7 +41,7 @@ public abstract class SleepDao {
     abstract LiveData<List<RingSleepSummaryEntity>> fetchSleepSummaryEntitiesAvailable(String deviceSerialID);
 
     /**
-     * Returns only raw rows not yet summarized, oldest date first, so that processing follows
+     * Returns only raw rows not yet processed, oldest loggedAt first, so that processing follows
      * recording order.
      */
     @Transaction
@@ -92,14 +91,14 @@ public abstract class SleepDao {
     abstract void updateRingSleepStageUnSummarizedEntity(String id,boolean isSummarized);
 
     /**
-     * Oldest end_time first. Rows already marked summarized are skipped.
+     * Oldest startTime first. Rows already marked summarized are skipped.
      */
     @Transaction
     @Query("SELECT * FROM RingSleepStageUnSummarizedEntity WHERE deviceSerialID = :deviceSerialID AND isSummarized = 0 ORDER BY startTime ASC")
     abstract List<RingSleepStageUnSummarizedEntity> fetchRingSleepStageUnSummarizedEntityListAsPojo(String deviceSerialID);
 
     /**
-     * Inclusive on both bounds of end_time. Only the given device's rows are removed.
+     * Inclusive on both bounds of startTime. Only the given device's rows are removed.
      */
     @Transaction
     @Query("DELETE FROM RingSleepStageUnSummarizedEntity WHERE deviceSerialID = :deviceSerialID AND startTime BETWEEN :startDate AND :endDate")
@@ -119,14 +118,14 @@ public abstract class SleepDao {
     abstract int updateRingSleepStageEntity(RingSleepStageEntity ringSleepStageEntity);
 
     /**
-     * Newest stage whose end_time lies in the inclusive window. Returns null when the window holds
+     * Newest stage whose endTime lies in the inclusive window. Returns null when the window holds
      * none.
      */
     @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :deviceSerialID AND endTime BETWEEN :startTime AND :endTime ORDER BY endTime DESC LIMIT 1")
     abstract RingSleepStageEntity fetchLatestRingSleepStageEntity(String deviceSerialID, Date startTime , Date endTime);
 
     /**
-     * Newest stage for the device by end_time. Returns null when the device has none.
+     * Newest stage of the device that ended at or before endTime. Returns null when there is none.
      */
     @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :deviceSerialID AND endTime <= :endTime ORDER BY endTime DESC LIMIT 1")
     abstract RingSleepStageEntity fetchLatestRingSleepStageEntity(String deviceSerialID, Date endTime);
@@ -139,9 +138,7 @@ public abstract class SleepDao {
 
 
     /**
-     * The summary_date condition is in WHERE, so events without a joined summary fail BETWEEN on
-     * NULL and are left out. Rows are mapped onto the summary entity, and the rewrite drops
-     * columns it has no field for.
+     * Summaries of the device whose summaryTimeStamp lies in the inclusive range, newest first.
      */
     @Transaction
     @RewriteQueriesToDropUnusedColumns
@@ -156,9 +153,8 @@ public abstract class SleepDao {
     public abstract List<RingSleepSummaryEntity> fetchRingSleepSummaryEntityListAsPojo(String deviceSerialID, Date startDate, Date endDate, int limit);
 
     /**
-     * Selects events still pending for health sync whose server status is neither DO_NOT_SYNC nor
-     * SYNCED. A recorded time of 0 is treated like NULL and excludes the row. Result order is not
-     * fixed.
+     * Selects finished events (not NOT_READY_FOR_SYNC) still pending for health sync. A recorded
+     * time of 0 is treated like NULL and excludes the row. Result order is not fixed.
      */
     @Transaction
     @Query("SELECT * FROM RingSleepEventEntity WHERE deviceSerialID = :deviceSerialID AND isSyncedToHealth = 0 AND isSyncedToServer != 'NOT_READY_FOR_SYNC' AND startTime IS NOT NULL AND recordedStartTime IS NOT NULL AND recordedStartTime != 0 AND recordedEndTime IS NOT NULL AND recordedEndTime != 0")
@@ -179,7 +175,7 @@ public abstract class SleepDao {
     abstract RingSleepEventEntity fetchLatestRingSleepEventEntityAsPojo(String deviceSerialID);
 
     /**
-     * Not filtered by is_active, unlike the summary queries.
+     * Events of the device that start inside the inclusive range.
      */
     @Transaction
     @Query("SELECT * FROM RingSleepEventEntity WHERE deviceSerialID = :deviceSerialID AND startTime BETWEEN :startDate AND :endDate")
@@ -225,8 +221,8 @@ public abstract class SleepDao {
     public abstract LiveData<RingSleepSummaryEntity> fetchRingSleepSummaryEntity(String deviceSerialID, Date summaryTimeStamp);
 
     /**
-     * Requires an exact summary_date match. When several rows match, Room returns the first; with
-     * none it returns null.
+     * Requires an exact summaryTimeStamp match. When several rows match, Room returns the first;
+     * with none it returns null.
      */
     @Transaction
     @Query("SELECT * FROM RingSleepSummaryEntity WHERE deviceSerialID = :deviceSerialID AND summaryTimeStamp = :summaryTimeStamp")
@@ -284,8 +280,8 @@ public abstract class SleepDao {
     abstract List<RingSleepSummaryEntity> fetchUnSyncedRingSleepSummaryEntityListAsPojo(String deviceSerialID, int limit);
 
     /**
-     * The 'TO_BE_SYNCED' literal must equal the stored SyncedToServerStatus value. Events also
-     * need non-null start and end times and non-zero recorded times.
+     * Only READY_FOR_SYNC events are sent. Events also need non-null start and end times and non-
+     * zero recorded times.
      */
     @Transaction
     @Query("SELECT * FROM RingSleepEventEntity WHERE deviceSerialID = :deviceSerialID AND startTime IS NOT NULL AND endTime IS NOT NULL AND isSyncedToServer = 'READY_FOR_SYNC' AND recordedStartTime IS NOT NULL AND recordedStartTime != 0 AND recordedEndTime IS NOT NULL AND recordedEndTime != 0 ORDER BY startTime ASC LIMIT :limit")
@@ -361,7 +357,7 @@ public abstract class SleepDao {
 
 
     /**
-     * Inclusive count on date. The repository treats 0 as "no raw data to recompute from".
+     * Inclusive count on loggedAt. The repository treats 0 as "no raw data to recompute from".
      */
     @Transaction
     @Query("SELECT COUNT(*) FROM SleepStagingRawData WHERE deviceSerialID = :deviceSerialID AND loggedAt BETWEEN :startDate AND :endDate")

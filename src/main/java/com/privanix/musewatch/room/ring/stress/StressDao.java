@@ -20,7 +20,7 @@ public abstract class StressDao {
 
     /**
      * Emits the newest reading in the inclusive range, or null when there is none. Re-emits
-     * whenever stress_table changes.
+     * whenever StressEntity changes.
      */
     @Query("SELECT * FROM StressEntity WHERE loggedAt between :startDate and :endDate and deviceSerialID = :deviceSerialID order by loggedAt DESC")
     abstract LiveData<StressEntity> fetchLatestStressEntityInRange(String deviceSerialID, Date startDate, Date endDate);

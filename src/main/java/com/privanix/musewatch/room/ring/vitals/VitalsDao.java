@@ -92,38 +92,38 @@ public abstract class VitalsDao {
     abstract void bulkInsertHeartRateEntity(List<HeartRateEntity> heartRateEntities);
 
     /**
-     * The argument is compared with the id column, not userId, so it must be a row id and at most
-     * one row changes. With no match nothing is updated and no error is raised.
+     * Sets the flag on every reading of the device. With no match nothing is updated and no error
+     * is raised.
      */
     @Query("UPDATE HeartRateEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void heartRateSetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
-     * The argument is compared with the summary's id column, not its userId.
+     * Sets the flag on every summary of the device.
      */
     @Query("UPDATE HeartRateSummaryEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void heartRateSummarySetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
-     * The argument is compared with the summary's id column, not its userId.
+     * Sets the flag on every summary of the device.
      */
     @Query("UPDATE RespiratoryRateSummaryEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void respiratoryRateSummarySetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
-     * The argument is compared with the summary's id column, not its userId.
+     * Sets the flag on every summary of the device.
      */
     @Query("UPDATE SkinTemperatureSummaryEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void skinTemperatureSummarySetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
-     * The argument is compared with the summary's id column, not its userId.
+     * Sets the flag on every summary of the device.
      */
     @Query("UPDATE ShortHRVSummaryEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void shortHRVSummarySetIsSyncedToServer(String userId, boolean isSynced);
 
     /**
-     * The argument is compared with the row's id column, not its userId.
+     * Sets the flag on every reading of the device.
      */
     @Query("UPDATE BloodPressureEntity SET isSyncedToServer = :isSynced WHERE deviceSerialID = :userId")
     public abstract void bloodPressureEntitySetIsSyncedToServer(String userId, boolean isSynced);
@@ -143,9 +143,7 @@ public abstract class VitalsDao {
     abstract int updateAllHeartRateEntity(String userId, boolean isSynced);
 
     /**
-     * BETWEEN includes both ends. This overload orders by createdAt while the unwindowed ones
-     * order by measuredAt, so the two can pick different rows when readings arrive out of
-     * measurement order.
+     * BETWEEN includes both ends. The newest reading of the window by loggedAt.
      */
     @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<HeartRateEntity> fetchLatestHeartRateEntity(String userId, Date startDate, Date endDate);
@@ -167,8 +165,7 @@ public abstract class VitalsDao {
     abstract LiveData<HeartRateEntity> fetchLatestHeartRateEntity(String userId);
 
     /**
-     * Filters and sorts on correctedMeasuredAt, while the overload below uses createdAt. An empty
-     * measurementTypes list yields an empty result.
+     * Filters and sorts on loggedAt. An empty measurementTypes list yields an empty result.
      */
     @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId AND measurementType IN (:measurementTypes) AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<HeartRateEntity> fetchHeartRateLogsSortAscAsPojo(String userId, Date startDate, Date endDate, List<RingMeasurementType> measurementTypes);
@@ -197,15 +194,14 @@ public abstract class VitalsDao {
     public abstract void deleteSleepHeartRateEntity(String userId, Date startDate, Date endDate);
 
     /**
-     * Only the 25 most recent readings by measuredAt are returned.
+     * Only the 25 most recent readings by loggedAt are returned.
      */
     @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId ORDER BY loggedAt DESC LIMIT 25")
     abstract List<HeartRateEntity> fetchHeartRateEntityListForStress(String userId);
 
     /**
-     * Oldest first, status=1 only. A sync loop can send one page, mark it with
-     * bulkUpdateHeartRateSyncStatus and fetch again. In SQLite a negative limit returns every row
-     * and 0 returns none.
+     * Oldest first. A sync loop can send one page, mark it with bulkUpdateHeartRateSyncStatus and
+     * fetch again. In SQLite a negative limit returns every row and 0 returns none.
      */
     @Query("SELECT * FROM HeartRateEntity WHERE deviceSerialID = :userId AND measurementType IN (:measurementTypes) AND isSyncedToServer = 0 ORDER BY loggedAt ASC LIMIT :limit")
     abstract List<HeartRateEntity> fetchUnSyncedHeartRateEntityListAsPojo(String userId, int limit, List<RingMeasurementType> measurementTypes);
@@ -233,9 +229,8 @@ public abstract class VitalsDao {
     abstract int updateRespiratoryRateEntity(RespiratoryRateEntity respiratoryRateEntity);
 
     /**
-     * The insert uses REPLACE, so a row with the same key is deleted and this one is written in
-     * its place with a new row id. A key conflict is therefore not reported as -1 here, unlike the
-     * heart rate upsert.
+     * The insert uses IGNORE, so a row with the same key is left as it is and reported as -1,
+     * as in the heart rate upsert; the update then overwrites it.
      */
     public void upsertRespiratoryRateEntity(RespiratoryRateEntity respiratoryRateEntity) throws SQLTransactionRollbackException {
         long rowId = insertRespiratoryRateEntity(respiratoryRateEntity);
@@ -248,14 +243,14 @@ public abstract class VitalsDao {
     }
 
     /**
-     * The bulk path uses IGNORE while the single insert uses REPLACE, so rows already stored keep
-     * their old values here.
+     * The bulk path uses IGNORE like the single insert, so rows already stored keep their old values
+     * here.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract void bulkInsertRespiratoryRateEntity(List<RespiratoryRateEntity> respiratoryRateEntityList);
 
     /**
-     * Returns the earliest :limit rows of the inclusive window by createdAt. A negative limit
+     * Returns the earliest :limit rows of the inclusive window by loggedAt. A negative limit
      * returns all of them.
      */
     @Query("SELECT * FROM RespiratoryRateEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC LIMIT :limit")
@@ -274,8 +269,7 @@ public abstract class VitalsDao {
     public abstract void deleteAllSleepRespiratoryRateEntity();
 
     /**
-     * Oldest first by startTime with no limit. Only status=1 rows still pending for the health
-     * server are included.
+     * Oldest first by loggedAt with no limit. Only rows still pending for health sync are included.
      */
     @Query("SELECT * FROM RespiratoryRateEntity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<RespiratoryRateEntity> fetchHealthUnSyncedRespiratoryRateEntityListAsPojo(String userId);
@@ -295,7 +289,7 @@ public abstract class VitalsDao {
     abstract int updateRespiratoryRateSummaryEntity(RespiratoryRateSummaryEntity respiratoryRateSummaryEntity);
 
     /**
-     * IGNORE is not used here. The REPLACE insert overwrites a summary with the same key.
+     * The IGNORE insert leaves a stored summary with the same key as it is, and the update then overwrites it.
      */
     public void upsertRespiratoryRateSummaryEntity(RespiratoryRateSummaryEntity respiratoryRateSummaryEntity) throws SQLTransactionRollbackException {
         long rowId = insertRespiratoryRateSummaryEntity(respiratoryRateSummaryEntity);
@@ -323,8 +317,8 @@ public abstract class VitalsDao {
     abstract List<RespiratoryRateSummaryEntity> fetchRespiratoryRateSummaryEntityListAsPojo(String userId, Date startDate, Date endDate, int limit);
 
     /**
-     * Exact match on the stored date value, so the caller must pass the day exactly as it was
-     * saved. COLLATE NOCASE only alters comparison of text values. Null when there is no summary.
+     * Exact match on the stored summaryTimeStamp, so the caller must pass the day exactly as it was
+     * saved. Null when there is no summary.
      */
     @Query("SELECT * FROM RespiratoryRateSummaryEntity WHERE deviceSerialID = :userId AND summaryTimeStamp = :date")
     abstract RespiratoryRateSummaryEntity fetchRespiratoryRateSummaryEntityAsPojo(String userId, Date date);
@@ -333,7 +327,7 @@ public abstract class VitalsDao {
     public abstract void deleteAllRespiratoryRateSummaryEntity();
 
     /**
-     * Oldest day first, status=1 only, one page of :limit rows per call.
+     * Oldest day first, one page of :limit rows per call.
      */
     @Query("SELECT * FROM RespiratoryRateSummaryEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY summaryTimeStamp ASC LIMIT :limit")
     abstract List<RespiratoryRateSummaryEntity> fetchUnSyncedRespiratoryRateSummaryEntityListAsPojo(String userId, int limit);
@@ -355,7 +349,7 @@ public abstract class VitalsDao {
     abstract int updateHeartRateSummaryEntity(HeartRateSummaryEntity heartRateSummaryEntity);
 
     /**
-     * The REPLACE insert overwrites a summary with the same key.
+     * The IGNORE insert leaves a stored summary with the same key as it is, and the update then overwrites it.
      */
     public void upsertHeartRateSummaryEntity(HeartRateSummaryEntity heartRateSummaryEntity) throws SQLTransactionRollbackException {
         long rowId = insertHeartRateSummaryEntity(heartRateSummaryEntity);
@@ -396,7 +390,7 @@ public abstract class VitalsDao {
     public abstract void deleteAllHeartRateSummaryEntity();
 
     /**
-     * Oldest day first, status=1 only, one page of :limit rows per call.
+     * Oldest day first, one page of :limit rows per call.
      */
     @Query("SELECT * FROM HeartRateSummaryEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY summaryTimeStamp ASC LIMIT :limit")
     abstract List<HeartRateSummaryEntity> fetchUnSyncedHeartRateSummaryEntityListAsPojo(String userId, int limit);
@@ -415,7 +409,7 @@ public abstract class VitalsDao {
     abstract int updateSkinTemperatureEntity(SkinTemperatureEntity skinTemperatureEntity);
 
     /**
-     * The REPLACE insert overwrites a reading with the same key.
+     * The IGNORE insert leaves a stored reading with the same key as it is, and the update then overwrites it.
      */
     public void upsertSkinTemperatureEntity(SkinTemperatureEntity skinTemperatureEntity) throws SQLTransactionRollbackException {
         long rowId = insertSkinTemperatureEntity(skinTemperatureEntity);
@@ -434,19 +428,19 @@ public abstract class VitalsDao {
     public abstract void deleteAllSkinTemperatureEntity();
 
     /**
-     * This window is on startTime, not createdAt as in the other vital tables.
+     * The window is on loggedAt, as in the other vital tables.
      */
     @Query("DELETE FROM SkinTemperatureEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate")
     public abstract void deleteSkinTemperatureEntity(String userId, Date startDate, Date endDate);
 
     /**
-     * Inclusive window on startTime, earliest first, with no limit.
+     * Inclusive window on loggedAt, earliest first, with no limit.
      */
     @Query("SELECT * FROM SkinTemperatureEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<SkinTemperatureEntity> fetchSkinTemperatureEntityListAscAsPojo(String userId, Date startDate, Date endDate);
 
     /**
-     * Oldest first with no limit, status=1 only.
+     * Oldest first with no limit.
      */
     @Query("SELECT * FROM SkinTemperatureEntity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<SkinTemperatureEntity> fetchHealthUnSyncedSkinTemperatureEntityListAsPojo(String userId);
@@ -466,7 +460,7 @@ public abstract class VitalsDao {
     abstract int updateSkinTemperatureSummaryEntity(SkinTemperatureSummaryEntity skinTemperatureSummaryEntity);
 
     /**
-     * The REPLACE insert overwrites a summary with the same key.
+     * The IGNORE insert leaves a stored summary with the same key as it is, and the update then overwrites it.
      */
     public void upsertSkinTemperatureSummaryEntity(SkinTemperatureSummaryEntity skinTemperatureSummaryEntity) throws SQLTransactionRollbackException {
         long rowId = insertSkinTemperatureSummaryEntity(skinTemperatureSummaryEntity);
@@ -497,7 +491,7 @@ public abstract class VitalsDao {
     abstract SkinTemperatureSummaryEntity fetchSkinTemperatureSummaryEntityAsPojo(String userId, Date date);
 
     /**
-     * Oldest day first, status=1 only, one page of :limit rows per call.
+     * Oldest day first, one page of :limit rows per call.
      */
     @Query("SELECT * FROM SkinTemperatureSummaryEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY summaryTimeStamp ASC LIMIT :limit")
     abstract List<SkinTemperatureSummaryEntity> fetchUnSyncedSkinTemperatureSummaryEntityListAsPojo(String userId, int limit);
@@ -516,7 +510,7 @@ public abstract class VitalsDao {
     abstract int updateSPO2Entity(SPO2Entity spo2Entity);
 
     /**
-     * The REPLACE insert overwrites a reading with the same key.
+     * The IGNORE insert leaves a stored reading with the same key as it is, and the update then overwrites it.
      */
     public void upsertSPO2Entity(SPO2Entity spo2Entity) throws SQLTransactionRollbackException {
         long rowId = insertSPO2Entity(spo2Entity);
@@ -529,19 +523,19 @@ public abstract class VitalsDao {
     }
 
     /**
-     * The window and the ordering are both on createdAt.
+     * The window and the ordering are both on loggedAt.
      */
     @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<SPO2Entity> fetchLatestSPO2Entity(String userId, Date startDate, Date endDate);
 
     /**
-     * Newest by measuredAt, while the LiveData overload without a window orders by createdAt.
+     * Newest reading of the device by loggedAt.
      */
     @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId ORDER BY loggedAt DESC LIMIT 1")
     abstract SPO2Entity fetchLatestSPO2EntityAsPojo(String userId);
 
     /**
-     * The window and the ordering are both on measuredAt, unlike the LiveData windowed overload.
+     * The window and the ordering are both on loggedAt.
      */
     @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 1")
     abstract SPO2Entity fetchLatestSPO2EntityAsPojo(String userId, Date startDate, Date endDate);
@@ -553,7 +547,7 @@ public abstract class VitalsDao {
     public abstract void deleteAllSPO2Entity();
 
     /**
-     * Only the first 30 readings of the window by correctedMeasuredAt are returned.
+     * Only the first 30 readings of the window by loggedAt are returned.
      */
     @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC LIMIT 30")
     abstract LiveData<List<SPO2Entity>> fetchSpo2EntityListAsc(String userId, Date startDate, Date endDate);
@@ -574,7 +568,7 @@ public abstract class VitalsDao {
     abstract List<SPO2Entity> fetchSpo2EntityListForDifferentTypesAsPojo(String userId, Date startDate, Date endDate, List<RingMeasurementType> measurementTypes);
 
     /**
-     * Filters and sorts on measuredAt, while the POJO variant uses correctedMeasuredAt.
+     * Filters and sorts on loggedAt.
      */
     @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND measurementType = :measurementType AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC")
     abstract LiveData<List<SPO2Entity>> fetchSpo2LogsSortDesc(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
@@ -583,7 +577,7 @@ public abstract class VitalsDao {
     abstract List<SPO2Entity> fetchSpo2LogsSortDescAsPojo(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
 
     /**
-     * Filters and sorts on measuredAt, while the POJO variant uses correctedMeasuredAt.
+     * Filters and sorts on loggedAt.
      */
     @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND measurementType = :measurementType AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract LiveData<List<SPO2Entity>> fetchSpo2LogsSortAsc(String userId, Date startDate, Date endDate, RingMeasurementType measurementType);
@@ -598,7 +592,7 @@ public abstract class VitalsDao {
     abstract List<SPO2Entity> fetchSpo2LogsAsPojo(String userId, Date startDate, Date endDate, List<RingMeasurementType> measurementTypes);
 
     /**
-     * Ordered by measuredAt rather than startTime, with no limit.
+     * Ordered by loggedAt, with no limit.
      */
     @Query("SELECT * FROM SPO2Entity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<SPO2Entity> fetchHealthUnSyncedSPO2EntityListAsPojo(String userId);
@@ -617,7 +611,7 @@ public abstract class VitalsDao {
     abstract int updateSpo2SummaryEntity(Spo2SummaryEntity spo2SummaryEntity);
 
     /**
-     * The REPLACE insert overwrites a summary with the same key.
+     * The IGNORE insert leaves a stored summary with the same key as it is, and the update then overwrites it.
      */
     public void upsertSpo2SummaryEntity(Spo2SummaryEntity spo2SummaryEntity) throws SQLTransactionRollbackException {
         long rowId = insertSpo2SummaryEntity(spo2SummaryEntity);
@@ -661,7 +655,7 @@ public abstract class VitalsDao {
     abstract int updateShortHRVSummaryEntity(ShortHRVSummaryEntity shortHRVSummaryEntity);
 
     /**
-     * The REPLACE insert overwrites a summary with the same key.
+     * The IGNORE insert leaves a stored summary with the same key as it is, and the update then overwrites it.
      */
     public void upsertShortHRVSummaryEntity(ShortHRVSummaryEntity shortHRVSummaryEntity) throws SQLTransactionRollbackException {
         long rowId = insertShortHRVSummaryEntity(shortHRVSummaryEntity);
@@ -690,7 +684,7 @@ public abstract class VitalsDao {
     public abstract void deleteAllShortHRVSummaryEntity();
 
     /**
-     * Oldest day first, status=1 only, one page of :limit rows per call.
+     * Oldest day first, one page of :limit rows per call.
      */
     @Query("SELECT * FROM ShortHRVSummaryEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY summaryTimeStamp ASC LIMIT :limit")
     abstract List<ShortHRVSummaryEntity> fetchUnSyncedShortHRVSummaryEntityListAsPojo(String userId, int limit);
@@ -708,7 +702,7 @@ public abstract class VitalsDao {
     abstract int updateShortHRVEntity(ShortHRVEntity shortHRVEntity);
 
     /**
-     * The REPLACE insert overwrites a reading with the same key.
+     * The IGNORE insert leaves a stored reading with the same key as it is, and the update then overwrites it.
      */
     public void upsertShortHRVEntity(ShortHRVEntity shortHRVEntity) throws SQLTransactionRollbackException {
         long rowId = insertShortHRVEntity(shortHRVEntity);
@@ -736,7 +730,7 @@ public abstract class VitalsDao {
     public abstract void deleteSleepShortHRVEntity(String userId, Date startDate, Date endDate);
 
     /**
-     * Filters on createdAt but sorts on measuredAt.
+     * Filters and sorts on loggedAt.
      */
     @Query("SELECT * FROM ShortHRVEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt ASC")
     abstract List<ShortHRVEntity> fetchShortHRVEntityListAscAsPojo(String userId, Date startDate, Date endDate);
@@ -745,7 +739,7 @@ public abstract class VitalsDao {
     abstract List<ShortHRVEntity> fetchSleepShortHRVEntityListAsPojo(String userId, Date startDate, Date endDate);
 
     /**
-     * Oldest first by measuredAt with no limit.
+     * Oldest first by loggedAt with no limit.
      */
     @Query("SELECT * FROM ShortHRVEntity WHERE deviceSerialID = :userId AND isSyncedToHealth = 0 ORDER BY loggedAt ASC")
     abstract List<ShortHRVEntity> fetchHealthUnSyncedShortHRVEntityListAsPojo(String userId);
@@ -764,7 +758,7 @@ public abstract class VitalsDao {
     abstract int updateHRVSummaryEntity(HRVSummaryEntity hrvSummaryEntity);
 
     /**
-     * The REPLACE insert overwrites a summary with the same key.
+     * The IGNORE insert leaves a stored summary with the same key as it is, and the update then overwrites it.
      */
     public void upsertHRVSummaryEntity(HRVSummaryEntity hrvSummaryEntity) throws SQLTransactionRollbackException {
         long rowId = insertHRVSummaryEntity(hrvSummaryEntity);
@@ -802,7 +796,7 @@ public abstract class VitalsDao {
     abstract int updateHRVEntity(HRVEntity hrvEntity);
 
     /**
-     * The REPLACE insert overwrites a row with the same key.
+     * The IGNORE insert leaves a stored row with the same key as it is, and the update then overwrites it.
      */
     public void upsertHRVEntity(HRVEntity hrvEntity) throws SQLTransactionRollbackException {
         long rowId = insertHRVEntity(hrvEntity);
@@ -821,7 +815,7 @@ public abstract class VitalsDao {
     abstract void removeAllHRVEntity(String userId);
 
     /**
-     * Filters on startTime but picks the row that ended last.
+     * The newest reading of the window by loggedAt.
      */
     @Query("SELECT * FROM HRVEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<HRVEntity> fetchLatestHRVEntity(String userId, Date startDate, Date endDate);
@@ -845,7 +839,7 @@ public abstract class VitalsDao {
     abstract int updateShortHRVGuidedBreathingLinkEntity(ShortHRVGuidedBreathingLinkEntity shortHRVGuidedBreathingLinkEntity);
 
     /**
-     * The REPLACE insert overwrites a link with the same key.
+     * The IGNORE insert leaves a stored link with the same key as it is, and the update then overwrites it.
      */
     public void upsertShortHRVGuidedBreathingLinkEntity(ShortHRVGuidedBreathingLinkEntity shortHRVGuidedBreathingLinkEntity) throws SQLTransactionRollbackException {
         long rowId = insertShortHRVGuidedBreathingLinkEntity(shortHRVGuidedBreathingLinkEntity);
@@ -870,7 +864,7 @@ public abstract class VitalsDao {
     abstract int updateHRVSleepLinkEntity(HRVSleepLinkEntity hrvSleepLinkEntity);
 
     /**
-     * The REPLACE insert overwrites a link with the same key.
+     * The IGNORE insert leaves a stored link with the same key as it is, and the update then overwrites it.
      */
     public void upsertHRVSleepLinkEntity(HRVSleepLinkEntity hrvSleepLinkEntity) throws SQLTransactionRollbackException {
         long rowId = insertHRVSleepLinkEntity(hrvSleepLinkEntity);
@@ -883,16 +877,16 @@ public abstract class VitalsDao {
     }
 
     /**
-     * Room loads the sleep relation with extra queries. The transaction makes them see the same
-     * data as the parent read. The window is on startTime, ordered by endTime.
+     * Room loads the HRV relation with extra queries. The transaction makes them see the same data
+     * as the parent read. The window is on the stage's startTime, ordered by endTime.
      */
     @Transaction
     @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :userId AND startTime BETWEEN :startDate AND :endDate ORDER BY endTime ASC")
     abstract List<HRVSleepJoined> fetchHRVSleepJoinedListAsPojo(String userId, Date startDate, Date endDate);
 
     /**
-     * Filters on measuredAt but orders by createdAt. It runs in one transaction for the same
-     * reason as the HRV join.
+     * The sleep stages whose startTime lies in the window, each with its linked vitals. It runs in
+     * one transaction for the same reason as the HRV join.
      */
     @Transaction
     @Query("SELECT * FROM RingSleepStageEntity WHERE deviceSerialID = :userId AND startTime BETWEEN :startDate AND :endDate ORDER BY startTime ASC")
@@ -908,7 +902,7 @@ public abstract class VitalsDao {
     abstract int updateHeartRateSleepLinkEntity(HeartRateSleepLinkEntity heartRateSleepLinkEntity);
 
     /**
-     * The REPLACE insert overwrites a link with the same key.
+     * The IGNORE insert leaves a stored link with the same key as it is, and the update then overwrites it.
      */
     public void upsertHeartRateSleepLinkEntity(HeartRateSleepLinkEntity heartRateSleepLinkEntity) throws SQLTransactionRollbackException {
         long rowId = insertHeartRateSleepLinkEntity(heartRateSleepLinkEntity);
@@ -943,7 +937,7 @@ public abstract class VitalsDao {
     abstract int updateRespiratoryRateSleepLinkEntity(RespiratoryRateSleepLinkEntity respiratoryRateSleepLinkEntity);
 
     /**
-     * The REPLACE insert overwrites a link with the same key.
+     * The IGNORE insert leaves a stored link with the same key as it is, and the update then overwrites it.
      */
     public void upsertRespiratoryRateSleepLinkEntity(RespiratoryRateSleepLinkEntity respiratoryRateSleepLinkEntity) throws SQLTransactionRollbackException {
         long rowId = insertRespiratoryRateSleepLinkEntity(respiratoryRateSleepLinkEntity);
@@ -968,7 +962,7 @@ public abstract class VitalsDao {
     abstract int updateSkinTemperatureSleepLinkEntity(SkinTemperatureSleepLinkEntity skinTemperatureSleepLinkEntity);
 
     /**
-     * The REPLACE insert overwrites a link with the same key.
+     * The IGNORE insert leaves a stored link with the same key as it is, and the update then overwrites it.
      */
     public void upsertSkinTemperatureSleepLinkEntity(SkinTemperatureSleepLinkEntity skinTemperatureSleepLinkEntity) throws SQLTransactionRollbackException {
         long rowId = insertSkinTemperatureSleepLinkEntity(skinTemperatureSleepLinkEntity);
@@ -993,7 +987,7 @@ public abstract class VitalsDao {
     abstract int updateSpo2SleepLinkEntity(Spo2SleepLinkEntity spo2SleepLinkEntity);
 
     /**
-     * The REPLACE insert overwrites a link with the same key.
+     * The IGNORE insert leaves a stored link with the same key as it is, and the update then overwrites it.
      */
     public void upsertSpo2SleepLinkEntity(Spo2SleepLinkEntity spo2SleepLinkEntity) throws SQLTransactionRollbackException {
         long rowId = insertSpo2SleepLinkEntity(spo2SleepLinkEntity);
@@ -1015,7 +1009,7 @@ public abstract class VitalsDao {
     abstract int updateShortHRVSleepLinkEntity(ShortHRVSleepLinkEntity shortHRVSleepLinkEntity);
 
     /**
-     * The REPLACE insert overwrites a link with the same key.
+     * The IGNORE insert leaves a stored link with the same key as it is, and the update then overwrites it.
      */
     public void upsertShortHRVSleepLinkEntity(ShortHRVSleepLinkEntity shortHRVSleepLinkEntity) throws SQLTransactionRollbackException {
         long rowId = insertShortHRVSleepLinkEntity(shortHRVSleepLinkEntity);
@@ -1040,7 +1034,7 @@ public abstract class VitalsDao {
     abstract int updateHeartRateGuidedBreathingLinkEntity(HeartRateGuidedBreathingLinkEntity heartRateGuidedBreathingLinkEntity);
 
     /**
-     * The REPLACE insert overwrites a link with the same key.
+     * The IGNORE insert leaves a stored link with the same key as it is, and the update then overwrites it.
      */
     public void upsertHeartRateGuidedBreathingLinkEntity(HeartRateGuidedBreathingLinkEntity heartRateGuidedBreathingLinkEntity) throws SQLTransactionRollbackException {
         long rowId = insertHeartRateGuidedBreathingLinkEntity(heartRateGuidedBreathingLinkEntity);
@@ -1065,7 +1059,7 @@ public abstract class VitalsDao {
     abstract int updateExerciseHeartRateEntity(ExerciseHeartRateEntity exerciseHeartRateEntity);
 
     /**
-     * The REPLACE insert overwrites a row with the same key.
+     * The IGNORE insert leaves a stored row with the same key as it is, and the update then overwrites it.
      */
     public void upsertExerciseHeartRateEntity(ExerciseHeartRateEntity exerciseHeartRateEntity) throws SQLTransactionRollbackException {
         long rowId = insertExerciseHeartRateEntity(exerciseHeartRateEntity);
@@ -1094,7 +1088,7 @@ public abstract class VitalsDao {
     abstract int updateHeartRateMindfulnessLinkEntity(HeartRateMindfulnessLinkEntity heartRateMindfulnessLinkEntity);
 
     /**
-     * The REPLACE insert overwrites a link with the same key.
+     * The IGNORE insert leaves a stored link with the same key as it is, and the update then overwrites it.
      */
     public void upsertHeartRateMindfulnessLinkEntity(HeartRateMindfulnessLinkEntity heartRateMindfulnessLinkEntity) throws SQLTransactionRollbackException {
         long rowId = insertHeartRateMindfulnessLinkEntity(heartRateMindfulnessLinkEntity);
@@ -1183,7 +1177,7 @@ public abstract class VitalsDao {
     abstract int updateBloodPressureEntity(BloodPressureEntity bloodPressureEntity);
 
     /**
-     * The REPLACE insert overwrites a reading with the same key.
+     * The IGNORE insert leaves a stored reading with the same key as it is, and the update then overwrites it.
      */
     public void upsertBloodPressureEntity(BloodPressureEntity bloodPressureEntity) throws SQLTransactionRollbackException {
         long rowId = insertBloodPressureEntity(bloodPressureEntity);
@@ -1205,7 +1199,7 @@ public abstract class VitalsDao {
     abstract void bulkUpdateBloodPressureSyncStatus(List<String> userIds, boolean isSynced);
 
     /**
-     * Oldest first by measuredAt, status=1 only, one page of :limit rows per call.
+     * Oldest first by loggedAt, one page of :limit rows per call.
      */
     @Query("SELECT * FROM BloodPressureEntity WHERE deviceSerialID = :userId AND isSyncedToServer = 0 ORDER BY loggedAt ASC LIMIT :limit")
     abstract List<BloodPressureEntity> fetchUnSyncedBloodPressureEntityListAsPojo(String userId, int limit);
@@ -1224,8 +1218,8 @@ public abstract class VitalsDao {
     abstract void bulkUpdateBloodPressureHealthSyncStatus(List<String> userIds, boolean isSynced);
 
     /**
-     * The transaction keeps the read, and any relation lookups Room builds for BloodPressureData,
-     * in one snapshot. Newest first, with an inclusive window on measuredAt.
+     * The transaction keeps the read in one snapshot. Newest first, with an inclusive window on
+     * loggedAt.
      */
     @Transaction
     @Query("SELECT id, systolicBloodPressure, diastolicBloodPressure, measurementDuration, loggedAt FROM BloodPressureEntity WHERE deviceSerialID = :userId AND loggedAt BETWEEN :startDate AND :endDate ORDER BY loggedAt DESC")
