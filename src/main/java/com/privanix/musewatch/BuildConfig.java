@@ -12,5 +12,6 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 112;
   public static final String VERSION_NAME = "3.1.2";
   public static final String BASE_BP_PORT = "8000";
+  public static final String DATA_MODE = "prod";
   public static final String BASE_URL = "https://backend.example";
 }

@@ -48,6 +48,9 @@ import com.privanix.musewatch.databinding.ActivityRingOneTimerBindingImpl;
 import com.privanix.musewatch.databinding.ActivityRingOtaUpdateBindingImpl;
 import com.privanix.musewatch.databinding.ActivityRingPayBindingImpl;
 import com.privanix.musewatch.databinding.ActivityRingPayTestBindingImpl;
+import com.privanix.musewatch.databinding.ActivityRingScoreCalculatingBindingImpl;
+import com.privanix.musewatch.databinding.ActivityRingSettingsAddEmailBindingImpl;
+import com.privanix.musewatch.databinding.ActivityRingSettingsTileBindingImpl;
 import com.privanix.musewatch.databinding.ActivityRingSettingsTileLongPressBindingImpl;
 import com.privanix.musewatch.databinding.ActivityRingSleepEventTimingsEditBindingImpl;
 import com.privanix.musewatch.databinding.ActivityRingSleepScheduleBindingImpl;
@@ -86,6 +89,9 @@ import com.privanix.musewatch.databinding.ActivityWatchResetBindingImpl;
 import com.privanix.musewatch.databinding.ActivityWatchSetupBindingImpl;
 import com.privanix.musewatch.databinding.ActivityWatchSetupNotificationsBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogActivityScoreCalculatingBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogAddTimeslotReminderBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogAlarmRepeatModesBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogCallHintBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogDataAndPrivacyPolicyBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogDeviceInfoWarrantyBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogEnableNfcBindingImpl;
@@ -94,7 +100,13 @@ import com.privanix.musewatch.databinding.BottomDialogGiftBoxPopBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogGivePermissionBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogGivePermissionCancellableBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogGtagActivityTypeBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogGtagRemoveOldSensorBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogGtagUserInfoFragmentBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogIconChangeBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogInactiveTimeBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogIntesnsityInfoBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogInviteFriendBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogNewWatchModeBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogNoCameraFoundBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogPermissionHintBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogPermissionWarningAlarmBindingImpl;
@@ -103,12 +115,20 @@ import com.privanix.musewatch.databinding.BottomDialogPermissionWarningSpecialBi
 import com.privanix.musewatch.databinding.BottomDialogRingAlertBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingBuyAddonBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingBuyCaseSizeBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingEmailOtpFaqBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingHomeDidSleepBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingHomeFirmwareUpdateDevicesBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingHomeSleepJournalBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingLogStopBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingOrderAddressEditBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingPermissionWarningBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingProductBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingSettingsAirplaneModeOffBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingSettingsAirplaneModeOffCaseBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingSettingsAlertBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingSettingsAlertDismissBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingSizeHowToBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingSleepEditTimeBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingoneUserInfoFragmentBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogSleepSetupBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogTurnOnHintBindingImpl;
@@ -134,15 +154,31 @@ import com.privanix.musewatch.databinding.BottomSheetFindMyQrBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetForgotPasswordBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetGtagEventAttendedBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetGtagEventAttendedEnergyLevelBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetGtagEventEditEventBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetGtagFuelLearnMoreBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetGtagFuelLearningsInfoBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetGtagFuelLearningsInfoSpikesBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetGtagGlucoseLogGraphBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetGtagHomeLogFoodBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetGtagPrivacyPolicyBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetGtagScoreInfoBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetGtagSetupFindCodeBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetLinkPhoneNumberBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetMuseGtagSyncTutorialBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRelaxationIndexBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingBreathingHowToBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingBreathingStylesBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingFindMyDeviceIdBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingFindMyQrBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingGuideGuidedBreathingBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingHomeAddLogBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingInfoCardBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingNightInfoCardBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingReadinessInfoCardBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingSetupMeasureErrorBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingSleepInfoCardBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingSleepStagesBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingStrainGoalInfoCardBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingStrainInfoCardBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingStressInfoCardBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingUnableToConnectBindingImpl;
@@ -151,13 +187,26 @@ import com.privanix.musewatch.databinding.BottomSheetRingUsageAnalyticsBindingIm
 import com.privanix.musewatch.databinding.BottomSheetRingVitalBpDisclaimerBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingVitalMeasureTypeBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingVitalsInfoBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingWhatsNewBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetSetASleepGoalBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetSetASleepScheduleBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetTermsAndConditionsBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetUsageAnalyticsBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetWatchModeAddAppsBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetWatchmodeAddPeopleBindingImpl;
+import com.privanix.musewatch.databinding.ComponentActivityActivityBindingImpl;
+import com.privanix.musewatch.databinding.ComponentActivityFooterBindingImpl;
+import com.privanix.musewatch.databinding.ComponentActivityGapBindingImpl;
+import com.privanix.musewatch.databinding.ComponentActivityGraphBindingImpl;
+import com.privanix.musewatch.databinding.ComponentActivityInactiveTimeBindingImpl;
+import com.privanix.musewatch.databinding.ComponentActivityScoreBindingImpl;
+import com.privanix.musewatch.databinding.ComponentActivitySleepBedTimeBindingImpl;
+import com.privanix.musewatch.databinding.ComponentActivitySleepScheduleBindingImpl;
+import com.privanix.musewatch.databinding.ComponentActivitySleepSetupScheduleBindingImpl;
 import com.privanix.musewatch.databinding.ComponentActivityTitleBindingImpl;
 import com.privanix.musewatch.databinding.ComponentActivityViewPagerSleepingBindingImpl;
 import com.privanix.musewatch.databinding.ComponentActivityViewPagerWalkingBindingImpl;
+import com.privanix.musewatch.databinding.ComponentGraphTitleBindingImpl;
 import com.privanix.musewatch.databinding.CustomNotificationGtagNudgesBindingImpl;
 import com.privanix.musewatch.databinding.CustomRingSettingsTabAddCaseBindingImpl;
 import com.privanix.musewatch.databinding.CustomRingSettingsTabBindingImpl;
@@ -253,6 +302,8 @@ import com.privanix.musewatch.databinding.FragmentMuseGtagSetupApplySensorBindin
 import com.privanix.musewatch.databinding.FragmentMuseGtagSetupGetStartedBindingImpl;
 import com.privanix.musewatch.databinding.FragmentMuseGtagSyncBindingImpl;
 import com.privanix.musewatch.databinding.FragmentMuseGtagTutorialSetGoalBindingImpl;
+import com.privanix.musewatch.databinding.FragmentMuseGtagWaitlistSuccessBindingImpl;
+import com.privanix.musewatch.databinding.FragmentMuseIdBindingImpl;
 import com.privanix.musewatch.databinding.FragmentMyProfileAddEmailBindingImpl;
 import com.privanix.musewatch.databinding.FragmentMyProfileAddPhoneNumberBindingImpl;
 import com.privanix.musewatch.databinding.FragmentMyProfileContactDetailsBindingImpl;
@@ -263,11 +314,21 @@ import com.privanix.musewatch.databinding.FragmentMyProfileMyDeviceBindingImpl;
 import com.privanix.musewatch.databinding.FragmentMyProfilePasswordAndSecurityBindingImpl;
 import com.privanix.musewatch.databinding.FragmentMyProfilePersonalInformationBindingImpl;
 import com.privanix.musewatch.databinding.FragmentMyProfilePreferencesBindingImpl;
+import com.privanix.musewatch.databinding.FragmentMyProfileThirdPartyBindingImpl;
+import com.privanix.musewatch.databinding.FragmentMyProfileVerifyEmailBindingImpl;
+import com.privanix.musewatch.databinding.FragmentMyProfileVerifyPhoneBindingImpl;
 import com.privanix.musewatch.databinding.FragmentMyWatchBindingImpl;
 import com.privanix.musewatch.databinding.FragmentNextSleepScheduleEditBindingImpl;
+import com.privanix.musewatch.databinding.FragmentOtpVerifyBindingImpl;
+import com.privanix.musewatch.databinding.FragmentPersonalDetailsBindingImpl;
+import com.privanix.musewatch.databinding.FragmentPhoneSigninBindingImpl;
 import com.privanix.musewatch.databinding.FragmentQuickSetupBindingImpl;
 import com.privanix.musewatch.databinding.FragmentReferFriendAllBindingImpl;
 import com.privanix.musewatch.databinding.FragmentReferFriendHomeBindingImpl;
+import com.privanix.musewatch.databinding.FragmentReminderAddNewBindingImpl;
+import com.privanix.musewatch.databinding.FragmentReminderAllBindingImpl;
+import com.privanix.musewatch.databinding.FragmentReminderHomeBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingBreathingBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingBreathingFeedbackBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingBuyMoreBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingCardArrangeBindingImpl;
@@ -333,6 +394,7 @@ import com.privanix.musewatch.databinding.FragmentRingonePairedBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingoneQuickSetupBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingoneSpo2TestBindingImpl;
 import com.privanix.musewatch.databinding.FragmentSecondaryTimezoneHomeBindingImpl;
+import com.privanix.musewatch.databinding.FragmentSecondaryTimezoneSelectBindingImpl;
 import com.privanix.musewatch.databinding.FragmentSelectCountryBindingImpl;
 import com.privanix.musewatch.databinding.FragmentSelectLanguageBindingImpl;
 import com.privanix.musewatch.databinding.FragmentSetActivityGoalsBindingImpl;
@@ -349,6 +411,7 @@ import com.privanix.musewatch.databinding.FragmentSosAddContactBindingImpl;
 import com.privanix.musewatch.databinding.FragmentSosHomeBindingImpl;
 import com.privanix.musewatch.databinding.FragmentStepsGoalStreakBindingImpl;
 import com.privanix.musewatch.databinding.FragmentTimeHomeBindingImpl;
+import com.privanix.musewatch.databinding.FragmentTutorialScreenSecondaryTimeZoneFourBindingImpl;
 import com.privanix.musewatch.databinding.FragmentTutorialScreenSecondaryTimezonesOneBindingImpl;
 import com.privanix.musewatch.databinding.FragmentWarrantyStatusBindingImpl;
 import com.privanix.musewatch.databinding.FragmentWatchCalibrationCompleteBindingImpl;
@@ -360,6 +423,8 @@ import com.privanix.musewatch.databinding.FragmentWatchModesBindingImpl;
 import com.privanix.musewatch.databinding.FragmentWatchModesCreateNewBindingImpl;
 import com.privanix.musewatch.databinding.FragmentWatchModesDialogAllowAppsBindingImpl;
 import com.privanix.musewatch.databinding.FragmentWatchModesDialogAllowCallerIdBindingImpl;
+import com.privanix.musewatch.databinding.FragmentWatchModesDialogButtonPresetBindingImpl;
+import com.privanix.musewatch.databinding.FragmentWatchModesDialogCreateNewBindingImpl;
 import com.privanix.musewatch.databinding.FragmentWatchModesDialogFocusNameCreateBindingImpl;
 import com.privanix.musewatch.databinding.FragmentWatchModesDialogModeReadyBindingImpl;
 import com.privanix.musewatch.databinding.FragmentWatchModesDialogScheduleAutomationBindingImpl;
@@ -409,6 +474,8 @@ import com.privanix.musewatch.databinding.ItemGtagSetGoalsBindingImpl;
 import com.privanix.musewatch.databinding.ItemGtagWaitlistGoalsBindingImpl;
 import com.privanix.musewatch.databinding.ItemGtagWeekDaySliderBindingImpl;
 import com.privanix.musewatch.databinding.ItemGtagWeightLogHistoryBindingImpl;
+import com.privanix.musewatch.databinding.ItemHomeDiscoverBindingImpl;
+import com.privanix.musewatch.databinding.ItemHomeDiscoverCardViewSubItemBindingImpl;
 import com.privanix.musewatch.databinding.ItemHomeDiscoverListViewSubItemBindingImpl;
 import com.privanix.musewatch.databinding.ItemImageSliderBindingImpl;
 import com.privanix.musewatch.databinding.ItemInterestCardBindingImpl;
@@ -442,6 +509,9 @@ import com.privanix.musewatch.databinding.ItemRingEventHrvBreathingBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingEventSleepStagesBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingFwUpdateDeviceBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingHomeDayHistoryBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingHomeDayHistoryInsightBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingHomeFooterBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingHomeSectionBatteryWarningBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingHomeSectionCloudSyncBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingHomeSectionCompleteSetupBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingHomeSectionCycleBindingImpl;
@@ -460,6 +530,13 @@ import com.privanix.musewatch.databinding.ItemRingLostLocationBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingMeasuredUnitAndValueBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingMeasuredUnitAndValuesBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingOrderAddonsBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingOrderExtrasBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingOrderPaidProductsBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingOrderProductsBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingReadinessSectionHrvBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingReadinessSectionReadinessBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingReadinessSectionRestorativeSleepBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingReadinessSectionRhrBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingReadinessSectionTemperatureBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingReadinessSectionTrendsBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingRecentTimersBindingImpl;
@@ -473,8 +550,16 @@ import com.privanix.musewatch.databinding.ItemRingScoreContributorBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingSelectSizeBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingSettingsRecentTimersBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingSizeSelectionBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingSleepSectionDisturbedCompareBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingSleepSectionRequiredCompareBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingSleepSectionRestorativeSleepBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingSleepSectionSummaryBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingSleepSectionTrendsBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingStrainSectionAverageHrBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingStrainSectionCaloriesBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingStrainSectionCardioRespiratoryBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingStrainSectionInactiveHoursBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingStrainSectionStepsBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingStrainSectionStrainBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingStressSectionEventsBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingStressSectionHighStressZonesBindingImpl;
@@ -503,6 +588,7 @@ import com.privanix.musewatch.databinding.ItemSleepScheduleBindingImpl;
 import com.privanix.musewatch.databinding.ItemTimeSlotsReminderAddNewBindingImpl;
 import com.privanix.musewatch.databinding.ItemUpdateNewChangesBindingImpl;
 import com.privanix.musewatch.databinding.ItemViewpagerBodyAtAGlanceBindingImpl;
+import com.privanix.musewatch.databinding.ItemViewpagerBodyAtAGlanceResultBindingImpl;
 import com.privanix.musewatch.databinding.ItemWarrantyLinkedDeviceBindingImpl;
 import com.privanix.musewatch.databinding.ItemWatchModeIconsBindingImpl;
 import com.privanix.musewatch.databinding.ItemWatchModesBindingImpl;
@@ -1553,7 +1639,179 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TINYFRAGMENTAPPCENTERTAB = 508;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(508);
+  private static final int LAYOUT_ITEMRINGHOMEFOOTER = 509;
+
+  private static final int LAYOUT_ITEMRINGHOMESECTIONBATTERYWARNING = 510;
+
+  private static final int LAYOUT_ITEMRINGHOMEDAYHISTORYINSIGHT = 511;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGWHATSNEW = 512;
+
+  private static final int LAYOUT_FRAGMENTRINGBREATHING = 513;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGSTRAINGOALINFOCARD = 514;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGHOMEDIDSLEEP = 515;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGSLEEPINFOCARD = 516;
+
+  private static final int LAYOUT_BOTTOMSHEETRELAXATIONINDEX = 517;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGSLEEPSTAGES = 518;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGREADINESSINFOCARD = 519;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGSLEEPEDITTIME = 520;
+
+  private static final int LAYOUT_ITEMRINGREADINESSSECTIONHRV = 521;
+
+  private static final int LAYOUT_ITEMRINGREADINESSSECTIONREADINESS = 522;
+
+  private static final int LAYOUT_ITEMRINGREADINESSSECTIONRESTORATIVESLEEP = 523;
+
+  private static final int LAYOUT_ITEMRINGREADINESSSECTIONRHR = 524;
+
+  private static final int LAYOUT_ITEMRINGSLEEPSECTIONDISTURBEDCOMPARE = 525;
+
+  private static final int LAYOUT_ITEMRINGSLEEPSECTIONREQUIREDCOMPARE = 526;
+
+  private static final int LAYOUT_ITEMRINGSLEEPSECTIONRESTORATIVESLEEP = 527;
+
+  private static final int LAYOUT_ITEMRINGSTRAINSECTIONAVERAGEHR = 528;
+
+  private static final int LAYOUT_ITEMRINGSTRAINSECTIONCALORIES = 529;
+
+  private static final int LAYOUT_ITEMRINGSTRAINSECTIONCARDIORESPIRATORY = 530;
+
+  private static final int LAYOUT_ITEMRINGSTRAINSECTIONINACTIVEHOURS = 531;
+
+  private static final int LAYOUT_ITEMRINGSTRAINSECTIONSTEPS = 532;
+
+  private static final int LAYOUT_ACTIVITYRINGSCORECALCULATING = 533;
+
+  private static final int LAYOUT_ACTIVITYRINGSETTINGSADDEMAIL = 534;
+
+  private static final int LAYOUT_ACTIVITYRINGSETTINGSTILE = 535;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGSETTINGSALERTDISMISS = 536;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGSETTINGSALERT = 537;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGSETTINGSAIRPLANEMODEOFFCASE = 538;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGFINDMYDEVICEID = 539;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGFINDMYQR = 540;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGSETUPMEASUREERROR = 541;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGEMAILOTPFAQ = 542;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGSIZEHOWTO = 543;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGORDERADDRESSEDIT = 544;
+
+  private static final int LAYOUT_ITEMRINGORDEREXTRAS = 545;
+
+  private static final int LAYOUT_ITEMRINGORDERPRODUCTS = 546;
+
+  private static final int LAYOUT_ITEMRINGORDERPAIDPRODUCTS = 547;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGBREATHINGSTYLES = 548;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGBREATHINGHOWTO = 549;
+
+  private static final int LAYOUT_BOTTOMDIALOGADDTIMESLOTREMINDER = 550;
+
+  private static final int LAYOUT_BOTTOMDIALOGALARMREPEATMODES = 551;
+
+  private static final int LAYOUT_BOTTOMDIALOGCALLHINT = 552;
+
+  private static final int LAYOUT_BOTTOMDIALOGICONCHANGE = 553;
+
+  private static final int LAYOUT_BOTTOMDIALOGINACTIVETIME = 554;
+
+  private static final int LAYOUT_BOTTOMDIALOGINTESNSITYINFO = 555;
+
+  private static final int LAYOUT_BOTTOMDIALOGINVITEFRIEND = 556;
+
+  private static final int LAYOUT_BOTTOMDIALOGNEWWATCHMODE = 557;
+
+  private static final int LAYOUT_BOTTOMSHEETSETASLEEPGOAL = 558;
+
+  private static final int LAYOUT_BOTTOMSHEETWATCHMODEADDPEOPLE = 559;
+
+  private static final int LAYOUT_COMPONENTACTIVITYACTIVITY = 560;
+
+  private static final int LAYOUT_COMPONENTACTIVITYFOOTER = 561;
+
+  private static final int LAYOUT_COMPONENTACTIVITYGAP = 562;
+
+  private static final int LAYOUT_COMPONENTACTIVITYGRAPH = 563;
+
+  private static final int LAYOUT_COMPONENTACTIVITYINACTIVETIME = 564;
+
+  private static final int LAYOUT_COMPONENTACTIVITYSCORE = 565;
+
+  private static final int LAYOUT_COMPONENTACTIVITYSLEEPBEDTIME = 566;
+
+  private static final int LAYOUT_COMPONENTACTIVITYSLEEPSCHEDULE = 567;
+
+  private static final int LAYOUT_COMPONENTACTIVITYSLEEPSETUPSCHEDULE = 568;
+
+  private static final int LAYOUT_COMPONENTGRAPHTITLE = 569;
+
+  private static final int LAYOUT_FRAGMENTREMINDERADDNEW = 570;
+
+  private static final int LAYOUT_FRAGMENTREMINDERALL = 571;
+
+  private static final int LAYOUT_FRAGMENTREMINDERHOME = 572;
+
+  private static final int LAYOUT_FRAGMENTSECONDARYTIMEZONESELECT = 573;
+
+  private static final int LAYOUT_FRAGMENTTUTORIALSCREENSECONDARYTIMEZONEFOUR = 574;
+
+  private static final int LAYOUT_FRAGMENTWATCHMODESDIALOGBUTTONPRESET = 575;
+
+  private static final int LAYOUT_FRAGMENTWATCHMODESDIALOGCREATENEW = 576;
+
+  private static final int LAYOUT_ITEMHOMEDISCOVER = 577;
+
+  private static final int LAYOUT_ITEMHOMEDISCOVERCARDVIEWSUBITEM = 578;
+
+  private static final int LAYOUT_ITEMVIEWPAGERBODYATAGLANCERESULT = 579;
+
+  private static final int LAYOUT_BOTTOMSHEETGTAGGLUCOSELOGGRAPH = 580;
+
+  private static final int LAYOUT_BOTTOMSHEETGTAGHOMELOGFOOD = 581;
+
+  private static final int LAYOUT_BOTTOMSHEETGTAGEVENTEDITEVENT = 582;
+
+  private static final int LAYOUT_BOTTOMSHEETGTAGFUELLEARNMORE = 583;
+
+  private static final int LAYOUT_BOTTOMSHEETGTAGFUELLEARNINGSINFO = 584;
+
+  private static final int LAYOUT_BOTTOMSHEETGTAGFUELLEARNINGSINFOSPIKES = 585;
+
+  private static final int LAYOUT_BOTTOMDIALOGGTAGREMOVEOLDSENSOR = 586;
+
+  private static final int LAYOUT_FRAGMENTMUSEGTAGWAITLISTSUCCESS = 587;
+
+  private static final int LAYOUT_FRAGMENTMYPROFILEVERIFYEMAIL = 588;
+
+  private static final int LAYOUT_FRAGMENTMYPROFILEVERIFYPHONE = 589;
+
+  private static final int LAYOUT_FRAGMENTOTPVERIFY = 590;
+
+  private static final int LAYOUT_FRAGMENTPHONESIGNIN = 591;
+
+  private static final int LAYOUT_FRAGMENTPERSONALDETAILS = 592;
+
+  private static final int LAYOUT_FRAGMENTMUSEID = 593;
+
+  private static final int LAYOUT_FRAGMENTMYPROFILETHIRDPARTY = 594;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(594);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.activity_alarms, LAYOUT_ACTIVITYALARMS);
@@ -2064,6 +2322,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.ring_test_dialog_cancel, LAYOUT_RINGTESTDIALOGCANCEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.ring_testing_dialog_scanned_code, LAYOUT_RINGTESTINGDIALOGSCANNEDCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.tiny_fragment_app_center_tab, LAYOUT_TINYFRAGMENTAPPCENTERTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_home_footer, LAYOUT_ITEMRINGHOMEFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_home_section_battery_warning, LAYOUT_ITEMRINGHOMESECTIONBATTERYWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_home_day_history_insight, LAYOUT_ITEMRINGHOMEDAYHISTORYINSIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_whats_new, LAYOUT_BOTTOMSHEETRINGWHATSNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_breathing, LAYOUT_FRAGMENTRINGBREATHING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_strain_goal_info_card, LAYOUT_BOTTOMSHEETRINGSTRAINGOALINFOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_home_did_sleep, LAYOUT_BOTTOMDIALOGRINGHOMEDIDSLEEP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_sleep_info_card, LAYOUT_BOTTOMSHEETRINGSLEEPINFOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_relaxation_index, LAYOUT_BOTTOMSHEETRELAXATIONINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_sleep_stages, LAYOUT_BOTTOMSHEETRINGSLEEPSTAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_readiness_info_card, LAYOUT_BOTTOMSHEETRINGREADINESSINFOCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_sleep_edit_time, LAYOUT_BOTTOMDIALOGRINGSLEEPEDITTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_readiness_section_hrv, LAYOUT_ITEMRINGREADINESSSECTIONHRV);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_readiness_section_readiness, LAYOUT_ITEMRINGREADINESSSECTIONREADINESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_readiness_section_restorative_sleep, LAYOUT_ITEMRINGREADINESSSECTIONRESTORATIVESLEEP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_readiness_section_rhr, LAYOUT_ITEMRINGREADINESSSECTIONRHR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_sleep_section_disturbed_compare, LAYOUT_ITEMRINGSLEEPSECTIONDISTURBEDCOMPARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_sleep_section_required_compare, LAYOUT_ITEMRINGSLEEPSECTIONREQUIREDCOMPARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_sleep_section_restorative_sleep, LAYOUT_ITEMRINGSLEEPSECTIONRESTORATIVESLEEP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_strain_section_average_hr, LAYOUT_ITEMRINGSTRAINSECTIONAVERAGEHR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_strain_section_calories, LAYOUT_ITEMRINGSTRAINSECTIONCALORIES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_strain_section_cardio_respiratory, LAYOUT_ITEMRINGSTRAINSECTIONCARDIORESPIRATORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_strain_section_inactive_hours, LAYOUT_ITEMRINGSTRAINSECTIONINACTIVEHOURS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_strain_section_steps, LAYOUT_ITEMRINGSTRAINSECTIONSTEPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.activity_ring_score_calculating, LAYOUT_ACTIVITYRINGSCORECALCULATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.activity_ring_settings_add_email, LAYOUT_ACTIVITYRINGSETTINGSADDEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.activity_ring_settings_tile, LAYOUT_ACTIVITYRINGSETTINGSTILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_settings_alert_dismiss, LAYOUT_BOTTOMDIALOGRINGSETTINGSALERTDISMISS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_settings_alert, LAYOUT_BOTTOMDIALOGRINGSETTINGSALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_settings_airplane_mode_off_case, LAYOUT_BOTTOMDIALOGRINGSETTINGSAIRPLANEMODEOFFCASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_find_my_device_id, LAYOUT_BOTTOMSHEETRINGFINDMYDEVICEID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_find_my_qr, LAYOUT_BOTTOMSHEETRINGFINDMYQR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_setup_measure_error, LAYOUT_BOTTOMSHEETRINGSETUPMEASUREERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_email_otp_faq, LAYOUT_BOTTOMDIALOGRINGEMAILOTPFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_size_how_to, LAYOUT_BOTTOMDIALOGRINGSIZEHOWTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_order_address_edit, LAYOUT_BOTTOMDIALOGRINGORDERADDRESSEDIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_order_extras, LAYOUT_ITEMRINGORDEREXTRAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_order_products, LAYOUT_ITEMRINGORDERPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_order_paid_products, LAYOUT_ITEMRINGORDERPAIDPRODUCTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_breathing_styles, LAYOUT_BOTTOMSHEETRINGBREATHINGSTYLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_breathing_how_to, LAYOUT_BOTTOMSHEETRINGBREATHINGHOWTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_add_timeslot_reminder, LAYOUT_BOTTOMDIALOGADDTIMESLOTREMINDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_alarm_repeat_modes, LAYOUT_BOTTOMDIALOGALARMREPEATMODES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_call_hint, LAYOUT_BOTTOMDIALOGCALLHINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_icon_change, LAYOUT_BOTTOMDIALOGICONCHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_inactive_time, LAYOUT_BOTTOMDIALOGINACTIVETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_intesnsity_info, LAYOUT_BOTTOMDIALOGINTESNSITYINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_invite_friend, LAYOUT_BOTTOMDIALOGINVITEFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_new_watch_mode, LAYOUT_BOTTOMDIALOGNEWWATCHMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_set_a_sleep_goal, LAYOUT_BOTTOMSHEETSETASLEEPGOAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_watchmode_add_people, LAYOUT_BOTTOMSHEETWATCHMODEADDPEOPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_activity_activity, LAYOUT_COMPONENTACTIVITYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_activity_footer, LAYOUT_COMPONENTACTIVITYFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_activity_gap, LAYOUT_COMPONENTACTIVITYGAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_activity_graph, LAYOUT_COMPONENTACTIVITYGRAPH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_activity_inactive_time, LAYOUT_COMPONENTACTIVITYINACTIVETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_activity_score, LAYOUT_COMPONENTACTIVITYSCORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_activity_sleep_bed_time, LAYOUT_COMPONENTACTIVITYSLEEPBEDTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_activity_sleep_schedule, LAYOUT_COMPONENTACTIVITYSLEEPSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_activity_sleep_setup_schedule, LAYOUT_COMPONENTACTIVITYSLEEPSETUPSCHEDULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.component_graph_title, LAYOUT_COMPONENTGRAPHTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_reminder_add_new, LAYOUT_FRAGMENTREMINDERADDNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_reminder_all, LAYOUT_FRAGMENTREMINDERALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_reminder_home, LAYOUT_FRAGMENTREMINDERHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_secondary_timezone_select, LAYOUT_FRAGMENTSECONDARYTIMEZONESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_tutorial_screen_secondary_time_zone_four, LAYOUT_FRAGMENTTUTORIALSCREENSECONDARYTIMEZONEFOUR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_watch_modes_dialog_button_preset, LAYOUT_FRAGMENTWATCHMODESDIALOGBUTTONPRESET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_watch_modes_dialog_create_new, LAYOUT_FRAGMENTWATCHMODESDIALOGCREATENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_home_discover, LAYOUT_ITEMHOMEDISCOVER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_home_discover_card_view_sub_item, LAYOUT_ITEMHOMEDISCOVERCARDVIEWSUBITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_viewpager_body_at_a_glance_result, LAYOUT_ITEMVIEWPAGERBODYATAGLANCERESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_gtag_glucose_log_graph, LAYOUT_BOTTOMSHEETGTAGGLUCOSELOGGRAPH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_gtag_home_log_food, LAYOUT_BOTTOMSHEETGTAGHOMELOGFOOD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_gtag_event_edit_event, LAYOUT_BOTTOMSHEETGTAGEVENTEDITEVENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_gtag_fuel_learn_more, LAYOUT_BOTTOMSHEETGTAGFUELLEARNMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_gtag_fuel_learnings_info, LAYOUT_BOTTOMSHEETGTAGFUELLEARNINGSINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_gtag_fuel_learnings_info_spikes, LAYOUT_BOTTOMSHEETGTAGFUELLEARNINGSINFOSPIKES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_gtag_remove_old_sensor, LAYOUT_BOTTOMDIALOGGTAGREMOVEOLDSENSOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_muse_gtag_waitlist_success, LAYOUT_FRAGMENTMUSEGTAGWAITLISTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_my_profile_verify_email, LAYOUT_FRAGMENTMYPROFILEVERIFYEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_my_profile_verify_phone, LAYOUT_FRAGMENTMYPROFILEVERIFYPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_otp_verify, LAYOUT_FRAGMENTOTPVERIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_phone_signin, LAYOUT_FRAGMENTPHONESIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_personal_details, LAYOUT_FRAGMENTPERSONALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_muse_id, LAYOUT_FRAGMENTMUSEID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_my_profile_third_party, LAYOUT_FRAGMENTMYPROFILETHIRDPARTY);
   }
 
   private final ViewDataBinding internalGetViewDataBinder0(DataBindingComponent component,
@@ -5198,6 +5542,530 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for tiny_fragment_app_center_tab is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMRINGHOMEFOOTER: {
+        if ("layout/item_ring_home_footer_0".equals(tag)) {
+          return new ItemRingHomeFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_home_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGHOMESECTIONBATTERYWARNING: {
+        if ("layout/item_ring_home_section_battery_warning_0".equals(tag)) {
+          return new ItemRingHomeSectionBatteryWarningBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_home_section_battery_warning is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGHOMEDAYHISTORYINSIGHT: {
+        if ("layout/item_ring_home_day_history_insight_0".equals(tag)) {
+          return new ItemRingHomeDayHistoryInsightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_home_day_history_insight is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGWHATSNEW: {
+        if ("layout/bottom_sheet_ring_whats_new_0".equals(tag)) {
+          return new BottomSheetRingWhatsNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_whats_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRINGBREATHING: {
+        if ("layout/fragment_ring_breathing_0".equals(tag)) {
+          return new FragmentRingBreathingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_breathing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGSTRAINGOALINFOCARD: {
+        if ("layout/bottom_sheet_ring_strain_goal_info_card_0".equals(tag)) {
+          return new BottomSheetRingStrainGoalInfoCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_strain_goal_info_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGHOMEDIDSLEEP: {
+        if ("layout/bottom_dialog_ring_home_did_sleep_0".equals(tag)) {
+          return new BottomDialogRingHomeDidSleepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_home_did_sleep is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGSLEEPINFOCARD: {
+        if ("layout/bottom_sheet_ring_sleep_info_card_0".equals(tag)) {
+          return new BottomSheetRingSleepInfoCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_sleep_info_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRELAXATIONINDEX: {
+        if ("layout/bottom_sheet_relaxation_index_0".equals(tag)) {
+          return new BottomSheetRelaxationIndexBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_relaxation_index is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGSLEEPSTAGES: {
+        if ("layout/bottom_sheet_ring_sleep_stages_0".equals(tag)) {
+          return new BottomSheetRingSleepStagesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_sleep_stages is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGREADINESSINFOCARD: {
+        if ("layout/bottom_sheet_ring_readiness_info_card_0".equals(tag)) {
+          return new BottomSheetRingReadinessInfoCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_readiness_info_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGSLEEPEDITTIME: {
+        if ("layout/bottom_dialog_ring_sleep_edit_time_0".equals(tag)) {
+          return new BottomDialogRingSleepEditTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_sleep_edit_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGREADINESSSECTIONHRV: {
+        if ("layout/item_ring_readiness_section_hrv_0".equals(tag)) {
+          return new ItemRingReadinessSectionHrvBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_readiness_section_hrv is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGREADINESSSECTIONREADINESS: {
+        if ("layout/item_ring_readiness_section_readiness_0".equals(tag)) {
+          return new ItemRingReadinessSectionReadinessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_readiness_section_readiness is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGREADINESSSECTIONRESTORATIVESLEEP: {
+        if ("layout/item_ring_readiness_section_restorative_sleep_0".equals(tag)) {
+          return new ItemRingReadinessSectionRestorativeSleepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_readiness_section_restorative_sleep is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGREADINESSSECTIONRHR: {
+        if ("layout/item_ring_readiness_section_rhr_0".equals(tag)) {
+          return new ItemRingReadinessSectionRhrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_readiness_section_rhr is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGSLEEPSECTIONDISTURBEDCOMPARE: {
+        if ("layout/item_ring_sleep_section_disturbed_compare_0".equals(tag)) {
+          return new ItemRingSleepSectionDisturbedCompareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_sleep_section_disturbed_compare is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGSLEEPSECTIONREQUIREDCOMPARE: {
+        if ("layout/item_ring_sleep_section_required_compare_0".equals(tag)) {
+          return new ItemRingSleepSectionRequiredCompareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_sleep_section_required_compare is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGSLEEPSECTIONRESTORATIVESLEEP: {
+        if ("layout/item_ring_sleep_section_restorative_sleep_0".equals(tag)) {
+          return new ItemRingSleepSectionRestorativeSleepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_sleep_section_restorative_sleep is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGSTRAINSECTIONAVERAGEHR: {
+        if ("layout/item_ring_strain_section_average_hr_0".equals(tag)) {
+          return new ItemRingStrainSectionAverageHrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_strain_section_average_hr is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGSTRAINSECTIONCALORIES: {
+        if ("layout/item_ring_strain_section_calories_0".equals(tag)) {
+          return new ItemRingStrainSectionCaloriesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_strain_section_calories is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGSTRAINSECTIONCARDIORESPIRATORY: {
+        if ("layout/item_ring_strain_section_cardio_respiratory_0".equals(tag)) {
+          return new ItemRingStrainSectionCardioRespiratoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_strain_section_cardio_respiratory is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGSTRAINSECTIONINACTIVEHOURS: {
+        if ("layout/item_ring_strain_section_inactive_hours_0".equals(tag)) {
+          return new ItemRingStrainSectionInactiveHoursBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_strain_section_inactive_hours is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGSTRAINSECTIONSTEPS: {
+        if ("layout/item_ring_strain_section_steps_0".equals(tag)) {
+          return new ItemRingStrainSectionStepsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_strain_section_steps is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRINGSCORECALCULATING: {
+        if ("layout/activity_ring_score_calculating_0".equals(tag)) {
+          return new ActivityRingScoreCalculatingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ring_score_calculating is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRINGSETTINGSADDEMAIL: {
+        if ("layout/activity_ring_settings_add_email_0".equals(tag)) {
+          return new ActivityRingSettingsAddEmailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ring_settings_add_email is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYRINGSETTINGSTILE: {
+        if ("layout/activity_ring_settings_tile_0".equals(tag)) {
+          return new ActivityRingSettingsTileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ring_settings_tile is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGSETTINGSALERTDISMISS: {
+        if ("layout/bottom_dialog_ring_settings_alert_dismiss_0".equals(tag)) {
+          return new BottomDialogRingSettingsAlertDismissBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_settings_alert_dismiss is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGSETTINGSALERT: {
+        if ("layout/bottom_dialog_ring_settings_alert_0".equals(tag)) {
+          return new BottomDialogRingSettingsAlertBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_settings_alert is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGSETTINGSAIRPLANEMODEOFFCASE: {
+        if ("layout/bottom_dialog_ring_settings_airplane_mode_off_case_0".equals(tag)) {
+          return new BottomDialogRingSettingsAirplaneModeOffCaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_settings_airplane_mode_off_case is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGFINDMYDEVICEID: {
+        if ("layout/bottom_sheet_ring_find_my_device_id_0".equals(tag)) {
+          return new BottomSheetRingFindMyDeviceIdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_find_my_device_id is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGFINDMYQR: {
+        if ("layout/bottom_sheet_ring_find_my_qr_0".equals(tag)) {
+          return new BottomSheetRingFindMyQrBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_find_my_qr is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGSETUPMEASUREERROR: {
+        if ("layout/bottom_sheet_ring_setup_measure_error_0".equals(tag)) {
+          return new BottomSheetRingSetupMeasureErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_setup_measure_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGEMAILOTPFAQ: {
+        if ("layout/bottom_dialog_ring_email_otp_faq_0".equals(tag)) {
+          return new BottomDialogRingEmailOtpFaqBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_email_otp_faq is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGSIZEHOWTO: {
+        if ("layout/bottom_dialog_ring_size_how_to_0".equals(tag)) {
+          return new BottomDialogRingSizeHowToBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_size_how_to is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGORDERADDRESSEDIT: {
+        if ("layout/bottom_dialog_ring_order_address_edit_0".equals(tag)) {
+          return new BottomDialogRingOrderAddressEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_order_address_edit is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGORDEREXTRAS: {
+        if ("layout/item_ring_order_extras_0".equals(tag)) {
+          return new ItemRingOrderExtrasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_order_extras is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGORDERPRODUCTS: {
+        if ("layout/item_ring_order_products_0".equals(tag)) {
+          return new ItemRingOrderProductsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_order_products is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGORDERPAIDPRODUCTS: {
+        if ("layout/item_ring_order_paid_products_0".equals(tag)) {
+          return new ItemRingOrderPaidProductsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_order_paid_products is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGBREATHINGSTYLES: {
+        if ("layout/bottom_sheet_ring_breathing_styles_0".equals(tag)) {
+          return new BottomSheetRingBreathingStylesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_breathing_styles is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGBREATHINGHOWTO: {
+        if ("layout/bottom_sheet_ring_breathing_how_to_0".equals(tag)) {
+          return new BottomSheetRingBreathingHowToBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_breathing_how_to is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGADDTIMESLOTREMINDER: {
+        if ("layout/bottom_dialog_add_timeslot_reminder_0".equals(tag)) {
+          return new BottomDialogAddTimeslotReminderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_add_timeslot_reminder is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder11(DataBindingComponent component,
+      View view, int internalId) {
+    final Object tag = view.getTag();
+    switch(internalId) {
+      case  LAYOUT_BOTTOMDIALOGALARMREPEATMODES: {
+        if ("layout/bottom_dialog_alarm_repeat_modes_0".equals(tag)) {
+          return new BottomDialogAlarmRepeatModesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_alarm_repeat_modes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGCALLHINT: {
+        if ("layout/bottom_dialog_call_hint_0".equals(tag)) {
+          return new BottomDialogCallHintBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_call_hint is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGICONCHANGE: {
+        if ("layout/bottom_dialog_icon_change_0".equals(tag)) {
+          return new BottomDialogIconChangeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_icon_change is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGINACTIVETIME: {
+        if ("layout/bottom_dialog_inactive_time_0".equals(tag)) {
+          return new BottomDialogInactiveTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_inactive_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGINTESNSITYINFO: {
+        if ("layout/bottom_dialog_intesnsity_info_0".equals(tag)) {
+          return new BottomDialogIntesnsityInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_intesnsity_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGINVITEFRIEND: {
+        if ("layout/bottom_dialog_invite_friend_0".equals(tag)) {
+          return new BottomDialogInviteFriendBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_invite_friend is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGNEWWATCHMODE: {
+        if ("layout/bottom_dialog_new_watch_mode_0".equals(tag)) {
+          return new BottomDialogNewWatchModeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_new_watch_mode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETSETASLEEPGOAL: {
+        if ("layout/bottom_sheet_set_a_sleep_goal_0".equals(tag)) {
+          return new BottomSheetSetASleepGoalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_set_a_sleep_goal is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETWATCHMODEADDPEOPLE: {
+        if ("layout/bottom_sheet_watchmode_add_people_0".equals(tag)) {
+          return new BottomSheetWatchmodeAddPeopleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_watchmode_add_people is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTACTIVITYACTIVITY: {
+        if ("layout/component_activity_activity_0".equals(tag)) {
+          return new ComponentActivityActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_activity_activity is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTACTIVITYFOOTER: {
+        if ("layout/component_activity_footer_0".equals(tag)) {
+          return new ComponentActivityFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_activity_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTACTIVITYGAP: {
+        if ("layout/component_activity_gap_0".equals(tag)) {
+          return new ComponentActivityGapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_activity_gap is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTACTIVITYGRAPH: {
+        if ("layout/component_activity_graph_0".equals(tag)) {
+          return new ComponentActivityGraphBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_activity_graph is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTACTIVITYINACTIVETIME: {
+        if ("layout/component_activity_inactive_time_0".equals(tag)) {
+          return new ComponentActivityInactiveTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_activity_inactive_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTACTIVITYSCORE: {
+        if ("layout/component_activity_score_0".equals(tag)) {
+          return new ComponentActivityScoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_activity_score is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTACTIVITYSLEEPBEDTIME: {
+        if ("layout/component_activity_sleep_bed_time_0".equals(tag)) {
+          return new ComponentActivitySleepBedTimeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_activity_sleep_bed_time is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTACTIVITYSLEEPSCHEDULE: {
+        if ("layout/component_activity_sleep_schedule_0".equals(tag)) {
+          return new ComponentActivitySleepScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_activity_sleep_schedule is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTACTIVITYSLEEPSETUPSCHEDULE: {
+        if ("layout/component_activity_sleep_setup_schedule_0".equals(tag)) {
+          return new ComponentActivitySleepSetupScheduleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_activity_sleep_setup_schedule is invalid. Received: " + tag);
+      }
+      case  LAYOUT_COMPONENTGRAPHTITLE: {
+        if ("layout/component_graph_title_0".equals(tag)) {
+          return new ComponentGraphTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for component_graph_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREMINDERADDNEW: {
+        if ("layout/fragment_reminder_add_new_0".equals(tag)) {
+          return new FragmentReminderAddNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reminder_add_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREMINDERALL: {
+        if ("layout/fragment_reminder_all_0".equals(tag)) {
+          return new FragmentReminderAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reminder_all is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREMINDERHOME: {
+        if ("layout/fragment_reminder_home_0".equals(tag)) {
+          return new FragmentReminderHomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_reminder_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSECONDARYTIMEZONESELECT: {
+        if ("layout/fragment_secondary_timezone_select_0".equals(tag)) {
+          return new FragmentSecondaryTimezoneSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_secondary_timezone_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTUTORIALSCREENSECONDARYTIMEZONEFOUR: {
+        if ("layout/fragment_tutorial_screen_secondary_time_zone_four_0".equals(tag)) {
+          return new FragmentTutorialScreenSecondaryTimeZoneFourBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tutorial_screen_secondary_time_zone_four is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWATCHMODESDIALOGBUTTONPRESET: {
+        if ("layout/fragment_watch_modes_dialog_button_preset_0".equals(tag)) {
+          return new FragmentWatchModesDialogButtonPresetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_watch_modes_dialog_button_preset is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWATCHMODESDIALOGCREATENEW: {
+        if ("layout/fragment_watch_modes_dialog_create_new_0".equals(tag)) {
+          return new FragmentWatchModesDialogCreateNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_watch_modes_dialog_create_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDISCOVER: {
+        if ("layout/item_home_discover_0".equals(tag)) {
+          return new ItemHomeDiscoverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_discover is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMHOMEDISCOVERCARDVIEWSUBITEM: {
+        if ("layout/item_home_discover_card_view_sub_item_0".equals(tag)) {
+          return new ItemHomeDiscoverCardViewSubItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_home_discover_card_view_sub_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIEWPAGERBODYATAGLANCERESULT: {
+        if ("layout/item_viewpager_body_at_a_glance_result_0".equals(tag)) {
+          return new ItemViewpagerBodyAtAGlanceResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_viewpager_body_at_a_glance_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETGTAGGLUCOSELOGGRAPH: {
+        if ("layout/bottom_sheet_gtag_glucose_log_graph_0".equals(tag)) {
+          return new BottomSheetGtagGlucoseLogGraphBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_gtag_glucose_log_graph is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETGTAGHOMELOGFOOD: {
+        if ("layout/bottom_sheet_gtag_home_log_food_0".equals(tag)) {
+          return new BottomSheetGtagHomeLogFoodBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_gtag_home_log_food is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETGTAGEVENTEDITEVENT: {
+        if ("layout/bottom_sheet_gtag_event_edit_event_0".equals(tag)) {
+          return new BottomSheetGtagEventEditEventBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_gtag_event_edit_event is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETGTAGFUELLEARNMORE: {
+        if ("layout/bottom_sheet_gtag_fuel_learn_more_0".equals(tag)) {
+          return new BottomSheetGtagFuelLearnMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_gtag_fuel_learn_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETGTAGFUELLEARNINGSINFO: {
+        if ("layout/bottom_sheet_gtag_fuel_learnings_info_0".equals(tag)) {
+          return new BottomSheetGtagFuelLearningsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_gtag_fuel_learnings_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETGTAGFUELLEARNINGSINFOSPIKES: {
+        if ("layout/bottom_sheet_gtag_fuel_learnings_info_spikes_0".equals(tag)) {
+          return new BottomSheetGtagFuelLearningsInfoSpikesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_gtag_fuel_learnings_info_spikes is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGGTAGREMOVEOLDSENSOR: {
+        if ("layout/bottom_dialog_gtag_remove_old_sensor_0".equals(tag)) {
+          return new BottomDialogGtagRemoveOldSensorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_gtag_remove_old_sensor is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMUSEGTAGWAITLISTSUCCESS: {
+        if ("layout/fragment_muse_gtag_waitlist_success_0".equals(tag)) {
+          return new FragmentMuseGtagWaitlistSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_muse_gtag_waitlist_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMYPROFILEVERIFYEMAIL: {
+        if ("layout/fragment_my_profile_verify_email_0".equals(tag)) {
+          return new FragmentMyProfileVerifyEmailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_profile_verify_email is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMYPROFILEVERIFYPHONE: {
+        if ("layout/fragment_my_profile_verify_phone_0".equals(tag)) {
+          return new FragmentMyProfileVerifyPhoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_profile_verify_phone is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTOTPVERIFY: {
+        if ("layout/fragment_otp_verify_0".equals(tag)) {
+          return new FragmentOtpVerifyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_otp_verify is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPHONESIGNIN: {
+        if ("layout/fragment_phone_signin_0".equals(tag)) {
+          return new FragmentPhoneSigninBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_phone_signin is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTPERSONALDETAILS: {
+        if ("layout/fragment_personal_details_0".equals(tag)) {
+          return new FragmentPersonalDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_personal_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMUSEID: {
+        if ("layout/fragment_muse_id_0".equals(tag)) {
+          return new FragmentMuseIdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_muse_id is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMYPROFILETHIRDPARTY: {
+        if ("layout/fragment_my_profile_third_party_0".equals(tag)) {
+          return new FragmentMyProfileThirdPartyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_my_profile_third_party is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -5245,6 +6113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 10: {
           return internalGetViewDataBinder10(component, view, localizedLayoutId);
+        }
+        case 11: {
+          return internalGetViewDataBinder11(component, view, localizedLayoutId);
         }
       }
     }
@@ -5369,7 +6240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(508);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(594);
 
     static {
       sKeys.put("layout/activity_alarms_0", com.privanix.musewatch.R.layout.activity_alarms);
@@ -5880,6 +6751,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ring_test_dialog_cancel_0", com.privanix.musewatch.R.layout.ring_test_dialog_cancel);
       sKeys.put("layout/ring_testing_dialog_scanned_code_0", com.privanix.musewatch.R.layout.ring_testing_dialog_scanned_code);
       sKeys.put("layout/tiny_fragment_app_center_tab_0", com.privanix.musewatch.R.layout.tiny_fragment_app_center_tab);
+      sKeys.put("layout/item_ring_home_footer_0", com.privanix.musewatch.R.layout.item_ring_home_footer);
+      sKeys.put("layout/item_ring_home_section_battery_warning_0", com.privanix.musewatch.R.layout.item_ring_home_section_battery_warning);
+      sKeys.put("layout/item_ring_home_day_history_insight_0", com.privanix.musewatch.R.layout.item_ring_home_day_history_insight);
+      sKeys.put("layout/bottom_sheet_ring_whats_new_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_whats_new);
+      sKeys.put("layout/fragment_ring_breathing_0", com.privanix.musewatch.R.layout.fragment_ring_breathing);
+      sKeys.put("layout/bottom_sheet_ring_strain_goal_info_card_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_strain_goal_info_card);
+      sKeys.put("layout/bottom_dialog_ring_home_did_sleep_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_home_did_sleep);
+      sKeys.put("layout/bottom_sheet_ring_sleep_info_card_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_sleep_info_card);
+      sKeys.put("layout/bottom_sheet_relaxation_index_0", com.privanix.musewatch.R.layout.bottom_sheet_relaxation_index);
+      sKeys.put("layout/bottom_sheet_ring_sleep_stages_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_sleep_stages);
+      sKeys.put("layout/bottom_sheet_ring_readiness_info_card_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_readiness_info_card);
+      sKeys.put("layout/bottom_dialog_ring_sleep_edit_time_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_sleep_edit_time);
+      sKeys.put("layout/item_ring_readiness_section_hrv_0", com.privanix.musewatch.R.layout.item_ring_readiness_section_hrv);
+      sKeys.put("layout/item_ring_readiness_section_readiness_0", com.privanix.musewatch.R.layout.item_ring_readiness_section_readiness);
+      sKeys.put("layout/item_ring_readiness_section_restorative_sleep_0", com.privanix.musewatch.R.layout.item_ring_readiness_section_restorative_sleep);
+      sKeys.put("layout/item_ring_readiness_section_rhr_0", com.privanix.musewatch.R.layout.item_ring_readiness_section_rhr);
+      sKeys.put("layout/item_ring_sleep_section_disturbed_compare_0", com.privanix.musewatch.R.layout.item_ring_sleep_section_disturbed_compare);
+      sKeys.put("layout/item_ring_sleep_section_required_compare_0", com.privanix.musewatch.R.layout.item_ring_sleep_section_required_compare);
+      sKeys.put("layout/item_ring_sleep_section_restorative_sleep_0", com.privanix.musewatch.R.layout.item_ring_sleep_section_restorative_sleep);
+      sKeys.put("layout/item_ring_strain_section_average_hr_0", com.privanix.musewatch.R.layout.item_ring_strain_section_average_hr);
+      sKeys.put("layout/item_ring_strain_section_calories_0", com.privanix.musewatch.R.layout.item_ring_strain_section_calories);
+      sKeys.put("layout/item_ring_strain_section_cardio_respiratory_0", com.privanix.musewatch.R.layout.item_ring_strain_section_cardio_respiratory);
+      sKeys.put("layout/item_ring_strain_section_inactive_hours_0", com.privanix.musewatch.R.layout.item_ring_strain_section_inactive_hours);
+      sKeys.put("layout/item_ring_strain_section_steps_0", com.privanix.musewatch.R.layout.item_ring_strain_section_steps);
+      sKeys.put("layout/activity_ring_score_calculating_0", com.privanix.musewatch.R.layout.activity_ring_score_calculating);
+      sKeys.put("layout/activity_ring_settings_add_email_0", com.privanix.musewatch.R.layout.activity_ring_settings_add_email);
+      sKeys.put("layout/activity_ring_settings_tile_0", com.privanix.musewatch.R.layout.activity_ring_settings_tile);
+      sKeys.put("layout/bottom_dialog_ring_settings_alert_dismiss_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_settings_alert_dismiss);
+      sKeys.put("layout/bottom_dialog_ring_settings_alert_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_settings_alert);
+      sKeys.put("layout/bottom_dialog_ring_settings_airplane_mode_off_case_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_settings_airplane_mode_off_case);
+      sKeys.put("layout/bottom_sheet_ring_find_my_device_id_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_find_my_device_id);
+      sKeys.put("layout/bottom_sheet_ring_find_my_qr_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_find_my_qr);
+      sKeys.put("layout/bottom_sheet_ring_setup_measure_error_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_setup_measure_error);
+      sKeys.put("layout/bottom_dialog_ring_email_otp_faq_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_email_otp_faq);
+      sKeys.put("layout/bottom_dialog_ring_size_how_to_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_size_how_to);
+      sKeys.put("layout/bottom_dialog_ring_order_address_edit_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_order_address_edit);
+      sKeys.put("layout/item_ring_order_extras_0", com.privanix.musewatch.R.layout.item_ring_order_extras);
+      sKeys.put("layout/item_ring_order_products_0", com.privanix.musewatch.R.layout.item_ring_order_products);
+      sKeys.put("layout/item_ring_order_paid_products_0", com.privanix.musewatch.R.layout.item_ring_order_paid_products);
+      sKeys.put("layout/bottom_sheet_ring_breathing_styles_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_breathing_styles);
+      sKeys.put("layout/bottom_sheet_ring_breathing_how_to_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_breathing_how_to);
+      sKeys.put("layout/bottom_dialog_add_timeslot_reminder_0", com.privanix.musewatch.R.layout.bottom_dialog_add_timeslot_reminder);
+      sKeys.put("layout/bottom_dialog_alarm_repeat_modes_0", com.privanix.musewatch.R.layout.bottom_dialog_alarm_repeat_modes);
+      sKeys.put("layout/bottom_dialog_call_hint_0", com.privanix.musewatch.R.layout.bottom_dialog_call_hint);
+      sKeys.put("layout/bottom_dialog_icon_change_0", com.privanix.musewatch.R.layout.bottom_dialog_icon_change);
+      sKeys.put("layout/bottom_dialog_inactive_time_0", com.privanix.musewatch.R.layout.bottom_dialog_inactive_time);
+      sKeys.put("layout/bottom_dialog_intesnsity_info_0", com.privanix.musewatch.R.layout.bottom_dialog_intesnsity_info);
+      sKeys.put("layout/bottom_dialog_invite_friend_0", com.privanix.musewatch.R.layout.bottom_dialog_invite_friend);
+      sKeys.put("layout/bottom_dialog_new_watch_mode_0", com.privanix.musewatch.R.layout.bottom_dialog_new_watch_mode);
+      sKeys.put("layout/bottom_sheet_set_a_sleep_goal_0", com.privanix.musewatch.R.layout.bottom_sheet_set_a_sleep_goal);
+      sKeys.put("layout/bottom_sheet_watchmode_add_people_0", com.privanix.musewatch.R.layout.bottom_sheet_watchmode_add_people);
+      sKeys.put("layout/component_activity_activity_0", com.privanix.musewatch.R.layout.component_activity_activity);
+      sKeys.put("layout/component_activity_footer_0", com.privanix.musewatch.R.layout.component_activity_footer);
+      sKeys.put("layout/component_activity_gap_0", com.privanix.musewatch.R.layout.component_activity_gap);
+      sKeys.put("layout/component_activity_graph_0", com.privanix.musewatch.R.layout.component_activity_graph);
+      sKeys.put("layout/component_activity_inactive_time_0", com.privanix.musewatch.R.layout.component_activity_inactive_time);
+      sKeys.put("layout/component_activity_score_0", com.privanix.musewatch.R.layout.component_activity_score);
+      sKeys.put("layout/component_activity_sleep_bed_time_0", com.privanix.musewatch.R.layout.component_activity_sleep_bed_time);
+      sKeys.put("layout/component_activity_sleep_schedule_0", com.privanix.musewatch.R.layout.component_activity_sleep_schedule);
+      sKeys.put("layout/component_activity_sleep_setup_schedule_0", com.privanix.musewatch.R.layout.component_activity_sleep_setup_schedule);
+      sKeys.put("layout/component_graph_title_0", com.privanix.musewatch.R.layout.component_graph_title);
+      sKeys.put("layout/fragment_reminder_add_new_0", com.privanix.musewatch.R.layout.fragment_reminder_add_new);
+      sKeys.put("layout/fragment_reminder_all_0", com.privanix.musewatch.R.layout.fragment_reminder_all);
+      sKeys.put("layout/fragment_reminder_home_0", com.privanix.musewatch.R.layout.fragment_reminder_home);
+      sKeys.put("layout/fragment_secondary_timezone_select_0", com.privanix.musewatch.R.layout.fragment_secondary_timezone_select);
+      sKeys.put("layout/fragment_tutorial_screen_secondary_time_zone_four_0", com.privanix.musewatch.R.layout.fragment_tutorial_screen_secondary_time_zone_four);
+      sKeys.put("layout/fragment_watch_modes_dialog_button_preset_0", com.privanix.musewatch.R.layout.fragment_watch_modes_dialog_button_preset);
+      sKeys.put("layout/fragment_watch_modes_dialog_create_new_0", com.privanix.musewatch.R.layout.fragment_watch_modes_dialog_create_new);
+      sKeys.put("layout/item_home_discover_0", com.privanix.musewatch.R.layout.item_home_discover);
+      sKeys.put("layout/item_home_discover_card_view_sub_item_0", com.privanix.musewatch.R.layout.item_home_discover_card_view_sub_item);
+      sKeys.put("layout/item_viewpager_body_at_a_glance_result_0", com.privanix.musewatch.R.layout.item_viewpager_body_at_a_glance_result);
+      sKeys.put("layout/bottom_sheet_gtag_glucose_log_graph_0", com.privanix.musewatch.R.layout.bottom_sheet_gtag_glucose_log_graph);
+      sKeys.put("layout/bottom_sheet_gtag_home_log_food_0", com.privanix.musewatch.R.layout.bottom_sheet_gtag_home_log_food);
+      sKeys.put("layout/bottom_sheet_gtag_event_edit_event_0", com.privanix.musewatch.R.layout.bottom_sheet_gtag_event_edit_event);
+      sKeys.put("layout/bottom_sheet_gtag_fuel_learn_more_0", com.privanix.musewatch.R.layout.bottom_sheet_gtag_fuel_learn_more);
+      sKeys.put("layout/bottom_sheet_gtag_fuel_learnings_info_0", com.privanix.musewatch.R.layout.bottom_sheet_gtag_fuel_learnings_info);
+      sKeys.put("layout/bottom_sheet_gtag_fuel_learnings_info_spikes_0", com.privanix.musewatch.R.layout.bottom_sheet_gtag_fuel_learnings_info_spikes);
+      sKeys.put("layout/bottom_dialog_gtag_remove_old_sensor_0", com.privanix.musewatch.R.layout.bottom_dialog_gtag_remove_old_sensor);
+      sKeys.put("layout/fragment_muse_gtag_waitlist_success_0", com.privanix.musewatch.R.layout.fragment_muse_gtag_waitlist_success);
+      sKeys.put("layout/fragment_my_profile_verify_email_0", com.privanix.musewatch.R.layout.fragment_my_profile_verify_email);
+      sKeys.put("layout/fragment_my_profile_verify_phone_0", com.privanix.musewatch.R.layout.fragment_my_profile_verify_phone);
+      sKeys.put("layout/fragment_otp_verify_0", com.privanix.musewatch.R.layout.fragment_otp_verify);
+      sKeys.put("layout/fragment_phone_signin_0", com.privanix.musewatch.R.layout.fragment_phone_signin);
+      sKeys.put("layout/fragment_personal_details_0", com.privanix.musewatch.R.layout.fragment_personal_details);
+      sKeys.put("layout/fragment_muse_id_0", com.privanix.musewatch.R.layout.fragment_muse_id);
+      sKeys.put("layout/fragment_my_profile_third_party_0", com.privanix.musewatch.R.layout.fragment_my_profile_third_party);
     }
   }
 }

@@ -86,14 +86,14 @@ public abstract class FragmentRingPayBatchingProcessBinding extends ViewDataBind
 
   @NonNull
   public static FragmentRingPayBatchingProcessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentRingPayBatchingProcessBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only supplies layout params and the inflated view is not
     // added to it.
     return ViewDataBinding.<FragmentRingPayBatchingProcessBinding>inflateInternal(inflater, R.layout.fragment_ring_pay_batching_process, root, attachToRoot, component);

@@ -75,14 +75,14 @@ public abstract class FragmentRingPayBatchingWelcomeBinding extends ViewDataBind
 
   @NonNull
   public static FragmentRingPayBatchingWelcomeBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentRingPayBatchingWelcomeBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root only provides layout params for the inflated view.
     return ViewDataBinding.<FragmentRingPayBatchingWelcomeBinding>inflateInternal(inflater, R.layout.fragment_ring_pay_batching_welcome, root, attachToRoot, component);
   }

@@ -75,14 +75,14 @@ public abstract class FragmentRingPayCardAddingBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRingPayCardAddingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static FragmentRingPayCardAddingBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root is used only for layout params when attachToRoot is false.
     return ViewDataBinding.<FragmentRingPayCardAddingBinding>inflateInternal(inflater, R.layout.fragment_ring_pay_card_adding, root, attachToRoot, component);
   }

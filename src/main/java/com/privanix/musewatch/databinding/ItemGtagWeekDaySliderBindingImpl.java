@@ -558,7 +558,7 @@ public class ItemGtagWeekDaySliderBindingImpl extends ItemGtagWeekDaySliderBindi
             case 1: {
                 // localize variables for thread safety
                 // week.getDate(1)
-                java.util.Calendar weekGetDate1 = null;
+                java.util.Date weekGetDate1 = null;
                 // week
                 com.privanix.musewatch.models.gtag.WeeksModel week = mWeek;
                 // clicker
@@ -582,7 +582,7 @@ public class ItemGtagWeekDaySliderBindingImpl extends ItemGtagWeekDaySliderBindi
             case 2: {
                 // localize variables for thread safety
                 // week.getDate(2)
-                java.util.Calendar weekGetDate2 = null;
+                java.util.Date weekGetDate2 = null;
                 // week
                 com.privanix.musewatch.models.gtag.WeeksModel week = mWeek;
                 // clicker
@@ -605,7 +605,7 @@ public class ItemGtagWeekDaySliderBindingImpl extends ItemGtagWeekDaySliderBindi
             case 3: {
                 // localize variables for thread safety
                 // week.getDate(3)
-                java.util.Calendar weekGetDate3 = null;
+                java.util.Date weekGetDate3 = null;
                 // week
                 com.privanix.musewatch.models.gtag.WeeksModel week = mWeek;
                 // clicker
@@ -628,7 +628,7 @@ public class ItemGtagWeekDaySliderBindingImpl extends ItemGtagWeekDaySliderBindi
             case 4: {
                 // localize variables for thread safety
                 // week.getDate(4)
-                java.util.Calendar weekGetDate4 = null;
+                java.util.Date weekGetDate4 = null;
                 // week
                 com.privanix.musewatch.models.gtag.WeeksModel week = mWeek;
                 // clicker
@@ -651,7 +651,7 @@ public class ItemGtagWeekDaySliderBindingImpl extends ItemGtagWeekDaySliderBindi
             case 5: {
                 // localize variables for thread safety
                 // week.getDate(5)
-                java.util.Calendar weekGetDate5 = null;
+                java.util.Date weekGetDate5 = null;
                 // week
                 com.privanix.musewatch.models.gtag.WeeksModel week = mWeek;
                 // clicker
@@ -674,7 +674,7 @@ public class ItemGtagWeekDaySliderBindingImpl extends ItemGtagWeekDaySliderBindi
             case 6: {
                 // localize variables for thread safety
                 // week.getDate(6)
-                java.util.Calendar weekGetDate6 = null;
+                java.util.Date weekGetDate6 = null;
                 // week
                 com.privanix.musewatch.models.gtag.WeeksModel week = mWeek;
                 // clicker
@@ -697,7 +697,7 @@ public class ItemGtagWeekDaySliderBindingImpl extends ItemGtagWeekDaySliderBindi
             case 7: {
                 // localize variables for thread safety
                 // week.getDate(7)
-                java.util.Calendar weekGetDate7 = null;
+                java.util.Date weekGetDate7 = null;
                 // week
                 com.privanix.musewatch.models.gtag.WeeksModel week = mWeek;
                 // clicker

@@ -7,6 +7,13 @@ import android.util.ArraySet;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Transaction;
+import androidx.room.Update;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.enums.ActivityTypes;
@@ -142,6 +149,7 @@ import java.util.concurrent.Executors;
  * Abstract methods are single queries. The concrete methods build multi-step reads and writes on
  * top of them and signal a failed step by throwing SQLTransactionRollbackException.
  */
+@Dao
 public abstract class RoomDao {
 
     private static final String TAG = "RoomDao";
@@ -162,23 +170,34 @@ public abstract class RoomDao {
         }
     }
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertDeviceData(DeviceInfo deviceInfo);
 
+    @Update
     abstract int updateDeviceData(DeviceInfo deviceInfo);
 
+    @Query("SELECT * FROM DeviceInfo")
     abstract LiveData<List<DeviceInfo>> getAllDevices();
 
+    @Query("SELECT * FROM DeviceInfo")
     abstract List<DeviceInfo> getAllDevicesAsPojo();
 
+    @Query("SELECT * FROM DeviceInfo WHERE deviceType IN ('museHybrid', 'museGrandeur')")
     abstract LiveData<List<DeviceInfo>> getAllMuseWatches();
 
+    @Query("SELECT * FROM DeviceInfo WHERE deviceType IN ('museHybrid', 'museGrandeur')")
     abstract List<DeviceInfo> getAllMuseWatchesAsPojo();
 
 
+    @Query("SELECT * FROM GtagDevice ORDER BY activationDate DESC LIMIT 1")
     public abstract LiveData<GtagDevice> getLastActivatedGtag();
 
+    @Query("SELECT * FROM GtagDevice ORDER BY activationDate DESC LIMIT 1")
     public abstract GtagDevice getLastActivatedGtagAsPojo();
 
+    @Query("SELECT DeviceInfo.*"
+            + " FROM DeviceInfo"
+            + " INNER JOIN MuseHybridPreferences ON MuseHybridPreferences.deviceSerialID = DeviceInfo.deviceSerialID")
     abstract List<DeviceInfo> getAllDevicesJoinedWithPreferences();
 
     public LiveData<AllMuseDeviceModel> fetchAllMuseDevices() {
@@ -206,17 +225,23 @@ public abstract class RoomDao {
     }
 
 
+    @Query("SELECT * FROM DeviceInfo WHERE isRegistrationSyncedToServer = 0")
     abstract List<DeviceInfo> fetchAllDevicesWithIncompleteDeviceRegistrationAsPojo();
 
+    @Query("SELECT deviceType FROM DeviceInfo UNION SELECT deviceType FROM RingCaseInfo")
     abstract List<String> fetchAllDeviceTypesAsPojo();
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract void insertPendingIntentID(PendingIntentIDPoolEntity entity);
 
+    @Query("SELECT * FROM PendingIntentIDPoolEntity WHERE isAvailable = :isAvailable ORDER BY id ASC LIMIT 1")
     abstract PendingIntentIDPoolEntity fetchPendingIntentIDAsPojo(boolean isAvailable);
 
+    @Query("SELECT COUNT(*) FROM PendingIntentIDPoolEntity")
     abstract Integer getPendingIntentIDCounts();
 
+    @Query("UPDATE PendingIntentIDPoolEntity SET isAvailable = :isAvailable WHERE id = :id")
     abstract void updatePendingIntentID(int id, boolean isAvailable);
 
     /**
@@ -233,26 +258,42 @@ public abstract class RoomDao {
 
     // Device Preferences
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertDevicePreference(MuseHybridPreferences preferences);
 
+    @Update
     abstract int updateDevicePreference(MuseHybridPreferences preferences);
 
+    @Query("SELECT * FROM MuseHybridPreferences WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<MuseHybridPreferences> getDevicePreference(String deviceSerialID);
 
+    @Transaction
+    @Query("SELECT * FROM DeviceInfo WHERE deviceSerialID = :deviceSerialID")
     abstract DeviceInfoPreferencesJoined getDeviceInfoJoinedWithPreferencesAsPojo(String deviceSerialID);
 
+    @Transaction
+    @Query("SELECT * FROM DeviceInfo WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<DeviceInfoPreferencesJoined> getDeviceInfoJoinedWithPreferences(String deviceSerialID);
 
+    @Query("SELECT * FROM DeviceInfo WHERE deviceSerialID = :deviceSerialID")
     abstract DeviceInfo getDeviceInfoAsPojo(String deviceSerialID);
 
+    @Query("SELECT * FROM DeviceInfo WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<DeviceInfo> getDeviceInfo(String deviceSerialID);
 
+    @Query("SELECT firmwareVersion FROM DeviceInfo WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<String> getFirmwareVersionForDevice(String deviceSerialID);
 
+    @Query("SELECT deviceSerialID"
+            + " FROM GlucoseData"
+            + " WHERE loggedAt BETWEEN :fromDate AND :toDate"
+            + " ORDER BY loggedAt DESC LIMIT 1")
     abstract String getDeviceSerialIDForDataInRange(Date fromDate, Date toDate);
 
+    @Query("SELECT MIN(registeredAt) FROM DeviceInfo")
     abstract Date getFirstRegistrationDate();
 
+    @Query("UPDATE DeviceInfo SET firmwareVersion = :firmwareVersion WHERE deviceSerialID = :deviceSerialID")
     abstract void updateFirmwareVersionForDevice(String deviceSerialID, String firmwareVersion);
 
     void upsertDevicePreference(MuseHybridPreferences entity) throws SQLTransactionRollbackException {
@@ -261,11 +302,14 @@ public abstract class RoomDao {
         }
     }
 
+    @Query("DELETE FROM DeviceInfo WHERE deviceSerialID = :deviceSerialID")
     abstract void removeDevice(String deviceSerialID);
 
 
+    @Query("DELETE FROM RingCaseInfo WHERE deviceSerialID = :deviceSerialID")
     abstract void removeRingCase(String deviceSerialID);
 
+    @Query("DELETE FROM DeviceInfo")
     abstract void removeAllBluetoothDevices();
 
     /**
@@ -281,27 +325,43 @@ public abstract class RoomDao {
             if (updateDevicePreference(preferences) == 0) throw new SQLTransactionRollbackException();
     }
 
+    @Query("UPDATE MuseHybridPreferences SET sleepGoal = :sleepGoal WHERE deviceSerialID = :deviceSerialID")
     abstract void updateSleepGoal(String deviceSerialID, JsonObject sleepGoal);
 
+    @Query("UPDATE DeviceInfo SET registeredAt = :deviceRegistrationDate WHERE deviceSerialID = :deviceSerialID")
     abstract void updateDeviceRegistrationDate(String deviceSerialID, Date deviceRegistrationDate);
 
+    @Query("UPDATE DeviceInfo SET latestBatteryVoltage = :batteryData WHERE deviceSerialID = :deviceSerialID")
     abstract void updateLatestBatteryPercentage(String deviceSerialID, JsonObject batteryData);
 
     // Score for display
 
+    @Query("SELECT activityScoreForDisplay, sleepScoreForDisplay"
+            + " FROM MuseHybridPreferences"
+            + " WHERE deviceSerialID = :deviceSerialID")
     abstract DisplayScores getDisplayScoresAsPojo(String deviceSerialID);
 
+    @Query("UPDATE MuseHybridPreferences"
+            + " SET activityScoreForDisplay = :jsonObject"
+            + " WHERE deviceSerialID = :deviceSerialId")
     abstract int upsertActivityScoreForDisplay(String deviceSerialId, JsonObject jsonObject);
 
+    @Query("UPDATE MuseHybridPreferences SET sleepScoreForDisplay = :jsonObject WHERE deviceSerialID = :deviceSerialId")
     abstract int upsertSleepScoreForDisplay(String deviceSerialId, JsonObject jsonObject);
 
+    @Query("UPDATE MuseHybridPreferences SET fallDetection = :fallAlert WHERE deviceSerialID = :deviceSerialId")
     abstract void upsertFallAlert(String deviceSerialId, JsonObject fallAlert);
 
+    @Query("SELECT activityScoreForDisplay FROM MuseHybridPreferences WHERE deviceSerialID = :deviceSerialID")
     abstract JsonObject getActivityScoreForDisplay(String deviceSerialID);
 
+    @Query("SELECT sleepScoreForDisplay FROM MuseHybridPreferences WHERE deviceSerialID = :deviceSerialID")
     abstract JsonObject getSleepScoreForDisplay(String deviceSerialID);
 
 
+    @Query("UPDATE MuseHybridPreferences"
+            + " SET activityScoreForDisplay = NULL, sleepScoreForDisplay = NULL"
+            + " WHERE deviceSerialID = :deviceSerialID")
     abstract void resetScoresForDisplay(String deviceSerialID);
 
 
@@ -350,27 +410,44 @@ public abstract class RoomDao {
 
     //Sleep Schedule
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSleepSchedule(SleepScheduleEntity entity);
 
+    @Update
     abstract int updateSleepSchedule(SleepScheduleEntity entity);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertNextSleepSchedule(EditedSleepScheduleEntity entity);
 
+    @Update
     abstract int updateNextSleepSchedule(EditedSleepScheduleEntity entity);
 
+    @Query("SELECT * FROM SleepScheduleEntity WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<List<SleepScheduleEntity>> getAllSleepSchedules(String deviceSerialID);
 
+    @Query("SELECT * FROM SleepScheduleEntity WHERE deviceSerialID = :deviceSerialID")
     abstract List<SleepScheduleEntity> getAllSleepSchedulesAsPojo(String deviceSerialID);
 
+    @Query("SELECT *"
+            + " FROM EditedSleepScheduleEntity"
+            + " WHERE deviceSerialID = :deviceSerialID"
+            + " ORDER BY validTillDate DESC LIMIT 1")
     abstract LiveData<EditedSleepScheduleEntity> getEditedSleepSchedules(String deviceSerialID);
 
+    @Query("SELECT *"
+            + " FROM EditedSleepScheduleEntity"
+            + " WHERE deviceSerialID = :deviceSerialID"
+            + " ORDER BY validTillDate DESC LIMIT 1")
     abstract EditedSleepScheduleEntity getEditedSleepSchedulesAsPojo(String deviceSerialID);
 
+    @Delete
     abstract void deleteEditedSleepSchedules(EditedSleepScheduleEntity entity);
 
 
+    @Query("SELECT COUNT(*) FROM EditedSleepScheduleEntity WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<Integer> getEditedSleepSchedulesCount(String deviceSerialID);
 
+    @Query("DELETE FROM SleepScheduleEntity WHERE id IN (:ids)")
     abstract void deleteMultipleSleepSchedules(List<String> ids);
 
     /**
@@ -517,12 +594,16 @@ public abstract class RoomDao {
         return data;
     }
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSleepPendingID(SleepPendingIntentIds sleepPendingIntentIds);
 
+    @Update
     abstract int updateSleepPendingID(SleepPendingIntentIds sleepPendingIntentIds);
 
+    @Query("SELECT * FROM SleepPendingIntentIds WHERE deviceSerialID = :deviceSerialID")
     abstract SleepPendingIntentIds geSleepPendingIntentIdsAsPojo(String deviceSerialID);
 
+    @Query("DELETE FROM SleepPendingIntentIds WHERE id = :pendingIntentId")
     abstract void deleteSleepPendingIntentIds(long pendingIntentId);
 
     public void upsertSleepPendingID(SleepPendingIntentIds sleepPendingIntentIds) throws SQLTransactionRollbackException {
@@ -533,20 +614,30 @@ public abstract class RoomDao {
     }
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertAlarmInfo(AlarmInfo alarmInfo);
 
+    @Update
     abstract int updateAlarmInfo(AlarmInfo alarmInfo);
 
+    @Query("SELECT * FROM AlarmInfo WHERE alarmID = :alarmID")
     abstract AlarmInfo getAlarmWithAlarmID(String alarmID);
 
+    @Query("DELETE FROM AlarmInfo WHERE alarmID IN (:alarmIDs)")
     abstract void deleteMultipleAlarms(List<String> alarmIDs);
 
+    @Query("SELECT * FROM AlarmInfo WHERE deviceSerialID = :deviceSerialID ORDER BY alarmTime ASC")
     abstract LiveData<List<AlarmInfo>> getAllAlarmsForDevice(String deviceSerialID);
 
+    @Query("SELECT * FROM AlarmInfo")
     abstract List<AlarmInfo> getAllAlarms();
 
+    @Query("UPDATE AlarmInfo"
+            + " SET alarmStatus = :alarmStatus, checkSum = :checkSum, pendingIntentId = :pendingIntentId"
+            + " WHERE alarmID = :alarmID")
     abstract int toggleAlarm(String alarmID, String alarmStatus, int checkSum, int pendingIntentId);
 
+    @Query("SELECT * FROM AlarmInfo WHERE deviceSerialID = :deviceSerialID ORDER BY alarmTime ASC")
     abstract List<AlarmInfo> getAllAlarmsForDeviceAsPojo(String deviceSerialID);
 
     void upsertAlarmInfo(AlarmInfo alarmInfo) throws SQLTransactionRollbackException {
@@ -581,32 +672,50 @@ public abstract class RoomDao {
 
     // Reminders
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertReminder(ReminderEntity entity);
 
+    @Update
     abstract int updateReminder(ReminderEntity entity);
 
+    @Update
     abstract int updateReminderTimeSlot(ReminderTimeSlots timeSlots);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertReminderTimeSlots(ReminderTimeSlots timeSlots);
 
+    @Update
     abstract int updateReminderTimeSlots(List<ReminderTimeSlots> timeSlots);
 
+    @Query("DELETE FROM ReminderEntity WHERE id IN (:reminderIds)")
     abstract void deleteMultipleReminders(List<String> reminderIds);
 
+    @Query("DELETE FROM ReminderTimeSlots WHERE timeSlotId IN (:timeSlotIds)")
     abstract void deleteTimeSlots(List<String> timeSlotIds);
 
+    @Transaction
+    @Query("SELECT * FROM ReminderEntity")
     abstract List<ReminderJoined> getReminderJoinedAsPojo();
 
+    @Query("SELECT pendingIntentId FROM ReminderTimeSlots")
     abstract List<Integer> getReminderPendingIntentIDs();
 
+    @Query("SELECT pendingIntentId FROM AlarmInfo")
     abstract List<Integer> getAlarmPendingIntentIDs();
 
+    @Query("UPDATE ReminderTimeSlots SET pendingIntentId = :timeSlotPendingIntentId WHERE timeSlotId = :timeSlotID")
     abstract int updateTimeSlotPendingID(int timeSlotPendingIntentId, String timeSlotID);
 
+    @Transaction
+    @Query("SELECT * FROM ReminderEntity")
     abstract LiveData<List<ReminderJoined>> getReminderJoined();
 
+    @Transaction
+    @Query("SELECT * FROM ReminderEntity WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<List<ReminderJoined>> getAllActiveReminders(String deviceSerialID);
 
+    @Transaction
+    @Query("SELECT * FROM ReminderEntity WHERE id = :reminderID")
     abstract LiveData<ReminderJoined> getReminderDetails(String reminderID);
 
     /**
@@ -676,42 +785,92 @@ public abstract class RoomDao {
 
     // Secondary Phone Number
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract void insertSecondaryContactDetail(SecondaryContactDetails details);
 
+    @Query("SELECT secondaryDetail FROM SecondaryContactDetails WHERE detailType = 'phone'")
     abstract LiveData<List<String>> getSecondaryPhoneNumbers();
 
+    @Query("SELECT secondaryDetail FROM SecondaryContactDetails WHERE detailType = 'email'")
     abstract LiveData<List<String>> getSecondaryEmails();
 
+    @Query("SELECT secondaryDetail FROM SecondaryContactDetails WHERE detailType = 'email'")
     abstract List<String> getSecondaryEmailList();
 
 
     // Caller ID
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertCallerID(CallerIDMainEntity callerIDMainEntity);
 
+    @Update
     abstract int updateCallerID(CallerIDMainEntity callerIDMainEntity);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertContact(SingleContactEntity singleContactEntity);
 
+    @Update
     abstract int updateContact(SingleContactEntity singleContactEntity);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertContactGroup(GroupContactEntity groupContactEntity);
 
+    @Update
     abstract int updateContactGroup(GroupContactEntity groupContactEntity);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertContactsGroupMapping(ContactForGroupEntity contactForGroupEntity);
 
+    @Update
     abstract int updateContactsGroupMapping(ContactForGroupEntity contactForGroupEntity);
 
+    // The single contact's columns carry the contact_ prefix of CallerIdContactsJoined.singleContactEntity.
+    @Transaction
+    @Query("SELECT CallerIDMainEntity.*, GroupContactEntity.*,"
+            + " SingleContactEntity.contactId AS contact_contactId,"
+            + " SingleContactEntity.contactIdFromPhone AS contact_contactIdFromPhone,"
+            + " SingleContactEntity.callerId AS contact_callerId,"
+            + " SingleContactEntity.displayName AS contact_displayName,"
+            + " SingleContactEntity.phoneNumber AS contact_phoneNumber,"
+            + " SingleContactEntity.displayPicture AS contact_displayPicture,"
+            + " SingleContactEntity.phoneNumberFormatted AS contact_phoneNumberFormatted"
+            + " FROM CallerIDMainEntity"
+            + " LEFT JOIN GroupContactEntity ON GroupContactEntity.callerId = CallerIDMainEntity.id"
+            + " LEFT JOIN SingleContactEntity ON SingleContactEntity.callerId = CallerIDMainEntity.id"
+            + " WHERE CallerIDMainEntity.deviceSerialID = :deviceSerialID"
+            + " ORDER BY CallerIDMainEntity.callerIdNumber")
     abstract LiveData<List<CallerIdContactsJoined>> getAllCallerIdContacts(String deviceSerialID);
 
+    // The single contact's columns carry the contact_ prefix of CallerIdContactsJoined.singleContactEntity.
+    @Transaction
+    @Query("SELECT CallerIDMainEntity.*, GroupContactEntity.*,"
+            + " SingleContactEntity.contactId AS contact_contactId,"
+            + " SingleContactEntity.contactIdFromPhone AS contact_contactIdFromPhone,"
+            + " SingleContactEntity.callerId AS contact_callerId,"
+            + " SingleContactEntity.displayName AS contact_displayName,"
+            + " SingleContactEntity.phoneNumber AS contact_phoneNumber,"
+            + " SingleContactEntity.displayPicture AS contact_displayPicture,"
+            + " SingleContactEntity.phoneNumberFormatted AS contact_phoneNumberFormatted"
+            + " FROM CallerIDMainEntity"
+            + " LEFT JOIN GroupContactEntity ON GroupContactEntity.callerId = CallerIDMainEntity.id"
+            + " LEFT JOIN SingleContactEntity ON SingleContactEntity.callerId = CallerIDMainEntity.id"
+            + " WHERE CallerIDMainEntity.deviceSerialID = :deviceSerialID"
+            + " ORDER BY CallerIDMainEntity.callerIdNumber")
     abstract List<CallerIdContactsJoined> getAllCallerIdContactsAsPojo(String deviceSerialID);
 
 
+    @Query("SELECT DISTINCT CallerIDMainEntity.*"
+            + " FROM CallerIDMainEntity"
+            + " LEFT JOIN SingleContactEntity ON SingleContactEntity.callerId = CallerIDMainEntity.id"
+            + " LEFT JOIN GroupContactEntity ON GroupContactEntity.callerId = CallerIDMainEntity.id"
+            + " LEFT JOIN ContactForGroupEntity ON ContactForGroupEntity.groupId = GroupContactEntity.groupId"
+            + " WHERE SingleContactEntity.phoneNumberFormatted = :phoneNumber OR ContactForGroupEntity.phoneNumberFormatted = :phoneNumber")
     abstract List<CallerIDMainEntity> getCallerIDNumbersForPhoneNumber(String phoneNumber);
 
+    @Query("DELETE FROM SingleContactEntity WHERE contactId IN (:ids)")
     abstract void removeSingleContact(List<String> ids);
 
+    @Query("DELETE FROM GroupContactEntity WHERE groupId IN (:ids)")
     abstract void deleteContactGroup(List<String> ids);
 
     public void upsertCallerIdWithSingleContact(CallerIDMainEntity callerIDMainEntity, SingleContactEntity singleContactEntity) throws SQLTransactionRollbackException {
@@ -758,18 +917,25 @@ public abstract class RoomDao {
     // App Notifications
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertAppNotification(AppNotificationsEntity appNotificationsEntity);
 
+    @Delete
     abstract void deleteAppNotification(AppNotificationsEntity appNotificationsEntity);
 
+    @Update
     abstract void updateAppNotification(AppNotificationsEntity appNotificationsEntity);
 
+    @Query("SELECT * FROM AppNotificationsEntity WHERE packageName = :packageName")
     abstract List<AppNotificationsEntity> getAppNotificationFromPackageNamePOJO(String packageName);
 
+    @Query("SELECT * FROM AppNotificationsEntity WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<List<AppNotificationsEntity>> getAllAppNotifications(String deviceSerialID);
 
+    @Query("SELECT * FROM AppNotificationsEntity WHERE deviceSerialID = :deviceSerialID")
     abstract List<AppNotificationsEntity> getAllAppNotificationsAsPOJO(String deviceSerialID);
 
+    @Query("SELECT * FROM AppNotificationsEntity WHERE deviceSerialID = :deviceSerialID AND appType = :type")
     abstract LiveData<List<AppNotificationsEntity>> getAllAppsByType(String deviceSerialID, AppNotificationsEntity.AppType type);
 
     /**
@@ -809,14 +975,19 @@ public abstract class RoomDao {
 
     // SOS Contacts
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSosDetails(SosContactEntity sosContactEntity);
 
+    @Update
     abstract int updateSosDetails(SosContactEntity sosContactEntity);
 
+    @Delete
     abstract int deleteSosDetails(SosContactEntity sosContactEntity);
 
+    @Query("SELECT * FROM SosContactEntity WHERE deviceSerialID = :deviceSerialID ORDER BY sosTypes")
     abstract LiveData<List<SosContactEntity>> getAllSosContacts(String deviceSerialID);
 
+    @Query("SELECT * FROM SosContactEntity WHERE deviceSerialID = :deviceSerialID ORDER BY sosTypes")
     abstract List<SosContactEntity> getAllSosContactsAsPojo(String deviceSerialID);
 
     public void upsertSosDetails(SosContactEntity sosContactEntity) throws SQLTransactionRollbackException {
@@ -842,20 +1013,28 @@ public abstract class RoomDao {
 
     // Button Action Preset Controls
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertCustomButtonActionPreset(ButtonActionPresetEntity buttonActionPresetEntity);
 
+    @Update
     abstract int updateCustomButtonActionPreset(ButtonActionPresetEntity buttonActionPresetEntity);
 
+    @Delete
     abstract void deleteCustomButtonActionPreset(ButtonActionPresetEntity buttonActionPresetEntity);
 
+    @Query("UPDATE CustomPresets SET isApplied = 0 WHERE deviceSerialID = :deviceSerialID")
     abstract int inActivateAllCustomButtonPresets(String deviceSerialID);
 
+    @Query("SELECT * FROM CustomPresets WHERE deviceSerialID = :deviceSerialID AND isApplied = 1 LIMIT 1")
     abstract LiveData<ButtonActionPresetEntity> getActiveCustomButtonActionPreset(String deviceSerialID);
 
+    @Query("SELECT * FROM CustomPresets WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<List<ButtonActionPresetEntity>> getAllCustomButtonActionPresets(String deviceSerialID);
 
+    @Query("SELECT * FROM CustomPresets WHERE deviceSerialID = :deviceSerialID")
     abstract List<ButtonActionPresetEntity> getAllCustomButtonActionPresetsAsPojo(String deviceSerialID);
 
+    @Query("SELECT * FROM CustomPresets WHERE deviceSerialID = :deviceSerialID AND isDefault = 1 LIMIT 1")
     abstract ButtonActionPresetEntity getDefaultButtonActionPreset(String deviceSerialID);
 
     /**
@@ -898,41 +1077,66 @@ public abstract class RoomDao {
 
     // Watch Mode
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertWatchMode(WatchModeEntity watchModeEntity);
 
+    @Update
     abstract int updateWatchMode(WatchModeEntity watchModeEntity);
 
+    @Delete
     abstract void deleteWatchMode(WatchModeEntity watchModeEntity);
 
+    @Query("UPDATE WatchModeEntity"
+            + " SET isActive = :isActive, enabled = :isEnabled, isAutoTime = :isAutoTime"
+            + " WHERE id = :id")
     abstract int setAllWatchMode(String id, boolean isActive, boolean isEnabled, boolean isAutoTime);
 
+    @Query("UPDATE WatchModeEntity SET isActive = :isActive WHERE id = :id")
     abstract int setAllWatchModeActiveStatus(String id, boolean isActive);
 
+    @Query("UPDATE WatchModeEntity SET enabled = 0 WHERE deviceSerialID = :deviceSerialID AND isActive = 0")
     abstract int resetAllInactiveActiveWatchModes(String deviceSerialID);
 
+    @Query("UPDATE WatchModeEntity SET isActive = 0 WHERE deviceSerialID = :deviceSerialID")
     abstract int resetAllWatchModesActiveStatus(String deviceSerialID);
 
 
+    @Query("UPDATE WatchModeEntity SET isActive = 0, enabled = 0 WHERE deviceSerialID = :deviceSerialID")
     abstract int resetAllWatchModes(String deviceSerialID);
 
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<List<WatchModeEntity>> getAllWatchModes(String deviceSerialID);
 
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID = :deviceSerialID")
     abstract List<WatchModeEntity> getAllWatchModesAsPojo(String deviceSerialID);
 
+    @Transaction
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID = :deviceSerialID")
     abstract LiveData<List<WatchModeContactsAppsJoined>> getAllWatchModesContactsAppsJoined(String deviceSerialID);
 
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID = :deviceSerialID AND isAutoTime = 1")
     abstract List<WatchModeEntity> getAllWatchModesWithTimeAutomationAsPojo(String deviceSerialID);
 
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID = :deviceSerialID AND isActive = 1 LIMIT 1")
     abstract LiveData<WatchModeEntity> getCurrentWatchMode(String deviceSerialID);
 
+    @Transaction
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID IN (:ids) AND isActive = 1")
     abstract List<WatchModeAppsWithModeJoined> getCurrentWatchModesAppsJoinedAsPojo(List<String> ids);
 
+    @Transaction
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID IN (:ids) AND isActive = 1")
     abstract List<WatchModeContactsAppsJoined> getCurrentWatchModesContactsAppsJoinedAsPojo(List<String> ids);
 
+    @Transaction
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID IN (:ids) AND isActive = 1")
     abstract List<WatchModeContactsJoined> getCurrentWatchModesContactsJoinedAsPojo(List<String> ids);
 
+    // Called with the device serial ID as id.
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID = :id AND type = :type LIMIT 1")
     abstract WatchModeEntity getWatchModeAsPojo(String id, WatchModes type);
 
+    @Query("SELECT * FROM WatchModeEntity WHERE deviceSerialID = :deviceSerialID AND isActive = 0")
     abstract List<WatchModeEntity> fetchAllInactiveWatchModesAsPojo(String deviceSerialID);
 
     public void upsertWatchMode(WatchModeEntity watchModeEntity) throws SQLTransactionRollbackException {
@@ -1121,12 +1325,18 @@ public abstract class RoomDao {
 
     // Watch Mode Contacts
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertWatchModeContact(WatchmodeContactsEntity watchmodeContactsEntity);
 
+    @Update
     abstract int updateWatchModeContact(WatchmodeContactsEntity watchmodeContactsEntity);
 
+    @Query("DELETE FROM WatchmodeContactsEntity WHERE watchModeId = :id")
     abstract void deleteWatchModeContacts(String id);
 
+    // Called with a watch mode ID.
+    @Transaction
+    @Query("SELECT * FROM WatchModeEntity WHERE id = :deviceSerialID")
     abstract LiveData<WatchModeContactsAppsJoined> getWatchModesContactsAppsJoined(String deviceSerialID);
 
     public void upsertWatchModeContact(WatchmodeContactsEntity watchmodeContactsEntity) throws SQLTransactionRollbackException {
@@ -1139,10 +1349,13 @@ public abstract class RoomDao {
 
     // Watch Mode Apps
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertWatchModeApp(WatchModeAppEntity watchModeAppEntity);
 
+    @Update
     abstract int updateWatchModeApp(WatchModeAppEntity watchModeAppEntity);
 
+    @Query("DELETE FROM WatchModeAppEntity WHERE watchModeId = :id")
     abstract void deleteWatchModeApps(String id);
 
     public void upsertWatchModeApp(WatchModeAppEntity watchModeAppEntity) throws SQLTransactionRollbackException {
@@ -1212,38 +1425,94 @@ public abstract class RoomDao {
 
     // Summary Session
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSummarySession(SummarySessionEntity summarySessionEntity);
 
+    @Update
     abstract int updateSummarySession(SummarySessionEntity summarySessionEntity);
 
+    @Query("SELECT * FROM SummarySessionEntity ORDER BY sessionTimeStamp ASC")
     abstract LiveData<List<SummarySessionEntity>> getAllSummarySessions();
 
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE sessionTimeStamp BETWEEN :from AND :to"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract LiveData<List<SummarySessionEntity>> getSummarySessionsDay(Date from, Date to);
 
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND sessionTimeStamp BETWEEN :from AND :to"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract List<SummarySessionEntity> getSummarySessionsDayAsPojo(String deviceSerialID, Date from, Date to);
 
+    @Query("SELECT SummarySessionEntity.sessionTimeStamp AS timeStamp, WalkRunActivityEntity.steps,"
+            + " WalkRunActivityEntity.caloriesBurned, WalkRunActivityEntity.distance"
+            + " FROM WalkRunActivityEntity"
+            + " INNER JOIN SummarySessionEntity ON SummarySessionEntity.id = WalkRunActivityEntity.sessionID"
+            + " WHERE SummarySessionEntity.deviceSerialID = :deviceSerialID AND WalkRunActivityEntity.activityType = :activityTypes AND SummarySessionEntity.sessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY SummarySessionEntity.sessionTimeStamp ASC")
     abstract LiveData<List<ActivityTuple>> getActivityData(String deviceSerialID, ActivityTypes activityTypes, Date fromDate, Date toDate);
 
+    @Query("SELECT SUM(WalkRunActivityEntity.distance)"
+            + " FROM WalkRunActivityEntity"
+            + " INNER JOIN SummarySessionEntity ON SummarySessionEntity.id = WalkRunActivityEntity.sessionID"
+            + " WHERE SummarySessionEntity.deviceSerialID = :deviceSerialID AND WalkRunActivityEntity.activityType = :type AND SummarySessionEntity.sessionTimeStamp >= :fromDate")
     abstract LiveData<Integer> getActivityDistance(String deviceSerialID, ActivityTypes type, Date fromDate);
 
+    @Query("SELECT SUM(WalkRunActivityEntity.steps)"
+            + " FROM WalkRunActivityEntity"
+            + " INNER JOIN SummarySessionEntity ON SummarySessionEntity.id = WalkRunActivityEntity.sessionID"
+            + " WHERE SummarySessionEntity.deviceSerialID = :deviceSerialID AND WalkRunActivityEntity.activityType = :type AND SummarySessionEntity.sessionTimeStamp >= :fromDate")
     abstract LiveData<Integer> getActivitySteps(String deviceSerialID, ActivityTypes type, Date fromDate);
 
+    @Query("SELECT SUM(WalkRunActivityEntity.steps)"
+            + " FROM WalkRunActivityEntity"
+            + " INNER JOIN SummarySessionEntity ON SummarySessionEntity.id = WalkRunActivityEntity.sessionID"
+            + " WHERE SummarySessionEntity.deviceSerialID = :deviceSerialID AND WalkRunActivityEntity.activityType = :type AND SummarySessionEntity.sessionTimeStamp BETWEEN :fromDate AND :toDate")
     abstract Integer getActivityStepsAsPojo(String deviceSerialID, ActivityTypes type, Date fromDate, Date toDate);
 
+    @Query("SELECT goalSessionTimeStamp, activityScore, sufficiencyScore, efficiencyScore, monotonyScore"
+            + " FROM ActivityScoreLogModel"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp BETWEEN :from AND :to"
+            + " ORDER BY goalSessionTimeStamp ASC")
     abstract List<ActivityScoreTuple> getActivityScoresAsPojo(String deviceSerialID, Date from, Date to);
 
+    @Query("SELECT goalSessionTimeStamp, activityScore, sufficiencyScore, efficiencyScore, monotonyScore"
+            + " FROM ActivityScoreLogModel"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp BETWEEN :from AND :to"
+            + " ORDER BY goalSessionTimeStamp ASC LIMIT :limit")
     abstract List<ActivityScoreTuple> getActivityScoresAsPojo(String deviceSerialID, Date from, Date to, int limit);
 
+    @Query("SELECT goalSessionTimeStamp, activityScore, sufficiencyScore, efficiencyScore, monotonyScore"
+            + " FROM ActivityScoreLogModel"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp BETWEEN :from AND :toDate"
+            + " ORDER BY goalSessionTimeStamp DESC LIMIT 1")
     abstract ActivityScoreTuple getActivityScoreAsPojo(String deviceSerialID, Date from, Date toDate);
 
+    @Query("SELECT goalSessionTimeStamp, sleepScore, sufficiencyScore, efficiencyScore, consistencyScore"
+            + " FROM SleepScoreLogModel"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp BETWEEN :from AND :to"
+            + " ORDER BY goalSessionTimeStamp ASC")
     abstract List<SleepScoreTuple> getSleepScoresAsPojo(String deviceSerialID, Date from, Date to);
 
+    @Query("UPDATE SummarySessionEntity SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForSummarySession(String id);
 
     // Activity Session
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND sessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract List<SessionAllActivityJoined> getSessionAllActivityJoinedAsPojo(String deviceSerialID, Date fromDate, Date toDate);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND isSyncedToServer = 0"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract List<SessionAllActivityJoined> fetchNonSyncedSessionAllActivityJoinedAsPojo(String deviceSerialID);
 
     public void upsertSummarySession(SummarySessionEntity summarySessionEntity) throws SQLTransactionRollbackException {
@@ -1289,56 +1558,132 @@ public abstract class RoomDao {
         }
     }
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertInactivity(InactivityEntity inactivityEntity);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertWalkRunActivity(WalkRunActivityEntity walkRunActivityEntity);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRandomActivity(RandomActivityEntity randomActivityEntity);
 
+    @Update
     abstract int updateInactivity(InactivityEntity inactivityEntity);
 
+    @Update
     abstract int updateWalkRunActivity(WalkRunActivityEntity walkRunActivityEntity);
 
+    @Update
     abstract int updateRandomActivity(RandomActivityEntity randomActivityEntity);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND id IN (SELECT sessionID"
+            + " FROM InactivityEntity)"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract LiveData<List<SessionInactivityJoined>> getSessionInactivityJoined(String deviceSerialID);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND id IN (SELECT sessionID"
+            + " FROM InactivityEntity) AND sessionTimeStamp BETWEEN :startDate AND :endDate"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract List<SessionInactivityJoined> getSessionInactivityJoinedAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND id IN (SELECT sessionID"
+            + " FROM WalkRunActivityEntity)"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract LiveData<List<SessionWalkRunJoined>> getSessionWalkRunJoined(String deviceSerialID);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND id IN (SELECT sessionID"
+            + " FROM WalkRunActivityEntity) AND sessionTimeStamp BETWEEN :startDate AND :endDate"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract List<SessionWalkRunJoined> getSessionWalkRunJoinedAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND id IN (SELECT sessionID"
+            + " FROM RandomActivityEntity)"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract LiveData<List<SessionRandomActivityJoined>> getSessionRandomJoined(String deviceSerialID);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SummarySessionEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND id IN (SELECT sessionID"
+            + " FROM RandomActivityEntity) AND sessionTimeStamp BETWEEN :startDate AND :endDate"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract List<SessionRandomActivityJoined> getSessionRandomJoinedAsPojo(String deviceSerialID, Date startDate, Date endDate);
 
 
+    @Query("SELECT *"
+            + " FROM SleepEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND sessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract List<SleepEntity> getSessionAllSleepJoinedAsPojo(String deviceSerialID, Date fromDate, Date toDate);
 
+    @Query("SELECT *"
+            + " FROM SleepEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND isSummarized = :isSummarized"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract List<SleepEntity> getSessionAllNonSummarizedSleepJoinedAsPojo(String deviceSerialID, boolean isSummarized);
 
+    @Query("UPDATE SleepScoreLogModel SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForSleepLogs(String id);
 
+    @Query("UPDATE SleepEntity SET isSummarized = :summarizedStatus WHERE id = :sessionId")
     abstract int updateSleepEntitySummarizedValue(String sessionId, boolean summarizedStatus);
 
     //Sleep Summary Data
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SleepSummaryDataEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND wakeTime BETWEEN :fromDate AND :toDate"
+            + " ORDER BY bedTime ASC")
     abstract LiveData<List<SleepSummaryDataJoined>> fetchAllSleepSummaryJoinedWithData(String deviceSerialID, Date fromDate, Date toDate);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SleepSummaryDataEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND bedTime <= :toDate AND wakeTime >= :fromDate"
+            + " ORDER BY bedTime ASC")
     abstract List<SleepSummaryDataJoined> fetchAllSleepSummaryJoinedWithDataForIntensityGraphAsPojo(String deviceSerialID, Date fromDate, Date toDate);
 
+    @Query("UPDATE SleepSummaryDataEntity SET isSyncedToServer = 1 WHERE sleepSessionID = :id")
     abstract void updateSyncedToServerForSleepDataSummary(String id);
 
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SleepSummaryDataEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND wakeTime BETWEEN :fromDate AND :toDate"
+            + " ORDER BY bedTime ASC")
     abstract List<SleepSummaryDataJoined> fetchAllSleepSummaryJoinedWithDataAsPojo(String deviceSerialID, Date fromDate, Date toDate);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM SleepSummaryDataEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND isSyncedToServer = 0"
+            + " ORDER BY bedTime ASC")
     abstract List<SleepSummaryDataJoined> fetchNonSyncedSleepSummaryJoinedWithDataAsPojo(String deviceSerialID);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSleepSummary(SleepSummaryDataEntity sleepSummaryDataEntity);
 
+    @Update
     abstract int updateSleepSummary(SleepSummaryDataEntity sleepSummaryDataEntity);
 
+    @Query("DELETE FROM SleepSummaryDataEntity WHERE deviceSerialID = :deviceSerialID")
     abstract void deleteSleepSummaries(String deviceSerialID);
 
     /**
@@ -1458,13 +1803,17 @@ public abstract class RoomDao {
     }
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSleepDataEntity(SleepDataEntity sleepDataEntities);
 
+    @Update
     abstract int updateSleepDataEntity(SleepDataEntity sleepDataEntities);
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSleepActivity(SleepEntity sleepEntity);
 
+    @Update
     abstract int updateSleepActivity(SleepEntity sleepEntity);
 
     public void upsertSleepData(SleepEntity sleepEntity) throws SQLTransactionRollbackException {
@@ -1473,12 +1822,16 @@ public abstract class RoomDao {
         }
     }
 
+    @Query("DELETE FROM SleepEntity WHERE deviceSerialID = :deviceSerialID")
     abstract void deleteSleepEntitites(String deviceSerialID);
 
+    @Query("UPDATE SleepEntity SET isSummarized = :enabled")
     abstract void setSleepEntities(boolean enabled);
 
+    @Query("SELECT CAST(AVG(glucoseValue) AS INTEGER) FROM GlucoseData")
     abstract Integer getAverageGlucoseValue();
 
+    @Query("SELECT CAST(AVG(glucoseValue) AS INTEGER) AS average, COUNT(glucoseValue) AS count FROM GlucoseData")
     abstract AverageCountModel getAverageAndCountGlucoseValue();
 
     /**
@@ -1734,20 +2087,45 @@ public abstract class RoomDao {
 
     // Activity Score Log
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertActivityScoreLog(ActivityScoreLogModel activityScoreLogModel);
 
+    @Update
     abstract int updateActivityScoreLog(ActivityScoreLogModel activityScoreLogModel);
 
+    @Query("SELECT *"
+            + " FROM ActivityScoreLogModel"
+            + " WHERE deviceSerialID = :deviceSerialID AND isSyncedToServer = 0"
+            + " ORDER BY goalSessionTimeStamp ASC")
     abstract List<ActivityScoreLogModel> fetchNonSyncedActivityScoresAsPojo(String deviceSerialID);
 
+    @Query("SELECT percentage, goalSessionTimeStamp AS timeStamp"
+            + " FROM ActivityScoreLogModel"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY goalSessionTimeStamp ASC")
     abstract LiveData<List<GoalStreakTuple>> getActivityGoalStreak(String deviceSerialID, Date fromDate, Date toDate);
 
+    @Query("SELECT *"
+            + " FROM ActivityScoreLogModel"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp = :date")
     abstract ActivityScoreLogModel getOneActivityGoalStreak(String deviceSerialID, Date date);
 
+    @Query("UPDATE ActivityScoreLogModel"
+            + " SET totalSteps = :totalSteps, goal = :stepsTaken,"
+            + " percentage = CASE WHEN :stepsTaken > 0 THEN (:totalSteps * 100) / :stepsTaken ELSE 0 END,"
+            + " activityScore = :activityScore, monotonyScore = :monotonyScore,"
+            + " efficiencyScore = :efficiencyScore, sufficiencyScore = :sufficiencyScore, isSyncedToServer = 0"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp = :goalSessionTimeStamp")
     abstract int updateActivityScoreLogWithTime(int totalSteps, int stepsTaken, int activityScore, int monotonyScore, int efficiencyScore, int sufficiencyScore, String deviceSerialID, Date goalSessionTimeStamp);
 
+    @Query("UPDATE ActivityScoreLogModel"
+            + " SET totalSteps = :totalSteps, goal = :stepsTaken,"
+            + " percentage = CASE WHEN :stepsTaken > 0 THEN (:totalSteps * 100) / :stepsTaken ELSE 0 END,"
+            + " isSyncedToServer = 0"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp = :goalSessionTimeStamp")
     abstract int updateGoalReachScoreLogWithTime(int totalSteps, int stepsTaken, String deviceSerialID, Date goalSessionTimeStamp);
 
+    @Query("UPDATE ActivityScoreLogModel SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForActivityLogs(String id);
 
     public void upsertActivityScoreLog(ActivityScoreLogModel model) throws SQLTransactionRollbackException {
@@ -1809,19 +2187,43 @@ public abstract class RoomDao {
 
     // sleep Score Logs
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSleepScoreLog(SleepScoreLogModel sleepScoreLogModel);
 
+    @Update
     abstract int updateSleepScoreLog(SleepScoreLogModel sleepScoreLogModel);
 
+    @Query("SELECT *"
+            + " FROM SleepScoreLogModel"
+            + " WHERE deviceSerialID = :deviceSerialID AND isSyncedToServer = 0"
+            + " ORDER BY goalSessionTimeStamp ASC")
     abstract List<SleepScoreLogModel> fetchNonSyncedSleepScoresAsPojo(String deviceSerialID);
 
+    @Query("SELECT percentage, goalSessionTimeStamp AS timeStamp"
+            + " FROM SleepScoreLogModel"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY goalSessionTimeStamp ASC")
     abstract LiveData<List<GoalStreakTuple>> getSleepGoalStreak(String deviceSerialID, Date fromDate, Date toDate);
 
+    @Query("DELETE FROM SleepScoreLogModel WHERE deviceSerialID = :deviceSerialID")
     abstract void deleteSleepScores(String deviceSerialID);
 
 
+    // Called with totalDuration, goal, sleepScore, efficiencyScore, sufficiencyScore and consistencyScore in this order.
+    @Query("UPDATE SleepScoreLogModel"
+            + " SET totalDuration = :totalSteps, goal = :stepsTaken,"
+            + " percentage = CASE WHEN :stepsTaken > 0 THEN (:totalSteps * 100) / :stepsTaken ELSE 0 END,"
+            + " sleepScore = :activityScore, efficiencyScore = :monotonyScore,"
+            + " sufficiencyScore = :efficiencyScore, consistencyScore = :sufficiencyScore, isSyncedToServer = 0"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp = :goalSessionTimeStamp")
     abstract int updateSleepScoreLogWithTime(int totalSteps, int stepsTaken, int activityScore, int monotonyScore, int efficiencyScore, int sufficiencyScore, String deviceSerialID, Date goalSessionTimeStamp);
 
+    // Called with totalDuration and goal.
+    @Query("UPDATE SleepScoreLogModel"
+            + " SET totalDuration = :totalSteps, goal = :stepsTaken,"
+            + " percentage = CASE WHEN :stepsTaken > 0 THEN (:totalSteps * 100) / :stepsTaken ELSE 0 END,"
+            + " isSyncedToServer = 0"
+            + " WHERE deviceSerialID = :deviceSerialID AND goalSessionTimeStamp = :goalSessionTimeStamp")
     abstract int updateSleepGoalReachScoreLogWithTime(int totalSteps, int stepsTaken, String deviceSerialID, Date goalSessionTimeStamp);
 
     public void upsertSleepScoreLog(SleepScoreLogModel model) throws SQLTransactionRollbackException {
@@ -2073,12 +2475,21 @@ public abstract class RoomDao {
     // DAILY MAXIMUM Met Scores
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertMetScore(DailyMaximumMetScoresEntity entity);
 
+    @Update
     abstract int updateMetScore(DailyMaximumMetScoresEntity entity);
 
+    @Query("SELECT *"
+            + " FROM DailyMaximumMetScoresEntity"
+            + " WHERE deviceSerialID = :deviceSerialId AND maxValuesAddedAt >= :timeStamp"
+            + " ORDER BY maxValuesAddedAt ASC")
     abstract List<DailyMaximumMetScoresEntity> getMaximumMetScoresAsPojo(String deviceSerialId, Date timeStamp);
 
+    @Query("SELECT *"
+            + " FROM DailyMaximumMetScoresEntity"
+            + " WHERE deviceSerialID = :deviceSerialId AND maxValuesAddedAt = :timeStamp")
     abstract DailyMaximumMetScoresEntity getMaximumMetScoreAsPojo(String deviceSerialId, Date timeStamp);
 
 
@@ -2108,6 +2519,10 @@ public abstract class RoomDao {
         return entity;
     }
 
+    @Query("SELECT *"
+            + " FROM DailyMaximumMetScoresEntity"
+            + " WHERE deviceSerialID = :deviceSerialID AND maxValuesAddedAt BETWEEN :fromTimeStamp AND :toTimeStamp"
+            + " ORDER BY maxValuesAddedAt ASC")
     public abstract List<DailyMaximumMetScoresEntity> getMaximumMetScoresInDateRangeAsPojo(String deviceSerialID, Date fromTimeStamp, Date toTimeStamp);
 
     public void upsertMetScore(DailyMaximumMetScoresEntity entity) throws SQLTransactionRollbackException {
@@ -2118,10 +2533,13 @@ public abstract class RoomDao {
 
     // Failed API Calls
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertFailedApiCalls(FailedApiCalls failedApiCalls);
 
+    @Update
     abstract int updateFailedApiCalls(FailedApiCalls failedApiCalls);
 
+    @Query("SELECT * FROM FailedApiCalls")
     abstract List<FailedApiCalls> fetchFailedAPICallsAsPojo();
 
     public void upsertFailedApiCalls(FailedApiCalls failedApiCalls) throws SQLTransactionRollbackException {
@@ -2132,10 +2550,16 @@ public abstract class RoomDao {
 
     // Device Logs
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertOffHandLogs(OffHandLogs offHandLogs);
 
+    @Update
     abstract int updateOffHandLogs(OffHandLogs offHandLogs);
 
+    @Query("SELECT *"
+            + " FROM OffHandLogs"
+            + " WHERE deviceSerialID = :deviceSerialId AND isOffHand = 1 AND sessionTimeStamp BETWEEN :from AND :to"
+            + " ORDER BY sessionTimeStamp ASC")
     abstract List<OffHandLogs> getOffHandLogsAsPojo(String deviceSerialId, Date from, Date to);
 
 
@@ -2146,17 +2570,34 @@ public abstract class RoomDao {
     }
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertAlertLogsLogs(AppAlertsEntity appAlertsEntity);
 
+    @Update
     abstract int updateAlertLogsLogs(AppAlertsEntity appAlertsEntity);
 
+    @Query("SELECT *"
+            + " FROM AppAlertsEntity"
+            + " WHERE deviceSerialID = :deviceSerialId AND alertType = :alertType AND alertGeneratedAt >= :dateTime"
+            + " ORDER BY alertGeneratedAt DESC LIMIT 1")
     abstract LiveData<AppAlertsEntity> getAlertLogsForAlertType(String deviceSerialId, AlertTypes alertType, Date dateTime);
 
+    @Query("SELECT *"
+            + " FROM AppAlertsEntity"
+            + " WHERE deviceSerialID = :deviceSerialId AND alertGeneratedAt BETWEEN :dateTime AND :dateTime1"
+            + " ORDER BY alertGeneratedAt DESC LIMIT 1")
     abstract LiveData<AppAlertsEntity> getAlertLogsForDateRange(String deviceSerialId, Date dateTime, Date dateTime1);
 
+    @Query("SELECT *"
+            + " FROM AppAlertsEntity"
+            + " WHERE deviceSerialID = :deviceSerialId AND alertGeneratedAt BETWEEN :startTimeStamp AND :endTimeStamp"
+            + " ORDER BY alertGeneratedAt DESC LIMIT 1")
     abstract AppAlertsEntity getAlertLogsLogsAsPojo(String deviceSerialId, Date startTimeStamp, Date endTimeStamp);
 
 
+    @Query("DELETE"
+            + " FROM AppAlertsEntity"
+            + " WHERE deviceSerialID = :deviceSerialId AND alertType = :alertType AND alertGeneratedAt >= :dateTime")
     abstract void deleteAlertLogForActivityType(String deviceSerialId, AlertTypes alertType, Date dateTime);
 
 
@@ -2177,10 +2618,16 @@ public abstract class RoomDao {
 
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertResetLogs(ResetLogs resetLogs);
 
+    @Update
     abstract int updateResetLogs(ResetLogs resetLogs);
 
+    @Query("SELECT *"
+            + " FROM ResetLogs"
+            + " WHERE deviceSerialID = :deviceSerialId AND syncedToServer = 0"
+            + " ORDER BY loggedAt ASC")
     abstract List<ResetLogs> getResetLogsNotSyncedToServerAsPojo(String deviceSerialId);
 
 
@@ -2192,45 +2639,93 @@ public abstract class RoomDao {
 
     // GTAG
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGtagDevice(GtagDevice gtagDevice);
 
+    @Update
     abstract int updateGtagDevice(GtagDevice gtagDevice);
 
+    @Query("SELECT * FROM GtagDevice WHERE deviceStatus = :status ORDER BY activationDate DESC LIMIT 1")
     abstract LiveData<GtagDevice> getGtagDevice(GtagStatus status);
 
+    @Query("SELECT * FROM GtagDevice WHERE deviceStatus = :status ORDER BY activationDate DESC")
     abstract LiveData<List<GtagDevice>> getAllGtagDevices(GtagStatus status);
 
+    @Query("SELECT * FROM GtagDevice WHERE expiryDate >= :sensorExpiryDate ORDER BY activationDate DESC LIMIT 1")
     abstract LiveData<GtagDevice> getGtagDeviceBasedonExpiryDate(Date sensorExpiryDate);
 
+    @Query("SELECT * FROM GtagDevice WHERE expiryDate BETWEEN :startDate AND :endDate ORDER BY expiryDate ASC")
     public abstract List<GtagDevice> getGtagDeviceWithExpiryDateAsPojo(Date startDate, Date endDate);
 
+    @Query("SELECT *"
+            + " FROM GtagDevice"
+            + " WHERE activationDate <= :endDate AND expiryDate >= :startDate"
+            + " ORDER BY activationDate DESC")
     abstract List<GtagDevice> fetchGtagDevicesForDateRangeAsPojoInDesc(Date startDate, Date endDate);
 
+    @Query("SELECT *"
+            + " FROM GtagDevice"
+            + " WHERE activationDate <= :endDate AND expiryDate >= :startDate"
+            + " ORDER BY activationDate ASC")
     abstract List<GtagDevice> fetchGtagDevicesForDateRangeAsPojoInAsc(Date startDate, Date endDate);
 
+    @Query("SELECT *"
+            + " FROM GtagDevice"
+            + " WHERE activationDate <= :toDate AND expiryDate >= :fromDate"
+            + " ORDER BY activationDate DESC")
     abstract LiveData<List<GtagDevice>> fetchSensorsForDateRange(Date fromDate, Date toDate);
 
+    @Query("SELECT TOTAL(MIN(expiryDate, CAST(strftime('%s',"
+            + " 'now') AS INTEGER) * 1000) - activationDate) / 86400000.0 AS sensorDays,"
+            + " (SELECT COUNT(DISTINCT date(loggedAt / 1000, 'unixepoch', 'localtime'))"
+            + " FROM GlucoseData) AS activeDays, MIN(activationDate) AS startDate, MAX(MIN(expiryDate,"
+            + " CAST(strftime('%s', 'now') AS INTEGER) * 1000)) AS lastDate"
+            + " FROM GtagDevice")
     abstract LiveData<SensorDaysModel> fetchTotalSensorDays();
 
+    @Query("SELECT TOTAL(MIN(expiryDate, CAST(strftime('%s', 'now') AS INTEGER) * 1000,"
+            + " :toDate) - MAX(activationDate, :fromDate)) / 86400000.0 AS sensorDays,"
+            + " (SELECT COUNT(DISTINCT date(loggedAt / 1000, 'unixepoch', 'localtime'))"
+            + " FROM GlucoseData"
+            + " WHERE loggedAt BETWEEN :fromDate AND :toDate) AS activeDays, MIN(activationDate) AS startDate,"
+            + " MAX(MIN(expiryDate, CAST(strftime('%s', 'now') AS INTEGER) * 1000)) AS lastDate"
+            + " FROM GtagDevice"
+            + " WHERE activationDate <= :toDate AND expiryDate >= :fromDate")
     abstract LiveData<SensorDaysModel> fetchTotalSensorDaysForDateRange(Date fromDate, Date toDate);
 
+    @Query("SELECT (MIN(expiryDate, CAST(strftime('%s',"
+            + " 'now') AS INTEGER) * 1000) - activationDate) / 86400000.0 AS sensorDays, deviceStatus,"
+            + " activationDate"
+            + " FROM GtagDevice"
+            + " WHERE activationDate <= :toDate AND expiryDate >= :fromDate"
+            + " ORDER BY activationDate DESC")
     abstract LiveData<List<SensorsListModel>> fetchTotalSensorsWithDate(Date fromDate, Date toDate);
 
+    // Moves every device in newGtagStatus (the active one) to oldGtagStatus before a new device is saved.
+    @Query("UPDATE GtagDevice SET deviceStatus = :oldGtagStatus WHERE deviceStatus = :newGtagStatus")
     abstract void updateCurrentActiveGtag(GtagStatus newGtagStatus, GtagStatus oldGtagStatus);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGtagDevicePreference(GtagDevicePreference gtagDevicePreference);
 
+    @Update
     abstract int updateGtagDevicePreference(GtagDevicePreference gtagDevicePreference);
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGtagNFCDevice(GtagNFCDevice gtagNFCDevice);
 
+    @Update
     abstract int updateGtagNFCDevice(GtagNFCDevice gtagNFCDevice);
 
+    @Transaction
+    @Query("SELECT * FROM GtagDevice ORDER BY createdAt DESC LIMIT 1")
     public abstract GtagDevicePreferenceJoined fetchLastAddedGtagWithPreferencesAsPojo();
 
+    @Query("SELECT * FROM GlucoseData ORDER BY loggedAt ASC LIMIT :limit OFFSET :offset")
     abstract List<GlucoseData> fetchGlucoseDataWithLimitAsc(int limit, int offset);
 
+    @Query("SELECT * FROM GlucoseData ORDER BY loggedAt DESC LIMIT :limit OFFSET :offset")
     abstract List<GlucoseData> fetchGlucoseDataWithLimitDesc(int limit, int offset);
 
     void upsertGtagDevice(GtagDevice gtagDevice) throws SQLTransactionRollbackException {
@@ -2245,16 +2740,36 @@ public abstract class RoomDao {
         }
     }
 
+    @Update
     abstract int updateGtagDeviceRelatedNotificationLogs(GtagDeviceRelatedNotificationLogs gtagDeviceRelatedNotificationLogs);
 
+    // Called with the model's didOpenNotification, notificationOpenedAt, feedback and feedbackGiven in this order.
+    @Query("UPDATE NudgesNotificationLog"
+            + " SET didOpenNotification = :isOpened, notificationOpenedAt = :firstViewedAt,"
+            + " feedback = :isOpenedIntentSuccessful, feedbackGiven = :isSyncedToServer"
+            + " WHERE id = :id")
     abstract void updateNudgesNotificationLogFromGtagModel(String id, boolean isOpened, Date firstViewedAt, boolean isOpenedIntentSuccessful, boolean isSyncedToServer);
 
+    // Same argument order as updateNudgesNotificationLogFromGtagModel.
+    @Query("UPDATE FuelScoreNudgesNotificationLog"
+            + " SET didOpenNotification = :isOpened, notificationOpenedAt = :firstViewedAt,"
+            + " feedback = :isOpenedIntentSuccessful, feedbackGiven = :isSyncedToServer"
+            + " WHERE id = :id")
     abstract void updateFuelNudgesNotificationLogFromGtagModel(String id, boolean isOpened, Date firstViewedAt, boolean isOpenedIntentSuccessful, boolean isSyncedToServer);
 
+    @Query("UPDATE GtagDeviceRelatedNotificationLogs SET notificationStatus = :notificationStatus WHERE id = :id")
     abstract int updateGtagDeviceRelatedNotificationLogsStatusWIthID(String id, NotificationStatus notificationStatus);
 
+    @Query("SELECT *"
+            + " FROM GtagDeviceRelatedNotificationLogs"
+            + " WHERE deviceSerialID = :gtagID AND notificationMainType = :gtagMainNotificationType AND notificationSubType = :subType"
+            + " ORDER BY createdAt ASC")
     abstract List<GtagDeviceRelatedNotificationLogs> fetchGtagDeviceRelatedNotificationLogsForMainSubTypeAsPojo(String gtagID, GtagMainNotificationType gtagMainNotificationType, GtagSubNotificationType subType);
 
+    @Query("SELECT *"
+            + " FROM GtagDeviceRelatedNotificationLogs"
+            + " WHERE deviceSerialID = :gtagID AND notificationMainType = :gtagMainNotificationType"
+            + " ORDER BY createdAt ASC")
     abstract List<GtagDeviceRelatedNotificationLogs> fetchGtagDeviceRelatedNotificationLogsForMainTypeAsPojo(String gtagID, GtagMainNotificationType gtagMainNotificationType);
 
     void upsertGtagDeviceRelatedNotificationLogs(GtagDeviceRelatedNotificationLogs gtagDeviceRelatedNotificationLogs) throws SQLTransactionRollbackException {
@@ -2300,49 +2815,88 @@ public abstract class RoomDao {
 
     // GTAG Glucose Data
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGlucoseData(GlucoseData glucoseData);
 
+    @Update
     abstract int updateGlucoseData(GlucoseData glucoseData);
 
+    @Query("SELECT * FROM GlucoseData ORDER BY loggedAt DESC LIMIT 1")
     abstract GlucoseData getLatestGlucoseDataAsPojo();
 
+    @Query("SELECT * FROM GlucoseData WHERE measurementType = :measurementType ORDER BY loggedAt DESC LIMIT 1")
     abstract GlucoseData getLatestGlucoseDataAsPojo(GtagMeasurementType measurementType);
 
+    @Query("SELECT * FROM GlucoseData ORDER BY loggedAt ASC LIMIT 1")
     abstract GlucoseData getFirstGlucoseDataAsPojo();
 
 
+    @Query("SELECT * FROM GlucoseData WHERE loggedAt BETWEEN :fromDate AND :toDate ORDER BY loggedAt DESC")
     abstract List<GlucoseData> getLastGlucoseDataForDateRangeAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM GlucoseData WHERE loggedAt BETWEEN :fromDate AND :toDate ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<GlucoseData> getLastGlucoseDataForDateRange(Date fromDate, Date toDate);
 
+    @Query("SELECT *"
+            + " FROM GlucoseData"
+            + " WHERE measurementType = :isHistorical AND loggedAt BETWEEN :fromDate AND :toDate"
+            + " ORDER BY loggedAt DESC LIMIT 1")
     abstract GlucoseData getLastGlucoseDataForDateRangeAndMeasurementTypeAsPojo(Date fromDate, Date toDate, GtagMeasurementType isHistorical);
 
 
+    @Query("SELECT *"
+            + " FROM GlucoseData"
+            + " WHERE deviceSerialID = :deviceSerialID AND measurementType = :isHistorical AND loggedAt BETWEEN :fromDate AND :toDate"
+            + " ORDER BY loggedAt ASC")
     abstract List<GlucoseData> getGlucoseDataForDeviceInDateRangeAsPojo(String deviceSerialID, Date fromDate, Date toDate, GtagMeasurementType isHistorical);
 
 
+    @Query("SELECT * FROM GlucoseData WHERE loggedAt BETWEEN :fromDate AND :toDate ORDER BY loggedAt ASC")
     abstract LiveData<List<GlucoseData>> getGlucoseDataForDateRange(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM GlucoseData WHERE loggedAt BETWEEN :fromDate AND :toDate ORDER BY loggedAt ASC")
     abstract List<GlucoseData> getGlucoseDataForDateRangeAsPojo(Date fromDate, Date toDate);
 
 
+    @Query("SELECT * FROM GlucoseData WHERE isSyncedToServer = :isSync ORDER BY loggedAt ASC")
     abstract List<GlucoseData> fetchNonSyncedGlucoseDataAsPojo(boolean isSync);
 
+    @Query("SELECT *"
+            + " FROM GlucoseData"
+            + " WHERE measurementType = :measurementType AND loggedAt BETWEEN :fromDate AND :toDate"
+            + " ORDER BY loggedAt ASC")
     abstract List<GlucoseData> getGlucoseDataForDateRangeAndMeasurementTypeAsPojo(Date fromDate, Date toDate, GtagMeasurementType measurementType);
 
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM GtagDevice"
+            + " WHERE activationDate <= :toDate AND expiryDate >= :fromDate"
+            + " ORDER BY activationDate ASC")
     abstract List<GtagDeviceGlucoseDataJoined> fetchGlucoseDataJoinedWithDeviceInfoAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT *"
+            + " FROM GlucoseData"
+            + " WHERE loggedAt BETWEEN :fromTime AND :toTime"
+            + " ORDER BY loggedAt ASC LIMIT :queryLimitForEachSide")
     abstract List<GlucoseData> getNextGlucoseDataAsPojo(Date fromTime, Date toTime, int queryLimitForEachSide);
 
+    @Query("SELECT *"
+            + " FROM GlucoseData"
+            + " WHERE loggedAt BETWEEN :fromTime AND :toTime"
+            + " ORDER BY loggedAt DESC LIMIT :queryLimitForEachSide")
     abstract List<GlucoseData> getPreviousGlucoseDataAsPojo(Date fromTime, Date toTime, int queryLimitForEachSide);
 
+    @Query("UPDATE GlucoseData SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForGlucoseData(String id);
 
+    @Query("SELECT * FROM GlucoseData ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<GlucoseData> getLatestGlucoseData();
 
+    @Query("SELECT * FROM GlucoseData WHERE deviceSerialID = :deviceSerialID ORDER BY loggedAt DESC LIMIT 1")
     abstract LiveData<GlucoseData> getLatestGlucoseDataForDevice(String deviceSerialID);
 
+    @Query("SELECT * FROM GlucoseData WHERE deviceSerialID = :deviceSerialID ORDER BY loggedAt DESC LIMIT 1")
     abstract GlucoseData getLatestGlucoseDataForDeviceAsPojo(String deviceSerialID);
 
     void upsertGlucoseData(GlucoseData glucoseData) throws SQLTransactionRollbackException {
@@ -2415,30 +2969,66 @@ public abstract class RoomDao {
     // Glucose score
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGlucoseScoreLog(GlucoseScoreLogModel glucoseScoreLogModel);
 
+    @Update
     abstract int updateGlucoseScoreLog(GlucoseScoreLogModel glucoseScoreLogModel);
 
+    @Query("SELECT * FROM GlucoseScoreLogModel ORDER BY goalSessionTimeStamp DESC LIMIT 1")
     abstract LiveData<GlucoseScoreLogModel> getLastGlucoseScore();
 
+    @Query("SELECT * FROM GlucoseScoreLogModel ORDER BY goalSessionTimeStamp DESC LIMIT 1")
     abstract GlucoseScoreLogModel getLastGlucoseScoreAsPojo();
 
+    @Query("SELECT * FROM GlucoseScoreLogModel WHERE goalSessionTimeStamp = :timeStamp")
     abstract LiveData<GlucoseScoreLogModel> fetchGlucoseScoreLog(Date timeStamp);
 
+    @Query("SELECT *"
+            + " FROM GlucoseScoreLogModel"
+            + " WHERE goalSessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY goalSessionTimeStamp ASC")
     abstract List<GlucoseScoreLogModel> fetchGlucoseScoreLogAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT *"
+            + " FROM GlucoseScoreLogModel"
+            + " WHERE goalSessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY goalSessionTimeStamp DESC LIMIT 1")
     abstract GlucoseScoreLogModel getGlucoseScoresForDateRangeAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT *"
+            + " FROM GlucoseScoreLogModel"
+            + " WHERE goalSessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY goalSessionTimeStamp ASC")
     abstract LiveData<List<GlucoseScoreLogModel>> getGlucoseScoreLogs(Date fromDate, Date toDate);
 
+    @Query("SELECT *"
+            + " FROM GlucoseScoreLogModel"
+            + " WHERE goalSessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY goalSessionTimeStamp ASC")
     abstract LiveData<List<GlucoseScoreLogModel>> getGlucoseScoresForDateRange(Date fromDate, Date toDate);
 
+    @Query("SELECT *"
+            + " FROM GlucoseScoreLogModel"
+            + " WHERE goalSessionTimeStamp BETWEEN :fromDate AND :toDate"
+            + " ORDER BY goalSessionTimeStamp DESC")
     abstract List<GlucoseScoreLogModel> getLastGlucoseScoresForDateRangeAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM GlucoseScoreLogModel WHERE isSyncedToServer = :isSync ORDER BY goalSessionTimeStamp ASC")
     abstract List<GlucoseScoreLogModel> fetchNonSyncedGlucoseScoreAsPojo(boolean isSync);
 
+    @Query("UPDATE GlucoseScoreLogModel SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForGlucoseScore(String id);
 
+    @Query("UPDATE GlucoseScoreLogModel"
+            + " SET glucoseScore = :glucoseScore, glucoseVariabilityScore = :glucoseVariabilityScore,"
+            + " glucoseDeviationScore = :glucoseDeviationScore, glucoseSpikeCrashScore = :glucoseSpikeCrashScore,"
+            + " glucoseVariabilityValue = :glucoseVariabilityValue,"
+            + " glucoseDeviationValue = :glucoseDeviationValue, noOfDataPoints = :totalDataPoints,"
+            + " glucoseSpikeCrashValue = :totalSpikeCount, timeInRange = :timeInRange, totalTime = :totalTime,"
+            + " lastDataAt = :lastGlucoseDataTimeStamp, isSyncedToServer = :isSyncedToServer,"
+            + " noOfSync = noOfSync + 1"
+            + " WHERE goalSessionTimeStamp = :goalSessionTimeStamp")
     abstract int updateGlucoseScoreLogWithTime(int glucoseScore, int glucoseVariabilityScore, int glucoseDeviationScore,
                                                int glucoseSpikeCrashScore, int glucoseVariabilityValue, int glucoseDeviationValue,
                                                int totalDataPoints, int totalSpikeCount,
@@ -2507,21 +3097,34 @@ public abstract class RoomDao {
         return scoreList;
     }
 
+    @Query("SELECT goalSessionTimeStamp, glucoseScore, glucoseDeviationScore, glucoseSpikeCrashScore,"
+            + " glucoseVariabilityScore"
+            + " FROM GlucoseScoreLogModel"
+            + " WHERE goalSessionTimeStamp BETWEEN :from AND :to"
+            + " ORDER BY goalSessionTimeStamp DESC LIMIT 1")
     abstract GlucoseScoreTuple getGlucoseScoreAsPojo(Date from, Date to);
 
 
     // Food Log + Food Log Items
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertFoodLog(FoodLog foodLog);
 
+    @Update
     abstract int updateFoodLog(FoodLog foodLog);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertFoodLogItems(FoodLogItems foodLogItems);
 
+    @Update
     abstract int updateFoodLogItems(FoodLogItems foodLogItems);
 
+    @Transaction
+    @Query("SELECT * FROM FoodLog WHERE logTime BETWEEN :from AND :to ORDER BY logTime ASC")
     abstract LiveData<List<FoodLogJoined>> fetchFoodLogJoined(Date from, Date to);
 
+    @Transaction
+    @Query("SELECT * FROM FoodLog WHERE logID = :foodLogID")
     abstract LiveData<FoodLogJoined> fetchDetailedFoodLogJoined(String foodLogID);
 
 
@@ -2538,45 +3141,83 @@ public abstract class RoomDao {
     }
 
     // Food Log
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertFoodLogSimple(FoodLogSimple foodLog);
 
+    @Update
     abstract int updateFoodLogSimple(FoodLogSimple foodLog);
 
+    @Transaction
+    @Query("SELECT * FROM FoodLogSimple WHERE logTime BETWEEN :from AND :to ORDER BY logTime ASC")
     abstract LiveData<List<FoodLogSimpleFuelScoreJoined>> fetchFoodLogSimpleWithScore(Date from, Date to);
 
+    @Transaction
+    @Query("SELECT * FROM FoodLogSimple WHERE logTime BETWEEN :from AND :to ORDER BY logTime ASC")
     abstract List<FoodLogSimpleFuelScoreJoined> fetchFoodLogSimpleWithScoreAsPojo(Date from, Date to);
 
+    @Query("SELECT * FROM FoodLogSimple WHERE logTime BETWEEN :from AND :to ORDER BY logTime ASC")
     abstract LiveData<List<FoodLogSimple>> fetchFoodLogSimple(Date from, Date to);
 
+    @Query("SELECT * FROM FoodLogSimple WHERE logTime BETWEEN :from AND :to ORDER BY logTime ASC")
     abstract List<FoodLogSimple> fetchFoodLogSimpleForDateRange(Date from, Date to);
 
+    @Query("SELECT * FROM FoodLogSimple WHERE logTime BETWEEN :from AND :to ORDER BY logTime ASC")
     abstract List<FoodLogSimple> fetchFoodLogList(Date from, Date to);
 
+    @Transaction
+    @Query("SELECT * FROM FoodLogSimple ORDER BY logTime DESC")
     abstract LiveData<List<FoodLogSimpleFuelScoreJoined>> fetchAllFoodLogsWithFuelScore();
 
+    // Callers pass a score tab's upper and lower bound as limit and offset; the lowest tab has no floor.
+    @Transaction
+    @Query("SELECT FoodLogSimple.*"
+            + " FROM FoodLogSimple"
+            + " INNER JOIN FuelScoreLog ON FuelScoreLog.foodLogID = FoodLogSimple.logID"
+            + " WHERE FoodLogSimple.hasGlucoseData = 1 AND FuelScoreLog.totalScore <= :limit AND (FuelScoreLog.totalScore > :offset OR :offset <= 0)"
+            + " ORDER BY FoodLogSimple.logTime DESC")
     abstract LiveData<List<FoodLogSimpleFuelScoreJoined>> fetchAllDetailedFoodLogSimpleJoinedWithFuelScore(int limit, int offset);
 
+    @Query("SELECT * FROM FoodLogSimple ORDER BY logTime DESC")
     abstract LiveData<List<FoodLogSimple>> fetchAllFoodLogs();
 
+    // Same score bounds as fetchAllDetailedFoodLogSimpleJoinedWithFuelScore; the pages come from the DataSource.
+    @Transaction
+    @Query("SELECT FoodLogSimple.*"
+            + " FROM FoodLogSimple"
+            + " INNER JOIN FuelScoreLog ON FuelScoreLog.foodLogID = FoodLogSimple.logID"
+            + " WHERE FoodLogSimple.hasGlucoseData = 1 AND FuelScoreLog.totalScore <= :limit AND (FuelScoreLog.totalScore > :offset OR :offset <= 0)"
+            + " ORDER BY FoodLogSimple.logTime DESC")
     abstract DataSource.Factory<Integer, FoodLogSimpleFuelScoreJoined> fetchAllFoodLogsJoinedWithFuelScorePaginated(int limit, int offset);
 
+    @Transaction
+    @Query("SELECT * FROM FoodLogSimple WHERE logID = :foodLogID")
     abstract LiveData<FoodLogSimpleFuelScoreJoined> fetchDetailedFoodLogSimpleJoinedWithFuelScore(String foodLogID);
 
+    @Transaction
+    @Query("SELECT * FROM FoodLogSimple WHERE logTime BETWEEN :from AND :to ORDER BY logTime ASC")
     abstract LiveData<List<FoodLogSimpleFuelScoreJoined>> fetchDetailedFoodLogSimpleJoinedWithFuelScoreForDateRange(Date from, Date to);
 
+    @Query("SELECT * FROM FoodLogSimple WHERE logID = :foodLogID")
     abstract LiveData<FoodLogSimple> fetchDetailedFoodLogSimple(String foodLogID);
 
+    @Query("SELECT * FROM FoodLogSimple WHERE logID = :foodLogID")
     abstract FoodLogSimple getFoodLogSimpleAsPojo(String foodLogID);
 
+    @Query("SELECT * FROM FoodLogSimple ORDER BY logTime DESC LIMIT 1")
     abstract FoodLogSimple getLatestFoodLogSimpleAsPojo();
 
+    @Query("SELECT * FROM FoodLogSimple WHERE logTime BETWEEN :fromDate AND :toDate ORDER BY logTime DESC LIMIT 1")
     abstract FoodLogSimple fetchFoodLogSimpleBetweenDateRangeAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM FoodLogSimple WHERE isSyncedToServer = :isSync ORDER BY logTime ASC")
     abstract List<FoodLogSimple> fetchNonSyncedFoodLogSimpleAsPojo(boolean isSync);
 
+    @Query("UPDATE FoodLogSimple SET isSyncedToServer = 1 WHERE logID = :id")
     abstract void updateSyncedToServerForFoodLogSimple(String id);
 
 
+    @Transaction
+    @Query("SELECT * FROM FoodLogSimple WHERE logTime BETWEEN :fromDate AND :toDate ORDER BY logTime ASC")
     abstract List<FoodLogSimpleFuelScoreJoined> fetchDetailedFoodLogSimpleForRecalculations(Date fromDate, Date toDate);
 
 
@@ -2588,37 +3229,92 @@ public abstract class RoomDao {
 
     // Activity Log
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertActivityLog(ActivityLog insulinLog);
 
+    @Update
     abstract int updateActivityLog(ActivityLog insulinLog);
 
+    @Query("SELECT * FROM ActivityLog WHERE startTime BETWEEN :fromDate AND :toDate ORDER BY startTime ASC")
     abstract LiveData<List<ActivityLog>> fetchActivityLog(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM ActivityLog WHERE startTime BETWEEN :fromDate AND :toDate ORDER BY startTime ASC LIMIT 1")
     abstract ActivityLog fetchActivityLogBetweenDateRangeAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM ActivityLog WHERE startTime BETWEEN :fromDate AND :toDate ORDER BY startTime ASC")
     abstract List<ActivityLog> fetchActivityLogList(Date fromDate, Date toDate);
 
+    @Transaction
+    @Query("SELECT *"
+            + " FROM ActivityLog"
+            + " WHERE activityType = :activityType AND startTime BETWEEN :fromDate AND :toDate"
+            + " ORDER BY startTime DESC")
     abstract LiveData<List<ActivityScoreActivityLogJoined>> fetchActivityLogsWithType(GtagActivityType activityType, Date fromDate, Date toDate);
 
+    @Transaction
+    @Query("SELECT * FROM ActivityLog WHERE activityType = :activityType ORDER BY startTime DESC LIMIT 1")
     abstract LiveData<ActivityScoreActivityLogJoined> fetchLatestActivityLogWithType(GtagActivityType activityType);
 
 
+    @Transaction
+    @Query("SELECT * FROM ActivityLog WHERE logID = :insulinLogID")
     abstract LiveData<ActivityScoreActivityLogJoined> fetchActivityLogActivityScoreJoined(String insulinLogID);
 
+    @Query("SELECT * FROM ActivityLog WHERE logID = :activityLogID")
     abstract ActivityLog fetchActivityLogAsPojo(String activityLogID);
 
+    @Query("SELECT * FROM ActivityLog WHERE logID = :activityLogID")
     abstract LiveData<ActivityLog> fetchActivityLogJoined(String activityLogID);
 
+    // Each device's preferences with its latest activity and sleep score logs from fromDate on,
+    // under the activity_ and sleep_ prefixes of ScoreDisplayLogJoined.
+    @Query("SELECT MuseHybridPreferences.*, ActivityScoreLogModel.id AS activity_id,"
+            + " ActivityScoreLogModel.deviceSerialID AS activity_deviceSerialID,"
+            + " ActivityScoreLogModel.goalSessionTimeStamp AS activity_goalSessionTimeStamp,"
+            + " ActivityScoreLogModel.totalSteps AS activity_totalSteps,"
+            + " ActivityScoreLogModel.goal AS activity_goal,"
+            + " ActivityScoreLogModel.percentage AS activity_percentage,"
+            + " ActivityScoreLogModel.activityScore AS activity_activityScore,"
+            + " ActivityScoreLogModel.monotonyScore AS activity_monotonyScore,"
+            + " ActivityScoreLogModel.efficiencyScore AS activity_efficiencyScore,"
+            + " ActivityScoreLogModel.sufficiencyScore AS activity_sufficiencyScore,"
+            + " ActivityScoreLogModel.isSyncedToServer AS activity_isSyncedToServer,"
+            + " SleepScoreLogModel.id AS sleep_id, SleepScoreLogModel.deviceSerialID AS sleep_deviceSerialID,"
+            + " SleepScoreLogModel.goalSessionTimeStamp AS sleep_goalSessionTimeStamp,"
+            + " SleepScoreLogModel.totalDuration AS sleep_totalDuration, SleepScoreLogModel.goal AS sleep_goal,"
+            + " SleepScoreLogModel.percentage AS sleep_percentage,"
+            + " SleepScoreLogModel.sleepScore AS sleep_sleepScore,"
+            + " SleepScoreLogModel.consistencyScore AS sleep_consistencyScore,"
+            + " SleepScoreLogModel.efficiencyScore AS sleep_efficiencyScore,"
+            + " SleepScoreLogModel.sufficiencyScore AS sleep_sufficiencyScore,"
+            + " SleepScoreLogModel.isSyncedToServer AS sleep_isSyncedToServer"
+            + " FROM MuseHybridPreferences"
+            + " LEFT JOIN ActivityScoreLogModel ON ActivityScoreLogModel.id = (SELECT id"
+            + " FROM ActivityScoreLogModel"
+            + " WHERE deviceSerialID = MuseHybridPreferences.deviceSerialID AND goalSessionTimeStamp >= :fromDate"
+            + " ORDER BY goalSessionTimeStamp DESC LIMIT 1)"
+            + " LEFT JOIN SleepScoreLogModel ON SleepScoreLogModel.id = (SELECT id"
+            + " FROM SleepScoreLogModel"
+            + " WHERE deviceSerialID = MuseHybridPreferences.deviceSerialID AND goalSessionTimeStamp >= :fromDate"
+            + " ORDER BY goalSessionTimeStamp DESC LIMIT 1)"
+            + " WHERE MuseHybridPreferences.deviceSerialID IN (:deviceSerialIDs)")
     abstract List<ScoreDisplayLogJoined> getDeviceScoreLogTimes(List<String> deviceSerialIDs, Date fromDate);
 
+    @Query("SELECT * FROM ActivityLog WHERE logID = :insulinLogID")
     abstract LiveData<ActivityLog> fetchDetailedActivityLog(String insulinLogID);
 
+    @Transaction
+    @Query("SELECT * FROM ActivityLog WHERE startTime BETWEEN :fromDate AND :toDate ORDER BY startTime ASC")
     abstract List<ActivityScoreActivityLogJoined> fetchActivityLogActivityScoreJoinedAsPojo(Date fromDate, Date toDate);
 
+    @Transaction
+    @Query("SELECT * FROM ActivityLog WHERE startTime BETWEEN :fromDate AND :toDate ORDER BY startTime ASC")
     abstract List<ActivityScoreActivityLogJoined> fetchAllActivityScoreActivityLogJoinedInDateRangeAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM ActivityLog WHERE isSyncedToServer = :isSync ORDER BY startTime ASC")
     abstract List<ActivityLog> fetchNonSyncedGtagActivityLogsAsPojo(boolean isSync);
 
+    @Query("UPDATE ActivityLog SET isSyncedToServer = 1 WHERE logID = :id")
     abstract void updateSyncedToServerForGtagActivityLogs(String id);
 
     void upsertActivityLog(ActivityLog insulinLog) throws SQLTransactionRollbackException {
@@ -2630,18 +3326,32 @@ public abstract class RoomDao {
 
     // Fuel Scores
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertFuelScoreLog(FuelScoreLog foodLogItems);
 
+    @Update
     abstract int updateFuelScoreLog(FuelScoreLog fuelScoreLog);
 
+    // Called with an activity log ID.
+    @Query("SELECT * FROM GtagActivityScoreLog WHERE activityLogID = :foodLogID")
     abstract GtagActivityScoreLog fetchGtagActivityScoreLogAsPojo(String foodLogID);
 
 
+    @Query("SELECT * FROM FuelScoreLog WHERE isSyncedToServer = :isSync ORDER BY calculatedAt ASC")
     abstract List<FuelScoreLog> fetchNonSyncedFuelScoreLogsAsPojo(boolean isSync);
 
+    @Query("UPDATE FuelScoreLog SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForFuelScoreLog(String id);
 
 
+    @Query("UPDATE FuelScoreLog"
+            + " SET totalScore = :totalScore, primingScore = :primingScore, stabilityScore = :stabilityScore,"
+            + " timingScore = :timingScore, maximumGlucoseDuringMeal = :maximumGlucoseDuringMeal,"
+            + " deviationValueGlucoseDuringMeal = :deviationValueGlucoseDuringMeal,"
+            + " totalSecondsInIdealRange = :totalSecondsInIdealRange, totalDuration = :totalDuration,"
+            + " averageGlucoseValue = :averageGlucoseValue, glycemicActivity = :glycemicActivity,"
+            + " isSyncedToServer = :isSyncedToServer"
+            + " WHERE foodLogID = :foodLogSimpleID")
     abstract int updateFuelScoreLogWithFoodLogID(String foodLogSimpleID, int totalScore, int primingScore, int stabilityScore, int timingScore, int maximumGlucoseDuringMeal,
                                                  int deviationValueGlucoseDuringMeal, int totalSecondsInIdealRange, int totalDuration, int averageGlucoseValue, int glycemicActivity, boolean isSyncedToServer);
 
@@ -2669,13 +3379,17 @@ public abstract class RoomDao {
     }
 
     //Activity Log Score
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGtagActivityScoreLog(GtagActivityScoreLog foodLogItems);
 
+    @Update
     abstract int updateGtagActivityScoreLog(GtagActivityScoreLog gtagActivityScoreLog);
 
 
+    @Query("SELECT * FROM GtagActivityScoreLog WHERE isSyncedToServer = :isSync ORDER BY calculatedAt ASC")
     abstract List<GtagActivityScoreLog> fetchNonSyncedGtagActivityScoreLogsAsPojo(boolean isSync);
 
+    @Query("UPDATE GtagActivityScoreLog SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForGtagActivityScoreLog(String id);
 
     void upsertGtagActivityScoreLog(GtagActivityScoreLog fuelScoreLog) throws SQLTransactionRollbackException {
@@ -2688,15 +3402,23 @@ public abstract class RoomDao {
 
     // Fasting Log
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertFastingLogs(FastingLog fastingLog);
 
+    @Update
     abstract int updateFastingLogs(FastingLog fastingLog);
 
+    @Query("SELECT *"
+            + " FROM FastingLog"
+            + " WHERE glucoseDataStartTime BETWEEN :fromDate AND :toDate"
+            + " ORDER BY glucoseDataStartTime ASC")
     abstract List<FastingLog> fetchFastingLogAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM FastingLog WHERE isSyncedToServer = :isSync ORDER BY glucoseDataStartTime ASC")
     abstract List<FastingLog> fetchNonSyncedFastingLogsAsPojo(boolean isSync);
 
 
+    @Query("UPDATE FastingLog SET isSyncedToServer = 1 WHERE logID = :id")
     abstract void updateSyncedToServerForFastingLogs(String id);
 
     void upsertFastingLogs(FastingLog fastingLog) throws SQLTransactionRollbackException {
@@ -2707,49 +3429,77 @@ public abstract class RoomDao {
 
 
     // Weight data
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGtagGoalWeightLog(WeightLog weightLog);
 
+    @Query("SELECT * FROM WeightLog WHERE loggedAt BETWEEN :fromDate AND :toDate ORDER BY loggedAt ASC")
     abstract List<WeightLog> fetchWeightLogsInDateRangeAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM WeightLog ORDER BY loggedAt DESC")
     abstract LiveData<List<WeightLog>> fetchAllWeightLogs();
 
+    @Query("SELECT * FROM WeightLog WHERE loggedAt BETWEEN :fromDate AND :toDate ORDER BY loggedAt DESC")
     abstract LiveData<List<WeightLog>> fetchWeightLogsLatest(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM WeightLog WHERE loggedAt BETWEEN :fromDate AND :toDate ORDER BY loggedAt ASC")
     abstract List<WeightLog> fetchWeightLogsForDateRange(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM WeightLog WHERE isSyncedToServer = :isSynced ORDER BY loggedAt ASC")
     abstract List<WeightLog> fetchNonSyncedWeightLogAsPojo(boolean isSynced);
 
 
 
+    @Query("UPDATE WeightLog SET isSyncedToServer = 1 WHERE logId = :id")
     abstract void updateSyncedToServerForWeightLog(String id);
 
+    @Query("SELECT * FROM WeightLog ORDER BY loggedAt DESC LIMIT :limit")
     abstract List<WeightLog> fetchWeightLogsWithLimit(int limit);
 
+    @Query("SELECT * FROM WeightLog WHERE loggedAt >= :date ORDER BY loggedAt ASC LIMIT :limit")
     abstract List<WeightLog> fetchWeightLogsWithDateAndLimitAsc(Date date, int limit);
 
+    @Query("SELECT * FROM WeightLog WHERE loggedAt <= :date ORDER BY loggedAt DESC LIMIT :limit")
     abstract List<WeightLog> fetchWeightLogsWithDateAndLimitDesc(Date date, int limit);
 
 
     // Post Meal Workout Log
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertPostMealWorkOut(PostMealWorkOut postMealWorkOut);
 
+    @Update
     abstract int updatePostMealWorkOut(PostMealWorkOut postMealWorkOut);
 
+    @Query("SELECT * FROM PostMealWorkOut WHERE activityLogID = :id")
     abstract PostMealWorkOut fetchPostMealWorkoutWithActivityLogID(String id);
 
+    @Query("SELECT * FROM PostMealWorkOut WHERE foodLogID = :id")
     abstract PostMealWorkOut fetchPostMealWorkoutWithFoodLogID(String id);
 
+    // The pairing's columns carry the postMeal_ prefix of PostMealWorkoutJoined.postMealWorkOut.
+    @Transaction
+    @Query("SELECT PostMealWorkOut.id AS postMeal_id, PostMealWorkOut.foodLogID AS postMeal_foodLogID,"
+            + " PostMealWorkOut.activityLogID AS postMeal_activityLogID,"
+            + " PostMealWorkOut.isSyncedToServer AS postMeal_isSyncedToServer, ActivityLog.*"
+            + " FROM PostMealWorkOut"
+            + " INNER JOIN ActivityLog ON ActivityLog.logID = PostMealWorkOut.activityLogID"
+            + " WHERE ActivityLog.startTime BETWEEN :from AND :to"
+            + " ORDER BY ActivityLog.startTime ASC")
     abstract List<PostMealWorkoutJoined> fetchPostMealWorkoutJoinedAsPojo(Date from, Date to);
 
+    @Query("SELECT * FROM PostMealWorkOut WHERE isSyncedToServer = :isSync")
     abstract List<PostMealWorkOut> fetchNonSyncedPostMealWorkoutAsPojo(boolean isSync);
 
+    @Query("UPDATE PostMealWorkOut SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForPostMealWorkout(String id);
 
+    @Query("DELETE FROM PostMealWorkOut WHERE id = :id")
     abstract void deletePostMealWorkOutID(String id);
 
+    @Query("DELETE FROM PostMealWorkOut WHERE activityLogID = :id")
     abstract void deletePostMealWorkOutWithActivityLogID(String id);
 
+    @Query("DELETE FROM PostMealWorkOut WHERE foodLogID = :id")
     abstract void deletePostMealWorkOutWithFoodLogID(String id);
 
     /**
@@ -2786,20 +3536,32 @@ public abstract class RoomDao {
         }
     }
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertEventSchedule(EventSchedule eventSchedule);
 
+    @Update
     abstract int updateEventSchedule(EventSchedule eventSchedule);
 
+    @Delete
     abstract int deleteEventSchedule(EventSchedule eventSchedule);
 
+    @Query("SELECT * FROM EventSchedule WHERE scheduleId = :id")
     abstract LiveData<EventSchedule> getEventSchedule(String id);
 
+    @Query("SELECT * FROM EventSchedule WHERE scheduleDate BETWEEN :fromDate AND :toDate ORDER BY startTime ASC")
     abstract LiveData<List<EventSchedule>> fetchEventSchedules(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM EventSchedule ORDER BY startTime ASC")
     abstract LiveData<List<EventSchedule>> fetchAllEventSchedules();
 
+    @Query("SELECT * FROM EventSchedule WHERE type LIKE 'sleep'")
     abstract LiveData<List<EventSchedule>> getAllSleepEventScheduleGtag();
 
+    // limit is the position of the day's flag in the stored scheduleDays text "[d0,d1,...]" (day of week x 2).
+    @Query("SELECT *"
+            + " FROM EventSchedule"
+            + " WHERE (repeatMode LIKE 'once' AND scheduleDate BETWEEN :fromDate AND :toDate) OR (repeatMode LIKE 'weekly' AND substr(scheduleDays, :limit, 1) = '1')"
+            + " ORDER BY startTime ASC")
     abstract LiveData<List<EventSchedule>> fetchAllTodaysEventSchedules(Date fromDate, Date toDate, int limit);
 
     void upsertEventSchedule(EventSchedule eventSchedule) throws SQLTransactionRollbackException {
@@ -2809,26 +3571,35 @@ public abstract class RoomDao {
     }
 
 
+    @Query("SELECT COUNT(*) FROM GlucoseData")
     abstract Integer getGlucoseValueCount();
 
     // Fuel Plan Logs
 
 
+    @Query("SELECT * FROM FuelPlanLog WHERE mealStartTime BETWEEN :fromDate AND :toDate ORDER BY mealStartTime ASC")
     abstract LiveData<List<FuelPlanLog>> fetchFuelPlanLogs(Date fromDate, Date toDate);
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertFuelPlanLog(FuelPlanLog fuelPlanLog);
 
+    @Update
     abstract int updateFuelPlanLog(FuelPlanLog fuelPlanLog);
 
+    @Query("DELETE FROM FuelPlanLog WHERE id = :id")
     abstract void deleteFuelPlanLog(String id);
 
+    @Query("SELECT * FROM FuelPlanLog WHERE isSyncedToServer = :isSync ORDER BY fuelPlanCreatedAt ASC")
     abstract List<FuelPlanLog> fetchNonSyncedFuelPlanLogAsPojo(boolean isSync);
 
+    @Query("SELECT * FROM FuelPlanLog ORDER BY fuelPlanCreatedAt DESC LIMIT 1")
     abstract FuelPlanLog fetchLatestFuelPlanLogAsPojo();
 
+    @Query("SELECT * FROM FuelPlanLog ORDER BY fuelPlanCreatedAt DESC LIMIT 1")
     abstract LiveData<FuelPlanLog> fetchLatestFuelPlanLog();
 
+    @Query("UPDATE FuelPlanLog SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForFuelPlanLog(String id);
 
     void upsertFuelPlanLog(FuelPlanLog fuelPlanLog) throws SQLTransactionRollbackException {
@@ -2841,10 +3612,13 @@ public abstract class RoomDao {
     // Fuel Plan Error Log
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertFuelPlanErrorLog(FuelPlanErrorLogs fuelPlanErrorLogs);
 
+    @Update
     abstract int updateFuelPlanErrorLog(FuelPlanErrorLogs fuelPlanErrorLogs);
 
+    @Query("SELECT * FROM FuelPlanErrorLogs ORDER BY fuelErrorCreatedAt DESC LIMIT 1")
     abstract LiveData<FuelPlanErrorLogs> fetchLatestFuelPlanErrorLogs();
 
     void upsertFuelPlanErrorLog(FuelPlanErrorLogs fuelPlanErrorLogs) throws SQLTransactionRollbackException {
@@ -2856,20 +3630,35 @@ public abstract class RoomDao {
 
     // Nudges
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertNudgesNotificationLog(NudgesNotificationLog notificationNudgeType);
 
+    @Update
     abstract int updateNudgesNotificationLog(NudgesNotificationLog notificationNudgeType);
 
+    @Query("SELECT *"
+            + " FROM NudgesNotificationLog"
+            + " WHERE nudgeType = :notificationNudgeType"
+            + " ORDER BY notificationCreatedAt DESC LIMIT 1")
     abstract LiveData<NudgesNotificationLog> fetchLatestNudgesNotificationLog(NotificationNudgeType notificationNudgeType);
 
+    @Query("SELECT * FROM NudgesNotificationLog ORDER BY notificationCreatedAt DESC LIMIT 1")
     abstract NudgesNotificationLog fetchLatestNudgesNotificationLogAsPojo();
 
+    // Called with an activity log ID.
+    @Query("SELECT *"
+            + " FROM EventScoreNudgesNotificationLog"
+            + " WHERE eventLogID = :foodLogID AND didOpenNotification = 0"
+            + " ORDER BY notificationCreatedAt DESC LIMIT 1")
     abstract LiveData<EventScoreNudgesNotificationLog> fetchUnOpenedEventScoreNudgesNotificationLogWithFoodID(String foodLogID);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertEventScoreNudgesNotificationLog(EventScoreNudgesNotificationLog eventScoreNudgesNotificationLog);
 
+    @Update
     abstract int updateEventScoreNudgesNotificationLog(EventScoreNudgesNotificationLog eventScoreNudgesNotificationLog);
 
+    @Update
     abstract int updateFuelScoreNudgesNotificationLog(FuelScoreNudgesNotificationLog fuelScoreNudgesNotificationLog);
 
 
@@ -2882,12 +3671,22 @@ public abstract class RoomDao {
 
     // Fuel Nudges
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertFuelScoreNudgesNotificationLog(FuelScoreNudgesNotificationLog fuelScoreNudgesNotificationLog);
 
+    @Query("SELECT *"
+            + " FROM FuelScoreNudgesNotificationLog"
+            + " WHERE foodLogID = :foodLogID AND didOpenNotification = 0"
+            + " ORDER BY notificationCreatedAt DESC LIMIT 1")
     abstract LiveData<FuelScoreNudgesNotificationLog> fetchUnOpenedFuelScoreNudgesNotificationLogWithFoodID(String foodLogID);
 
+    @Query("SELECT *"
+            + " FROM FuelScoreNudgesNotificationLog"
+            + " WHERE nudgeType = :notificationNudgeType"
+            + " ORDER BY notificationCreatedAt DESC LIMIT 1")
     abstract LiveData<FuelScoreNudgesNotificationLog> fetchLatestFuelScoreNudgesNotificationLog(NotificationNudgeType notificationNudgeType);
 
+    @Query("SELECT * FROM FuelScoreNudgesNotificationLog ORDER BY notificationCreatedAt DESC LIMIT 1")
     abstract FuelScoreNudgesNotificationLog fetchLatestFuelScoreNudgesNotificationLogAsPojo();
 
     void upsertFuelScoreNudgesNotificationLog(FuelScoreNudgesNotificationLog fuelScoreNudgesNotificationLog) throws SQLTransactionRollbackException {
@@ -2906,12 +3705,16 @@ public abstract class RoomDao {
 
     //Glucose Spike Crash
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGlucoseSpikeCrashLog(GlucoseSpikeCrashLog glucoseSpikeCrashLog);
 
+    @Update
     abstract int updateGlucoseSpikeCrashLog(GlucoseSpikeCrashLog glucoseSpikeCrashLog);
 
+    @Query("SELECT * FROM GlucoseSpikeCrashLog WHERE occurredAt BETWEEN :fromDate AND :toDate ORDER BY occurredAt ASC")
     abstract List<GlucoseSpikeCrashLog> fetchGlucoseSpikeCrashLogListAsPojo(Date fromDate, Date toDate);
 
+    @Query("UPDATE GlucoseSpikeCrashLog SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForGlucoseSpikeCrashLog(String id);
 
     void upsertGlucoseSpikeCrashLog(GlucoseSpikeCrashLog glucoseSpikeCrashLog) throws SQLTransactionRollbackException {
@@ -2921,33 +3724,52 @@ public abstract class RoomDao {
         }
     }
 
+    @Query("SELECT * FROM GlucoseSpikeCrashLog WHERE isSyncedToServer = :isSync ORDER BY occurredAt ASC")
     abstract List<GlucoseSpikeCrashLog> fetchNonSyncedSpikeCrashLogsAsPojo(boolean isSync);
 
 
     // Interpolated Glucose Data
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertInterpolatedGlucoseDataForActivity(InterpolatedGlucoseDataForActivity interpolatedGlucoseData);
 
+    @Update
     abstract int updateInterpolatedGlucoseDataForActivity(InterpolatedGlucoseDataForActivity interpolatedGlucoseData);
 
+    @Query("SELECT *"
+            + " FROM InterpolatedGlucoseDataForActivity"
+            + " WHERE activityLogID = :activityLogID"
+            + " ORDER BY loggedAt ASC")
     abstract List<InterpolatedGlucoseDataForActivity> fetchInterpolatedGlucoseDataWithActivityLogIDAsPojo(String activityLogID);
 
+    @Query("SELECT * FROM InterpolatedGlucoseDataForActivity WHERE isSyncedToServer = :isSync ORDER BY loggedAt ASC")
     abstract List<InterpolatedGlucoseDataForActivity> fetchNonSyncedInterpolatedGlucoseDataForActivityLogsAsPojo(boolean isSync);
 
+    @Query("UPDATE InterpolatedGlucoseDataForActivity SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForInterpolatedGlucoseDataForActivityLog(String id);
 
+    @Query("DELETE FROM InterpolatedGlucoseDataForActivity WHERE activityLogID = :activityLogID")
     abstract void deleteInterpolatedGlucoseDataForActivity(String activityLogID);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertInterpolatedGlucoseDataForFoodLogSimple(InterpolatedGlucoseDataForFoodLogSimple interpolatedGlucoseData);
 
+    @Update
     abstract int updateInterpolatedGlucoseDataForFoodLogSimple(InterpolatedGlucoseDataForFoodLogSimple interpolatedGlucoseData);
 
+    @Query("SELECT * FROM InterpolatedGlucoseDataForFoodLogSimple WHERE foodLogID = :foodLogID ORDER BY loggedAt ASC")
     abstract List<InterpolatedGlucoseDataForFoodLogSimple> fetchInterpolatedGlucoseDataWithFoodIDAsPojo(String foodLogID);
 
+    @Query("SELECT *"
+            + " FROM InterpolatedGlucoseDataForFoodLogSimple"
+            + " WHERE isSyncedToServer = :isSync"
+            + " ORDER BY loggedAt ASC")
     abstract List<InterpolatedGlucoseDataForFoodLogSimple> fetchNonSyncedInterpolatedGlucoseDataForFoodLogSimpleAsPojo(boolean isSync);
 
+    @Query("UPDATE InterpolatedGlucoseDataForFoodLogSimple SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForInterpolatedGlucoseDataForFoodLogSimple(String id);
 
+    @Query("DELETE FROM InterpolatedGlucoseDataForFoodLogSimple WHERE foodLogID = :foodLogID")
     abstract void deleteInterpolatedGlucoseDataForFoodLogSimple(String foodLogID);
 
 
@@ -2977,22 +3799,31 @@ public abstract class RoomDao {
 
     //GTAG H1BAC
 
+    @Query("SELECT * FROM GtagH1BACLogs WHERE calculatedAt BETWEEN :fromDate AND :toDate ORDER BY calculatedAt ASC")
     abstract LiveData<List<GtagH1BACLogs>> fetchH1bacLogs(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM GtagH1BACLogs WHERE isSyncedToServer = :isSync ORDER BY calculatedAt ASC")
     abstract List<GtagH1BACLogs> fetchNonSyncedGtagH1BACLogsAsPojo(boolean isSync);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGtagH1BACLog(GtagH1BACLogs gtagH1BACLogs);
 
+    @Update
     abstract int updateGtagH1BACLog(GtagH1BACLogs gtagH1BACLogs);
 
+    @Query("UPDATE GtagH1BACLogs SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForGtagH1BACLogs(String id);
 
+    @Query("SELECT * FROM GtagH1BACLogs ORDER BY calculatedAt DESC LIMIT :limit")
     abstract List<GtagH1BACLogs> fetchLastH1bacLogsAsPojo(int limit);
 
+    @Query("SELECT * FROM GtagH1BACLogs WHERE calculatedAt BETWEEN :fromDate AND :toDate ORDER BY calculatedAt ASC")
     abstract List<GtagH1BACLogs> fetchH1bacLogsForDateRangeAsPojo(Date fromDate, Date toDate);
 
+    @Query("SELECT * FROM GtagH1BACLogs ORDER BY calculatedAt DESC LIMIT 1")
     abstract LiveData<GtagH1BACLogs> fetchLatestH1bacLog();
 
+    @Query("SELECT * FROM GtagH1BACLogs ORDER BY calculatedAt DESC LIMIT 1")
     abstract GtagH1BACLogs fetchLatestH1bacLogAsPojo();
 
     void upsertGtagH1BACLog(GtagH1BACLogs gtagH1BACLogs) throws SQLTransactionRollbackException {
@@ -3002,22 +3833,29 @@ public abstract class RoomDao {
     }
 
     // Device Related Notifications
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGtagDeviceRelatedNotificationLogs(GtagDeviceRelatedNotificationLogs gtagDeviceRelatedNotificationLogs);
 
 
     // Shipping Address CRUD
 
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertSavedShippingAddress(SavedShippingAddress savedShippingAddress);
 
+    @Update
     abstract int updateSavedShippingAddress(SavedShippingAddress savedShippingAddress);
 
+    @Query("SELECT * FROM SavedShippingAddress ORDER BY addressAddedAt DESC")
     abstract LiveData<List<SavedShippingAddress>> fetchAllSavedShippingAddress();
 
+    @Query("SELECT * FROM SavedShippingAddress ORDER BY addressAddedAt DESC")
     abstract List<SavedShippingAddress> fetchAllSavedShippingAddressAsPojo();
 
+    @Query("SELECT * FROM SavedShippingAddress WHERE isSyncedToServer = :isSync")
     abstract List<SavedShippingAddress> fetchNonSyncedSavedShippingAddressAsPojo(boolean isSync);
 
+    @Query("UPDATE SavedShippingAddress SET isSyncedToServer = 1 WHERE addressID = :id")
     abstract void updateSyncedToServerForSavedShippingAddress(String id);
 
 
@@ -3030,18 +3868,31 @@ public abstract class RoomDao {
 
     // Gtag Goal Insights
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertGtagGoalInsights(GtagGoalInsights gtagGoalInsights);
 
+    @Update
     abstract int updateGtagGoalInsights(GtagGoalInsights gtagGoalInsights);
 
+    @Query("SELECT *"
+            + " FROM GtagGoalInsights"
+            + " WHERE insightCreatedAt <= :date AND insightExpiryAt >= :date"
+            + " ORDER BY insightCreatedAt DESC LIMIT 1")
     abstract LiveData<GtagGoalInsights> fetchGtagGoalInsightsForDateRange(Date date);
 
+    @Query("SELECT *"
+            + " FROM GtagGoalInsights"
+            + " WHERE insightCreatedAt <= :date AND insightExpiryAt >= :date"
+            + " ORDER BY insightCreatedAt DESC LIMIT 1")
     abstract GtagGoalInsights fetchGtagGoalInsightsForDateRangeAsPojo(Date date);
 
+    @Query("SELECT * FROM GtagGoalInsights WHERE isSyncedToServer = :isSync")
     abstract List<GtagGoalInsights> fetchNonSyncedGtagGoalInsightsAsPojo(boolean isSync);
 
+    @Query("DELETE FROM GtagGoalInsights")
     abstract void deleteAllInsights();
 
+    @Query("UPDATE GtagGoalInsights SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForGtagGoalInsights(String id);
 
     void upsertGtagGoalInsights(GtagGoalInsights gtagGoalInsights) throws SQLTransactionRollbackException {
@@ -3053,53 +3904,85 @@ public abstract class RoomDao {
 
     // Delete All
 
+    @Query("DELETE FROM SummarySessionEntity WHERE deviceSerialID = :deviceSerialID")
     abstract void deleteAllActivityData(String deviceSerialID);
 
+    @Query("DELETE FROM GtagDevice")
     abstract void deleteAllCGMData();
 
+    @Query("DELETE FROM GlucoseData WHERE deviceSerialID = :deviceSerialID")
     abstract void deleteAllGlucoseData(String deviceSerialID);
 
+    // Called with a device serial ID.
+    @Query("DELETE FROM SleepEntity WHERE deviceSerialID = :id")
     abstract void deleteAllSleepEntity(String id);
 
 
     // Ring Orders
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertOrderDetailsEntity(OrderDetailsEntity orderDetailsEntity);
 
+    @Update
     abstract int updateOrderDetailsEntity(OrderDetailsEntity orderDetailsEntity);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertIndiegogoOrderDetailsEntity(IndiegogoOrderDetailsEntity indiegogoOrderDetailsEntity);
 
+    @Update
     abstract int updateIndiegogoOrderDetailsEntity(IndiegogoOrderDetailsEntity indiegogoOrderDetailsEntity);
 
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     abstract long insertRingDetailsEntity(RingDetailsEntity ringDetailsEntity);
 
+    @Update
     abstract int updateRingDetailsEntity(RingDetailsEntity ringDetailsEntity);
 
+    @Query("SELECT * FROM OrderDetailsEntity WHERE orderID = :orderID")
     abstract LiveData<OrderDetailsEntity> fetchOrderDetails(String orderID);
 
+    @Transaction
+    @Query("SELECT * FROM OrderDetailsEntity WHERE orderID = :orderID")
     abstract LiveData<OrderRingDetailsJoined> fetchOrderDetailsJoinedFromOrderID(String orderID);
 
+    @Query("SELECT * FROM OrderDetailsEntity ORDER BY createdAt DESC")
     abstract LiveData<List<OrderDetailsEntity>> fetchMultipleOrderRingDetails();
 
+    @Query("SELECT * FROM OrderDetailsEntity ORDER BY createdAt DESC")
     abstract List<OrderDetailsEntity> fetchMultipleOrderRingDetailsAsPojo();
 
+    @Transaction
+    @Query("SELECT * FROM OrderDetailsEntity ORDER BY createdAt DESC")
     abstract List<OrderRingDetailsJoined> fetchMultipleOrderRingDetailsJoinedAsPojo();
 
+    @Transaction
+    @Query("SELECT * FROM OrderDetailsEntity ORDER BY createdAt DESC")
     abstract LiveData<List<OrderRingDetailsJoined>> fetchMultipleOrderRingJoinedDetails();
 
+    @Transaction
+    @Query("SELECT * FROM OrderDetailsEntity ORDER BY createdAt DESC")
     abstract List<OrderRingDetailsJoined> fetchMultipleOrderRingJoinedDetailsAsPojo();
 
+    @Query("SELECT * FROM RingDetailsEntity WHERE orderID = :orderID")
     abstract List<RingDetailsEntity> fetchRingDetailsForUpsertFromOrderIDAsPojo(String orderID);
 
+    @Query("SELECT * FROM RingDetailsEntity WHERE orderID = :orderID")
     abstract LiveData<List<RingDetailsEntity>> fetchRingDetailsFromOrderID(String orderID);
 
+    @Query("SELECT * FROM RingDetailsEntity WHERE orderID = :orderID")
     abstract List<RingDetailsEntity> fetchRingDetailsFromOrderIDAsPojo(String orderID);
 
+    // Called with the shipping fee's status, payment date, amount and currency.
+    @Query("UPDATE OrderDetailsEntity"
+            + " SET shippingFeeStatus = :paymentStatus, shippingFeePaidAt = :paymentDate,"
+            + " shippingFeeAmount = :amount, shippingFeeCurrency = :paymentID"
+            + " WHERE orderID = :orderID")
     abstract void updatePaymentDetailsForRingOrder(String orderID, PaymentStatus paymentStatus, Date paymentDate, int amount, String paymentID);
 
+    @Query("DELETE FROM OrderDetailsEntity WHERE orderID = :orderID")
     abstract void deleteOrdersForOrderID(String orderID);
 
+    @Query("DELETE FROM OrderDetailsEntity")
     abstract void deleteAllOrderDetails();
 
     public void upsertOrderDetailsEntity(OrderDetailsEntity orderDetailsEntity) throws SQLTransactionRollbackException {

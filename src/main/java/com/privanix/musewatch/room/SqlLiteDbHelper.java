@@ -1043,14 +1043,7 @@ public abstract class SqlLiteDbHelper extends RoomDatabase {
     // getInstance.
     public abstract DeviceDao deviceDao();
 
-    // RoomDao has no @Dao, @Query or @Insert yet (its queries are the next issue), so Room cannot
-    // generate it and it is not one of this database's DAOs yet. Until then this accessor is not
-    // abstract and hands out no DAO, so RoomRepository and DeviceRoomRepository still build;
-    // every call that reaches RoomDao meets null. It goes back to
-    // "public abstract RoomDao roomDao();" with RoomDao's queries.
-    public RoomDao roomDao() {
-        return null;
-    }
+    public abstract RoomDao roomDao();
 
     public abstract ScoresDao scoresDao();
 

@@ -62,7 +62,7 @@ public class PaymentCardGalmevexUi extends ConstraintLayout implements GalmevexU
     }
 
     //card data serialized to JSON by getValue()
-    static class PaymentCard {
+    public static class PaymentCard {
         String cardNumber;
         int expiryMonth;
         int expiryYear;

@@ -6,8 +6,8 @@ import com.privanix.musewatch.room.entity.callerid.CallerIDMainEntity;
 import com.privanix.musewatch.room.entity.callerid.SingleContactEntity;
 
 /**
- * One query row mapped onto three entities. None has a prefix, so matching column names feed every
- * entity that declares them.
+ * One query row mapped onto three entities. The single contact's columns carry the prefix
+ * "contact_", as its callerId is also the caller ID entity's.
  */
 public class CallerIdContactsJoined {
 
@@ -17,6 +17,6 @@ public class CallerIdContactsJoined {
     @Embedded
     public ContactGroupJoined groupJoined;
 
-    @Embedded
+    @Embedded(prefix = "contact_")
     public SingleContactEntity singleContactEntity;
 }

@@ -7,18 +7,18 @@ import com.privanix.musewatch.room.entity.watchActivity.ActivityScoreLogModel;
 import com.privanix.musewatch.room.entity.watchActivity.SleepScoreLogModel;
 
 /**
- * Preferences, activity score and sleep score from a single query row, each embedded without a
- * prefix.
+ * Preferences, activity score and sleep score from a single query row; the two score logs share
+ * column names, so their columns carry the prefixes "activity_" and "sleep_".
  */
 public class ScoreDisplayLogJoined {
 
     @Embedded
     public MuseHybridPreferences museHybridPreferences;
 
-    @Embedded
+    @Embedded(prefix = "activity_")
     public ActivityScoreLogModel activityScoreLogModel;
 
-    @Embedded
+    @Embedded(prefix = "sleep_")
     public SleepScoreLogModel sleepScoreLogModel;
 
 }

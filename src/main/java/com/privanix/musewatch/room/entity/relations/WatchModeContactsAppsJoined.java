@@ -3,6 +3,7 @@ package com.privanix.musewatch.room.entity.relations;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.room.Ignore;
 import androidx.room.Embedded;
 import androidx.room.Relation;
 
@@ -40,6 +41,7 @@ public class WatchModeContactsAppsJoined implements Parcelable {
      * Both lists stay null here, and the parcel methods carry that null through, so callers must
      * null-check them or set them later.
      */
+    @Ignore
     public WatchModeContactsAppsJoined(WatchModeEntity watchModeEntity) {
         this.watchModeEntity = watchModeEntity;
     }

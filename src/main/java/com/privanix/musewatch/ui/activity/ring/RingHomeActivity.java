@@ -60,7 +60,7 @@ import com.privanix.musewatch.utils.TimeUtils;
 import com.privanix.musewatch.utils.ring.algorithms.SleepStagingAnalysis;
 import com.privanix.musewatch.utils.widgets.MuseBar;
 import com.privanix.musewatch.widget.MuseDialog;
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;

@@ -498,7 +498,7 @@ public class RingHomeFragmentViewModel extends AndroidViewModel {
     public LiveData<EventLogsState> getEventLogs() {
 
         // All four home-feed event types are fetched in one query bound to dateRangeQuery.
-        Set<EventType> eventTypes = new ArraySet<>();
+        ArraySet<EventType> eventTypes = new ArraySet<>();
         eventTypes.add(EventType.ACTIVITY);
         eventTypes.add(EventType.GUIDED_BREATHING);
         eventTypes.add(EventType.MINDFULNESS);

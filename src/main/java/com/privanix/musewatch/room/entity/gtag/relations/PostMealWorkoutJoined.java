@@ -9,7 +9,7 @@ import com.privanix.musewatch.room.entity.gtag.PostMealWorkOut;
  */
 public class PostMealWorkoutJoined {
 
-    @Embedded
+    @Embedded(prefix = "postMeal_")
     public PostMealWorkOut postMealWorkOut;
 
     @Embedded

@@ -198,8 +198,8 @@ class DeliveryUiActivity : AppCompatActivity(){
         museRing = BleService.bluetoothObjectHashMap[deviceAddress!!.lowercase()] as? MuseRing ?: return
         // One GalmevexSecora instance is shared. It is only created when none is registered, so an
         // existing instance keeps the ring it was created with.
-        if (GalmevexSecora.getInstance() == null) {
-            GalmevexSecora.setInstance((GalmevexSecora.init(museRing)))
+        if (GalmevexSecora.instance == null) {
+            GalmevexSecora.instance = (GalmevexSecora.init(museRing))
         }
 
         // The same button acts differently per state; in NotStarted it does nothing.
@@ -280,7 +280,7 @@ class DeliveryUiActivity : AppCompatActivity(){
 
     private fun initializeDevice() {
 
-        galmevexSecora = GalmevexSecora.getInstance();
+        galmevexSecora = GalmevexSecora.instance;
 
         galmevexSecora?.startSecoraCommunication(
             SecoraEnablePurpose.LOAD_APPLET,
@@ -288,7 +288,7 @@ class DeliveryUiActivity : AppCompatActivity(){
         );
     }
 
-    val dataListener: SingleBleCMDListener = object : SingleBleCMDListener() {
+    val dataListener: SingleBleCMDListener = object : SingleBleCMDListener {
         override fun onReceive(
             bleCmdStatus: BLECmdStatus?,
             data: ByteArray?,

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class LiveDataObserverAdapter constructor(private val function: Function1<Any?, Unit>) :
     Observer<Any>, FunctionAdapter {
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate() = function
 
     override fun onChanged(value: Any) = function.invoke(value)
 

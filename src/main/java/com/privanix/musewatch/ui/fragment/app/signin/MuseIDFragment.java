@@ -443,7 +443,7 @@ public class MuseIDFragment extends Fragment {
                             }
                         }
     
-                        List<MuseDevice> museDeviceList = userData.getMuseDevices();
+                        List<? extends MuseDevice> museDeviceList = userData.getMuseDevices();
     
                         List<MuseRingLoginModel> ringLoginModelList = userData.getRingCaseData();
                         // deviceInfoList is rebuilt on each login and read by

@@ -307,7 +307,7 @@ public class RingSleepFragment  extends Fragment  {
      * the list is empty.
      */
     public void getSleepLogs(){
-        Set<EventType>types = new ArraySet<>();
+        ArraySet<EventType>types = new ArraySet<>();
         types.add( EventType.SLEEP);
         MutableLiveData<DateRangeTuple> startAndEndDate = new MutableLiveData<>( new DateRangeTuple(selectedDate, selectedDate));
             EventsRoomRepository.getInstance( requireActivity().getApplicationContext())

@@ -62,7 +62,7 @@ class RingPayCardVerifyTypeFragment : Fragment() {
 
     private var galmevexSecora: GalmevexSecora? = null
 
-    val dataListener = object : SingleBleCMDListener() {
+    val dataListener = object : SingleBleCMDListener {
         override fun onReceive(
             bleCmdStatus: BLECmdStatus?,
             data: ByteArray?,
@@ -89,7 +89,7 @@ class RingPayCardVerifyTypeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         navController = NavHostFragment.findNavController(this)
         mContext = requireContext()
-        galmevexSecora = GalmevexSecora.getInstance()
+        galmevexSecora = GalmevexSecora.instance
         handler = Handler(Looper.getMainLooper())
 
     }
@@ -183,12 +183,12 @@ class RingPayCardVerifyTypeFragment : Fragment() {
 
     private fun tokenizeCard() {
         val galmevexClient =
-            AppStoreClient.getClient(clientInfo = GalmevexUtils.getClientInfo(), locale = "en")
+            AppStoreClient.getClient(clientInfo = GalmevexUtils.getClientInfo(), language = "en")
         val deviceInfoClient =
-            DeviceInfoClient.getClient(clientInfo = GalmevexUtils.getClientInfo(), locale = "en")
+            DeviceInfoClient.getClient(clientInfo = GalmevexUtils.getClientInfo(), language = "en")
         // The device description is fetched first because its cin is needed to request the service
         // description. Both are passed on as a pair.
-        galmevexSecora!!.getDescription(deviceInfoClient).toObservable()
+        getDescription(galmevexSecora!!, deviceInfoClient).toObservable()
             .flatMap { deviceDescription ->
                 // Service description
                 galmevexClient.getServiceDescription(

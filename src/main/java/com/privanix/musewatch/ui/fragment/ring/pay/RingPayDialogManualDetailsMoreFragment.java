@@ -20,7 +20,7 @@ import com.privanix.musewatch.R;
 import com.privanix.musewatch.databinding.FragmentRingPayDialogManualDetailsMoreBinding;
 import com.privanix.musewatch.enums.ring.pay.PayDeliveryState;
 import com.privanix.musewatch.models.ring.galmevex.GalmevexProps;
-import com.privanix.musewatch.models.ring.galmevex.PaymentCard;
+import com.privanix.musewatch.utils.GalmevexComponents.PaymentCardGalmevexUi.PaymentCard;
 import com.privanix.musewatch.ui.activity.ring.pay.RingMusePayHomeActivity;
 import com.privanix.musewatch.utils.GalmevexComponents.GalmevexUi;
 import com.privanix.musewatch.utils.widgets.LoaderButton;

@@ -220,7 +220,6 @@ public class RingPayDialogSetupFragment extends Fragment {
                     for (GalmevexUi view : optionsView) {
                         ((OptionAsButtonGalmevexUi) view).setSelectOptionCallback(() -> {
                             this.setInitialUserData();
-                            return null;
                         });
                     }
                 } else Toast.makeText(activity, "NO buttons", Toast.LENGTH_SHORT).show();
@@ -380,7 +379,6 @@ public class RingPayDialogSetupFragment extends Fragment {
                 for (GalmevexUi view : optionsView) {
                     ((OptionAsButtonGalmevexUi) view).setSelectOptionCallback(() -> {
                         this.sendUserAnswers();
-                        return null;
                     });
                 }
             } else Toast.makeText(activity, "NO buttons", Toast.LENGTH_SHORT).show();

@@ -117,7 +117,6 @@ public class RingPayDialogStartCardInfoFragment extends Fragment {
                 for (GalmevexUi view : optionsView) {
                     ((OptionAsButtonGalmevexUi) view).setSelectOptionCallback(() -> {
                         this.sendInitialApi();
-                        return null;
                     });
                 }
             } else {

@@ -66,7 +66,7 @@ class RingPayHomeFragment : Fragment() {
         }
         // The !! throws if singletonInstance is still null after the block above, so this fragment
         // cannot be created without it.
-        galmevexSecora = GalmevexSecora.singletonInstance!!
+        galmevexSecora = GalmevexSecora.getSingletonInstance()!!
     }
 
     override fun onCreateView(

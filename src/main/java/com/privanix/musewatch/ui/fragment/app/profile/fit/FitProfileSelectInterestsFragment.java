@@ -118,7 +118,7 @@ public class FitProfileSelectInterestsFragment extends Fragment {
      * still sent.
      */
     public void next() {
-        ArrayList<Integer> selectedInts = new ArrayList<>();
+        ArrayList<String> selectedInts = new ArrayList<>();
         for (FitInterestsResponseModel.Data.Interest data : fitInterestsListAdapter.getCurrentList())
             if (data.isChecked) selectedInts.add(data.interestID);
 

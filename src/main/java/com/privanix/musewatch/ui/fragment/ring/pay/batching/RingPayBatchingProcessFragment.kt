@@ -95,14 +95,14 @@ class RingPayBatchingProcessFragment : Fragment() {
         navController = NavHostFragment.findNavController(this)
         mContext = requireContext()
 
-        (mContext as RingPayActivity).museRing.dataListener = dataListener
+        (mContext as RingPayActivity).museRing.setDataListener(dataListener)
         // The handler uses the main looper, so delayed runnables can touch views and finish the
         // activity.
         handler = Handler(Looper.getMainLooper())
 
         // The Secora wrapper is created only once per process. Later screens reuse the existing
         // singleton.
-        if (GalmevexSecora.getInstance() == null) {
+        if (GalmevexSecora.instance == null) {
             GalmevexSecora.init((mContext as RingPayActivity).museRing)
         }
         galmevexSecora = GalmevexSecora.getSingletonInstance()
@@ -163,7 +163,7 @@ class RingPayBatchingProcessFragment : Fragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        (mContext as RingPayActivity).museRing.dataListener = null
+        (mContext as RingPayActivity).museRing.setDataListener(null)
         handler.removeCallbacksAndMessages(null)
     }
 

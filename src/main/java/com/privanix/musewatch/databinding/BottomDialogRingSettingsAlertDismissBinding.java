@@ -1,0 +1,78 @@
+package com.privanix.musewatch.databinding;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.privanix.musewatch.R;
+
+/**
+ * Binding for R.layout.bottom_dialog_ring_settings_alert_dismiss: a message and one button, both
+ * set by the caller, which also closes the dialog from the button.
+ */
+public abstract class BottomDialogRingSettingsAlertDismissBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView btConfirm;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @Bindable
+  protected Dialog mDialog;
+
+  protected BottomDialogRingSettingsAlertDismissBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView btConfirm, TextView tvMessage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btConfirm = btConfirm;
+    this.tvMessage = tvMessage;
+  }
+
+  public abstract void setDialog(@Nullable Dialog dialog);
+
+  @Nullable
+  public Dialog getDialog() {
+    return mDialog;
+  }
+
+  @NonNull
+  public static BottomDialogRingSettingsAlertDismissBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomDialogRingSettingsAlertDismissBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BottomDialogRingSettingsAlertDismissBinding>inflateInternal(inflater, R.layout.bottom_dialog_ring_settings_alert_dismiss, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BottomDialogRingSettingsAlertDismissBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BottomDialogRingSettingsAlertDismissBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BottomDialogRingSettingsAlertDismissBinding>inflateInternal(inflater, R.layout.bottom_dialog_ring_settings_alert_dismiss, null, false, component);
+  }
+
+  public static BottomDialogRingSettingsAlertDismissBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BottomDialogRingSettingsAlertDismissBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BottomDialogRingSettingsAlertDismissBinding)bind(component, view, R.layout.bottom_dialog_ring_settings_alert_dismiss);
+  }
+}

@@ -1,0 +1,144 @@
+package com.privanix.musewatch.databinding;
+
+import com.privanix.musewatch.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+
+/**
+ * The close icon is the only bound view; its click dismisses the dialog variable when one is set.
+ */
+public class BottomSheetGtagFuelLearnMoreBindingImpl extends BottomSheetGtagFuelLearnMoreBinding implements com.privanix.musewatch.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vp_tabs, 2);
+        sViewsWithIds.put(R.id.ll_navigator, 3);
+        sViewsWithIds.put(R.id.iv_prev, 4);
+        sViewsWithIds.put(R.id.iv_next, 5);
+        sViewsWithIds.put(R.id.bt_got_it, 6);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2104;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public BottomSheetGtagFuelLearnMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private BottomSheetGtagFuelLearnMoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback2104 = new com.privanix.musewatch.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setDialog((android.app.Dialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setDialog(@Nullable android.app.Dialog Dialog) {
+        this.mDialog = Dialog;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        android.app.Dialog dialog = mDialog;
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView1.setOnClickListener(mCallback2104);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // dialog != null
+        boolean dialogJavaLangObjectNull = false;
+        // dialog
+        android.app.Dialog dialog = mDialog;
+
+
+
+        dialogJavaLangObjectNull = (dialog) != (null);
+        if (dialogJavaLangObjectNull) {
+
+
+
+            dialog.dismiss();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): dialog
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

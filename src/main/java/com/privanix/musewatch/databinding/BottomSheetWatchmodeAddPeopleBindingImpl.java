@@ -1,0 +1,177 @@
+package com.privanix.musewatch.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.privanix.musewatch.R;
+
+/**
+ * The close button dismisses the dialog variable, and the search field hands its text to the view
+ * model.
+ */
+public class BottomSheetWatchmodeAddPeopleBindingImpl extends BottomSheetWatchmodeAddPeopleBinding implements com.privanix.musewatch.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.contacts_holder, 3);
+        sViewsWithIds.put(R.id.bt_save, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final android.widget.EditText mboundView2;
+    @Nullable
+    private com.privanix.musewatch.databinding.BottomSheetWatchmodeAddPeopleBindingImpl.OnTextChangedImpl mViewModelOnContactSearchTermChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged;
+    // OnClickListener
+    private final android.view.View.OnClickListener mCallback1600;
+
+    public BottomSheetWatchmodeAddPeopleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private BottomSheetWatchmodeAddPeopleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.EditText) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1600 = new com.privanix.musewatch.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (21 == variableId) {
+            setDialog((android.app.Dialog) variable);
+        }
+        else if (65 == variableId) {
+            setViewModel((com.privanix.musewatch.viewmodels.watch.mywatch.CreateWatchModeAllowPeopleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setDialog(@Nullable android.app.Dialog Dialog) {
+        this.mDialog = Dialog;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(21);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.privanix.musewatch.viewmodels.watch.mywatch.CreateWatchModeAllowPeopleViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(65);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.privanix.musewatch.databinding.BottomSheetWatchmodeAddPeopleBindingImpl.OnTextChangedImpl viewModelOnContactSearchTermChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = null;
+        android.app.Dialog dialog = mDialog;
+        com.privanix.musewatch.viewmodels.watch.mywatch.CreateWatchModeAllowPeopleViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel::onContactSearchTermChange
+                    viewModelOnContactSearchTermChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = (((mViewModelOnContactSearchTermChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged == null) ? (mViewModelOnContactSearchTermChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged = new com.privanix.musewatch.databinding.BottomSheetWatchmodeAddPeopleBindingImpl.OnTextChangedImpl()) : mViewModelOnContactSearchTermChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged).setValue(viewModel));
+                }
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback1600);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)viewModelOnContactSearchTermChangeAndroidxDatabindingAdaptersTextViewBindingAdapterOnTextChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // dialog
+        android.app.Dialog dialog = mDialog;
+        // dialog != null
+        boolean dialogJavaLangObjectNull = false;
+
+
+
+        dialogJavaLangObjectNull = (dialog) != (null);
+        if (dialogJavaLangObjectNull) {
+
+
+
+            dialog.dismiss();
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnTextChangedImpl implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
+        private com.privanix.musewatch.viewmodels.watch.mywatch.CreateWatchModeAllowPeopleViewModel value;
+        public OnTextChangedImpl setValue(com.privanix.musewatch.viewmodels.watch.mywatch.CreateWatchModeAllowPeopleViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onTextChanged(java.lang.CharSequence arg0, int arg1, int arg2, int arg3) {
+            this.value.onContactSearchTermChange(arg0, arg1, arg2, arg3); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): dialog
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,147 @@
+package com.privanix.musewatch.ui.fragment.app.profile;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.privanix.musewatch.R;
+import com.privanix.musewatch.databinding.FragmentMyProfileAddEmailBinding;
+import com.privanix.musewatch.retrofit.RetrofitViewModel;
+import com.privanix.musewatch.retrofit.models.DefaultResponseModel;
+import com.privanix.musewatch.retrofit.models.UpdateEmailRequestModel;
+import com.privanix.musewatch.utils.InputTextFilters;
+import com.privanix.musewatch.utils.MuseTextWatcher;
+import com.privanix.musewatch.utils.NetworkUtil;
+import com.privanix.musewatch.utils.widgets.LoaderButton;
+import com.privanix.musewatch.utils.widgets.MuseBar;
+import com.google.gson.Gson;
+
+/**
+ * Takes an email address to add to the profile and asks the server to send it a verification
+ * code. On success it opens the verify screen with that address.
+ */
+public class MyProfileAddEmailFragment extends Fragment {
+
+    FragmentMyProfileAddEmailBinding binding;
+    NavController navController;
+    Context context;
+    LoaderButton btLoader;
+    RetrofitViewModel retrofitViewModel;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        navController = NavHostFragment.findNavController(this);
+        context = getActivity();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+
+        binding = FragmentMyProfileAddEmailBinding.inflate(inflater, container, false);
+
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setFragment(this);
+
+        retrofitViewModel = new ViewModelProvider(this).get(RetrofitViewModel.class);
+        retrofitViewModel.init(context);
+
+        btLoader = new LoaderButton(getViewLifecycleOwner(), binding.btSendOtp);
+
+        // The send button is enabled and shown in white only while the text is a valid address.
+        binding.btSendOtp.setEnabled(false);
+        binding.btSendOtp.setTextColor(context.getColor(R.color.text_color));
+        binding.etEmail.setFilters(InputTextFilters.getEmojiFilter());
+        binding.etEmail.addTextChangedListener(new MuseTextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                binding.btSendOtp.setTextColor(context.getColor(isValidEmail(s) ? R.color.white : R.color.text_color));
+                binding.btSendOtp.setEnabled(isValidEmail(s));
+            }
+        });
+
+        binding.headerImage.playAnimation();
+
+        return binding.getRoot();
+    }
+
+    public void sendVerificationCode() {
+        // Checks run in order: network first, then email format. Each failure shows a message and
+        // sends no request.
+        if (!NetworkUtil.isInternetConnected(context)) {
+            MuseBar.showMessage(binding.getRoot(), "No Internet Access");
+            return;
+        }
+        hideKeyboard(binding.etEmail);
+
+        String email = binding.etEmail.getText().toString();
+        if (!isValidEmail(email)) {
+            MuseBar.showMessage(binding.getRoot(), "Enter a valid email");
+            return;
+        }
+
+        // The names sent with the request are the stored ones, "" when unset.
+        String fName = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
+                .getString("UserFirstName", "");
+        String lName = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
+                .getString("UserLastName", "");
+
+        if (btLoader != null) btLoader.start();
+
+        LiveData<DefaultResponseModel> responseModelLiveData = retrofitViewModel.updateEmail(new UpdateEmailRequestModel(email, fName, lName));
+        responseModelLiveData.observe(getViewLifecycleOwner(), responseModel -> {
+            if (btLoader != null) btLoader.stop();
+            Log.d("API", "Email Update Api: " + new Gson().toJson(responseModel));
+            if (responseModel == null) {
+                MuseBar.showMessage(binding.getRoot(), "Some Error Happened");
+                return;
+            }
+            if (!responseModel.getStatus().equalsIgnoreCase("success")) {
+                if (responseModel.getDisplayMessage() != null) {
+                    MuseBar.showMessage(binding.getRoot(), responseModel.getDisplayMessage());
+                } else if (responseModel.getMessage() != null) {
+                    MuseBar.showMessage(binding.getRoot(), responseModel.getMessage());
+                } else {
+                    MuseBar.showMessage(binding.getRoot(), "Some Error Happened");
+                }
+                return;
+            }
+
+            // The verify screen reads the address under the "email" key.
+            Bundle bundle = new Bundle();
+            bundle.putString("email", email);
+            navController.navigate(R.id.myProfileVerifyEmailFragment, bundle);
+        });
+    }
+
+    public void back() {
+        hideKeyboard(binding.etEmail);
+        navController.popBackStack();
+    }
+
+    public void hideKeyboard(View view) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Null or empty text is rejected before the pattern is checked.
+     */
+    boolean isValidEmail(CharSequence target) {
+        return !TextUtils.isEmpty(target) && Patterns.EMAIL_ADDRESS.matcher(target).matches();
+    }
+}
