@@ -1,0 +1,11 @@
+package com.privanix.musewatch.viewmodels.watch.watchSetup.notification;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * View model of the call notification setup screen. The screen keeps its state in the fragment,
+ * so the layout gets this model only as its viewModel variable.
+ */
+public class WatchSetupCallNotificationsViewModel extends ViewModel {
+
+}

@@ -1,0 +1,151 @@
+package com.privanix.musewatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * Starts the app as a phone does: the manifest's Application, then its launcher activity, following
+ * each activity that the shown one starts. Prints the screen that shows and saves a picture of it
+ * under target/screens. README's start command runs it; -Dsteps takes steps separated by ";":
+ * tap:&lt;id name&gt;, type:&lt;id name&gt;:&lt;text&gt;, back, idle:&lt;ms&gt;, shot:&lt;name&gt;.
+ * With no steps it is the start test: no saved state shows SetupAppActivity's first screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private Activity current;
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
+        launcher.setClassName(context, found.get(0).activityInfo.name);
+        open(launcher);
+        settle(2000);
+        show("start");
+
+        String steps = System.getProperty("steps", "");
+        if (steps.isEmpty()) {
+            assertEquals(SetupAppActivity.class, current.getClass());
+            return;
+        }
+        for (String step : steps.split(";")) {
+            String[] part = step.trim().split(":", 3);
+            switch (part[0]) {
+                case "tap":
+                    find(part[1]).performClick();
+                    break;
+                case "type":
+                    ((EditText) find(part[1])).setText(part[2]);
+                    break;
+                case "back":
+                    current.onBackPressed();
+                    break;
+                case "idle":
+                    settle(Long.parseLong(part[1]));
+                    break;
+                case "shot":
+                    show(part[1]);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step);
+            }
+            settle(500);
+        }
+        show("end");
+    }
+
+    /** Builds the activity the intent names and makes it the shown one. */
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the main looper run for the given time, following the activities that get started. */
+    private void settle(long millis) throws ClassNotFoundException {
+        for (long run = 0; run <= millis; run += 100) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(current).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+            }
+        }
+    }
+
+    private View find(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View view = current.getWindow().getDecorView().findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
+        return view;
+    }
+
+    /** Prints the shown activity with its visible texts, and saves its window as a PNG. */
+    private void show(String name) throws Exception {
+        View root = current.getWindow().getDecorView();
+        StringBuilder screen = new StringBuilder("screen: " + current.getClass().getName() + "\n");
+        texts(root, screen);
+        System.out.print(screen);
+
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, String.format("%02d-%s.png", ++shots, name));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("picture: " + file.getPath());
+    }
+
+    private void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = "-";
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException noName) {
+                // a view without an id
+            }
+            out.append("  ").append(id).append(": ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
