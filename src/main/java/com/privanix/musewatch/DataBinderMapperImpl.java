@@ -121,6 +121,7 @@ import com.privanix.musewatch.databinding.BottomDialogRingHomeFirmwareUpdateDevi
 import com.privanix.musewatch.databinding.BottomDialogRingHomeSleepJournalBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingLogStopBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingOrderAddressEditBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingPayScanCardBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingPermissionWarningBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingProductBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingSettingsAirplaneModeOffBindingImpl;
@@ -174,6 +175,7 @@ import com.privanix.musewatch.databinding.BottomSheetRingGuideGuidedBreathingBin
 import com.privanix.musewatch.databinding.BottomSheetRingHomeAddLogBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingInfoCardBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingNightInfoCardBindingImpl;
+import com.privanix.musewatch.databinding.BottomSheetRingPayAddCardBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingReadinessInfoCardBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingSetupMeasureErrorBindingImpl;
 import com.privanix.musewatch.databinding.BottomSheetRingSleepInfoCardBindingImpl;
@@ -345,11 +347,20 @@ import com.privanix.musewatch.databinding.FragmentRingHomePayBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingLogBreathingSessionsBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingLogWorkoutBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingOrderPaidBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingPayAddCardBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingPayBatchingCountryBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingPayBatchingProcessBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingPayBatchingWelcomeBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingPayCardAddingBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingPayCardManualDetailsBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingPayCardTermsConditionsBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingPayCardTypeBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingPayCardVerifyTypeBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingPayDialogCardTypeBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingPayDialogManualDetailsBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingPayDialogManualDetailsMoreBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingPayDialogScanCardBindingImpl;
+import com.privanix.musewatch.databinding.FragmentRingPayDialogServicesListingBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingPayDialogSetupBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingPayDialogStartCardInfoBindingImpl;
 import com.privanix.musewatch.databinding.FragmentRingPayDialogVerificationCardBindingImpl;
@@ -533,6 +544,9 @@ import com.privanix.musewatch.databinding.ItemRingOrderAddonsBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingOrderExtrasBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingOrderPaidProductsBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingOrderProductsBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingPayCardImageBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingPayVerfyingAnimBindingImpl;
+import com.privanix.musewatch.databinding.ItemRingPayVerfyingCardBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingReadinessSectionHrvBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingReadinessSectionReadinessBindingImpl;
 import com.privanix.musewatch.databinding.ItemRingReadinessSectionRestorativeSleepBindingImpl;
@@ -1811,7 +1825,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTMYPROFILETHIRDPARTY = 594;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(594);
+  private static final int LAYOUT_FRAGMENTRINGPAYADDCARD = 595;
+
+  private static final int LAYOUT_FRAGMENTRINGPAYCARDTYPE = 596;
+
+  private static final int LAYOUT_FRAGMENTRINGPAYCARDMANUALDETAILS = 597;
+
+  private static final int LAYOUT_FRAGMENTRINGPAYCARDTERMSCONDITIONS = 598;
+
+  private static final int LAYOUT_FRAGMENTRINGPAYCARDVERIFYTYPE = 599;
+
+  private static final int LAYOUT_ITEMRINGPAYVERFYINGANIM = 600;
+
+  private static final int LAYOUT_ITEMRINGPAYVERFYINGCARD = 601;
+
+  private static final int LAYOUT_FRAGMENTRINGPAYBATCHINGCOUNTRY = 602;
+
+  private static final int LAYOUT_FRAGMENTRINGPAYDIALOGCARDTYPE = 603;
+
+  private static final int LAYOUT_FRAGMENTRINGPAYDIALOGSCANCARD = 604;
+
+  private static final int LAYOUT_FRAGMENTRINGPAYDIALOGSERVICESLISTING = 605;
+
+  private static final int LAYOUT_ITEMRINGPAYCARDIMAGE = 606;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGPAYSCANCARD = 607;
+
+  private static final int LAYOUT_BOTTOMSHEETRINGPAYADDCARD = 608;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(608);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.activity_alarms, LAYOUT_ACTIVITYALARMS);
@@ -2408,6 +2450,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_personal_details, LAYOUT_FRAGMENTPERSONALDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_muse_id, LAYOUT_FRAGMENTMUSEID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_my_profile_third_party, LAYOUT_FRAGMENTMYPROFILETHIRDPARTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_pay_add_card, LAYOUT_FRAGMENTRINGPAYADDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_pay_card_type, LAYOUT_FRAGMENTRINGPAYCARDTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_pay_card_manual_details, LAYOUT_FRAGMENTRINGPAYCARDMANUALDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_pay_card_terms_conditions, LAYOUT_FRAGMENTRINGPAYCARDTERMSCONDITIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_pay_card_verify_type, LAYOUT_FRAGMENTRINGPAYCARDVERIFYTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_pay_verfying_anim, LAYOUT_ITEMRINGPAYVERFYINGANIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_pay_verfying_card, LAYOUT_ITEMRINGPAYVERFYINGCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_pay_batching_country, LAYOUT_FRAGMENTRINGPAYBATCHINGCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_pay_dialog_card_type, LAYOUT_FRAGMENTRINGPAYDIALOGCARDTYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_pay_dialog_scan_card, LAYOUT_FRAGMENTRINGPAYDIALOGSCANCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.fragment_ring_pay_dialog_services_listing, LAYOUT_FRAGMENTRINGPAYDIALOGSERVICESLISTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_pay_card_image, LAYOUT_ITEMRINGPAYCARDIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_pay_scan_card, LAYOUT_BOTTOMDIALOGRINGPAYSCANCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_pay_add_card, LAYOUT_BOTTOMSHEETRINGPAYADDCARD);
   }
 
   private final ViewDataBinding internalGetViewDataBinder0(DataBindingComponent component,
@@ -6066,6 +6122,98 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_my_profile_third_party is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTRINGPAYADDCARD: {
+        if ("layout/fragment_ring_pay_add_card_0".equals(tag)) {
+          return new FragmentRingPayAddCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_pay_add_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRINGPAYCARDTYPE: {
+        if ("layout/fragment_ring_pay_card_type_0".equals(tag)) {
+          return new FragmentRingPayCardTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_pay_card_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRINGPAYCARDMANUALDETAILS: {
+        if ("layout/fragment_ring_pay_card_manual_details_0".equals(tag)) {
+          return new FragmentRingPayCardManualDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_pay_card_manual_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRINGPAYCARDTERMSCONDITIONS: {
+        if ("layout/fragment_ring_pay_card_terms_conditions_0".equals(tag)) {
+          return new FragmentRingPayCardTermsConditionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_pay_card_terms_conditions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRINGPAYCARDVERIFYTYPE: {
+        if ("layout/fragment_ring_pay_card_verify_type_0".equals(tag)) {
+          return new FragmentRingPayCardVerifyTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_pay_card_verify_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGPAYVERFYINGANIM: {
+        if ("layout/item_ring_pay_verfying_anim_0".equals(tag)) {
+          return new ItemRingPayVerfyingAnimBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_pay_verfying_anim is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
+  private final ViewDataBinding internalGetViewDataBinder12(DataBindingComponent component,
+      View view, int internalId) {
+    final Object tag = view.getTag();
+    switch(internalId) {
+      case  LAYOUT_ITEMRINGPAYVERFYINGCARD: {
+        if ("layout/item_ring_pay_verfying_card_0".equals(tag)) {
+          return new ItemRingPayVerfyingCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_pay_verfying_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRINGPAYBATCHINGCOUNTRY: {
+        if ("layout/fragment_ring_pay_batching_country_0".equals(tag)) {
+          return new FragmentRingPayBatchingCountryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_pay_batching_country is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRINGPAYDIALOGCARDTYPE: {
+        if ("layout/fragment_ring_pay_dialog_card_type_0".equals(tag)) {
+          return new FragmentRingPayDialogCardTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_pay_dialog_card_type is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRINGPAYDIALOGSCANCARD: {
+        if ("layout/fragment_ring_pay_dialog_scan_card_0".equals(tag)) {
+          return new FragmentRingPayDialogScanCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_pay_dialog_scan_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTRINGPAYDIALOGSERVICESLISTING: {
+        if ("layout/fragment_ring_pay_dialog_services_listing_0".equals(tag)) {
+          return new FragmentRingPayDialogServicesListingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ring_pay_dialog_services_listing is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRINGPAYCARDIMAGE: {
+        if ("layout/item_ring_pay_card_image_0".equals(tag)) {
+          return new ItemRingPayCardImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ring_pay_card_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGPAYSCANCARD: {
+        if ("layout/bottom_dialog_ring_pay_scan_card_0".equals(tag)) {
+          return new BottomDialogRingPayScanCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_pay_scan_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMSHEETRINGPAYADDCARD: {
+        if ("layout/bottom_sheet_ring_pay_add_card_0".equals(tag)) {
+          return new BottomSheetRingPayAddCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_sheet_ring_pay_add_card is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -6116,6 +6264,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 11: {
           return internalGetViewDataBinder11(component, view, localizedLayoutId);
+        }
+        case 12: {
+          return internalGetViewDataBinder12(component, view, localizedLayoutId);
         }
       }
     }
@@ -6240,7 +6391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(594);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(608);
 
     static {
       sKeys.put("layout/activity_alarms_0", com.privanix.musewatch.R.layout.activity_alarms);
@@ -6837,6 +6988,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_personal_details_0", com.privanix.musewatch.R.layout.fragment_personal_details);
       sKeys.put("layout/fragment_muse_id_0", com.privanix.musewatch.R.layout.fragment_muse_id);
       sKeys.put("layout/fragment_my_profile_third_party_0", com.privanix.musewatch.R.layout.fragment_my_profile_third_party);
+      sKeys.put("layout/fragment_ring_pay_add_card_0", com.privanix.musewatch.R.layout.fragment_ring_pay_add_card);
+      sKeys.put("layout/fragment_ring_pay_card_type_0", com.privanix.musewatch.R.layout.fragment_ring_pay_card_type);
+      sKeys.put("layout/fragment_ring_pay_card_manual_details_0", com.privanix.musewatch.R.layout.fragment_ring_pay_card_manual_details);
+      sKeys.put("layout/fragment_ring_pay_card_terms_conditions_0", com.privanix.musewatch.R.layout.fragment_ring_pay_card_terms_conditions);
+      sKeys.put("layout/fragment_ring_pay_card_verify_type_0", com.privanix.musewatch.R.layout.fragment_ring_pay_card_verify_type);
+      sKeys.put("layout/item_ring_pay_verfying_anim_0", com.privanix.musewatch.R.layout.item_ring_pay_verfying_anim);
+      sKeys.put("layout/item_ring_pay_verfying_card_0", com.privanix.musewatch.R.layout.item_ring_pay_verfying_card);
+      sKeys.put("layout/fragment_ring_pay_batching_country_0", com.privanix.musewatch.R.layout.fragment_ring_pay_batching_country);
+      sKeys.put("layout/fragment_ring_pay_dialog_card_type_0", com.privanix.musewatch.R.layout.fragment_ring_pay_dialog_card_type);
+      sKeys.put("layout/fragment_ring_pay_dialog_scan_card_0", com.privanix.musewatch.R.layout.fragment_ring_pay_dialog_scan_card);
+      sKeys.put("layout/fragment_ring_pay_dialog_services_listing_0", com.privanix.musewatch.R.layout.fragment_ring_pay_dialog_services_listing);
+      sKeys.put("layout/item_ring_pay_card_image_0", com.privanix.musewatch.R.layout.item_ring_pay_card_image);
+      sKeys.put("layout/bottom_dialog_ring_pay_scan_card_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_pay_scan_card);
+      sKeys.put("layout/bottom_sheet_ring_pay_add_card_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_pay_add_card);
     }
   }
 }

@@ -985,7 +985,8 @@ final class Routes {
         if (device.ownerUserID != null && !device.ownerUserID.equals(c.user().userID)) {
             throw new ApiException(409, "4091", "This device is registered to another account; it must be reset first");
         }
-        String token = store.newToken().substring(0, 32);
+        // 4 bytes of token and 32 of signature: the 36 bytes the devices' registration frames hold.
+        String token = store.newToken().substring(0, 8);
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(store.signingKey, "HmacSHA256"));
         String signature = Store.hex(mac.doFinal((serial.toLowerCase() + ":" + token).getBytes(StandardCharsets.UTF_8)));

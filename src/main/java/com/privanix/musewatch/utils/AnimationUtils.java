@@ -242,14 +242,14 @@ public class AnimationUtils {
     public static void setLayoutTransitionScales(ViewGroup llContainer) {
         // The target is null because LayoutTransition assigns each added or removed child as the
         // target.
-        Animator disappearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        Animator disappearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("scaleX", 1.0F, 0.0F),
                 PropertyValuesHolder.ofFloat("scaleY", 1.0F, 0.0F)
         );
         disappearAnimator.setDuration(300);
         disappearAnimator.setInterpolator(new OvershootInterpolator());
 
-        Animator appearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        Animator appearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("scaleX", 0.0F, 1.0F),
                 PropertyValuesHolder.ofFloat("scaleY", 0.0F, 1.0F)
         );
@@ -275,13 +275,13 @@ public class AnimationUtils {
         display.getSize(size);
         int width = size.x;
 
-        Animator appearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        Animator appearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("translationX", -width, 0.0f)
         );
         appearAnimator.setDuration(300);
         appearAnimator.setInterpolator(new OvershootInterpolator());
 
-        Animator disappearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        Animator disappearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("translationX", 0.0f, -width)
         );
         disappearAnimator.setDuration(300);
@@ -301,13 +301,13 @@ public class AnimationUtils {
      * and a decelerating curve instead of overshoot.
      */
     public static void setLayoutTransitionSlide(ViewGroup llContainer, int width) {
-        Animator appearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        Animator appearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("translationX", -width, 0.0f)
         );
         appearAnimator.setDuration(300);
         appearAnimator.setInterpolator(new DecelerateInterpolator());
 
-        Animator disappearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        Animator disappearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("translationX", 0.0f, -width)
         );
         disappearAnimator.setDuration(300);
@@ -323,14 +323,14 @@ public class AnimationUtils {
     public static void setLayoutTransitionSlideTop(ViewGroup llContainer, int height) {
         // Appearing children rise from height pixels below after a 300 ms delay. Removed children
         // move up by height pixels right away.
-        Animator appearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        Animator appearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("translationY", (float)height, 0.0f)
         );
         appearAnimator.setDuration(300);
         appearAnimator.setStartDelay(300);
         appearAnimator.setInterpolator(new DecelerateInterpolator());
 
-        Animator disappearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        Animator disappearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("translationY", 0.0f, (float)-height)
         );
         disappearAnimator.setDuration(300);

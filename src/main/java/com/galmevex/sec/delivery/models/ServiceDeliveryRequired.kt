@@ -30,11 +30,16 @@ class ServiceDeliveryRequired private constructor(
 
         /**
          * @param certificate the service's certificate, Base64 DER
-         * @throws CertificateException when it is not a certificate
+         * @throws javax.security.cert.CertificateException when it is not a certificate, the type
+         * the app's Java callers catch
          */
-        @Throws(CertificateException::class)
+        @Throws(javax.security.cert.CertificateException::class)
         fun setServicePublicKey(certificate: String): Builder {
-            servicePublicKey = Encryption.stringToPublicKey(certificate)
+            servicePublicKey = try {
+                Encryption.stringToPublicKey(certificate)
+            } catch (e: CertificateException) {
+                throw javax.security.cert.CertificateException(e.message)
+            }
             return this
         }
 

@@ -31,9 +31,25 @@ public class ResponseClasses<T> extends DefaultResponseModel {
     }
 
     /**
-     * Payload of the watch registration start; no caller reads its fields.
+     * Payload of the watch registration start: the token and signature that the pairing screen
+     * writes to the watch, and the logID that completes the registration.
      */
     public static class DeviceRegStart {
+        String serverRegistrationToken;
+        String serverSignature;
+        String logID;
+
+        public String getServerRegistrationToken() {
+            return serverRegistrationToken;
+        }
+
+        public String getServerSignature() {
+            return serverSignature;
+        }
+
+        public String getLogID() {
+            return logID;
+        }
     }
 
     public static class FWVersionResponse {

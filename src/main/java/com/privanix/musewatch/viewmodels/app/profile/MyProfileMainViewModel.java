@@ -60,6 +60,14 @@ public class MyProfileMainViewModel extends AndroidViewModel {
     }
 
     /**
+     * The picture is chosen and uploaded in the fit profile's photo step; tapping the avatar here
+     * shows the picture stored now.
+     */
+    public void changeProfileImage() {
+        loadData();
+    }
+
+    /**
      * Stores the new name, shows it at once and sends it to the server's personal details. The
      * reply is not waited for.
      */

@@ -65,9 +65,46 @@ public class MyProfilePersonalInformationViewModel extends AndroidViewModel {
     }
 
     /**
+     * Flips the shown weight between kg and lb, always converting from the stored kilogram value.
+     */
+    public void changeWeightUnit() {
+        if (personalInformationState.getValue() == null)
+            return;
+
+        MyProfilePersonalInformationState state = personalInformationState.getValue();
+        if (Objects.equals(state.weightUnits, "kg")) {
+            state.setWeight(round(kgTolb(weight), 2));
+        } else {
+            state.setWeight(round(weight, 2));
+        }
+        state.weightUnits = Objects.equals(state.weightUnits, "kg") ? "lb" : "kg";
+        personalInformationState.setValue(state);
+    }
+
+    /**
+     * Flips the shown height between cm and feet plus inches, always converting from the stored
+     * centimetre value.
+     */
+    public void changeHeightUnit() {
+        if (personalInformationState.getValue() == null)
+            return;
+
+        MyProfilePersonalInformationState state = personalInformationState.getValue();
+        if (Objects.equals(state.heightUnits, "cm")) {
+            float[] inchFt = cmTofeetInch(height);
+            state.setHeight(round(inchFt[1], 2));
+            state.setHeightFt((int) round(inchFt[0], 0));
+        } else {
+            state.setHeight(round(height, 2));
+        }
+        state.heightUnits = Objects.equals(state.heightUnits, "cm") ? "inch" : "cm";
+        personalInformationState.setValue(state);
+    }
+
+    /**
      * Takes the fields as typed, in the units shown. A field that is not a number keeps the value
-     * held before. The metric values are stored and sent to the server's user metrics; the reply is
-     * not waited for.
+     * held before. The metric values and the units shown are stored and sent to the server's user
+     * metrics and app preferences; the replies are not waited for.
      */
     public void updatePersonalInformation(String weightText, String heightText, String heightFtText) {
         MyProfilePersonalInformationState state = personalInformationState.getValue();
@@ -92,6 +129,8 @@ public class MyProfilePersonalInformationViewModel extends AndroidViewModel {
         userPreferences.edit()
                 .putFloat("userWeight", weight)
                 .putFloat("userHeight", height)
+                .putString("lengthUnitPreference", heightUnits)
+                .putString("weightUnitPreference", weightUnits)
                 .apply();
 
         JsonObject data = new JsonObject();
@@ -100,5 +139,15 @@ public class MyProfilePersonalInformationViewModel extends AndroidViewModel {
         fields.addProperty("weight", weight);
         data.add("updateData", fields);
         RetrofitRepository.getInstance().upsertUserMetrics(data);
+
+        // The units go to the app preferences, as the watch setup saves them.
+        JsonObject preferences = new JsonObject();
+        JsonObject preferenceFields = new JsonObject();
+        JsonObject units = new JsonObject();
+        units.addProperty("length", heightUnits);
+        units.addProperty("weight", weightUnits);
+        preferenceFields.add("unitPreferences", units);
+        preferences.add("updateData", preferenceFields);
+        RetrofitRepository.getInstance().upsertAppPreferences(preferences);
     }
 }

@@ -47,6 +47,7 @@ import com.privanix.musewatch.databinding.FragmentMyWatchBinding;
 import com.privanix.musewatch.enums.AlertTypes;
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.enums.watch.ConnectionStatus;
+import com.privanix.musewatch.models.BluetoothData;
 import com.privanix.musewatch.models.BluetoothObject;
 import com.privanix.musewatch.models.MuseDeviceModel;
 import com.privanix.musewatch.models.MuseGrandeur;
@@ -517,7 +518,7 @@ public class MyWatchFragment extends Fragment {
             return;
         }
 
-        LiveData<WatchConnectionModel> liveData = activeBluetoothObject.getBluetoothData();
+        LiveData<BluetoothData> liveData = activeBluetoothObject.getBluetoothData();
 
         // A non-null LiveData is not enough; without a current value the ViewModel would have
         // nothing to bind, so polling continues.

@@ -59,7 +59,7 @@ public class FitProfileFinishViewFragment extends Fragment {
             if (responseModel.getStatus().equalsIgnoreCase("success")){
                 viewModel.fitUserName.setValue(responseModel.data.user.username);
                 viewModel.followersCount.setValue(responseModel.data.user.followers);
-                viewModel.followersCount.setValue(responseModel.data.user.followings);
+                viewModel.followingCount.setValue(responseModel.data.user.followings);
             }else{
                 if (responseModel.getDisplayMessage() != null){
                     Toast.makeText(requireContext(), responseModel.getDisplayMessage(), Toast.LENGTH_SHORT).show();
