@@ -92,6 +92,8 @@ import com.privanix.musewatch.databinding.BottomDialogActivityScoreCalculatingBi
 import com.privanix.musewatch.databinding.BottomDialogAddTimeslotReminderBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogAlarmRepeatModesBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogCallHintBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogConfirmActionBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogConfirmDeleteBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogDataAndPrivacyPolicyBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogDeviceInfoWarrantyBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogEnableNfcBindingImpl;
@@ -106,6 +108,7 @@ import com.privanix.musewatch.databinding.BottomDialogIconChangeBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogInactiveTimeBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogIntesnsityInfoBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogInviteFriendBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogLinkedDevicesBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogNewWatchModeBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogNoCameraFoundBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogPermissionHintBindingImpl;
@@ -121,6 +124,7 @@ import com.privanix.musewatch.databinding.BottomDialogRingHomeFirmwareUpdateDevi
 import com.privanix.musewatch.databinding.BottomDialogRingHomeSleepJournalBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingLogStopBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingOrderAddressEditBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingOtpTimeoutBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingPayScanCardBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingPermissionWarningBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingProductBindingImpl;
@@ -128,8 +132,10 @@ import com.privanix.musewatch.databinding.BottomDialogRingSettingsAirplaneModeOf
 import com.privanix.musewatch.databinding.BottomDialogRingSettingsAirplaneModeOffCaseBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingSettingsAlertBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingSettingsAlertDismissBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingSettingsAlertTitleBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingSizeHowToBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingSleepEditTimeBindingImpl;
+import com.privanix.musewatch.databinding.BottomDialogRingWebviewBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogRingoneUserInfoFragmentBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogSleepSetupBindingImpl;
 import com.privanix.musewatch.databinding.BottomDialogTurnOnHintBindingImpl;
@@ -1853,7 +1859,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BOTTOMSHEETRINGPAYADDCARD = 608;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(608);
+  private static final int LAYOUT_BOTTOMDIALOGCONFIRMACTION = 609;
+
+  private static final int LAYOUT_BOTTOMDIALOGCONFIRMDELETE = 610;
+
+  private static final int LAYOUT_BOTTOMDIALOGLINKEDDEVICES = 611;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGOTPTIMEOUT = 612;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGSETTINGSALERTTITLE = 613;
+
+  private static final int LAYOUT_BOTTOMDIALOGRINGWEBVIEW = 614;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(614);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.activity_alarms, LAYOUT_ACTIVITYALARMS);
@@ -2464,6 +2482,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.item_ring_pay_card_image, LAYOUT_ITEMRINGPAYCARDIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_pay_scan_card, LAYOUT_BOTTOMDIALOGRINGPAYSCANCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_sheet_ring_pay_add_card, LAYOUT_BOTTOMSHEETRINGPAYADDCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_confirm_action, LAYOUT_BOTTOMDIALOGCONFIRMACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_confirm_delete, LAYOUT_BOTTOMDIALOGCONFIRMDELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_linked_devices, LAYOUT_BOTTOMDIALOGLINKEDDEVICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_otp_timeout, LAYOUT_BOTTOMDIALOGRINGOTPTIMEOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_settings_alert_title, LAYOUT_BOTTOMDIALOGRINGSETTINGSALERTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.privanix.musewatch.R.layout.bottom_dialog_ring_webview, LAYOUT_BOTTOMDIALOGRINGWEBVIEW);
   }
 
   private final ViewDataBinding internalGetViewDataBinder0(DataBindingComponent component,
@@ -6214,6 +6238,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_ring_pay_add_card is invalid. Received: " + tag);
       }
+      case  LAYOUT_BOTTOMDIALOGCONFIRMACTION: {
+        if ("layout/bottom_dialog_confirm_action_0".equals(tag)) {
+          return new BottomDialogConfirmActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_confirm_action is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGCONFIRMDELETE: {
+        if ("layout/bottom_dialog_confirm_delete_0".equals(tag)) {
+          return new BottomDialogConfirmDeleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_confirm_delete is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGLINKEDDEVICES: {
+        if ("layout/bottom_dialog_linked_devices_0".equals(tag)) {
+          return new BottomDialogLinkedDevicesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_linked_devices is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGOTPTIMEOUT: {
+        if ("layout/bottom_dialog_ring_otp_timeout_0".equals(tag)) {
+          return new BottomDialogRingOtpTimeoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_otp_timeout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGSETTINGSALERTTITLE: {
+        if ("layout/bottom_dialog_ring_settings_alert_title_0".equals(tag)) {
+          return new BottomDialogRingSettingsAlertTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_settings_alert_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_BOTTOMDIALOGRINGWEBVIEW: {
+        if ("layout/bottom_dialog_ring_webview_0".equals(tag)) {
+          return new BottomDialogRingWebviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for bottom_dialog_ring_webview is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -6391,7 +6451,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(608);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(614);
 
     static {
       sKeys.put("layout/activity_alarms_0", com.privanix.musewatch.R.layout.activity_alarms);
@@ -7002,6 +7062,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_ring_pay_card_image_0", com.privanix.musewatch.R.layout.item_ring_pay_card_image);
       sKeys.put("layout/bottom_dialog_ring_pay_scan_card_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_pay_scan_card);
       sKeys.put("layout/bottom_sheet_ring_pay_add_card_0", com.privanix.musewatch.R.layout.bottom_sheet_ring_pay_add_card);
+      sKeys.put("layout/bottom_dialog_confirm_action_0", com.privanix.musewatch.R.layout.bottom_dialog_confirm_action);
+      sKeys.put("layout/bottom_dialog_confirm_delete_0", com.privanix.musewatch.R.layout.bottom_dialog_confirm_delete);
+      sKeys.put("layout/bottom_dialog_linked_devices_0", com.privanix.musewatch.R.layout.bottom_dialog_linked_devices);
+      sKeys.put("layout/bottom_dialog_ring_otp_timeout_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_otp_timeout);
+      sKeys.put("layout/bottom_dialog_ring_settings_alert_title_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_settings_alert_title);
+      sKeys.put("layout/bottom_dialog_ring_webview_0", com.privanix.musewatch.R.layout.bottom_dialog_ring_webview);
     }
   }
 }

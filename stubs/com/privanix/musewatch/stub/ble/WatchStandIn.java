@@ -734,13 +734,11 @@ public class WatchStandIn extends BleDevice {
         return chunks;
     }
 
+    /**
+     * A sync frame: [1a code 0 0 0 status] and its records.
+     */
     private static RingStandIn.Chunk syncChunk(byte data, List<?> source) {
-        RingStandIn.Chunk chunk = new RingStandIn.Chunk(source, (byte) 0x1A, data, null);
-        // the sync frames' header is [1a code x x x status]
-        byte[] frame = chunk.bytes.toByteArray();
-        chunk.bytes.reset();
-        chunk.put(frame[0], frame[1], 0, 0, 0, 0x00);
-        return chunk;
+        return new RingStandIn.Chunk(source, (byte) 0x1A, data, null);
     }
 
     /**

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privanix.musewatch.MuseWatchApplication;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.databinding.FragmentMuseGtagLandingBinding;
 import com.privanix.musewatch.databinding.ItemGtagLandingCarouselBinding;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * GtagSetupActivity, started as DeviceSetupActivity starts it, shows the landing screen of its
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
  * carousel, and "Buy now" opening the plans screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MuseWatchApplication.class)
 public class GtagSetupActivityTest {
 
     @Test
