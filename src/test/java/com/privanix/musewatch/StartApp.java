@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -15,14 +16,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.privanix.musewatch.service.BleService;
+import com.privanix.musewatch.service.RingDataSyncService;
+import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,8 +37,9 @@ import java.util.List;
  * Starts the app as a phone does: the manifest's Application, then its launcher activity, following
  * each activity that the shown one starts. Prints the screen that shows and saves a picture of it
  * under target/screens. README's start command runs it; -Dsteps takes steps separated by ";":
- * tap:&lt;id name&gt;, type:&lt;id name&gt;:&lt;text&gt;, back, idle:&lt;ms&gt;, shot:&lt;name&gt;.
- * With no steps it is the start test: no saved state shows SetupAppActivity's first screen.
+ * tap:&lt;id name&gt;, swipe:&lt;id name&gt;:up|down|left|right, type:&lt;id name&gt;:&lt;text&gt;, back,
+ * idle:&lt;ms&gt;, shot:&lt;name&gt;. With no steps it is the start test: with no saved state the splash
+ * waits for the swipe up, which shows SetupAppActivity's first screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,7 +50,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
+        // The phone binds the app's own services: BleService and RingDataSyncService answer bindService.
+        for (Class<? extends android.app.Service> type : List.of(BleService.class, RingDataSyncService.class)) {
+            android.app.Service service = Robolectric.buildService(type).create().get();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(context, type), new ComponentName(context, type), service.onBind(new Intent(context, type)));
+        }
+        // Device stand-ins that -Dmusewatch.ble names (README).
+        BleStandIns.phoneReady(RuntimeEnvironment.getApplication());
+        BleStandIns.attachFromProperties(RuntimeEnvironment.getApplication());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
@@ -57,6 +70,9 @@ public class StartApp {
 
         String steps = System.getProperty("steps", "");
         if (steps.isEmpty()) {
+            swipe(find("cl_main_swipe"), "up");
+            settle(1000);
+            show("swiped");
             assertEquals(SetupAppActivity.class, current.getClass());
             return;
         }
@@ -65,6 +81,9 @@ public class StartApp {
             switch (part[0]) {
                 case "tap":
                     find(part[1]).performClick();
+                    break;
+                case "swipe":
+                    swipe(find(part[1]), part[2]);
                     break;
                 case "type":
                     ((EditText) find(part[1])).setText(part[2]);
@@ -93,8 +112,9 @@ public class StartApp {
     }
 
     /** Lets the main looper run for the given time, following the activities that get started. */
-    private void settle(long millis) throws ClassNotFoundException {
+    private void settle(long millis) throws ClassNotFoundException, InterruptedException {
         for (long run = 0; run <= millis; run += 100) {
+            Thread.sleep(100);
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(current).getNextStartedActivity();
@@ -102,6 +122,17 @@ public class StartApp {
                 open(next);
             }
         }
+    }
+
+    /** A quick 400 px fling across the view's middle. */
+    private void swipe(View view, String direction) {
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        float dx = direction.equals("left") ? -400 : direction.equals("right") ? 400 : 0;
+        float dy = direction.equals("up") ? -400 : direction.equals("down") ? 400 : 0;
+        long start = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 50, android.view.MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 100, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     private View find(String idName) {
@@ -114,6 +145,10 @@ public class StartApp {
     /** Prints the shown activity with its visible texts, and saves its window as a PNG. */
     private void show(String name) throws Exception {
         View root = current.getWindow().getDecorView();
+        android.util.DisplayMetrics display = current.getResources().getDisplayMetrics();
+        root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, display.widthPixels, display.heightPixels);
         StringBuilder screen = new StringBuilder("screen: " + current.getClass().getName() + "\n");
         texts(root, screen);
         System.out.print(screen);

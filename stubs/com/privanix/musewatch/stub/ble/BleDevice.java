@@ -412,6 +412,10 @@ public abstract class BleDevice {
     // The link
     // ----------------------------------------------------------------------------------------
 
+    private static String shortName(String uuid) {
+        return uuid.endsWith("-0000-1000-8000-00805f9b34fb") ? uuid.substring(4, 8) : uuid.substring(0, 8);
+    }
+
     private BluetoothAdapter adapter() {
         BluetoothManager manager = context == null ? null : (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         return manager != null ? manager.getAdapter() : BluetoothAdapter.getDefaultAdapter();
@@ -566,7 +570,7 @@ public abstract class BleDevice {
             String uuid = characteristic.getUuid().toString();
             radio.post(() -> {
                 if (link != this || !open) return;
-                Log.d(TAG, name + " <- " + uuid.substring(4, 8) + " " + hexOf(written));
+                Log.d(TAG, name + " <- " + shortName(uuid) + " " + hexOf(written));
                 onWrite(uuid, written);
             });
         }

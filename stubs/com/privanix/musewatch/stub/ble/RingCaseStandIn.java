@@ -54,7 +54,6 @@ public class RingCaseStandIn extends BleDevice {
     private final byte[] settings = new byte[81];
     private int timerSeconds;
     private Runnable timer;
-    private boolean inTestMode;
     private boolean dfuMode;
     private final ByteArrayOutputStream otaImage = new ByteArrayOutputStream();
     private String firmwareAfterUpdate;
@@ -132,13 +131,11 @@ public class RingCaseStandIn extends BleDevice {
     @Override
     protected void onConnected() {
         sessionToken = null;
-        inTestMode = false;
     }
 
     @Override
     protected void onDisconnected() {
         sessionToken = null;
-        inTestMode = false;
     }
 
     @Override
@@ -301,12 +298,12 @@ public class RingCaseStandIn extends BleDevice {
     }
 
     /**
-     * The factory test mode: two-byte commands 0F xx, answered without the frame header.
+     * The factory test mode: two-byte commands 0F xx, answered without the frame header; the
+     * light, buzzer and exit commands are not answered.
      */
     private void testMode(byte test) {
         switch (test) {
             case 0x00:
-                inTestMode = true;
                 send(CASE_4A95, bytes(0x0F, 0x00, OK));
                 break;
             case 0x01:
@@ -327,13 +324,9 @@ public class RingCaseStandIn extends BleDevice {
             case 0x08:
                 send(CASE_4A95, bytes(0x0F, 0x08, ringBatteryPercentage >> 8, ringBatteryPercentage));
                 break;
-            case 0x09:
-                inTestMode = false;
-                send(CASE_4A95, bytes(0x0F, 0x09, OK));
-                break;
             default:
-                // LED and buzzer tests: the case lights and beeps, and reports done
-                send(CASE_4A95, bytes(0x0F, test, inTestMode ? OK : 1));
+                // LED and buzzer tests: the case lights up and beeps; leaving the test mode: it
+                // sends nothing back.
                 break;
         }
     }

@@ -11,7 +11,8 @@
  * signature, kept as given), session token (09, only for the registered user and this ring's
  * serial), time (06), settings (0A), airplane mode (01 03), calibration (10), remove (0E), payment
  * chip on/off (90/91) and start/stop (A0); periodic sync (40) of heart rate with SpO2 (A0), activity
- * (A6), sleep epochs (A5), skin temperature (A2) and HRV (A3) in chunks with the continuation flag,
+ * (A6), sleep epochs (A5), skin temperature (A2) and HRV (A3) in chunks with the continuation flag
+ * (SpO2 as the ratio of ratios R x 1000, from which the app computes the saturation),
  * each chunk dropped once acknowledged; the HRV stream (20 03 toggles, 50 03 chunks) of the sleep RR
  * after a sync and of real-time, guided-breathing and mindfulness measurements; real-time heart
  * rate, SpO2, temperature and blood-pressure signals (20 xx); exercise mode (30); firmware update
@@ -512,7 +513,8 @@ public class RingStandIn extends BleDevice {
                     later(this, 1000);
                     return;
                 }
-                int value = heartRate ? live.heartRate : live.spo2;
+                // heart rate in beats per minute, SpO2 as R x 1000
+                int value = heartRate ? live.heartRate : ratioOfRatios(live.spo2);
                 send(SETTINGS, answer((byte) 0x10, (byte) (heartRate ? 0x05 : 0x06), OK, (byte) 0,
                         (byte) 0, (byte) (value >> 8), (byte) value));
                 calibration = null;
@@ -586,8 +588,9 @@ public class RingStandIn extends BleDevice {
                             chunk = dated(type, r.at, readings.heartRates);
                             chunks.add(chunk);
                         }
+                        int ratio = ratioOfRatios(r.spo2);
                         chunk.time(r.at);
-                        chunk.put(r.heartRate, r.confidence, activity(r.activity), r.spo2, r.spo2 >> 8);
+                        chunk.put(r.heartRate, r.confidence, activity(r.activity), ratio, ratio >> 8);
                         chunk.items.add(r);
                     }
                 }
@@ -1085,6 +1088,15 @@ public class RingStandIn extends BleDevice {
     // ----------------------------------------------------------------------------------------
     // Helpers
     // ----------------------------------------------------------------------------------------
+
+    /**
+     * The ring measures SpO2 as the ratio of ratios R of its red and infrared light and sends
+     * R x 1000; the app turns it into a saturation with the calibration line SpO2 = 105.11761 -
+     * 13.72236 R. This is R for a given saturation.
+     */
+    static int ratioOfRatios(double spo2) {
+        return (int) Math.round((105.11761 - spo2) / 13.72236 * 1000);
+    }
 
     private static int activity(String name) {
         try {

@@ -124,6 +124,14 @@ public class WatchStandIn extends BleDevice {
         return registeredUser != null;
     }
 
+    /**
+     * The server's registration token and signature as the app wrote them (bytes 4 to 39 of the
+     * registration frame).
+     */
+    public byte[] getRegistrationToken() {
+        return registration;
+    }
+
     public int getStepGoal() {
         return stepGoal;
     }

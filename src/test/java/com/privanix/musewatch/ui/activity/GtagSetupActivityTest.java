@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.FacebookSdk;
 import com.privanix.musewatch.MuseWatchApplication;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.databinding.FragmentMuseGtagLandingBinding;
@@ -41,6 +42,12 @@ public class GtagSetupActivityTest {
     @Test
     public void landingIsBoundAndBuyNowOpensPlans() {
         Context context = RuntimeEnvironment.getApplication();
+        // The Facebook SDK that PixelUtils logs through, set up as its init provider does on a
+        // phone (the app id comes from the manifest there).
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("0");
+        FacebookSdk.setAutoLogAppEventsEnabled(false);
+        FacebookSdk.sdkInitialize(context);
         Intent intent = new Intent(context, GtagSetupActivity.class);
         GtagSetupActivity activity = Robolectric.buildActivity(GtagSetupActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

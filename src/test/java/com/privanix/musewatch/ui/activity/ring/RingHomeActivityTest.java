@@ -17,10 +17,12 @@ import com.privanix.musewatch.R;
 import com.privanix.musewatch.databinding.FragmentRingHomeBinding;
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.SqlLiteDbHelper;
 import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
 import com.privanix.musewatch.room.entity.ring.relations.DeviceRingSettingsJoined;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
+import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.ui.activity.ring.settings.RingSettingsTileActivity;
 import com.privanix.musewatch.ui.fragment.ring.home.RingHomeFragment;
 import com.privanix.musewatch.utils.SharedPref;
@@ -60,23 +62,24 @@ public class RingHomeActivityTest {
                 .putBoolean("RingAppFirstTime", false)
                 .commit();
 
-        // The calibrated ring in the database, written through the repository off the main thread
-        // (Room refuses the main thread); the settings are written on the repository's executor.
+        // The calibrated ring in the database, off the main thread (Room refuses the main thread).
+        // Its settings go straight into the table: the repository would also send them to the ring.
         DeviceRoomRepository devices = DeviceRoomRepository.getInstance(context);
         ExecutorService io = Executors.newSingleThreadExecutor();
         io.submit(() -> {
             devices.upsertDeviceDataInSync(new DeviceInfo(RING, RING_MAC, DeviceType.museRingOne.name()));
-            devices.upsertRingSettingEntity(RingSettingEntity.getDefaultValue(null, RING, true));
-            DeviceRingSettingsJoined joined = null;
-            for (int i = 0; i < 100 && (joined == null || joined.ringSettingEntity == null); i++) {
-                Thread.sleep(50);
-                joined = devices.fetchDeviceRingSettingsJoinedAsPojo(RING);
-            }
+            SqlLiteDbHelper.getInstance(context).deviceDao()
+                    .upsertRingSettingEntity(RingSettingEntity.getDefaultValue(null, RING, true));
+            DeviceRingSettingsJoined joined = devices.fetchDeviceRingSettingsJoinedAsPojo(RING);
             assertNotNull(joined);
-            assertNotNull(joined.ringSettingEntity);
+            assertTrue(joined.ringSettingEntity.isCalibrated);
             return null;
         }).get(10, TimeUnit.SECONDS);
         io.shutdown();
+
+        // The BLE service runs before the ring home opens, as the app's start leaves it.
+        Robolectric.buildService(BleService.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
 
         RingHomeActivity activity = Robolectric.buildActivity(RingHomeActivity.class,
                 new Intent(context, RingHomeActivity.class)).setup().get();

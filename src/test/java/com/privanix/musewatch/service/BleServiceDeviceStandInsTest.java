@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
@@ -21,20 +22,33 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import com.privanix.musewatch.MuseWatchApplication;
+import com.galmevex.sec.devices.Device;
 import com.privanix.musewatch.converter.ValueConverter;
 import com.privanix.musewatch.enums.DeviceType;
+import com.privanix.musewatch.enums.ring.BLECmdStatus;
+import com.privanix.musewatch.enums.ring.BleCharacteristicsType;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
 import com.privanix.musewatch.models.CustomBLEDevice;
+import com.privanix.musewatch.models.MuseHybrid;
 import com.privanix.musewatch.models.MuseRing;
+import com.privanix.musewatch.models.MuseRingCase;
 import com.privanix.musewatch.room.entity.ring.health.HeartRateEntity;
 import com.privanix.musewatch.room.entity.ring.health.SPO2Entity;
 import com.privanix.musewatch.room.ring.vitals.VitalsRoomRepository;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.Readings;
+import com.privanix.musewatch.stub.ble.RingCaseStandIn;
 import com.privanix.musewatch.stub.ble.RingStandIn;
+import com.privanix.musewatch.stub.ble.WatchStandIn;
+import com.privanix.musewatch.ui.activity.ring.setup.ScanManualCaseActivity;
 import com.privanix.musewatch.ui.activity.ring.setup.ScanManualRingOneActivity;
+import com.privanix.musewatch.ui.activity.watch.scanningDevice.ScanManualDeviceActivity;
 import com.privanix.musewatch.utils.MuseUtils;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.utils.ring.DataListener;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +60,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -57,27 +72,30 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * BleService pairs a ring, the stand-in of the ring's hardware (stubs/.../stub/ble/RingStandIn),
- * through Robolectric's Bluetooth shadows as the ring pairing screen does: the app's scan finds it,
- * BleService connects it, the ring registers the user and, with the server's token and signature,
- * the device, hands out a session token, and then runs its first periodic sync, whose heart rate
- * and SpO2 readings land in the app's database.
+ * BleService pairs a watch, a ring and the ring's case, the stand-ins of their hardware
+ * (stubs/.../stub/ble), through Robolectric's Bluetooth shadows as the pairing screens do: the app's
+ * scans find them, BleService connects them, each registers the user and, with the server's token
+ * and signature, the device. The ring then hands out a session token and runs its first periodic
+ * sync, whose heart rate and SpO2 readings land in the app's database, and carries an APDU to
+ * the secure element of its payment chip.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class BleServiceRingStandInTest {
+@Config(application = MuseWatchApplication.class)
+public class BleServiceDeviceStandInsTest {
 
+    private static final String WATCH_ADDRESS = "C0:FF:EE:00:00:01";
+    private static final String CASE_ADDRESS = "C0:FF:EE:00:00:02";
     private static final String RING_ADDRESS = "C0:FF:EE:00:00:03";
     private static final String USER_ID = "5a17c3e9b2d40618";
-    // The registration start's answer as the server sends it: token and signature fill the ring
-    // frame's 37 bytes (5 + 32).
-    private static final String SERVER_TOKEN = "9f3c21a7d4";
+    // The registration start's answer as the server sends it: a 4-byte token and a 32-byte
+    // signature, the 36 bytes the devices' registration frames hold.
+    private static final String SERVER_TOKEN = "51c0e2aa";
     private static final String SERVER_SIGNATURE = "2b7e151628aed2a6abf7158809cf4f3c762e7160f38b4da56a784d9045190cfe";
 
     private final List<String> events = new CopyOnWriteArrayList<>();
 
     @Test
-    public void connectsRegistersAndSyncsTheRing() throws Exception {
+    public void connectsAndRegistersAWatchAndARingAndSyncsTheRing() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
         // The signed-in user, as sign-in and the profile screens keep it.
         application.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit()
@@ -87,6 +105,42 @@ public class BleServiceRingStandInTest {
                 .putFloat("userWeight", 61.5f)
                 .commit();
         BleStandIns.phoneReady(application);
+
+        // The watch: the watch setup's manual scan finds it by name and model in its serial.
+        WatchStandIn watch = new WatchStandIn(WatchStandIn.Model.HYBRID, WATCH_ADDRESS);
+        watch.attach(application);
+        ScanResult watchResult = scan(application, ScanManualDeviceActivity.DEVICE_NAMES);
+        assertEquals("MuseWatch", watchResult.getDevice().getName());
+        byte[] watchAdvertised = watchResult.getScanRecord().getManufacturerSpecificData().get(0xB34);
+        String watchSerial = ValueConverter.byteArrayToHex(watchAdvertised);
+        assertEquals("000000000001", watchSerial);
+        assertEquals(DeviceType.museHybrid, MuseUtils.getDeviceTypeFromModelID(watchSerial));
+
+        // The pairing screen binds BleService and hands it the watch.
+        ServiceController<BleService> controller = Robolectric.buildService(BleService.class).create();
+        BleService bleService = controller.get();
+        listen(application, "ACTION_GATT_CONNECTED", "USER_DATA_UPDATE", "DEVICE_REGISTRATION_PENDING",
+                "DEVICE_REGISTRATION_COMPLETED", "DEVICE_REGISTRATION_SUCCESS", "SETUP_COMPLETED", "UNAUTHORIZED",
+                "SESSION_TOKEN_FAILED", "CMD_NO_RESPONSE", "RING_DATA_SYNC_STARTED", "RING_DATA_SYNCED");
+        bleService.addBluetoothDeviceToHashMap(new CustomBLEDevice(watchResult.getDevice(), watchResult.getRssi(), "SCANNED",
+                watchAdvertised, DeviceType.museHybrid, watchSerial));
+        MuseHybrid museHybrid = (MuseHybrid) bleService.getBluetoothDeviceFromHashMap(WATCH_ADDRESS);
+        assertNotNull(museHybrid);
+        museHybrid.setMainProcess((byte) 0x01);
+        museHybrid.setMaxConnectionRetryLimit(5);
+
+        // Session token, bond, MTU, summary and the user's data; then the watch says it is not
+        // registered, and takes the server's token.
+        waitFor("USER_DATA_UPDATE");
+        museHybrid.requestDeviceRegistration();
+        waitFor("DEVICE_REGISTRATION_PENDING");
+        assertTrue(watch.isUserRegistered());
+        assertEquals(BluetoothDevice.BOND_BONDED, watch.getDevice().getBondState());
+        museHybrid.writeDeviceRegistration(true, true, SERVER_TOKEN, SERVER_SIGNATURE);
+        waitFor("DEVICE_REGISTRATION_SUCCESS");
+        assertTrue(watch.isDeviceRegistered());
+        assertArrayEquals(reversed(SERVER_TOKEN, SERVER_SIGNATURE), watch.getRegistrationToken());
+        assertTrue(museHybrid.isDeviceReadyForSync());
 
         // What the ring measured since its last sync.
         RingStandIn ring = new RingStandIn(RING_ADDRESS);
@@ -101,34 +155,15 @@ public class BleServiceRingStandInTest {
 
         // The ring setup's manual scan: a filter per ring name; the serial is the manufacturer data
         // under company 2868.
-        BluetoothAdapter adapter = ((BluetoothManager) application.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
-        List<ScanResult> found = new ArrayList<>();
-        List<ScanFilter> filters = new ArrayList<>();
-        for (String name : ScanManualRingOneActivity.DEVICE_NAMES) {
-            filters.add(new ScanFilter.Builder().setDeviceName(name).build());
-        }
-        ScanCallback scanCallback = new ScanCallback() {
-            @Override
-            public void onScanResult(int callbackType, ScanResult result) {
-                found.add(result);
-            }
-        };
-        scanner.startScan(filters, new ScanSettings.Builder().build(), scanCallback);
-        scanner.stopScan(scanCallback);
-        assertEquals(1, found.size());
-        ScanResult result = found.get(0);
+        ScanResult result = scan(application, ScanManualRingOneActivity.DEVICE_NAMES);
         assertEquals("RingOne", result.getDevice().getName());
         byte[] advertised = result.getScanRecord().getManufacturerSpecificData().get(2868);
         String serial = ValueConverter.byteArrayToHex(advertised);
         assertEquals("000003000003", serial);
         assertEquals(DeviceType.museRingOne, MuseUtils.getDeviceTypeFromModelID(serial));
 
-        // The pairing screen binds BleService and hands it the scanned ring.
-        ServiceController<BleService> controller = Robolectric.buildService(BleService.class).create();
-        BleService bleService = controller.get();
-        listen(application, "ACTION_GATT_CONNECTED", "DEVICE_REGISTRATION_PENDING", "DEVICE_REGISTRATION_COMPLETED",
-                "SETUP_COMPLETED", "UNAUTHORIZED", "CMD_NO_RESPONSE", "RING_DATA_SYNC_STARTED", "RING_DATA_SYNCED");
+        // The ring's pairing screen hands BleService the scanned ring.
+        events.clear();
         bleService.addBluetoothDeviceToHashMap(new CustomBLEDevice(result.getDevice(), result.getRssi(), "SCANNED",
                 advertised, DeviceType.museRingOne, serial));
         MuseRing museRing = (MuseRing) bleService.getBluetoothDeviceFromHashMap(RING_ADDRESS);
@@ -144,7 +179,7 @@ public class BleServiceRingStandInTest {
         assertTrue(events.contains("DEVICE_REGISTRATION_COMPLETED"));
         assertTrue(ring.isDeviceRegistered());
         // Token and signature reach the ring as the app writes them, each read from its end.
-        assertArrayEquals(reversed(SERVER_TOKEN, SERVER_SIGNATURE), ring.getRegistrationToken());
+        assertArrayEquals(reversed(SERVER_TOKEN, SERVER_SIGNATURE), Arrays.copyOf(ring.getRegistrationToken(), 36));
         // The pairing screen keeps the ring once setup completes.
         museRing.saveDeviceInfoToDB(true);
 
@@ -185,7 +220,112 @@ public class BleServiceRingStandInTest {
         assertEquals(98.0, spo2.get(2).spo2, 0.0);
         assertTrue(readings.heartRates.isEmpty());
         assertTrue(readings.sleepRR.isEmpty());
+
+        // The payment chip: an APDU goes to the secure element behind the ring's APDU channel and
+        // its answer comes back with its CRC checked.
+        List<byte[]> commands = new CopyOnWriteArrayList<>();
+        ring.setSecureElement(new Device() {
+            @Override
+            public String getDeviceId() {
+                return "test-se";
+            }
+
+            @Override
+            public int getMaxTransceiveLength() {
+                return 261;
+            }
+
+            @Override
+            public Observable<byte[]> transceive(byte[] payload) {
+                commands.add(payload);
+                return Observable.just(new byte[]{0x6F, 0x10, (byte) 0x90, 0x00});
+            }
+
+            @Override
+            public Observable<List<byte[]>> transceive(List<byte[]> payloadList) {
+                List<byte[]> answers = new ArrayList<>();
+                for (byte[] payload : payloadList) answers.add(transceive(payload).blockingFirst());
+                return Observable.just(answers);
+            }
+
+            @Override
+            public byte[] getUid() {
+                return new byte[0];
+            }
+
+            @Override
+            public boolean isConnected() {
+                return true;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        List<byte[]> answers = new CopyOnWriteArrayList<>();
+        museRing.setDataListener(new DataListener() {
+            @Override
+            public void onReceive(int[] ints) {
+            }
+
+            @Override
+            public void onReceive(double[] floats) {
+            }
+
+            @Override
+            public void onReceive(BLECmdStatus status, byte[] bytes, BleCharacteristicsType type) {
+                if (status == BLECmdStatus.SUCCESS && type == BleCharacteristicsType.MUSE_APDU) answers.add(bytes);
+            }
+        });
+        byte[] select = ValueConverter.hexStringToByteArray("00A4040007A000000004101000");
+        museRing.startSendingAPDU(select);
+        runUntil("the APDU's answer", () -> !answers.isEmpty());
+        assertArrayEquals(select, commands.get(0));
+        assertArrayEquals(new byte[]{0x6F, 0x10, (byte) 0x90, 0x00}, answers.get(0));
+
+        // The ring's case, paired as a case of the ring: registration, user, session.
+        RingCaseStandIn ringCase = new RingCaseStandIn(CASE_ADDRESS);
+        ringCase.attach(application);
+        ScanResult caseResult = scan(application, ScanManualCaseActivity.DEVICE_NAMES);
+        byte[] caseAdvertised = caseResult.getScanRecord().getManufacturerSpecificData().get(2868);
+        String caseSerial = ValueConverter.byteArrayToHex(caseAdvertised);
+        assertEquals("000002000002", caseSerial);
+        events.clear();
+        listen(application, "USER_REGISTRATION_SUCCESS");
+        CustomBLEDevice caseDevice = new CustomBLEDevice(caseResult.getDevice(), caseResult.getRssi(), "SCANNED",
+                caseAdvertised, DeviceType.museRingOneCase, caseSerial);
+        caseDevice.parentDeviceSerialID = serial;
+        bleService.addBluetoothDeviceToHashMap(caseDevice);
+        MuseRingCase museRingCase = (MuseRingCase) bleService.getBluetoothDeviceFromHashMap(CASE_ADDRESS);
+        assertNotNull(museRingCase);
+        waitFor("DEVICE_REGISTRATION_PENDING");
+        museRingCase.writeDeviceRegistration(true, true, SERVER_TOKEN, SERVER_SIGNATURE);
+        waitFor("SETUP_COMPLETED");
+        assertTrue(events.contains("DEVICE_REGISTRATION_COMPLETED") && events.contains("USER_REGISTRATION_SUCCESS"));
+        assertTrue(ringCase.isDeviceRegistered());
+        assertArrayEquals(reversed(SERVER_TOKEN, SERVER_SIGNATURE), Arrays.copyOf(ringCase.getRegistrationToken(), 36));
         controller.destroy();
+    }
+
+    /**
+     * A scan as the manual scan screens run it: one name filter per device name.
+     */
+    private static ScanResult scan(Context context, List<String> names) {
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+        List<ScanResult> found = new ArrayList<>();
+        List<ScanFilter> filters = new ArrayList<>();
+        for (String name : names) filters.add(new ScanFilter.Builder().setDeviceName(name).build());
+        ScanCallback callback = new ScanCallback() {
+            @Override
+            public void onScanResult(int callbackType, ScanResult result) {
+                found.add(result);
+            }
+        };
+        scanner.startScan(filters, new ScanSettings.Builder().build(), callback);
+        scanner.stopScan(callback);
+        assertEquals(1, found.size());
+        return found.get(0);
     }
 
     private void listen(Context context, String... actions) {
