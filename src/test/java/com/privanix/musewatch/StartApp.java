@@ -16,10 +16,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.privanix.musewatch.enums.DeviceType;
+import com.privanix.musewatch.room.SqlLiteDbHelper;
+import com.privanix.musewatch.room.entity.DeviceInfo;
+import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
+import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
+import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +45,9 @@ import java.util.List;
  * under target/screens. README's start command runs it; -Dsteps takes steps separated by ";":
  * tap:&lt;id name&gt;, swipe:&lt;id name&gt;:up|down|left|right, type:&lt;id name&gt;:&lt;text&gt;, back,
  * idle:&lt;ms&gt;, shot:&lt;name&gt;. With no steps it is the start test: with no saved state the splash
- * waits for the swipe up, which shows SetupAppActivity's first screen.
+ * waits for the swipe up, which shows SetupAppActivity's first screen. -Dstate=ring starts with
+ * the state a signed-in user with a ring leaves: the preferences the sign-in and pairing save, and
+ * the ring in the database (its address in -Dring, default C0:FF:EE:00:00:03).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +65,9 @@ public class StartApp {
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                     new Intent(context, type), new ComponentName(context, type), service.onBind(new Intent(context, type)));
         }
+        if ("ring".equals(System.getProperty("state"))) {
+            signedInWithRing(context, System.getProperty("ring", "C0:FF:EE:00:00:03"));
+        }
         // Device stand-ins that -Dmusewatch.ble names (README).
         BleStandIns.phoneReady(RuntimeEnvironment.getApplication());
         BleStandIns.attachFromProperties(RuntimeEnvironment.getApplication());
@@ -69,7 +80,10 @@ public class StartApp {
         show("start");
 
         String steps = System.getProperty("steps", "");
-        if (steps.isEmpty()) {
+        if (System.getProperty("state") != null && steps.isEmpty()) {
+            assertEquals(RingHomeActivity.class, current.getClass());
+            return;
+        } else if (steps.isEmpty()) {
             swipe(find("cl_main_swipe"), "up");
             settle(1000);
             show("swiped");
@@ -103,6 +117,28 @@ public class StartApp {
             settle(500);
         }
         show("end");
+    }
+
+    /** Sign-in done and a ring paired: the preferences and the database rows they leave. */
+    private void signedInWithRing(Context context, String mac) throws Exception {
+        String serial = "000003" + mac.replace(":", "").substring(6).toLowerCase();
+        context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("AppSetupDone", true)
+                .putBoolean("UserSignInDone", true)
+                .putString("currentDeviceType", DeviceType.museRingOne.toString())
+                .putString("CurrentDeviceID", serial)
+                .putString("CurrentDeviceMAC", mac)
+                .putBoolean("RingAppFirstTime", false)
+                .commit();
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        io.submit(() -> {
+            DeviceRoomRepository.getInstance(context).upsertDeviceDataInSync(
+                    new DeviceInfo(serial, mac, DeviceType.museRingOne.name()));
+            SqlLiteDbHelper.getInstance(context).deviceDao()
+                    .upsertRingSettingEntity(RingSettingEntity.getDefaultValue(null, serial, true));
+            return null;
+        }).get(10, java.util.concurrent.TimeUnit.SECONDS);
+        io.shutdown();
     }
 
     /** Builds the activity the intent names and makes it the shown one. */

@@ -142,7 +142,7 @@ public class SyncToHealthConnectTest {
     }
 
     @Test
-    public void writesTheRingRecordsAndMarksThemSynced() {
+    public void writesTheRingRecordsAndMarksThemSynced() throws InterruptedException {
         assertEquals(new HashSet<>(WRITE_PERMISSIONS),
                 onWorker((scope, done) -> client.getPermissionController().getGrantedPermissions(done)));
         onWorker((scope, done) -> {
@@ -301,7 +301,7 @@ public class SyncToHealthConnectTest {
     }
 
     /** The records of one type the app wrote that day, oldest first. */
-    private <T extends Record> List<T> read(Class<T> type) {
+    private <T extends Record> List<T> read(Class<T> type) throws InterruptedException {
         ReadRecordsRequest<T> request = new ReadRecordsRequest<>(JvmClassMappingKt.getKotlinClass(type),
                 TimeRangeFilter.between(at("00:00:00"), at("00:00:00").plusSeconds(86_400)),
                 Collections.emptySet(), true, 1000, null, ReadRecordsRequest.DEDUPLICATION_STRATEGY_ENABLED_DEFAULT);
@@ -318,7 +318,7 @@ public class SyncToHealthConnectTest {
     }
 
     /** Runs a suspending call to its end on a worker thread. */
-    private static <T> T onWorker(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+    private static <T> T onWorker(Function2<CoroutineScope, Continuation<? super T>, Object> block) throws InterruptedException {
         return BuildersKt.runBlocking(Dispatchers.getIO(), block);
     }
 
