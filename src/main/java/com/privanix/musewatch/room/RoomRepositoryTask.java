@@ -60,8 +60,7 @@ public final class RoomRepositoryTask implements Runnable {
     public final void run() {
         // Argument order must match the receiving RoomRepository method exactly. Swapping two ints
         // still compiles.
-        RoomRepository.$r8$lambda$LK1oo23_rLuyENFL0EtIlFlIGFw(
-                repository,
+        repository.upsertGlucoseScoreLogWithTimeStamp(
                 name,
                 value1,
                 value2,

@@ -304,7 +304,7 @@ public class SyncToHealthConnectTest {
     private <T extends Record> List<T> read(Class<T> type) throws InterruptedException {
         ReadRecordsRequest<T> request = new ReadRecordsRequest<>(JvmClassMappingKt.getKotlinClass(type),
                 TimeRangeFilter.between(at("00:00:00"), at("00:00:00").plusSeconds(86_400)),
-                Collections.emptySet(), true, 1000, null, ReadRecordsRequest.DEDUPLICATION_STRATEGY_ENABLED_DEFAULT);
+                Collections.emptySet(), true, 1000, null);
         ReadRecordsResponse<T> response = onWorker((scope, done) -> client.readRecords(request, done));
         return response.getRecords();
     }
