@@ -59,6 +59,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // The servers are the stand-ins on this machine (README), unless a run names others.
+        if (System.getProperty("musewatch.baseUrl") == null) System.setProperty("musewatch.baseUrl", "http://127.0.0.1:8080/");
+        if (System.getProperty("galmevex.api.url") == null) System.setProperty("galmevex.api.url", "http://127.0.0.1:8090/");
         // The phone binds the app's own services: BleService and RingDataSyncService answer bindService.
         for (Class<? extends android.app.Service> type : List.of(BleService.class, RingDataSyncService.class)) {
             android.app.Service service = Robolectric.buildService(type).create().get();

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import com.privanix.musewatch.BuildConfig;
+import com.privanix.musewatch.retrofit.RetrofitRequest;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -36,12 +36,12 @@ public class NetworkUtil {
     }
 
     /**
-     * Opens a TCP connection to the backend host of BuildConfig.BASE_URL, waiting at most 3 s.
+     * Opens a TCP connection to the backend host (RetrofitRequest's base URL), waiting at most 3 s.
      * It blocks, so callers run it on a background executor.
      */
     public static boolean isInternetAvailable() {
         try {
-            URL url = new URL(BuildConfig.BASE_URL);
+            URL url = new URL(RetrofitRequest.getBaseUrl());
             int port = url.getPort() != -1 ? url.getPort() : url.getDefaultPort();
             try (Socket socket = new Socket()) {
                 socket.connect(new InetSocketAddress(url.getHost(), port), REACH_TIMEOUT_MS);
