@@ -3,14 +3,12 @@ package com.privanix.musewatch.models;
 import java.util.Date;
 
 /**
- * One range of a chart column or of a watch mode's automation: its start and its end.
+ * One range of a chart column or of a watch mode's automation: the DateRangeTuple under the name
+ * these callers use.
  */
-public class StartDateEndDateTuple {
-    public Date startDate;
-    public Date endDate;
+public class StartDateEndDateTuple extends DateRangeTuple {
 
     public StartDateEndDateTuple(Date startDate, Date endDate) {
-        this.startDate = startDate;
-        this.endDate = endDate;
+        super(startDate, endDate);
     }
 }
