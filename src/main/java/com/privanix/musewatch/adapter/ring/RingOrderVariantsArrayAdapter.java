@@ -1,11 +1,6 @@
 package com.privanix.musewatch.adapter.ring;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,34 +15,14 @@ import java.util.List;
  * Spinner adapter of the ring variants offered for a ring's selection type. Each row shows the
  * variant's display name; the position is the index into the caller's list.
  */
-public class RingOrderVariantsArrayAdapter extends ArrayAdapter<RingVariant> {
-    public List<RingVariant> items;
+public class RingOrderVariantsArrayAdapter extends RingSpinnerArrayAdapter<RingVariant> {
 
     public RingOrderVariantsArrayAdapter(@NonNull Context context, List<RingVariant> objects) {
         super(context, R.layout.text_ring_variants, objects);
-        this.items = objects;
-    }
-
-    @NonNull
-    @Override
-    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        return bindRow(position, convertView, parent);
     }
 
     @Override
-    public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        View view = bindRow(position, convertView, parent);
-        view.setBackgroundColor(getContext().getColor(R.color.ring_details_window_bg));
-        return view;
-    }
-
-    private View bindRow(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
-        View view = convertView;
-        if (view == null) {
-            view = LayoutInflater.from(getContext()).inflate(R.layout.text_ring_variants, parent, false);
-        }
-        TextView textView = view.findViewById(R.id.tv_item);
-        textView.setText(RingUtils.getRingVariant(getItem(position)));
-        return view;
+    protected CharSequence label(@Nullable RingVariant item) {
+        return RingUtils.getRingVariant(item);
     }
 }
