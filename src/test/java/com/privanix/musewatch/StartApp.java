@@ -4,106 +4,232 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galmevex.sec.stub.PaymentServiceStandIn;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.privanix.musewatch.config.gtag.GtagConstants;
 import com.privanix.musewatch.enums.DeviceType;
+import com.privanix.musewatch.retrofit.models.CGMData;
 import com.privanix.musewatch.room.SqlLiteDbHelper;
 import com.privanix.musewatch.room.entity.DeviceInfo;
+import com.privanix.musewatch.room.entity.MuseHybridPreferences;
+import com.privanix.musewatch.room.entity.gtag.relations.GtagDevicePreferenceJoined;
+import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
 import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
+import com.privanix.musewatch.stub.backend.BackendStub;
 import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.stub.ble.Readings;
+import com.privanix.musewatch.stub.nfc.GtagSensorStub;
 import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
+import com.privanix.musewatch.ui.activity.gtag.GTagHomeActivity;
 import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
+import com.privanix.musewatch.ui.activity.watch.HomeActivity;
+import com.privanix.musewatch.utils.MuseDeviceTypes;
+import com.privanix.musewatch.utils.TimeUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
- * Starts the app as a phone does: the manifest's Application, then its launcher activity, following
- * each activity that the shown one starts. Prints the screen that shows and saves a picture of it
- * under target/screens. README's start command runs it; -Dsteps takes steps separated by ";":
- * tap:&lt;id name&gt;, swipe:&lt;id name&gt;:up|down|left|right, type:&lt;id name&gt;:&lt;text&gt;, back,
- * idle:&lt;ms&gt;, shot:&lt;name&gt;. With no steps it is the start test: with no saved state the splash
- * waits for the swipe up, which shows SetupAppActivity's first screen. -Dstate=ring starts with
- * the state a signed-in user with a ring leaves: the preferences the sign-in and pairing save, and
- * the ring in the database (its address in -Dring, default C0:FF:EE:00:00:03).
+ * Starts the app as a phone does, on a phone's screen (411x891 dp, xxhdpi): the stand-in servers on
+ * this machine, the saved state of -Dstate, the manifest's content providers, then the manifest's
+ * Application (Phone), then its launcher activity (or the activity -Dopen names, as `am start`
+ * does), following each activity that the shown one starts. A service the app starts gets its
+ * onStartCommand, a receiver registered on an activity gets that activity, Retrofit answers on the
+ * main thread, the network is online, and the main looper runs by time. Prints the screen that
+ * shows and saves a picture of it under target/screens. README's start command runs it.
+ *
+ * -Dsteps takes steps separated by ";": tap:&lt;id name or shown text&gt;[:n] (the n-th match, from 0,
+ * in any window: activity, dialog, sheet, popup), swipe:&lt;id name&gt;:up|down|left|right,
+ * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
+ * nfc (holds the GTag sensor stand-in to the phone), back, idle:&lt;ms&gt;, shot:&lt;name&gt;.
+ * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
+ * device paired: an account on the backend stand-in, the device registered to it there and on its
+ * stand-in, and the preferences and rows that sign-in and pairing leave.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = StartApp.Phone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = StartApp.PhoneReceiver.class)
 public class StartApp {
 
+    public static final String RING = "C0:FF:EE:00:00:03", CASE = "C0:FF:EE:00:00:02", WATCH = "C0:FF:EE:00:00:00";
+    /** The GTag sensor stand-in that the nfc step holds to the phone; its ID is the sensor's serial. */
+    public static final GtagSensorStub SENSOR = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0, 0, 0x12, 0x34, 0x56});
+
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private ActivityController<? extends Activity> controller;
     private Activity current;
     private int shots;
+
+    /**
+     * The manifest's Application as a phone starts it: the servers it talks to are up, the saved
+     * state is on the phone and the content providers are created before its onCreate.
+     */
+    public static class Phone extends MuseWatchApplication {
+        public static BackendStub backend;
+        public static PaymentServiceStandIn payment;
+
+        @Override
+        public void onCreate() {
+            try {
+                servers();
+                online(this);
+                BleStandIns.phoneReady(this);
+                ShadowNfcAdapter.setNfcHardwareExists(true);
+                if (System.getProperty("state") != null) savedState(this, System.getProperty("state"));
+                for (com.privanix.musewatch.stub.ble.BleDevice device : BleStandIns.attachFromProperties(this)) {
+                    if (System.getProperty("state") != null) measured(device);
+                }
+                PackageManager pm = getPackageManager();
+                ProviderInfo[] providers = pm.getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+                for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                    Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("The phone could not start the app", e);
+            }
+            super.onCreate();
+        }
+    }
+
+    /** A receiver registered on a context gets that context (an activity's is the activity), as on a phone. */
+    @Implements(BroadcastReceiver.class)
+    public static class PhoneReceiver extends ShadowBroadcastReceiver {
+        @RealObject
+        BroadcastReceiver self;
+
+        @Override
+        public void onReceive(Context context, Intent intent, AtomicBoolean abort) {
+            for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+                if (wrapper.broadcastReceiver == self && wrapper.context != null) context = outer(wrapper.context);
+            }
+            super.onReceive(context, intent, abort);
+        }
+
+        private static Context outer(Context context) {
+            try {
+                java.lang.reflect.Method method = context.getClass().getDeclaredMethod("getOuterContext");
+                method.setAccessible(true);
+                return (Context) method.invoke(context);
+            } catch (ReflectiveOperationException notContextImpl) {
+                return context;
+            }
+        }
+    }
 
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // The servers are the stand-ins on this machine (README), unless a run names others.
-        if (System.getProperty("musewatch.baseUrl") == null) System.setProperty("musewatch.baseUrl", "http://127.0.0.1:8080/");
-        if (System.getProperty("galmevex.api.url") == null) System.setProperty("galmevex.api.url", "http://127.0.0.1:8090/");
         // The phone binds the app's own services: BleService and RingDataSyncService answer bindService.
-        for (Class<? extends android.app.Service> type : List.of(BleService.class, RingDataSyncService.class)) {
-            android.app.Service service = Robolectric.buildService(type).create().get();
+        for (Class<? extends Service> type : List.of(BleService.class, RingDataSyncService.class)) {
+            Service service = service(type).get();
             shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                     new Intent(context, type), new ComponentName(context, type), service.onBind(new Intent(context, type)));
         }
-        if ("ring".equals(System.getProperty("state"))) {
-            signedInWithRing(context, System.getProperty("ring", "C0:FF:EE:00:00:03"));
+        Intent launcher;
+        String open = System.getProperty("open");
+        if (open != null) {
+            launcher = new Intent().setClassName(context, activityNamed(context, open));
+        } else {
+            launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+            List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
+            launcher.setClassName(context, found.get(0).activityInfo.name);
         }
-        // Device stand-ins that -Dmusewatch.ble names (README).
-        BleStandIns.phoneReady(RuntimeEnvironment.getApplication());
-        BleStandIns.attachFromProperties(RuntimeEnvironment.getApplication());
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(context.getPackageName());
-        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
-        launcher.setClassName(context, found.get(0).activityInfo.name);
         open(launcher);
         settle(2000);
         show("start");
 
         String steps = System.getProperty("steps", "");
-        if (System.getProperty("state") != null && steps.isEmpty()) {
-            assertEquals(RingHomeActivity.class, current.getClass());
-            return;
-        } else if (steps.isEmpty()) {
-            swipe(find("cl_main_swipe"), "up");
-            settle(1000);
-            show("swiped");
-            assertEquals(SetupAppActivity.class, current.getClass());
+        String state = System.getProperty("state");
+        if (steps.isEmpty() && open == null) {
+            if (state == null) {
+                swipe(find("cl_main_swipe", 0), "up");
+                settle(1000);
+                show("swiped");
+                assertEquals(SetupAppActivity.class, current.getClass());
+            } else {
+                assertEquals(Map.of("ring", RingHomeActivity.class, "watch", HomeActivity.class, "gtag", GTagHomeActivity.class)
+                        .get(state), current.getClass());
+            }
             return;
         }
         for (String step : steps.split(";")) {
+            if (step.isBlank()) continue;
             String[] part = step.trim().split(":", 3);
             switch (part[0]) {
                 case "tap":
-                    find(part[1]).performClick();
+                    find(part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0).performClick();
                     break;
                 case "swipe":
-                    swipe(find(part[1]), part[2]);
+                    swipe(find(part[1], 0), part[2]);
                     break;
                 case "type":
-                    ((EditText) find(part[1])).setText(part[2]);
+                    type((EditText) find(part[1], 0), part[2].replace("{otp}", lastCode()));
+                    break;
+                case "nfc":
+                    holdSensor();
                     break;
                 case "back":
                     current.onBackPressed();
@@ -122,45 +248,114 @@ public class StartApp {
         show("end");
     }
 
-    /** Sign-in done and a ring paired: the preferences and the database rows they leave. */
-    private void signedInWithRing(Context context, String mac) throws Exception {
-        String serial = "000003" + mac.replace(":", "").substring(6).toLowerCase();
-        context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit()
-                .putBoolean("AppSetupDone", true)
-                .putBoolean("UserSignInDone", true)
-                .putString("currentDeviceType", DeviceType.museRingOne.toString())
-                .putString("CurrentDeviceID", serial)
-                .putString("CurrentDeviceMAC", mac)
-                .putBoolean("RingAppFirstTime", false)
-                .commit();
-        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
-        io.submit(() -> {
-            DeviceRoomRepository.getInstance(context).upsertDeviceDataInSync(
-                    new DeviceInfo(serial, mac, DeviceType.museRingOne.name()));
-            SqlLiteDbHelper.getInstance(context).deviceDao()
-                    .upsertRingSettingEntity(RingSettingEntity.getDefaultValue(null, serial, true));
-            return null;
-        }).get(10, java.util.concurrent.TimeUnit.SECONDS);
-        io.shutdown();
+    // ---------------------------------------------------------------------------------------------
+    // The phone's side
+    // ---------------------------------------------------------------------------------------------
+
+    /** The backend and the payment service: the stand-ins on this machine, unless a run names others. */
+    static void servers() throws Exception {
+        if (System.getProperty("musewatch.baseUrl") == null) {
+            Phone.backend = new BackendStub();
+            Phone.backend.start(0, 0);
+            System.setProperty("musewatch.baseUrl", Phone.backend.getBaseUrl());
+            System.setProperty("musewatch.bpBaseUrl", Phone.backend.getBloodPressureBaseUrl());
+        }
+        if (System.getProperty(PaymentServiceStandIn.BASE_URL_PROPERTY) == null) {
+            Phone.payment = new PaymentServiceStandIn(0);
+            Phone.payment.start();
+            System.setProperty(PaymentServiceStandIn.BASE_URL_PROPERTY, Phone.payment.getBaseUrl());
+        }
+    }
+
+    /** The active network offers the internet. */
+    static void online(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** The service's controller; the phone creates a service once. */
+    private ServiceController<? extends Service> service(Class<?> type) {
+        return services.computeIfAbsent(type, t -> Robolectric.buildService(t.asSubclass(Service.class)).create());
+    }
+
+    private static String activityNamed(Context context, String name) throws Exception {
+        for (ActivityInfo activity : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (activity.name.equals(name) || activity.name.endsWith("." + name)) return activity.name;
+        }
+        throw new IllegalArgumentException("no activity " + name + " in the manifest");
     }
 
     /** Builds the activity the intent names and makes it the shown one. */
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(type, intent).setup().get();
+        controller = Robolectric.buildActivity(type, intent).setup();
+        current = controller.get();
     }
 
-    /** Lets the main looper run for the given time, following the activities that get started. */
-    private void settle(long millis) throws ClassNotFoundException, InterruptedException {
+    /**
+     * Lets the main looper run for the given time by the clock, following the activities that get
+     * started and starting the services that get started.
+     */
+    private void settle(long millis) throws Exception {
         for (long run = 0; run <= millis; run += 100) {
             Thread.sleep(100);
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                if (started.getComponent() != null) service(Class.forName(started.getComponent().getClassName())).withIntent(started).startCommand(0, 1);
+            }
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                open(next);
+                if (next.getComponent().getClassName().equals(current.getClass().getName())
+                        && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    controller.newIntent(next);
+                } else {
+                    open(next);
+                }
             }
         }
+    }
+
+    /** Holds the GTag sensor stand-in to the phone: to the reader callback, or to the dispatching activity. */
+    private void holdSensor() {
+        ShadowNfcAdapter nfc = shadowOf(NfcAdapter.getDefaultAdapter(current));
+        if (nfc.isInReaderMode()) {
+            nfc.dispatchTagDiscovered(SENSOR.tag());
+        } else {
+            android.nfc.Tag tag = SENSOR.tag();
+            controller.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED)
+                    .putExtra(NfcAdapter.EXTRA_TAG, tag).putExtra(NfcAdapter.EXTRA_ID, tag.getId()));
+        }
+    }
+
+    /**
+     * Types the text as keys into the focused view, starting with the given one, so that key
+     * listeners and text watchers run (and those that move the focus on, as OTP boxes do).
+     */
+    private void type(EditText view, String text) {
+        view.requestFocus();
+        KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
+        for (KeyEvent event : events == null ? new KeyEvent[0] : events) {
+            View focused = view.getRootView().findFocus();
+            (focused != null ? focused : view).dispatchKeyEvent(event);
+        }
+    }
+
+    /** The last code the backend stand-in logged (an OTP it would have sent). */
+    private static String lastCode() {
+        if (Phone.backend == null) return "";
+        List<String> log = Phone.backend.getLog();
+        Pattern code = Pattern.compile("CODE \\S+ for .*: (\\d+) \\(logID");
+        for (int i = log.size() - 1; i >= 0; i--) {
+            Matcher matcher = code.matcher(log.get(i));
+            if (matcher.find()) return matcher.group(1);
+        }
+        return "";
     }
 
     /** A quick 400 px fling across the view's middle. */
@@ -174,14 +369,41 @@ public class StartApp {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 100, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
-    private View find(String idName) {
-        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        View view = current.getWindow().getDecorView().findViewById(id);
-        if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
-        return view;
+    /** The windows shown, topmost first: the activity's, dialogs', sheets' and popups'. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field field = global.getDeclaredField("mViews");
+        field.setAccessible(true);
+        List<View> views = new ArrayList<>((List<View>) field.get(instance));
+        java.util.Collections.reverse(views);
+        return views;
     }
 
-    /** Prints the shown activity with its visible texts, and saves its window as a PNG. */
+    /** The n-th shown view with the id name, or else with the shown text, in any window. */
+    private View find(String name, int n) throws Exception {
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View root : windows()) {
+            if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) collect(root, id, name, found);
+        }
+        if (found.size() <= n) throw new IllegalArgumentException("no view " + name + " [" + n + "] on " + current.getClass().getSimpleName());
+        return found.get(n);
+    }
+
+    private static void collect(View view, int id, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if ((id != 0 && view.getId() == id)
+                || (id == 0 && view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text))) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, text, found);
+        }
+    }
+
+    /** Prints the shown windows with their visible texts, and saves the topmost as a PNG. */
     private void show(String name) throws Exception {
         View root = current.getWindow().getDecorView();
         android.util.DisplayMetrics display = current.getResources().getDisplayMetrics();
@@ -190,12 +412,28 @@ public class StartApp {
         root.layout(0, 0, display.widthPixels, display.heightPixels);
         StringBuilder screen = new StringBuilder("screen: " + current.getClass().getName() + "\n");
         texts(root, screen);
+        for (View window : windows()) {
+            if (window != root && window.isAttachedToWindow() && window.getVisibility() == View.VISIBLE) {
+                screen.append(" window: ").append(window.getClass().getSimpleName()).append('\n');
+                texts(window, screen);
+            }
+        }
         System.out.print(screen);
 
-        int width = Math.max(root.getWidth(), 1);
-        int height = Math.max(root.getHeight(), 1);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (View window : windows()) {
+            if (window != root && window.isAttachedToWindow() && window.getVisibility() == View.VISIBLE && window.getWidth() > 0) {
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(at[0], at[1]);
+                window.draw(canvas);
+                canvas.restore();
+                break;
+            }
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         File file = new File(dir, String.format("%02d-%s.png", ++shots, name));
@@ -220,6 +458,203 @@ public class StartApp {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 texts(((ViewGroup) view).getChildAt(i), out);
             }
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Saved states: what a real sign-in and pairing leave, on the phone and at the stand-ins
+    // ---------------------------------------------------------------------------------------------
+
+    /**
+     * Signs up on the backend stand-in as a user does (an OTP to the phone, a new MuseID), pairs
+     * the state's device to that user at the backend and on the device's stand-in, and writes the
+     * preferences and rows that sign-in and pairing leave.
+     */
+    static void savedState(Context context, String state) throws Exception {
+        JsonObject user = signUp(context);
+        String token = user.get("accessToken").getAsString();
+        String userDevice = user.get("userIDMuseDevice").getAsString();
+        android.content.SharedPreferences.Editor prefs = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit();
+        SqlLiteDbHelper db = SqlLiteDbHelper.getInstance(context);
+        List<Runnable> rows = new ArrayList<>();
+        switch (state) {
+            case "ring": {
+                String ring = serial(DeviceType.museRingOne, RING), ringCase = serial(DeviceType.museRingOneCase, CASE);
+                register("ring/", ring, DeviceType.museRingOne.name(), token);
+                register("ring/", ringCase, DeviceType.museRingOneCase.name(), token);
+                call("api/v0/ring/device/ringone/case/user/link", json("deviceSerialID", ringCase, "ringSerialID", ring,
+                        "deviceMacID", CASE), token);
+                DeviceInfo ringInfo = registered(new DeviceInfo(ring, RING, DeviceType.museRingOne.name()));
+                rows.add(() -> {
+                    DeviceRoomRepository devices = DeviceRoomRepository.getInstance(context);
+                    devices.upsertDeviceDataInSync(ringInfo);
+                    devices.upsertDeviceDataInSync(registered(new RingCaseInfo(ringCase, CASE, DeviceType.museRingOneCase.name(), ring)));
+                    try {
+                        db.deviceDao().upsertRingSettingEntity(RingSettingEntity.getDefaultValue(null, ring, true));
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                current(prefs, DeviceType.museRingOne.name(), ring, RING).putBoolean("RingAppFirstTime", false);
+                devices("ring=" + RING + ";case=" + CASE + ";user=" + userDevice);
+                break;
+            }
+            case "watch": {
+                String watch = serial(DeviceType.museHybrid, WATCH);
+                register("", watch, MuseDeviceTypes.museHybridWatch, token);
+                DeviceInfo watchInfo = registered(new DeviceInfo(watch, WATCH, MuseDeviceTypes.museHybridWatch));
+                MuseHybridPreferences preferences = new MuseHybridPreferences(UUID.randomUUID().toString());
+                preferences.setDeviceSerialID(watch);
+                rows.add(() -> com.privanix.musewatch.room.RoomRepository.getInstanceWithApplication((android.app.Application) context)
+                        .upsertDeviceDataWithPreference(watchInfo, preferences));
+                current(prefs, MuseDeviceTypes.museHybridWatch, watch, WATCH);
+                devices("hybrid=" + WATCH + ";user=" + userDevice);
+                break;
+            }
+            case "gtag": {
+                String sensor = com.privanix.musewatch.converter.ValueConverter.byteArrayToHex(SENSOR.tag().getId());
+                // The sensor was activated: it answers the app's password and reads glucose, and the
+                // backend keeps it as the user's.
+                SENSOR.transceive(0, activation(), true);
+                int[] glucose = new int[8 * 60];
+                for (int k = 0; k < glucose.length; k++) glucose[k] = 100 + (int) (30 * Math.sin(k / 40.0));
+                SENSOR.measure(24 * 60, glucose);
+                java.util.Date activated = new java.util.Date(System.currentTimeMillis() - Duration.ofDays(1).toMillis());
+                call("api/v0/cgm/user/sensor/activate", json("deviceSerialID", sensor, "deviceType", MuseDeviceTypes.museGtag,
+                        "sensorType", "libre1", "connectionType", "NFC", "deviceStatus", "ACTIVE",
+                        "activationDate", TimeUtils.convertDateToISOFormat(activated),
+                        "expiryDate", TimeUtils.convertDateToISOFormat(new java.util.Date(activated.getTime() + Duration.ofDays(14).toMillis())),
+                        "timeZone", java.util.TimeZone.getDefault().getID(), "nfcTech", "FLAG_READER_NFC_V"), token);
+                JsonArray devices = call("api/v0/cgm/fetch/device/data", json("deviceSerialID", sensor), token).getAsJsonArray("devices");
+                CGMData cgm = new Gson().fromJson(devices.get(0), CGMData.class);
+                rows.add(() -> {
+                    try {
+                        db.roomDao().insertGtagDevicePreferencesJoined(new GtagDevicePreferenceJoined(cgm));
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+                current(prefs, MuseDeviceTypes.museGtag, sensor, null);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown state " + state + " (ring, watch or gtag)");
+        }
+        prefs.commit();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        for (Runnable row : rows) io.submit(row).get(10, TimeUnit.SECONDS);
+        io.shutdown();
+    }
+
+    /**
+     * What a worn device measured in the state's last hours (a run's -Dmusewatch.ble readings come
+     * on top): a heart rate every 10 minutes and a walk.
+     */
+    private static void measured(com.privanix.musewatch.stub.ble.BleDevice device) throws Exception {
+        Object readings = device.getClass().getMethod("getReadings").invoke(device);
+        if (!(readings instanceof Readings)) return;
+        long now = System.currentTimeMillis();
+        for (int minutes = 6 * 60; minutes > 0; minutes -= 10) {
+            ((Readings) readings).heartRates.add(new Readings.HeartRate(new java.util.Date(now - minutes * 60_000L),
+                    64 + (minutes / 10) % 12, 97));
+        }
+        ((Readings) readings).activities.add(new Readings.ActivitySession(new java.util.Date(now - 2 * 3600_000L),
+                new Readings.ActivityEntry("WALK", 25 * 60, 2840, 2100)));
+    }
+
+    /**
+     * Signs up on the backend the app talks to as a user does (an OTP to the phone, the code from
+     * the stand-in's log, a new MuseID) and keeps what sign-up leaves on the phone; returns the
+     * user's data from the backend (userID, userIDMuseDevice, accessToken ...).
+     */
+    public static JsonObject signUp(Context context) throws Exception {
+        String phoneCode = "91", phoneNumber = "98" + String.format("%08d", (int) (Math.random() * 1e8));
+        JsonObject sent = call("api/v0/user/send/otp", json("phoneCode", phoneCode, "phoneNumber", phoneNumber), null);
+        JsonObject session = call("api/v0/user/verify/otp", json("phoneCode", phoneCode, "phoneNumber", phoneNumber,
+                "logID", sent.get("logID").getAsString(), "otp", lastCode()), null);
+        String museID = "user" + phoneNumber.substring(6);
+        JsonObject user = call("api/v0/user/register", json("museID", museID, "password", "secret1",
+                "firstName", "Sam", "lastName", "Lee", "email", museID + "@example.com"), session.get("accessToken").getAsString());
+        context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit()
+                .putBoolean("AppSetupDone", true)
+                .putBoolean("UserSignInDone", true)
+                .putBoolean("isLogin", true)
+                .putString("UserAuthCode", user.get("accessToken").getAsString())
+                .putString("UserId", user.get("userID").getAsString())
+                .putString("UserMuseId", museID)
+                .putString("UserDeviceMuseId", user.get("userIDMuseDevice").getAsString())
+                .putString("UserFirstName", "Sam")
+                .putString("UserLastName", "Lee")
+                .putString("UserEmail", museID + "@example.com")
+                .putString("UserPhoneCode", phoneCode)
+                .putString("UserPhoneNumber", phoneNumber)
+                .commit();
+        return user;
+    }
+
+    private static byte[] activation() {
+        byte[] frame = new byte[GtagConstants.PASSWORD.length + 3];
+        System.arraycopy(GtagConstants.PASSWORD, 0, frame, 3, GtagConstants.PASSWORD.length);
+        return frame;
+    }
+
+    private static String serial(DeviceType type, String mac) {
+        String model = type == DeviceType.museRingOne ? "000003" : type == DeviceType.museRingOneCase ? "000002" : "000000";
+        return model + mac.replace(":", "").substring(6).toLowerCase();
+    }
+
+    private static <T extends DeviceInfo> T registered(T info) {
+        info.setDeviceRegistered(true);
+        info.setUserRegistered(true);
+        return info;
+    }
+
+    private static android.content.SharedPreferences.Editor current(android.content.SharedPreferences.Editor prefs,
+                                                                    String type, String serial, String mac) {
+        return prefs.putString("currentDeviceType", type).putString("CurrentDeviceID", serial).putString("CurrentDeviceMAC", mac);
+    }
+
+    /** The device stand-ins of the state, paired to the user, unless the run names its own. */
+    private static void devices(String spec) {
+        if (System.getProperty(BleStandIns.PROPERTY) == null) System.setProperty(BleStandIns.PROPERTY, spec);
+    }
+
+    /** Registers the device to the user at the backend as pairing does: start, the device's answer, link. */
+    private static void register(String prefix, String serial, String type, String token) throws Exception {
+        JsonObject started = startRegistration(prefix, serial, type, token);
+        call("api/v0/" + prefix + "device/registration/complete", json("logID", started.get("logID").getAsString(),
+                "deviceRegistrationToken", started.get("serverRegistrationToken").getAsString(),
+                "deviceRegistrationTokenSignature", started.get("serverSignature").getAsString()), token);
+        call("api/v0/" + prefix + "device/user/link", json("deviceSerialID", serial, "deviceType", type), token);
+    }
+
+    /** Starts a device's registration at the backend ("" for a watch, "ring/" for a ring or case): its token and signature. */
+    public static JsonObject startRegistration(String prefix, String serial, String type, String token) throws Exception {
+        return call("api/v0/" + prefix + "device/registration/start", json("deviceSerialID", serial, "deviceType", type), token);
+    }
+
+    private static JsonObject json(String... pairs) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) object.addProperty(pairs[i], pairs[i + 1]);
+        return object;
+    }
+
+    /** A POST to the backend the app talks to; returns the reply's data. */
+    private static JsonObject call(String path, JsonObject body, String token) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("musewatch.baseUrl") + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        if (token != null) http.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        int status = http.getResponseCode();
+        try (InputStream in = status < 400 ? http.getInputStream() : http.getErrorStream()) {
+            String reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (status >= 400) throw new IllegalStateException(path + ": " + status + " " + reply);
+            JsonObject envelope = JsonParser.parseString(reply).getAsJsonObject();
+            return envelope.has("data") && envelope.get("data").isJsonObject() ? envelope.getAsJsonObject("data") : new JsonObject();
         }
     }
 }

@@ -628,7 +628,7 @@ final class Routes {
     private static JsonObject userData(Store.Account account, String token) {
         JsonObject data = new JsonObject();
         data.addProperty("userID", account.userID);
-        data.addProperty("userIDMuseDevice", account.userID);
+        data.addProperty("userIDMuseDevice", account.userIDMuseDevice);
         data.addProperty("museID", account.museID);
         data.addProperty("accountStatus", "ACTIVE");
         data.addProperty("phoneCode", account.phoneCode);

@@ -35,6 +35,8 @@ final class Store {
     /** One account, or the draft account of a phone session that has not registered yet. */
     static final class Account {
         final String userID = UUID.randomUUID().toString();
+        /** The ID the devices keep for this user: 16 hex digits, the 8 bytes the app writes to them. */
+        final String userIDMuseDevice = String.format("%016x", new SecureRandom().nextLong());
         String museID;
         byte[] salt;
         byte[] passwordHash;

@@ -236,6 +236,24 @@ public abstract class BleDevice {
     /**
      * The GATT services the device offers on a new connection.
      */
+    /**
+     * Pairs the device to a user as a completed pairing leaves it, for a run's start state: the
+     * device registered, and the user's device ID (userBytes) kept as the user it answers.
+     */
+    public abstract void registerTo(byte[] user);
+
+    /**
+     * The user's device ID as the app writes it to a device: hex pairs read from the end of the
+     * string, so byte 0 holds the last pair.
+     */
+    public static byte[] userBytes(String userIDMuseDevice) {
+        byte[] user = new byte[8];
+        for (int i = userIDMuseDevice.length(), b = 0; i >= 2 && b < 8; i -= 2, b++) {
+            user[b] = (byte) Integer.parseInt(userIDMuseDevice.substring(i - 2, i), 16);
+        }
+        return user;
+    }
+
     protected abstract List<BluetoothGattService> services();
 
     /**

@@ -2,7 +2,9 @@
  * Stand-in part, not a real device: how a run attaches the device stand-ins (watch, ring, case)
  * under Robolectric. A run names the devices in the system property musewatch.ble, for example
  *   -Dmusewatch.ble="ring=C0:FF:EE:00:00:03;case=C0:FF:EE:00:00:02;hybrid=C0:FF:EE:00:00:00;readings=ring.json"
- * (keys ring, case, hybrid, grandeur; readings names a JSON file of Readings given to each device),
+ * (keys ring, case, hybrid, grandeur; readings names a JSON file of Readings given to each device;
+ * user=<the user's userIDMuseDevice> pairs every device named to that user, as a completed pairing
+ * leaves it, for the start states),
  * and calls BleStandIns.attachFromProperties(application) once the Application exists. The user's
  * side (the phone's Bluetooth switched on, the app's Bluetooth and location permissions granted) is
  * phoneReady(application).
@@ -39,8 +41,10 @@ public final class BleStandIns {
         List<BleDevice> devices = new ArrayList<>();
         if (spec == null || spec.trim().isEmpty()) return devices;
         Readings readings = null;
+        String user = null;
         for (String part : spec.split(";")) {
             String[] pair = part.trim().split("=", 2);
+            if (pair.length == 2 && pair[0].trim().equals("user")) user = pair[1].trim();
             if (pair.length == 2 && pair[0].trim().equals("readings")) {
                 try (Reader reader = new FileReader(pair[1].trim())) {
                     readings = Readings.fromJson(reader);
@@ -73,6 +77,7 @@ public final class BleStandIns {
                 default:
                     continue;
             }
+            if (user != null) device.registerTo(BleDevice.userBytes(user));
             devices.add(device.attach(application));
         }
         synchronized (attached) {

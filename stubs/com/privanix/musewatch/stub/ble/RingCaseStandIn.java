@@ -79,6 +79,12 @@ public class RingCaseStandIn extends BleDevice {
         firmwareAfterUpdate = version;
     }
 
+    @Override
+    public void registerTo(byte[] user) {
+        registeredUser = user.clone();
+        deviceRegistered = true;
+    }
+
     public boolean isDeviceRegistered() {
         return deviceRegistered;
     }

@@ -150,6 +150,12 @@ public class RingStandIn extends BleDevice {
         return deviceRegistered;
     }
 
+    @Override
+    public void registerTo(byte[] user) {
+        registeredUser = user.clone();
+        deviceRegistered = true;
+    }
+
     public boolean isUserRegistered() {
         return registeredUser != null;
     }

@@ -120,6 +120,12 @@ public class WatchStandIn extends BleDevice {
         return deviceRegistered;
     }
 
+    @Override
+    public void registerTo(byte[] user) {
+        registeredUser = user.clone();
+        deviceRegistered = true;
+    }
+
     public boolean isUserRegistered() {
         return registeredUser != null;
     }

@@ -3,6 +3,9 @@ package com.privanix.musewatch.retrofit;
 import com.privanix.musewatch.BuildConfig;
 import com.google.gson.GsonBuilder;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -81,6 +84,8 @@ public class RetrofitRequest {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()))
+                // Replies reach their callers on the main thread, whose LiveData setValue needs it.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .client(client)
                 .build();
     }

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Looper;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -64,24 +62,6 @@ public class RetrofitRepositoryBackendStandInTest {
 
     @Before
     public void setUp() throws Exception {
-        // Off a device Retrofit calls back on OkHttp's threads, where LiveData.setValue would
-        // refuse to run; every thread counts as the main one here.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
         server = new BackendStub();
         server.start(0);
         System.setProperty(RetrofitRequest.BASE_URL_PROPERTY, server.getBaseUrl());
@@ -96,7 +76,6 @@ public class RetrofitRepositoryBackendStandInTest {
         System.clearProperty(RetrofitRequest.BASE_URL_PROPERTY);
         System.clearProperty(RetrofitRequest.BP_BASE_URL_PROPERTY);
         server.stop();
-        ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
     @Test
@@ -190,8 +169,8 @@ public class RetrofitRepositoryBackendStandInTest {
     }
 
     /**
-     * Waits for the one value the repository's LiveData gets, running the main looper meanwhile in
-     * case the callbacks are posted there.
+     * Waits for the one value the repository's LiveData gets, running the main looper meanwhile:
+     * Retrofit hands the replies to the main thread, as on a phone.
      */
     private static <T> T await(LiveData<T> liveData) throws InterruptedException {
         CountDownLatch arrived = new CountDownLatch(1);

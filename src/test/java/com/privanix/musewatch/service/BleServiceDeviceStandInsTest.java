@@ -22,7 +22,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
-import com.privanix.musewatch.MuseWatchApplication;
+import com.privanix.musewatch.StartApp;
+import com.google.gson.JsonObject;
 import com.galmevex.sec.devices.Device;
 import com.privanix.musewatch.converter.ValueConverter;
 import com.privanix.musewatch.enums.DeviceType;
@@ -80,26 +81,20 @@ import java.util.function.BooleanSupplier;
  * the secure element of its payment chip.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = MuseWatchApplication.class)
+@Config(application = StartApp.Phone.class)
 public class BleServiceDeviceStandInsTest {
 
     private static final String WATCH_ADDRESS = "C0:FF:EE:00:00:01";
     private static final String CASE_ADDRESS = "C0:FF:EE:00:00:02";
     private static final String RING_ADDRESS = "C0:FF:EE:00:00:03";
-    private static final String USER_ID = "5a17c3e9b2d40618";
-    // The registration start's answer as the server sends it: a 4-byte token and a 32-byte
-    // signature, the 36 bytes the devices' registration frames hold.
-    private static final String SERVER_TOKEN = "51c0e2aa";
-    private static final String SERVER_SIGNATURE = "2b7e151628aed2a6abf7158809cf4f3c762e7160f38b4da56a784d9045190cfe";
-
     private final List<String> events = new CopyOnWriteArrayList<>();
 
     @Test
     public void connectsAndRegistersAWatchAndARingAndSyncsTheRing() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
-        // The signed-in user, as sign-in and the profile screens keep it.
+        // The signed-in user, as sign-up on the backend stand-in and the profile screens keep it.
+        String token = StartApp.signUp(application).get("accessToken").getAsString();
         application.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit()
-                .putString("UserDeviceMuseId", USER_ID)
                 .putString("UserGender", "female")
                 .putFloat("userHeight", 168f)
                 .putFloat("userWeight", 61.5f)
@@ -136,10 +131,12 @@ public class BleServiceDeviceStandInsTest {
         waitFor("DEVICE_REGISTRATION_PENDING");
         assertTrue(watch.isUserRegistered());
         assertEquals(BluetoothDevice.BOND_BONDED, watch.getDevice().getBondState());
-        museHybrid.writeDeviceRegistration(true, true, SERVER_TOKEN, SERVER_SIGNATURE);
+        JsonObject server = StartApp.startRegistration("", watchSerial, "museHybrid", token);
+        museHybrid.writeDeviceRegistration(true, true, server.get("serverRegistrationToken").getAsString(), server.get("serverSignature").getAsString());
         waitFor("DEVICE_REGISTRATION_SUCCESS");
         assertTrue(watch.isDeviceRegistered());
-        assertArrayEquals(reversed(SERVER_TOKEN, SERVER_SIGNATURE), watch.getRegistrationToken());
+        assertArrayEquals(reversed(server.get("serverRegistrationToken").getAsString(), server.get("serverSignature").getAsString()),
+                watch.getRegistrationToken());
         assertTrue(museHybrid.isDeviceReadyForSync());
 
         // What the ring measured since its last sync.
@@ -174,12 +171,14 @@ public class BleServiceDeviceStandInsTest {
         waitFor("DEVICE_REGISTRATION_PENDING");
         assertTrue(ring.isConnected());
         assertTrue(ring.isUserRegistered());
-        museRing.writeDeviceRegistration(true, true, SERVER_TOKEN, SERVER_SIGNATURE);
+        server = StartApp.startRegistration("ring/", serial, "museRingOne", token);
+        museRing.writeDeviceRegistration(true, true, server.get("serverRegistrationToken").getAsString(), server.get("serverSignature").getAsString());
         waitFor("SETUP_COMPLETED");
         assertTrue(events.contains("DEVICE_REGISTRATION_COMPLETED"));
         assertTrue(ring.isDeviceRegistered());
         // Token and signature reach the ring as the app writes them, each read from its end.
-        assertArrayEquals(reversed(SERVER_TOKEN, SERVER_SIGNATURE), Arrays.copyOf(ring.getRegistrationToken(), 36));
+        assertArrayEquals(reversed(server.get("serverRegistrationToken").getAsString(), server.get("serverSignature").getAsString()),
+                Arrays.copyOf(ring.getRegistrationToken(), 36));
         // The pairing screen keeps the ring once setup completes.
         museRing.saveDeviceInfoToDB(true);
 
@@ -299,11 +298,13 @@ public class BleServiceDeviceStandInsTest {
         MuseRingCase museRingCase = (MuseRingCase) bleService.getBluetoothDeviceFromHashMap(CASE_ADDRESS);
         assertNotNull(museRingCase);
         waitFor("DEVICE_REGISTRATION_PENDING");
-        museRingCase.writeDeviceRegistration(true, true, SERVER_TOKEN, SERVER_SIGNATURE);
+        server = StartApp.startRegistration("ring/", caseSerial, "museRingOneCase", token);
+        museRingCase.writeDeviceRegistration(true, true, server.get("serverRegistrationToken").getAsString(), server.get("serverSignature").getAsString());
         waitFor("SETUP_COMPLETED");
         assertTrue(events.contains("DEVICE_REGISTRATION_COMPLETED") && events.contains("USER_REGISTRATION_SUCCESS"));
         assertTrue(ringCase.isDeviceRegistered());
-        assertArrayEquals(reversed(SERVER_TOKEN, SERVER_SIGNATURE), Arrays.copyOf(ringCase.getRegistrationToken(), 36));
+        assertArrayEquals(reversed(server.get("serverRegistrationToken").getAsString(), server.get("serverSignature").getAsString()),
+                Arrays.copyOf(ringCase.getRegistrationToken(), 36));
         controller.destroy();
     }
 
