@@ -118,6 +118,9 @@ public class StartApp {
     /** The GTag sensor stand-in that the nfc step holds to the phone; its ID is the sensor's serial. */
     public static final GtagSensorStub SENSOR = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0, 0, 0x12, 0x34, 0x56});
 
+    /** The activities the phone created, whose contexts their receivers get. */
+    static final List<Activity> ACTIVITIES = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> controller;
     private Activity current;
@@ -133,6 +136,8 @@ public class StartApp {
 
         @Override
         public void onCreate() {
+            // Frames come with the clock, as on a phone: an endless animation doesn't stop the time.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             try {
                 servers();
                 online(this);
@@ -163,19 +168,12 @@ public class StartApp {
         @Override
         public void onReceive(Context context, Intent intent, AtomicBoolean abort) {
             for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-                if (wrapper.broadcastReceiver == self && wrapper.context != null) context = outer(wrapper.context);
+                if (wrapper.broadcastReceiver != self) continue;
+                for (Activity activity : ACTIVITIES) {
+                    if (activity.getBaseContext() == wrapper.context) context = activity;
+                }
             }
             super.onReceive(context, intent, abort);
-        }
-
-        private static Context outer(Context context) {
-            try {
-                java.lang.reflect.Method method = context.getClass().getDeclaredMethod("getOuterContext");
-                method.setAccessible(true);
-                return (Context) method.invoke(context);
-            } catch (ReflectiveOperationException notContextImpl) {
-                return context;
-            }
         }
     }
 
@@ -293,7 +291,9 @@ public class StartApp {
     /** Builds the activity the intent names and makes it the shown one. */
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        controller = Robolectric.buildActivity(type, intent).setup();
+        controller = Robolectric.buildActivity(type, intent);
+        ACTIVITIES.add(controller.get());
+        controller.setup();
         current = controller.get();
     }
 
@@ -551,8 +551,12 @@ public class StartApp {
      * on top): a heart rate every 10 minutes and a walk.
      */
     private static void measured(com.privanix.musewatch.stub.ble.BleDevice device) throws Exception {
-        Object readings = device.getClass().getMethod("getReadings").invoke(device);
-        if (!(readings instanceof Readings)) return;
+        Object readings;
+        try {
+            readings = device.getClass().getMethod("getReadings").invoke(device);
+        } catch (NoSuchMethodException measuresNothing) {
+            return;
+        }
         long now = System.currentTimeMillis();
         for (int minutes = 6 * 60; minutes > 0; minutes -= 10) {
             ((Readings) readings).heartRates.add(new Readings.HeartRate(new java.util.Date(now - minutes * 60_000L),
