@@ -17,7 +17,8 @@
  * after a sync and of real-time, guided-breathing and mindfulness measurements; real-time heart
  * rate, SpO2, temperature and blood-pressure signals (20 xx); exercise mode (30); firmware update
  * over 6b90 in AMOTA packets; and the APDU channel: buffer allocation, the APDU, its CRC-16/X-25,
- * then the answer of the secure element a run or test gives (setSecureElement) and its CRC.
+ * then the answer of its secure element (a SecureElementStandIn of its own unless a run or test
+ * gives another with setSecureElement) and its CRC.
  *
  * Every reading it sends comes from the Readings a run or test gives it (getReadings()).
  *
@@ -118,6 +119,7 @@ public class RingStandIn extends BleDevice {
     public RingStandIn(String address) {
         super(NAME, MODEL_ID, address, true);
         modelNumber = "RingOne";
+        secureElement = new SecureElementStandIn(address);
     }
 
     public Readings getReadings() {
@@ -130,6 +132,10 @@ public class RingStandIn extends BleDevice {
      */
     public void setSecureElement(Device secureElement) {
         this.secureElement = secureElement;
+    }
+
+    public Device getSecureElement() {
+        return secureElement;
     }
 
     /**
