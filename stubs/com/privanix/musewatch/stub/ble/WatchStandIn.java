@@ -456,7 +456,7 @@ public class WatchStandIn extends BleDevice {
     private void settingFrame(byte sub, byte[] v) {
         switch (sub) {
             case 0x01:
-                if (v.length >= 4) stepGoal = u8(v[2]) << 8 | u8(v[3]);
+                if (v.length >= 4) stepGoal = u8(v[2]) | u8(v[3]) << 8;
                 send(SETTINGS, bytes(0x13, 0x01, v[2], v[3], 0x00, 0, 0, 0, 0, 0));
                 break;
             case 0x05:

@@ -142,6 +142,10 @@ public class BleServiceDeviceStandInsTest {
         assertArrayEquals(reversed(SERVER_TOKEN, SERVER_SIGNATURE), watch.getRegistrationToken());
         assertTrue(museHybrid.isDeviceReadyForSync());
 
+        // The step goal the goal screens set reaches the watch as the number chosen.
+        museHybrid.setActivityGoal(8000);
+        runUntil("the step goal", () -> watch.getStepGoal() == 8000);
+
         // What the ring measured since its last sync.
         RingStandIn ring = new RingStandIn(RING_ADDRESS);
         Readings readings = ring.getReadings();
