@@ -265,8 +265,8 @@ public class PairingActivity extends AppCompatActivity {
                     finish();
                 }, 3000);
             } else if ("DEVICE_REGISTRATION_SUCCESS".equals(action)) {
-                // The watch accepted the server token and hands back its token and signature.
-                callCompleteApi(intent.getStringExtra("deviceToken"), intent.getStringExtra("deviceSignature"));
+                // The watch accepted the server token; the registration completes with it.
+                callCompleteApi();
             }
         }
     };
@@ -443,18 +443,18 @@ public class PairingActivity extends AppCompatActivity {
     }
 
     /**
-     * Completes the registration with what the watch handed back. A failed call keeps the token
-     * and signature in the device record unsynced, so HomeActivity sends it again later; setup
-     * goes on either way.
+     * Completes the registration with the server's token and signature, as the watch took them. A
+     * failed call keeps them in the device record unsynced, so HomeActivity sends them again later;
+     * setup goes on either way.
      */
-    private void callCompleteApi(String deviceToken, String deviceSignature) {
+    private void callCompleteApi() {
         if (deviceRegStart == null || bluetoothObject == null) return;
-        bluetoothObject.deviceInfo.setDeviceRegistrationToken(deviceToken);
-        bluetoothObject.deviceInfo.setDeviceRegistrationSignature(deviceSignature);
+        bluetoothObject.deviceInfo.setDeviceRegistrationToken(deviceRegStart.getServerRegistrationToken());
+        bluetoothObject.deviceInfo.setDeviceRegistrationSignature(deviceRegStart.getServerSignature());
         JsonObject request = new JsonObject();
         request.addProperty("logID", deviceRegStart.getLogID());
-        request.addProperty("deviceRegistrationToken", deviceToken);
-        request.addProperty("deviceRegistrationTokenSignature", deviceSignature);
+        request.addProperty("deviceRegistrationToken", deviceRegStart.getServerRegistrationToken());
+        request.addProperty("deviceRegistrationTokenSignature", deviceRegStart.getServerSignature());
         retrofitRepository.completeDeviceRegistration(request).observe(this, response -> {
             boolean synced = response != null && "0000".equalsIgnoreCase(response.getCode());
             bluetoothObject.deviceInfo.setRegistrationSyncedToServer(synced);
