@@ -925,12 +925,26 @@ final class Routes {
 
     private JsonArray catalogList(String key) {
         JsonElement element = store.catalog.get(key);
-        return element != null && element.isJsonArray() ? element.getAsJsonArray().deepCopy() : new JsonArray();
+        return element != null && element.isJsonArray() ? onThisServer(element.getAsJsonArray().deepCopy()).getAsJsonArray() : new JsonArray();
     }
 
     private JsonObject catalogObject(String key) {
         JsonElement element = store.catalog.get(key);
-        return element != null && element.isJsonObject() ? element.getAsJsonObject().deepCopy() : new JsonObject();
+        return element != null && element.isJsonObject() ? onThisServer(element.getAsJsonObject().deepCopy()).getAsJsonObject() : new JsonObject();
+    }
+
+    /** Catalog links that start with "/files/" (files shipped with this server) as full links. */
+    private JsonElement onThisServer(JsonElement element) {
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString() && element.getAsString().startsWith("/files/")) {
+            return new JsonPrimitive(server.getBaseUrl() + element.getAsString().substring(1));
+        }
+        if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) array.set(i, onThisServer(array.get(i)));
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) entry.setValue(onThisServer(entry.getValue()));
+        }
+        return element;
     }
 
     private JsonElement screen(Call c) throws ApiException {
