@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.databinding.ActivityDownloadDbgtagBinding;
+import com.privanix.musewatch.retrofit.RetrofitRequest;
 import com.privanix.musewatch.room.downloadable.NutritionDbHelper;
 
 import java.io.BufferedReader;
@@ -40,7 +41,24 @@ import java.nio.channels.WritableByteChannel;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.HttpUrl;
+
 public class DownloadDBGtagActivity extends AppCompatActivity {
+
+    /**
+     * Where the nutrition database is downloaded from: the system property
+     * "musewatch.nutritionDbUrl", else files/nutrition_database.db on the backend the app talks to
+     * (RetrofitRequest.getBaseUrl()).
+     */
+    public static final String NUTRITION_DB_URL_PROPERTY = "musewatch.nutritionDbUrl";
+
+    public static String getNutritionDbUrl() {
+        String url = System.getProperty(NUTRITION_DB_URL_PROPERTY);
+        if (url != null) {
+            return url;
+        }
+        return HttpUrl.get(RetrofitRequest.getBaseUrl()).resolve("files/" + NutritionDbHelper.NUTRITION_DATABASE_NAME).toString();
+    }
 
     ActivityDownloadDbgtagBinding binding;
     ActivityResultLauncher fileResult;
@@ -228,7 +246,7 @@ public class DownloadDBGtagActivity extends AppCompatActivity {
         File tempFileDB = new File(tempDBFilePath);
         File fileInfo =  new File(infoFilePath);
 
-        String uri = "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID";
+        String uri = getNutritionDbUrl();
 
 
         try {

@@ -166,7 +166,7 @@ public class GTagFoodLogSearchFragment extends Fragment {
         String pathFileInfo = prefPath + "file_info.txt";
         File fileFileInfo = new File(pathFileInfo);
 
-        String url = "https://drive.google.com/uc?export=download&id=YOUR_FILE_ID";
+        String url = DownloadDBGtagActivity.getNutritionDbUrl();
 
         try {
             // A different stored source URL means the partial download is stale
