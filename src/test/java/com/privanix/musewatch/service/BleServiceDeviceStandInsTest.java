@@ -22,17 +22,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import com.galmevex.sec.local.UtilsKt;
+import com.galmevex.sec.local.models.DeviceCinBatch;
 import com.privanix.musewatch.MuseWatchApplication;
-import com.galmevex.sec.devices.Device;
 import com.privanix.musewatch.converter.ValueConverter;
 import com.privanix.musewatch.enums.DeviceType;
-import com.privanix.musewatch.enums.ring.BLECmdStatus;
-import com.privanix.musewatch.enums.ring.BleCharacteristicsType;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
 import com.privanix.musewatch.models.CustomBLEDevice;
 import com.privanix.musewatch.models.MuseHybrid;
 import com.privanix.musewatch.models.MuseRing;
 import com.privanix.musewatch.models.MuseRingCase;
+import com.privanix.musewatch.models.ring.galmevex.GalmevexSecora;
 import com.privanix.musewatch.room.entity.ring.health.HeartRateEntity;
 import com.privanix.musewatch.room.entity.ring.health.SPO2Entity;
 import com.privanix.musewatch.room.ring.vitals.VitalsRoomRepository;
@@ -40,15 +40,13 @@ import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.Readings;
 import com.privanix.musewatch.stub.ble.RingCaseStandIn;
 import com.privanix.musewatch.stub.ble.RingStandIn;
+import com.privanix.musewatch.stub.ble.SecureElementStandIn;
 import com.privanix.musewatch.stub.ble.WatchStandIn;
 import com.privanix.musewatch.ui.activity.ring.setup.ScanManualCaseActivity;
 import com.privanix.musewatch.ui.activity.ring.setup.ScanManualRingOneActivity;
 import com.privanix.musewatch.ui.activity.watch.scanningDevice.ScanManualDeviceActivity;
 import com.privanix.musewatch.utils.MuseUtils;
 import com.privanix.musewatch.utils.TimeUtils;
-import com.privanix.musewatch.utils.ring.DataListener;
-
-import io.reactivex.rxjava3.core.Observable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +67,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -76,8 +75,8 @@ import java.util.function.BooleanSupplier;
  * (stubs/.../stub/ble), through Robolectric's Bluetooth shadows as the pairing screens do: the app's
  * scans find them, BleService connects them, each registers the user and, with the server's token
  * and signature, the device. The ring then hands out a session token and runs its first periodic
- * sync, whose heart rate and SpO2 readings land in the app's database, and carries an APDU to
- * the secure element of its payment chip.
+ * sync, whose heart rate and SpO2 readings land in the app's database, and carries the payment
+ * SDK's commands to the secure element of its payment chip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MuseWatchApplication.class)
@@ -225,67 +224,13 @@ public class BleServiceDeviceStandInsTest {
         assertTrue(readings.heartRates.isEmpty());
         assertTrue(readings.sleepRR.isEmpty());
 
-        // The payment chip: an APDU goes to the secure element behind the ring's APDU channel and
-        // its answer comes back with its CRC checked.
-        List<byte[]> commands = new CopyOnWriteArrayList<>();
-        ring.setSecureElement(new Device() {
-            @Override
-            public String getDeviceId() {
-                return "test-se";
-            }
-
-            @Override
-            public int getMaxTransceiveLength() {
-                return 261;
-            }
-
-            @Override
-            public Observable<byte[]> transceive(byte[] payload) {
-                commands.add(payload);
-                return Observable.just(new byte[]{0x6F, 0x10, (byte) 0x90, 0x00});
-            }
-
-            @Override
-            public Observable<List<byte[]>> transceive(List<byte[]> payloadList) {
-                List<byte[]> answers = new ArrayList<>();
-                for (byte[] payload : payloadList) answers.add(transceive(payload).blockingFirst());
-                return Observable.just(answers);
-            }
-
-            @Override
-            public byte[] getUid() {
-                return new byte[0];
-            }
-
-            @Override
-            public boolean isConnected() {
-                return true;
-            }
-
-            @Override
-            public void close() {
-            }
-        });
-        List<byte[]> answers = new CopyOnWriteArrayList<>();
-        museRing.setDataListener(new DataListener() {
-            @Override
-            public void onReceive(int[] ints) {
-            }
-
-            @Override
-            public void onReceive(double[] floats) {
-            }
-
-            @Override
-            public void onReceive(BLECmdStatus status, byte[] bytes, BleCharacteristicsType type) {
-                if (status == BLECmdStatus.SUCCESS && type == BleCharacteristicsType.MUSE_APDU) answers.add(bytes);
-            }
-        });
-        byte[] select = ValueConverter.hexStringToByteArray("00A4040007A000000004101000");
-        museRing.startSendingAPDU(select);
-        runUntil("the APDU's answer", () -> !answers.isEmpty());
-        assertArrayEquals(select, commands.get(0));
-        assertArrayEquals(new byte[]{0x6F, 0x10, (byte) 0x90, 0x00}, answers.get(0));
+        // The payment chip: the SDK reads the card identity through GalmevexSecora, the app's
+        // Device over the ring's APDU channel, from the secure element behind it.
+        AtomicReference<DeviceCinBatch> identity = new AtomicReference<>();
+        UtilsKt.getOfflineCinAndBatch(new GalmevexSecora(museRing)).subscribe(identity::set, error -> fail(error.toString()));
+        runUntil("the card identity", () -> identity.get() != null);
+        assertArrayEquals(((SecureElementStandIn) ring.getSecureElement()).getCin(), identity.get().getCin());
+        assertEquals(1, identity.get().getBatchId());
 
         // The ring's case, paired as a case of the ring: registration, user, session.
         RingCaseStandIn ringCase = new RingCaseStandIn(CASE_ADDRESS);
