@@ -10,9 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.privanix.musewatch.R;
@@ -53,24 +50,6 @@ public class RingBuyCatalogTest {
 
     @Test
     public void ringImagesComeFromTheBackendCatalog() throws Exception {
-        // Off a device Retrofit answers on OkHttp's threads, where LiveData.setValue would refuse to
-        // run; here every thread counts as the main one.
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
         BackendStub server = new BackendStub();
         server.start(0);
         System.setProperty(RetrofitRequest.BASE_URL_PROPERTY, server.getBaseUrl());
@@ -102,7 +81,6 @@ public class RingBuyCatalogTest {
             RetrofitRequest.setAccessToken("");
             System.clearProperty(RetrofitRequest.BASE_URL_PROPERTY);
             server.stop();
-            ArchTaskExecutor.getInstance().setDelegate(null);
         }
     }
 
