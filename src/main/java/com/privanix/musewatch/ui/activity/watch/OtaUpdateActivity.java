@@ -554,6 +554,10 @@ public class OtaUpdateActivity extends AppCompatActivity {
                         setDownloadProgress(progress);
                         Log.d("ota_install_update", "9 Progress:% " + progress);
                     }
+                    output.flush();
+                    output.close();
+                    inputStream.close();
+
                     // Installation starts only when the last chunk reached exactly 100. An empty
                     // array skips the loop, so progress stays 0 and ends in the stop label.
                     if (progress == 100) {
@@ -561,10 +565,6 @@ public class OtaUpdateActivity extends AppCompatActivity {
                     } else {
                         stopOtaDownloadingLabeling();
                     }
-
-                    output.flush();
-                    output.close();
-                    inputStream.close();
                 } catch (IOException e) {
                     Log.d("ota_install_update", "17 onResponse: Catch " + e.getMessage());
                     e.printStackTrace();
