@@ -225,6 +225,9 @@ class GalmevexSecora(val museRing: MuseRing) : Device {
         purpose: SecoraEnablePurpose, bleListener: SingleBleCMDListener
     ) {
         singleBleListener = bleListener
+        // A screen may have taken the ring's listener since init (the batching process does), so
+        // the reply comes back here again.
+        museRing.setDataListener(dataListener)
         museRing.startSecoraCommunication(purpose)
     }
 

@@ -294,9 +294,9 @@ class DeliveryUiActivity : AppCompatActivity(){
             data: ByteArray?,
             bleCharacteristicsType: BleCharacteristicsType
         ) {
-            // Only a reply at least 5 bytes long whose first byte is 0xA0 starts the delivery.
-            // Every other reply from the ring is ignored.
-            if (data != null && data.size >= 5 && data[0] == 0xA0.toByte()) {
+            // Only a reply at least 5 bytes long whose first byte is 0xA0 and whose status byte
+            // (index 4) is 0 starts the delivery. Every other reply from the ring is ignored.
+            if (data != null && data.size >= 5 && data[0] == 0xA0.toByte() && data[4] == 0.toByte()) {
                 secoraStarted = true;
                 handler.postDelayed({
                     startDelivery(galmevexSecora!!)
@@ -569,8 +569,11 @@ class DeliveryUiActivity : AppCompatActivity(){
         }
         initialUserResponse= map
         deliverService(appId, serviceId)
-        binding.continueButton.isEnabled = false
-        binding.continueButton.visibility = View.GONE
+        // Called from the description's io thread when no fields are required.
+        runOnUiThread {
+            binding.continueButton.isEnabled = false
+            binding.continueButton.visibility = View.GONE
+        }
     }
 
     private fun deliverService(appId: String, serviceId: String) {

@@ -90,8 +90,12 @@ class RingPayActivity : AppCompatActivity() {
             navController.navInflater.inflate(R.navigation.ring_pay_new_navigation)
 
         // assign the starting point of your nav graph
-        // will be any of the destination Id
-        navGraph.setStartDestination(R.id.ringPayHome)
+        // will be any of the destination Id: a ring whose payment setup isn't completed starts
+        // with the setup (batching) flow, which stores its PaymentSettings
+        navGraph.setStartDestination(
+            if (paymentSetupState == PaymentSetupState.COMPLETED) R.id.ringPayHome
+            else R.id.ringPayBatchingWelcome
+        )
         // pass the final navGraph to the navController
         navController.setGraph(
             navGraph,
