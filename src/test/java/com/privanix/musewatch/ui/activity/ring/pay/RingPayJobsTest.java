@@ -77,7 +77,8 @@ import java.util.function.BooleanSupplier;
  * The ring pay jobs on a ring connected through BleService to its stand-in (stubs/.../RingStandIn),
  * whose payment chip has a secure element, against the payment service stand-in: J47 from the pay
  * screen of a ring whose payment setup isn't done, through the setup to a card installed on the
- * secure element and removed again.
+ * secure element and removed again; J48 from the developer pay screen, whose CIN read from the
+ * secure element leads to the test screen's delivery by hand.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MuseWatchApplication.class)
@@ -200,6 +201,38 @@ public class RingPayJobsTest {
         assertTrue(secureElement.received("80e40000"));
     }
 
+    @Test
+    public void j48TestScreensReadTheCinAndInstallAnAppOnTheSecureElement() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The developer pay screen for the ring (started as `am start` with the ring's address).
+        RingMusePayHomeActivity home = Robolectric.buildActivity(RingMusePayHomeActivity.class,
+                new Intent(context, RingMusePayHomeActivity.class)
+                        .putExtra("deviceAddress", RING)
+                        .putExtra("deviceSerialID", serial)).setup().get();
+        shown = home;
+        idle(500);
+        assertEquals("Connected", ((TextView) home.findViewById(R.id.tv_connection_status)).getText().toString());
+        tapText("Get CIN");
+        EditText cin = home.findViewById(R.id.et_cin_number);
+        runUntil("the CIN", () -> cin.getText().length() > 0);
+        assertEquals(CIN, cin.getText().toString());
+        tapText("Service delivery");
+        RingPayTestActivity test = next(home, RingPayTestActivity.class);
+        assertEquals("CIN NUMBER - " + CIN, ((TextView) test.findViewById(R.id.tv_cin)).getText().toString());
+
+        // A delivery by hand: the test app's install.
+        ((EditText) test.findViewById(R.id.et_app_id)).setText("c8ed2dad");
+        ((EditText) test.findViewById(R.id.et_service_id)).setText("install");
+        tap(R.id.bt_custom_install);
+        ViewGroup output = test.findViewById(R.id.ll_ui_layout);
+        runUntil("the delivery's end", () -> output.getChildCount() > 0
+                && withTextStarting(output, "Delivery finished") != null);
+        String finished = withTextStarting(output, "Delivery finished").getText().toString();
+        assertTrue(finished, finished.contains("Suceeded: true"));
+        assertTrue(finished, finished.contains("App installed"));
+        assertTrue(secureElement.received("80e60c00"));
+    }
+
     @After
     public void stop() throws Exception {
         System.clearProperty(ApiUrl.PROPERTY);
@@ -222,6 +255,24 @@ public class RingPayJobsTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shown = activity;
         return activity;
+    }
+
+    private void tapText(String text) throws InterruptedException {
+        View view = withText(shown.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        view.performClick();
+        idle(500);
+    }
+
+    private static TextView withTextStarting(View view, String start) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(start)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withTextStarting(((ViewGroup) view).getChildAt(i), start);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {
