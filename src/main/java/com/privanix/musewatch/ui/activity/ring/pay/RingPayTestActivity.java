@@ -32,6 +32,8 @@ import com.privanix.musewatch.utils.GalmevexComponents.PaymentCardGalmevexUi;
 import com.privanix.musewatch.utils.GalmevexComponents.TextGalmevexUi;
 import com.privanix.musewatch.utils.GalmevexComponents.WebActivationGalmevexUi;
 import com.privanix.musewatch.utils.ring.pay.GalmevexUtils;
+import com.galmevex.sec.core.ApiUrl;
+import com.galmevex.sec.core.AppStoreClient;
 import com.galmevex.sec.core.models.AppDescription;
 import com.galmevex.sec.core.models.RequiredField;
 import com.galmevex.sec.core.models.ServiceDescription;
@@ -42,6 +44,8 @@ import com.galmevex.sec.delivery.models.DeliveryUpdate;
 import com.galmevex.sec.delivery.models.ServiceDeliveryRequired;
 import com.galmevex.sec.delivery.models.UiAction;
 import com.galmevex.sec.devices.Device;
+import com.galmevex.sec.local.DeviceInfoClient;
+import com.galmevex.sec.local.UtilsKt;
 import com.galmevex.sec.local.models.DeviceDescription;
 
 import io.noties.markwon.Markwon;
@@ -49,6 +53,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
@@ -387,10 +392,28 @@ public class RingPayTestActivity extends AppCompatActivity {
     }
 
     /**
-     * Only moves the state. The next btTest tap then runs setInitialUserData.
+     * Fetches the ring's device description and the chosen service's description, which
+     * deliverService needs, then shows the description; the next btTest tap asks for the fields.
      */
     private void getInitialData() {
         deliveryState = DeliveryState.GettingInitialData;
+        showMessage("Getting device and service description...");
+        AppStoreClient appStoreClient = AppStoreClient.Companion.getClient(null, ApiUrl.INSTANCE.getBaseUrl(),
+                GalmevexUtils.Companion.getClientInfo(), "en");
+        DeviceInfoClient deviceInfoClient = DeviceInfoClient.Companion.getClient(null, ApiUrl.INSTANCE.getBaseUrl(),
+                GalmevexUtils.Companion.getClientInfo(), "en");
+        connectionStream.onNext(galmevexSecora);
+        disposable.add(UtilsKt.getDescription(galmevexSecora, deviceInfoClient).toObservable()
+                .flatMap(new ServiceDescriptionFetcher(appStoreClient, galmevexPayAppId, galmevexPayInstallServiceId))
+                .subscribeOn(Schedulers.io())
+                .subscribe(pair -> {
+                    deviceDescription = pair.getFirst();
+                    serviceDescriptionResponse = pair.getSecond();
+                    showServiceDescription();
+                }, error -> {
+                    deliveryState = DeliveryState.NotListed;
+                    showMessage("There was an error getting device and service description! " + error.getMessage());
+                }));
     }
 
     private void showServiceDescription() {

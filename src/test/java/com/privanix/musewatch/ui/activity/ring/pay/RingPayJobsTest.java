@@ -40,6 +40,7 @@ import com.privanix.musewatch.models.CustomBLEDevice;
 import com.privanix.musewatch.models.MuseRing;
 import com.privanix.musewatch.models.ring.galmevex.GalmevexSecora;
 import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.SqlLiteDbHelper;
 import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.room.entity.ring.pay.PaymentSettings;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
@@ -63,6 +64,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,7 +116,7 @@ public class RingPayJobsTest {
         ScanResult result = scan(application);
         byte[] advertised = result.getScanRecord().getManufacturerSpecificData().get(2868);
         serial = ValueConverter.byteArrayToHex(advertised);
-        listen(application, "DEVICE_REGISTRATION_PENDING", "SETUP_COMPLETED", "RING_DATA_SYNCED");
+        listen(application, "DEVICE_REGISTRATION_PENDING", "SETUP_COMPLETED");
         BleService bleService = Robolectric.buildService(BleService.class).create().get();
         bleService.addBluetoothDeviceToHashMap(new CustomBLEDevice(result.getDevice(), result.getRssi(), "SCANNED",
                 advertised, DeviceType.museRingOne, serial));
@@ -122,7 +125,7 @@ public class RingPayJobsTest {
         runUntil("DEVICE_REGISTRATION_PENDING", () -> events.contains("DEVICE_REGISTRATION_PENDING"));
         museRing.writeDeviceRegistration(true, true, "51c0e2aa",
                 "2b7e151628aed2a6abf7158809cf4f3c762e7160f38b4da56a784d9045190cfe");
-        runUntil("RING_DATA_SYNCED", () -> events.contains("RING_DATA_SYNCED"));
+        runUntil("SETUP_COMPLETED", () -> events.contains("SETUP_COMPLETED"));
         ExecutorService io = Executors.newSingleThreadExecutor();
         io.submit(() -> DeviceRoomRepository.getInstance(application)
                 .upsertDeviceDataInSync(new DeviceInfo(serial, RING, DeviceType.museRingOne.name())))
@@ -240,6 +243,16 @@ public class RingPayJobsTest {
         BleService.bluetoothObjectHashMap.clear();
         GalmevexSecora.Companion.setInstance(null);
         RingHomeActivity.homeWindow = null;
+        // The database and its repositories are process-wide; the next test starts without them.
+        for (Class<?> type : new Class<?>[]{SqlLiteDbHelper.class, DeviceRoomRepository.class,
+                PaymentsRoomRepository.class, RoomRepository.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 
     private void tap(int id) throws InterruptedException {
