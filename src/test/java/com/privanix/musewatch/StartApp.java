@@ -192,6 +192,10 @@ public class StartApp {
         String open = System.getProperty("open");
         if (open != null) {
             launcher = new Intent().setClassName(context, activityNamed(context, open));
+            // -Dextras="key=value;...": string extras, as `am start --es key value` gives them.
+            for (String extra : System.getProperty("extras", "").split(";")) {
+                if (extra.contains("=")) launcher.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
         } else {
             launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
@@ -220,7 +224,7 @@ public class StartApp {
             String[] part = step.trim().split(":", 3);
             switch (part[0]) {
                 case "tap":
-                    find(part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0).performClick();
+                    tap(find(part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0));
                     break;
                 case "swipe":
                     swipe(find(part[1], 0), part[2]);
@@ -390,6 +394,21 @@ public class StartApp {
         }
         if (found.size() <= n) throw new IllegalArgumentException("no view " + name + " [" + n + "] on " + current.getClass().getSimpleName());
         return found.get(n);
+    }
+
+    /** A tap: a row of a list (a spinner's dropdown, a list dialog) is picked as its list picks it. */
+    private static void tap(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                if (!view.hasOnClickListeners() && position >= 0) {
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+            }
+        }
+        view.performClick();
     }
 
     private static void collect(View view, int id, String text, List<View> found) {

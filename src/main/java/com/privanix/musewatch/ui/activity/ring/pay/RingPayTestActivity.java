@@ -19,7 +19,9 @@ import com.privanix.musewatch.adapter.ring.pay.RingPayGalmevexServicesAdapter;
 import com.privanix.musewatch.databinding.ActivityRingPayTestBinding;
 import com.privanix.musewatch.databinding.GalmevexComponentTextBinding;
 import com.privanix.musewatch.models.ring.galmevex.GalmevexProps;
+import com.privanix.musewatch.models.MuseRing;
 import com.privanix.musewatch.models.ring.galmevex.GalmevexSecora;
+import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.utils.GalmevexComponents.AppToAppGalmevexUi;
 import com.privanix.musewatch.utils.GalmevexComponents.CheckBoxGalmevexUi;
 import com.privanix.musewatch.utils.GalmevexComponents.DateGalmevexUi;
@@ -59,6 +61,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.security.cert.CertificateException;
@@ -151,6 +154,11 @@ public class RingPayTestActivity extends AppCompatActivity {
 
 
         galmevexSecora = GalmevexSecora.Companion.getInstance();
+        // Opened on its own, the payment device is made from the ring the intent names.
+        if (galmevexSecora == null && bleMacAddress != null
+                && BleService.bluetoothObjectHashMap.get(bleMacAddress.toLowerCase(Locale.ENGLISH)) instanceof MuseRing) {
+            galmevexSecora = GalmevexSecora.Companion.init((MuseRing) BleService.bluetoothObjectHashMap.get(bleMacAddress.toLowerCase(Locale.ENGLISH)));
+        }
 
         // Each tap acts on the current state. NotListed lists apps, ShowingServiceDescription asks
         // for fields, GettingInitialData submits them, Ongoing sends answers, and
