@@ -28,7 +28,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galmevex.sec.core.ApiUrl;
-import com.galmevex.sec.devices.Device;
 import com.galmevex.sec.stub.PaymentServiceStandIn;
 import com.galmevex.sec.utils.Hex;
 import com.privanix.musewatch.MuseWatchApplication;
@@ -48,11 +47,9 @@ import com.privanix.musewatch.room.ring.payments.PaymentsRoomRepository;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
+import com.privanix.musewatch.stub.ble.SecureElementStandIn;
 import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
 import com.privanix.musewatch.ui.activity.ring.setup.ScanManualRingOneActivity;
-import com.privanix.musewatch.ui.fragment.ring.pay.galmevex.deliverycomponents.PaymentCardComponent;
-
-import io.reactivex.rxjava3.core.Observable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,8 +74,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * The ring pay jobs on a ring connected through BleService to its stand-in (stubs/.../RingStandIn),
- * whose payment chip has a secure element, against the payment service stand-in: J47 from the pay
+ * The ring pay jobs on a ring connected through BleService to its stand-in (stubs/.../RingStandIn)
+ * and the secure element of its payment chip, against the payment service stand-in: J47 from the pay
  * screen of a ring whose payment setup isn't done, through the setup to a card installed on the
  * secure element and removed again; J48 from the developer pay screen, whose CIN read from the
  * secure element leads to the test screen's delivery by hand.
@@ -89,10 +86,12 @@ public class RingPayJobsTest {
 
     private static final String RING = "C0:FF:EE:00:00:03";
     private static final String USER_ID = "5a17c3e9b2d40618";
-    private static final String CIN = "0a0b0c0d0e0f10111213";
+    // The instances of the pay app and the test app that the payment service installs.
+    private static final String PAY_INSTANCE = "a0000000041010af1cc990";
+    private static final String TEST_INSTANCE = "a0000000041010c8ed2dad";
 
     private final List<String> events = new CopyOnWriteArrayList<>();
-    private final SecureElement secureElement = new SecureElement();
+    private SecureElementStandIn secureElement;
     private PaymentServiceStandIn server;
     private String serial;
     private Activity shown;
@@ -109,7 +108,7 @@ public class RingPayJobsTest {
         RoomRepository.init(application);
         BleStandIns.phoneReady(application);
         RingStandIn ring = new RingStandIn(RING);
-        ring.setSecureElement(secureElement);
+        secureElement = (SecureElementStandIn) ring.getSecureElement();
         ring.attach(application);
 
         // The ring's pairing: the scan finds it, BleService connects it and it is registered.
@@ -189,9 +188,8 @@ public class RingPayJobsTest {
         runUntil("the result", () -> status.getText().length() > 0);
         assertEquals("Payment Card Added successfully", status.getText().toString());
         // The card applet is installed on the ring's secure element and holds the card's data.
-        assertTrue(secureElement.received("80e60c00"));
-        assertTrue(secureElement.received("80e28000"));
-        assertFalse(secureElement.received("80e40000"));
+        assertTrue(secureElement.getInstances().contains(PAY_INSTANCE));
+        assertNotNull(secureElement.getData(PAY_INSTANCE, "0101"));
 
         // Remove: no question asked, the applet is deleted.
         delivery.finish();
@@ -201,7 +199,7 @@ public class RingPayJobsTest {
         TextView removed = removal.findViewById(R.id.tv_result_status);
         runUntil("the removal", () -> removed.getText().length() > 0);
         assertEquals("Payment Card Removed successfully", removed.getText().toString());
-        assertTrue(secureElement.received("80e40000"));
+        assertFalse(secureElement.getInstances().contains(PAY_INSTANCE));
     }
 
     @Test
@@ -218,10 +216,10 @@ public class RingPayJobsTest {
         tapText("Get CIN");
         EditText cin = home.findViewById(R.id.et_cin_number);
         runUntil("the CIN", () -> cin.getText().length() > 0);
-        assertEquals(CIN, cin.getText().toString());
+        assertEquals(Hex.INSTANCE.encodeHex(secureElement.getCin()), cin.getText().toString());
         tapText("Service delivery");
         RingPayTestActivity test = next(home, RingPayTestActivity.class);
-        assertEquals("CIN NUMBER - " + CIN, ((TextView) test.findViewById(R.id.tv_cin)).getText().toString());
+        assertEquals("CIN NUMBER - " + cin.getText(), ((TextView) test.findViewById(R.id.tv_cin)).getText().toString());
 
         // A delivery by hand: the test app's install.
         ((EditText) test.findViewById(R.id.et_app_id)).setText("c8ed2dad");
@@ -233,7 +231,7 @@ public class RingPayJobsTest {
         String finished = withTextStarting(output, "Delivery finished").getText().toString();
         assertTrue(finished, finished.contains("Suceeded: true"));
         assertTrue(finished, finished.contains("App installed"));
-        assertTrue(secureElement.received("80e60c00"));
+        assertEquals(Collections.singletonList(TEST_INSTANCE), secureElement.getInstances());
     }
 
     @After
@@ -346,73 +344,6 @@ public class RingPayJobsTest {
             if (System.currentTimeMillis() > deadline) fail("Timed out waiting for " + what);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(5);
-        }
-    }
-
-    /**
-     * The secure element of the ring's payment chip: it answers SELECT and the other commands with
-     * 90 00, and GET DATA of its CIN and CPLC with the data.
-     */
-    private static final class SecureElement implements Device {
-        private final List<String> commands = Collections.synchronizedList(new ArrayList<>());
-
-        boolean received(String prefix) {
-            synchronized (commands) {
-                for (String command : commands) {
-                    if (command.startsWith(prefix)) return true;
-                }
-            }
-            return false;
-        }
-
-        private byte[] answer(byte[] command) {
-            String hex = Hex.INSTANCE.encodeHex(command);
-            commands.add(hex);
-            if (hex.startsWith("80ca0045")) return Hex.INSTANCE.decodeHex("450a" + CIN + "9000");
-            if (hex.startsWith("80ca9f7f")) {
-                // 42 bytes of CPLC, the IC batch identifier 0102 at offset 16.
-                String cplc = "4790" + "5040" + "4791" + "0000" + "0000" + "0000" + "12345678" + "0102" + "00".repeat(24);
-                return Hex.INSTANCE.decodeHex("9f7f2a" + cplc + "9000");
-            }
-            return Hex.INSTANCE.decodeHex("9000");
-        }
-
-        @Override
-        public String getDeviceId() {
-            return "ring-secure-element";
-        }
-
-        @Override
-        public int getMaxTransceiveLength() {
-            return 261;
-        }
-
-        @Override
-        public Observable<byte[]> transceive(byte[] payload) {
-            return Observable.fromCallable(() -> answer(payload));
-        }
-
-        @Override
-        public Observable<List<byte[]>> transceive(List<byte[]> payloadList) {
-            return Observable.fromCallable(() -> {
-                List<byte[]> answers = new ArrayList<>();
-                for (byte[] payload : payloadList) answers.add(answer(payload));
-                return answers;
-            });
-        }
-
-        @Override
-        public byte[] getUid() {
-            return new byte[0];
-        }
-
-        @Override
-        public boolean isConnected() {
-            return true;
-        }
-
-        @Override
-        public void close() {
         }
     }
 }
