@@ -80,6 +80,21 @@ public class GTagLandingFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The waitlist is checked each time the landing shows, once its view is laid out.
+        mHandler = new Handler();
+        mRunnable = this::checkWait;
+        mHandler.post(mRunnable);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mHandler != null) mHandler.removeCallbacks(mRunnable);
+    }
+
     private void loadAchievements() {
         List<GtagAchievement> achieves = new ArrayList<>();
         achieves.add(new GtagAchievement(AppCompatResources.getDrawable(requireContext(), R.drawable.ic_gtag_achievement_1)
