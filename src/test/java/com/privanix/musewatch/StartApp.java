@@ -138,6 +138,8 @@ public class StartApp {
                 online(this);
                 BleStandIns.phoneReady(this);
                 ShadowNfcAdapter.setNfcHardwareExists(true);
+                shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+                shadowOf(NfcAdapter.getDefaultAdapter(this)).setEnabled(true);
                 if (System.getProperty("state") != null) savedState(this, System.getProperty("state"));
                 for (com.privanix.musewatch.stub.ble.BleDevice device : BleStandIns.attachFromProperties(this)) {
                     if (System.getProperty("state") != null) measured(device);
@@ -529,7 +531,10 @@ public class StartApp {
                 CGMData cgm = new Gson().fromJson(devices.get(0), CGMData.class);
                 rows.add(() -> {
                     try {
-                        db.roomDao().insertGtagDevicePreferencesJoined(new GtagDevicePreferenceJoined(cgm));
+                        GtagDevicePreferenceJoined joined = new GtagDevicePreferenceJoined(cgm);
+                        // The activation on the phone keeps the factory calibration (MuseGtag.activateTag).
+                        joined.gtagDevicePreference.calibrationTypeUsed = com.privanix.musewatch.enums.gtag.CalibrationTypeUsed.FACTORY_CALIBRATED;
+                        db.roomDao().insertGtagDevicePreferencesJoined(joined);
                     } catch (Exception e) {
                         throw new IllegalStateException(e);
                     }
