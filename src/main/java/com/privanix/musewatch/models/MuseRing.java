@@ -80,6 +80,8 @@ import com.google.gson.JsonObject;
 import java.util.Iterator;
 import android.os.Looper;
 import com.privanix.musewatch.notifications.ring.RingContinuosNotificationFactory;
+import com.privanix.musewatch.notifications.ring.RingNotificationFactory;
+import com.privanix.musewatch.room.entity.ring.UILogicEntity;
 import com.privanix.musewatch.room.entity.ring.health.RingSummarySessionEntity;
 import com.privanix.musewatch.room.entity.ring.health.RingSummarySessionMetricsEntity;
 import com.privanix.musewatch.room.entity.ring.relations.RingSummarySessionMetricsJoined;
@@ -2300,11 +2302,24 @@ public class MuseRing extends BluetoothObject {
     }
 
     void updateLastSynced() {
-        DeviceRoomRepository.getInstance(context).updateUILogicForLastSync(deviceSerialID, new Date());
-        RingWidgetSupplier.informAllWidgets();
-        RingContinuosNotificationFactory.init(context).processBatteryNotificationLogics();
-        RingContinuosNotificationFactory.init(context).processNonSyncNotification();
-        RingContinuosNotificationFactory.init(context).processNonSyncWakeupNotification();
+        Date lastSyncedAt = new Date();
+        // Queued behind the synced readings. The last-sync time is stored first, in a new row for a
+        // ring that has none yet, so the not-synced reminders read it, and the health alerts see
+        // the readings of this sync.
+        addToRunnableQueue(new RunnableQueueObject(() -> {
+            DeviceRoomRepository deviceRoomRepository = DeviceRoomRepository.getInstance(context);
+            UILogicEntity uiLogicEntity = deviceRoomRepository.fetchUILogicEntityAsPojo(deviceSerialID);
+            if (uiLogicEntity == null) {
+                uiLogicEntity = UILogicEntity.getDefaultValue(deviceSerialID);
+            }
+            uiLogicEntity.lastSyncedAt = lastSyncedAt;
+            deviceRoomRepository.upsertUILogicEntityInSync(uiLogicEntity);
+            RingWidgetSupplier.informAllWidgets();
+            RingContinuosNotificationFactory.init(context).processBatteryNotificationLogics();
+            RingContinuosNotificationFactory.init(context).processNonSyncNotification();
+            RingContinuosNotificationFactory.init(context).processNonSyncWakeupNotification();
+            RingNotificationFactory.init(context).checkNotifications();
+        }));
         // The handler is created lazily on the main looper.
         if (healthSyncHandler == null) {
             healthSyncHandler = new Handler(Looper.getMainLooper());

@@ -407,12 +407,14 @@ public class RingNotificationFactory {
                     NotificationLog log = new NotificationLog(UUID.randomUUID().toString(),
                             deviceID, notificationType, "High heart rate alert",
                             "We detected a high heart rate of " + (int) vitalsFetch.value + " bpm when you were at rest.", NotificationStatus.QUEUED, action, vitalsFetch.loggedAt);
+                    postHealthAlert(context, init(context).RING_HEART_RATE_MAX_PENDING_INTENT, log, ScreenUtils.RING_HEART_RATE_FRAGMENT);
                 }
             } else if (vitalsFetch.value < 40 && vitalsFetch.measurementType != RingMeasurementType.SLEEP) {
                 if (ringSettingEntity.healthAlerts.heartRate == HealthAlertType.LOW) {
                     NotificationLog log = new NotificationLog(UUID.randomUUID().toString(),
                             deviceID, notificationType, "Low heart rate alert",
                             "We detected a low heart rate of " + (int) vitalsFetch.value + " bpm when you were at rest.", NotificationStatus.QUEUED, action, vitalsFetch.loggedAt);
+                    postHealthAlert(context, init(context).RING_HEART_RATE_MIN_PENDING_INTENT, log, ScreenUtils.RING_HEART_RATE_FRAGMENT);
                 }
             }
         } else if (vitalsFetch.vitalType == VitalMeasureTypes.SPO2) {
@@ -423,6 +425,7 @@ public class RingNotificationFactory {
                     NotificationLog log = new NotificationLog(UUID.randomUUID().toString(),
                             deviceID, notificationType, "Low SpO2 alert",
                             "Your SpO2 dropped below 90 in the last hour. Click to see your trends", NotificationStatus.QUEUED, action, vitalsFetch.loggedAt);
+                    postHealthAlert(context, init(context).RING_SPO2_PENDING_INTENT, log, ScreenUtils.RING_SPO2_FRAGMENT);
                 }
             }
         } else if (vitalsFetch.vitalType == VitalMeasureTypes.TEMPERATURE) {
@@ -434,6 +437,14 @@ public class RingNotificationFactory {
                 }
             }
         }
+    }
+
+    /**
+     * Posts a queued health alert as a notification that opens the vital's graph.
+     */
+    private static void postHealthAlert(Context context, int id, NotificationLog log, String fragment) {
+        init(context).sendNotification(id, log.notificationHeading, log.notificationDescription,
+                new ScreenModel(ScreenUtils.RING_HOME_ACTIVITY, fragment, ""), null);
     }
 
     enum NOTIFICATION_TYPES {

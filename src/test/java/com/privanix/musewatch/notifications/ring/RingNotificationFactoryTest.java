@@ -1,0 +1,138 @@
+package com.privanix.musewatch.notifications.ring;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+
+import com.privanix.musewatch.converter.ValueConverter;
+import com.privanix.musewatch.enums.DeviceType;
+import com.privanix.musewatch.models.CustomBLEDevice;
+import com.privanix.musewatch.models.MuseRing;
+import com.privanix.musewatch.room.entity.ring.UILogicEntity;
+import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
+import com.privanix.musewatch.service.BleService;
+import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.stub.ble.Readings;
+import com.privanix.musewatch.stub.ble.RingStandIn;
+import com.privanix.musewatch.ui.activity.ring.setup.ScanManualRingOneActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * J46: a newly paired ring (the ring stand-in) syncs a 123 bpm reading; after the sync the app stores
+ * the ring's last-sync time and posts the high heart rate alert.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RingNotificationFactoryTest {
+
+    private static final String RING_ADDRESS = "C0:FF:EE:00:00:03";
+    private final List<String> events = new CopyOnWriteArrayList<>();
+
+    @Test
+    public void aHighHeartRateSyncedFromTheRingPostsAnAlert() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        application.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit()
+                .putString("UserDeviceMuseId", "5a17c3e9b2d40618")
+                .putString("CurrentDeviceID", "000003000003")
+                .putString("currentDeviceType", DeviceType.museRingOne.name())
+                .commit();
+        BleStandIns.phoneReady(application);
+        RingStandIn ring = new RingStandIn(RING_ADDRESS);
+        Date now = new Date();
+        ring.getReadings().heartRates.add(new Readings.HeartRate(new Date(now.getTime() - 120_000), 123, 97));
+        ring.getReadings().sleepRR.add(new Readings.RRSeries(new Date(now.getTime() - 60_000), 980, 1010, 995));
+        ring.attach(application);
+
+        // The pairing screen: the scanned ring goes to BleService, which registers it.
+        BleService bleService = Robolectric.buildService(BleService.class).create().get();
+        IntentFilter filter = new IntentFilter("DEVICE_REGISTRATION_PENDING");
+        filter.addAction("SETUP_COMPLETED");
+        filter.addAction("RING_DATA_SYNCED");
+        application.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                events.add(intent.getAction());
+            }
+        }, filter, Context.RECEIVER_NOT_EXPORTED);
+        ScanResult result = scan(application);
+        byte[] advertised = result.getScanRecord().getManufacturerSpecificData().get(2868);
+        String serial = ValueConverter.byteArrayToHex(advertised);
+        bleService.addBluetoothDeviceToHashMap(new CustomBLEDevice(result.getDevice(), result.getRssi(), "SCANNED",
+                advertised, DeviceType.museRingOne, serial));
+        MuseRing museRing = (MuseRing) bleService.getBluetoothDeviceFromHashMap(RING_ADDRESS);
+        runUntil("DEVICE_REGISTRATION_PENDING", () -> events.contains("DEVICE_REGISTRATION_PENDING"));
+        museRing.writeDeviceRegistration(true, true, "51c0e2aa",
+                "2b7e151628aed2a6abf7158809cf4f3c762e7160f38b4da56a784d9045190cfe");
+        runUntil("SETUP_COMPLETED", () -> events.contains("SETUP_COMPLETED"));
+        museRing.saveDeviceInfoToDB(true);
+        runUntil("RING_DATA_SYNCED", () -> events.contains("RING_DATA_SYNCED"));
+
+        NotificationManager manager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+        runUntil("the high heart rate alert", () -> {
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                if ("High heart rate alert".equals(n.extras.getString(Notification.EXTRA_TITLE))
+                        && n.extras.getString(Notification.EXTRA_TEXT).contains("123 bpm")) return true;
+            }
+            return false;
+        });
+        UILogicEntity entity = Executors.newSingleThreadExecutor()
+                .submit(() -> DeviceRoomRepository.getInstance(application).fetchLastSyncedTimeAsPojo(serial))
+                .get(10, TimeUnit.SECONDS);
+        assertNotNull(entity.lastSyncedAt);
+    }
+
+    private static ScanResult scan(Context context) {
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+        List<ScanResult> found = new ArrayList<>();
+        List<ScanFilter> filters = new ArrayList<>();
+        for (String name : ScanManualRingOneActivity.DEVICE_NAMES) filters.add(new ScanFilter.Builder().setDeviceName(name).build());
+        ScanCallback callback = new ScanCallback() {
+            @Override
+            public void onScanResult(int callbackType, ScanResult result) {
+                found.add(result);
+            }
+        };
+        scanner.startScan(filters, new ScanSettings.Builder().build(), callback);
+        scanner.stopScan(callback);
+        return found.get(0);
+    }
+
+    private static void runUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 120_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("Timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+}
