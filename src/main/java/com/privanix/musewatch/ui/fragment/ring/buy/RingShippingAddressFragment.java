@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.privanix.musewatch.R;
@@ -175,7 +176,16 @@ public class RingShippingAddressFragment extends Fragment {
         btLoader = new LoaderButton(getViewLifecycleOwner(), binding.btPaynow);
         btCouponLoader = new LoaderButton(getViewLifecycleOwner(), binding.tvApplyCode);
 
-        loadAddons();
+        // The addons are priced in the order's currency, so they load once the order is known:
+        // their reply may come before the order's.
+        viewModel.orderItem.observe(getViewLifecycleOwner(), new Observer<OrderDetailsEntity>() {
+            @Override
+            public void onChanged(OrderDetailsEntity order) {
+                if (order == null) return;
+                viewModel.orderItem.removeObserver(this);
+                loadAddons();
+            }
+        });
         loadOrders();
         binding.llAnimateRoot.setLayoutTransition(new LayoutTransition());
         // The sheet must be built here, before the fragment is started, because it registers an
