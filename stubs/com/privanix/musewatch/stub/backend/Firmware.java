@@ -50,9 +50,10 @@ final class Firmware {
 
     /** The newest release of the device type, or null when the folder holds none. */
     Release latest(String deviceType) throws IOException {
-        if (folder == null || deviceType == null || !safeName(deviceType)) return null;
+        if (deviceType == null || !safeName(deviceType)) return null;
+        if (folder == null) return RingFirmwareImages.latest(deviceType);
         Path typeFolder = folder.resolve(deviceType);
-        if (!Files.isDirectory(typeFolder)) return null;
+        if (!Files.isDirectory(typeFolder)) return RingFirmwareImages.latest(deviceType);
         List<Path> versions = new ArrayList<>();
         try (Stream<Path> children = Files.list(typeFolder)) {
             children.filter(Files::isDirectory).forEach(versions::add);
@@ -68,14 +69,15 @@ final class Firmware {
             }
             return new Release(deviceType, versionFolder.getFileName().toString(), image, notes);
         }
-        return null;
+        return RingFirmwareImages.latest(deviceType);
     }
 
     /** The file a /firmware/... path names, or null when it is not an image of the folder. */
-    Path file(String deviceType, String version, String name) {
-        if (folder == null || !safeName(deviceType) || !safeName(version) || !safeName(name)) return null;
-        Path file = folder.resolve(deviceType).resolve(version).resolve(name);
-        return Files.isRegularFile(file) && !"release.json".equals(name) ? file : null;
+    Path file(String deviceType, String version, String name) throws IOException {
+        if (!safeName(deviceType) || !safeName(version) || !safeName(name)) return null;
+        Path file = folder == null ? null : folder.resolve(deviceType).resolve(version).resolve(name);
+        if (file != null && Files.isRegularFile(file) && !"release.json".equals(name)) return file;
+        return RingFirmwareImages.file(deviceType, version, name);
     }
 
     /** The version reply: firmwareVersion, changeLogs, fixes, forceOTA and the ring's extra fields. */

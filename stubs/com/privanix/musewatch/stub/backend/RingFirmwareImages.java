@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the app's backend, not the real service: the firmware releases of the ring
+ * (museRingOne) and its case (museRingOneCase) that the local stand-in server serves when the run's
+ * folder brings none of its own. Each is one version past the ring and case stand-ins' 1.0.0: an
+ * image of IMAGE_SIZE bytes, made from the device type and version, written once to a folder of its
+ * own and served like any release of Firmware.
+ */
+package com.privanix.musewatch.stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.zip.CRC32;
+
+final class RingFirmwareImages {
+
+    static final String VERSION = "1.0.1";
+    static final int IMAGE_SIZE = 8192;
+
+    private static Path folder;
+
+    private RingFirmwareImages() {
+    }
+
+    /** The release of the ring or the case, or null for any other device type. */
+    static synchronized Firmware.Release latest(String deviceType) throws IOException {
+        if (!"museRingOne".equals(deviceType) && !"museRingOneCase".equals(deviceType)) return null;
+        Path image = file(deviceType, VERSION, deviceType + "_" + VERSION + ".bin");
+        JsonObject notes = new JsonObject();
+        JsonArray changeLogs = new JsonArray();
+        changeLogs.add("Firmware " + VERSION);
+        notes.add("changeLogs", changeLogs);
+        // The ring's boot loader takes the image at 0x10040000 (RingCaseOtaUpdateActivity's header).
+        if ("museRingOne".equals(deviceType)) notes.addProperty("headerAddress", "10040000");
+        return new Firmware.Release(deviceType, VERSION, image, notes);
+    }
+
+    /** The image a /firmware/... path names, written on first use, or null when it names none. */
+    static synchronized Path file(String deviceType, String version, String name) throws IOException {
+        if (!VERSION.equals(version) || !(deviceType + "_" + VERSION + ".bin").equals(name)) return null;
+        if (!"museRingOne".equals(deviceType) && !"museRingOneCase".equals(deviceType)) return null;
+        if (folder == null) folder = Files.createTempDirectory("ring-firmware");
+        Path image = folder.resolve(name);
+        if (!Files.exists(image)) Files.write(image, image(deviceType, version));
+        return image;
+    }
+
+    /** A name block, then bytes that run on from the CRC-32 of the block before, to IMAGE_SIZE. */
+    private static byte[] image(String deviceType, String version) {
+        byte[] image = new byte[IMAGE_SIZE];
+        byte[] name = (deviceType + " firmware " + version).getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(name, 0, image, 0, name.length);
+        CRC32 crc = new CRC32();
+        for (int i = 64; i < IMAGE_SIZE; i += 4) {
+            crc.update(image, i - 64, 64);
+            long value = crc.getValue();
+            for (int b = 0; b < 4; b++) image[i + b] = (byte) (value >>> (8 * b));
+        }
+        return image;
+    }
+}
