@@ -3,7 +3,8 @@
  * (museRingOne) and its case (museRingOneCase) that the local stand-in server serves when the run's
  * folder brings none of its own. Each is one version past the ring and case stand-ins' 1.0.0: an
  * image of IMAGE_SIZE bytes, made from the device type and version, written once to a folder of its
- * own and served like any release of Firmware.
+ * own and served like any release of Firmware. The ring's image name carries its load address, which
+ * the app looks for in the download URL before it installs.
  */
 package com.privanix.musewatch.stub.backend;
 
@@ -20,6 +21,7 @@ final class RingFirmwareImages {
 
     static final String VERSION = "1.0.1";
     static final int IMAGE_SIZE = 8192;
+    static final String RING_HEADER_ADDRESS = "10040000";
 
     private static Path folder;
 
@@ -29,24 +31,29 @@ final class RingFirmwareImages {
     /** The release of the ring or the case, or null for any other device type. */
     static synchronized Firmware.Release latest(String deviceType) throws IOException {
         if (!"museRingOne".equals(deviceType) && !"museRingOneCase".equals(deviceType)) return null;
-        Path image = file(deviceType, VERSION, deviceType + "_" + VERSION + ".bin");
+        Path image = file(deviceType, VERSION, name(deviceType));
         JsonObject notes = new JsonObject();
         JsonArray changeLogs = new JsonArray();
         changeLogs.add("Firmware " + VERSION);
         notes.add("changeLogs", changeLogs);
         // The ring's boot loader takes the image at 0x10040000 (RingCaseOtaUpdateActivity's header).
-        if ("museRingOne".equals(deviceType)) notes.addProperty("headerAddress", "10040000");
+        if ("museRingOne".equals(deviceType)) notes.addProperty("headerAddress", RING_HEADER_ADDRESS);
         return new Firmware.Release(deviceType, VERSION, image, notes);
     }
 
     /** The image a /firmware/... path names, written on first use, or null when it names none. */
     static synchronized Path file(String deviceType, String version, String name) throws IOException {
-        if (!VERSION.equals(version) || !(deviceType + "_" + VERSION + ".bin").equals(name)) return null;
         if (!"museRingOne".equals(deviceType) && !"museRingOneCase".equals(deviceType)) return null;
+        if (!VERSION.equals(version) || !name(deviceType).equals(name)) return null;
         if (folder == null) folder = Files.createTempDirectory("ring-firmware");
         Path image = folder.resolve(name);
         if (!Files.exists(image)) Files.write(image, image(deviceType, version));
         return image;
+    }
+
+    private static String name(String deviceType) {
+        return "museRingOne".equals(deviceType) ? deviceType + "_" + VERSION + "_" + RING_HEADER_ADDRESS + ".bin"
+                : deviceType + "_" + VERSION + ".bin";
     }
 
     /** A name block, then bytes that run on from the CRC-32 of the block before, to IMAGE_SIZE. */
