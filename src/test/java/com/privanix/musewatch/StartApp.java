@@ -551,6 +551,8 @@ public class StartApp {
      * on top): a heart rate every 10 minutes and a walk.
      */
     private static void measured(com.privanix.musewatch.stub.ble.BleDevice device) throws Exception {
+        // The ring's case measures nothing: it has no readings.
+        if (device instanceof com.privanix.musewatch.stub.ble.RingCaseStandIn) return;
         Object readings = device.getClass().getMethod("getReadings").invoke(device);
         if (!(readings instanceof Readings)) return;
         long now = System.currentTimeMillis();
