@@ -71,6 +71,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBroadcastReceiver;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,8 +124,10 @@ public class StartApp {
 
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> controller;
+    /** The activities below the shown one, the last shown on top. */
+    private final java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
     private Activity current;
-    private int shots;
+    private int shots, toasts;
 
     /**
      * The manifest's Application as a phone starts it: the servers it talks to are up, the saved
@@ -297,6 +300,9 @@ public class StartApp {
     /** Builds the activity the intent names and makes it the shown one. */
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
+        // The activity below pauses and waits for back, unless it finished itself.
+        if (controller != null && !current.isFinishing()) below.push(controller.pause());
         controller = Robolectric.buildActivity(type, intent);
         ACTIVITIES.add(controller.get());
         controller.setup();
@@ -322,6 +328,14 @@ public class StartApp {
                     controller.newIntent(next);
                 } else {
                     open(next);
+                }
+            } else if (current.isFinishing()) {
+                // Back on the activity below, as a phone shows it when the shown one finishes.
+                while (!below.isEmpty() && below.peek().get().isFinishing()) below.pop();
+                if (!below.isEmpty()) {
+                    controller.pause().stop().destroy();
+                    controller = below.pop().resume();
+                    current = controller.get();
                 }
             }
         }
@@ -375,15 +389,26 @@ public class StartApp {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 100, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
-    /** The windows shown, topmost first: the activity's, dialogs', sheets' and popups'. */
+    /**
+     * The windows shown, topmost first: the shown activity's, and the dialogs', sheets' and popups'
+     * (the windows of the activities below it are not shown).
+     */
     @SuppressWarnings("unchecked")
-    private static List<View> windows() throws Exception {
+    private List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         java.lang.reflect.Field field = global.getDeclaredField("mViews");
         field.setAccessible(true);
-        List<View> views = new ArrayList<>((List<View>) field.get(instance));
-        java.util.Collections.reverse(views);
+        View shown = current.getWindow().getDecorView();
+        List<View> views = new ArrayList<>();
+        for (View view : (List<View>) field.get(instance)) {
+            // the activity's own window, its dialogs (its token) and the popups on its window
+            android.os.IBinder token = view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    ? ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).token : null;
+            boolean ours = view == shown || (token != null && (token == current.getWindow().getAttributes().token
+                    || token == shown.getWindowToken()));
+            if (ours && view.isAttachedToWindow() && view.getVisibility() == View.VISIBLE) views.add(0, view);
+        }
         return views;
     }
 
@@ -391,9 +416,7 @@ public class StartApp {
     private View find(String name, int n) throws Exception {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         List<View> found = new ArrayList<>();
-        for (View root : windows()) {
-            if (root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) collect(root, id, name, found);
-        }
+        for (View root : windows()) collect(root, id, name, found);
         if (found.size() <= n) throw new IllegalArgumentException("no view " + name + " [" + n + "] on " + current.getClass().getSimpleName());
         return found.get(n);
     }
@@ -434,25 +457,30 @@ public class StartApp {
         StringBuilder screen = new StringBuilder("screen: " + current.getClass().getName() + "\n");
         texts(root, screen);
         for (View window : windows()) {
-            if (window != root && window.isAttachedToWindow() && window.getVisibility() == View.VISIBLE) {
+            if (window != root) {
                 screen.append(" window: ").append(window.getClass().getSimpleName()).append('\n');
                 texts(window, screen);
             }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            screen.append(" toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         System.out.print(screen);
 
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        for (View window : windows()) {
-            if (window != root && window.isAttachedToWindow() && window.getVisibility() == View.VISIBLE && window.getWidth() > 0) {
+        List<View> windows = windows();
+        java.util.Collections.reverse(windows);
+        for (View window : windows) {
+            if (window != root && window.getWidth() > 0) {
                 int[] at = new int[2];
                 window.getLocationOnScreen(at);
                 canvas.save();
                 canvas.translate(at[0], at[1]);
                 window.draw(canvas);
                 canvas.restore();
-                break;
             }
         }
         File dir = new File("target/screens");
