@@ -219,9 +219,13 @@ public class StartApp {
             if (step.isBlank()) continue;
             String[] part = step.trim().split(":", 3);
             switch (part[0]) {
-                case "tap":
-                    find(part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0).performClick();
+                case "tap": {
+                    // A finger on a label presses the clickable view it sits in.
+                    View tapped = find(part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0);
+                    while (!tapped.isClickable() && tapped.getParent() instanceof View) tapped = (View) tapped.getParent();
+                    tapped.performClick();
                     break;
+                }
                 case "swipe":
                     swipe(find(part[1], 0), part[2]);
                     break;
