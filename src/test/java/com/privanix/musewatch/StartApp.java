@@ -433,7 +433,10 @@ public class StartApp {
                 }
             }
         }
-        view.performClick();
+        // A finger on a label presses the clickable view it sits in.
+        View pressed = view;
+        while (!pressed.isClickable() && pressed.getParent() instanceof View) pressed = (View) pressed.getParent();
+        pressed.performClick();
     }
 
     private static void collect(View view, int id, String text, List<View> found) {
