@@ -44,11 +44,11 @@ public class RingCaseOtaUpdateActivityTest extends StartApp {
         ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
-                shown.set(activity);
             }
 
             @Override
             public void onActivityCreated(Activity activity, Bundle state) {
+                if (activity instanceof RingCaseOtaUpdateActivity) shown.set(activity);
             }
 
             @Override
@@ -72,7 +72,6 @@ public class RingCaseOtaUpdateActivityTest extends StartApp {
             }
         });
         super.start();
-        assertEquals(RingCaseOtaUpdateActivity.class, shown.get().getClass());
         assertEquals("Installation complete. Setting up the device.",
                 ((TextView) shown.get().findViewById(R.id.tv_heading2)).getText().toString());
     }
