@@ -120,7 +120,7 @@ public class StartApp {
 
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> controller;
-    private Activity current;
+    Activity current;
     private int shots;
 
     /**
@@ -133,6 +133,9 @@ public class StartApp {
 
         @Override
         public void onCreate() {
+            // Frames come with the clock, as on a phone: a view animation that restarts itself
+            // (the home banner's gift box) does not hold the main looper.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             try {
                 servers();
                 online(this);
@@ -163,9 +166,29 @@ public class StartApp {
         @Override
         public void onReceive(Context context, Intent intent, AtomicBoolean abort) {
             for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-                if (wrapper.broadcastReceiver == self && wrapper.context != null) context = outer(wrapper.context);
+                if (wrapper.broadcastReceiver == self && wrapper.context != null) context = registeredBy(self, outer(wrapper.context));
             }
             super.onReceive(context, intent, abort);
+        }
+
+        /**
+         * Robolectric's activities share the Application's base context, so a receiver that an
+         * activity (or its fragment) declares and registers is handed that activity, which it holds.
+         */
+        private static Context registeredBy(BroadcastReceiver receiver, Context context) {
+            if (!(context instanceof android.app.Application)) return context;
+            try {
+                java.lang.reflect.Field owner = receiver.getClass().getDeclaredField("this$0");
+                owner.setAccessible(true);
+                Object holder = owner.get(receiver);
+                if (holder instanceof Activity) return (Activity) holder;
+                if (holder instanceof androidx.fragment.app.Fragment && ((androidx.fragment.app.Fragment) holder).getActivity() != null) {
+                    return ((androidx.fragment.app.Fragment) holder).getActivity();
+                }
+            } catch (ReflectiveOperationException notInner) {
+                // a receiver of its own class
+            }
+            return context;
         }
 
         private static Context outer(Context context) {
@@ -220,7 +243,7 @@ public class StartApp {
             String[] part = step.trim().split(":", 3);
             switch (part[0]) {
                 case "tap":
-                    find(part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0).performClick();
+                    tap(find(part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0));
                     break;
                 case "swipe":
                     swipe(find(part[1], 0), part[2]);
@@ -278,7 +301,7 @@ public class StartApp {
     }
 
     /** The service's controller; the phone creates a service once. */
-    private ServiceController<? extends Service> service(Class<?> type) {
+    ServiceController<? extends Service> service(Class<?> type) {
         return services.computeIfAbsent(type, t -> Robolectric.buildService(t.asSubclass(Service.class)).create());
     }
 
@@ -291,7 +314,7 @@ public class StartApp {
     }
 
     /** Builds the activity the intent names and makes it the shown one. */
-    private void open(Intent intent) throws ClassNotFoundException {
+    void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         controller = Robolectric.buildActivity(type, intent).setup();
         current = controller.get();
@@ -301,7 +324,7 @@ public class StartApp {
      * Lets the main looper run for the given time by the clock, following the activities that get
      * started and starting the services that get started.
      */
-    private void settle(long millis) throws Exception {
+    void settle(long millis) throws Exception {
         for (long run = 0; run <= millis; run += 100) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -337,7 +360,7 @@ public class StartApp {
      * Types the text as keys into the focused view, starting with the given one, so that key
      * listeners and text watchers run (and those that move the focus on, as OTP boxes do).
      */
-    private void type(EditText view, String text) {
+    void type(EditText view, String text) {
         view.requestFocus();
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
         for (KeyEvent event : events == null ? new KeyEvent[0] : events) {
@@ -346,8 +369,14 @@ public class StartApp {
         }
     }
 
+    /** A tap lands on the view or, as a finger on its text does, on the nearest clickable view holding it. */
+    void tap(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
     /** The last code the backend stand-in logged (an OTP it would have sent). */
-    private static String lastCode() {
+    static String lastCode() {
         if (Phone.backend == null) return "";
         List<String> log = Phone.backend.getLog();
         Pattern code = Pattern.compile("CODE \\S+ for .*: (\\d+) \\(logID");
@@ -359,7 +388,7 @@ public class StartApp {
     }
 
     /** A quick 400 px fling across the view's middle. */
-    private void swipe(View view, String direction) {
+    void swipe(View view, String direction) {
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         float dx = direction.equals("left") ? -400 : direction.equals("right") ? 400 : 0;
         float dy = direction.equals("up") ? -400 : direction.equals("down") ? 400 : 0;
@@ -382,7 +411,7 @@ public class StartApp {
     }
 
     /** The n-th shown view with the id name, or else with the shown text, in any window. */
-    private View find(String name, int n) throws Exception {
+    View find(String name, int n) throws Exception {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         List<View> found = new ArrayList<>();
         for (View root : windows()) {
@@ -404,7 +433,7 @@ public class StartApp {
     }
 
     /** Prints the shown windows with their visible texts, and saves the topmost as a PNG. */
-    private void show(String name) throws Exception {
+    void show(String name) throws Exception {
         View root = current.getWindow().getDecorView();
         android.util.DisplayMetrics display = current.getResources().getDisplayMetrics();
         root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
