@@ -64,7 +64,7 @@ public class AppJobsTest {
     }
 
     private void tap(String name) throws Exception {
-        phone.tap(phone.find(name, 0));
+        StartApp.tap(phone.find(name, 0));
         phone.settle(500);
     }
 
@@ -127,9 +127,9 @@ public class AppJobsTest {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), DeviceSetupActivity.class));
         phone.settle(500);
         FragmentActivity setup = (FragmentActivity) phone.current;
-        phone.tap(phone.find("Set up Minimalistic or Modern watch", 0));
+        StartApp.tap(phone.find("Set up Minimalistic or Modern watch", 0));
         assertEquals(WatchSetupActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
-        phone.tap(phone.find("Set up ring", 0));
+        StartApp.tap(phone.find("Set up ring", 0));
         assertEquals(RingBuyActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
     }
 

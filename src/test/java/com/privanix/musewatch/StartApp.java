@@ -352,12 +352,6 @@ public class StartApp {
         }
     }
 
-    /** A tap lands on the view or, as a finger on its text does, on the nearest clickable view holding it. */
-    void tap(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-    }
-
     /** The last code the backend stand-in logged (an OTP it would have sent). */
     static String lastCode() {
         if (Phone.backend == null) return "";
@@ -404,8 +398,12 @@ public class StartApp {
         return found.get(n);
     }
 
-    /** A tap: a row of a list (a spinner's dropdown, a list dialog) is picked as its list picks it. */
-    private static void tap(View view) {
+    /**
+     * A tap: a row of a list (a spinner's dropdown, a list dialog) is picked as its list picks it;
+     * otherwise it lands on the view or, as a finger on its text does, on the nearest clickable view
+     * holding it.
+     */
+    static void tap(View view) {
         for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
             if (row.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
@@ -416,6 +414,7 @@ public class StartApp {
                 }
             }
         }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 

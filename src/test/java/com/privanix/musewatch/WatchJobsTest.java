@@ -86,12 +86,12 @@ public class WatchJobsTest {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
         phone.settle(2000);
         assertEquals(HomeActivity.class, phone.current.getClass());
-        phone.tap(phone.find("Give permission", 0));
+        StartApp.tap(phone.find("Give permission", 0));
         phone.settle(500);
     }
 
     private void tap(String name) throws Exception {
-        phone.tap(phone.find(name, 0));
+        StartApp.tap(phone.find(name, 0));
         phone.settle(1000);
     }
 
