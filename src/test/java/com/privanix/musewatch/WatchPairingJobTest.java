@@ -1,0 +1,101 @@
+package com.privanix.musewatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.privanix.musewatch.service.BleService;
+import com.privanix.musewatch.service.RingDataSyncService;
+import com.privanix.musewatch.ui.activity.watch.HomeActivity;
+import com.privanix.musewatch.ui.activity.watch.scanningDevice.ScanManualDeviceActivity;
+import com.privanix.musewatch.utils.MuseDeviceTypes;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+/**
+ * Pairing a watch (J9) on the phone of the start command: a signed-in user (-Dstate=gtag) with a
+ * MuseHybrid stand-in in reach scans for it, pairs, registers it with the backend stand-in and
+ * lands on the watch home.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = WatchPairingJobTest.PairingPhone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = StartApp.PhoneReceiver.class)
+public class WatchPairingJobTest {
+
+    private static final String NEW_WATCH = "C0:FF:EE:00:00:10";
+
+    /** The start command's phone with -Dstate=gtag and -Dmusewatch.ble=hybrid=NEW_WATCH, its own backend. */
+    public static class PairingPhone extends StartApp.Phone {
+        @Override
+        public void onCreate() {
+            ownBackend();
+            System.setProperty("state", "gtag");
+            System.setProperty("musewatch.ble", "hybrid=" + NEW_WATCH);
+            try {
+                super.onCreate();
+            } finally {
+                System.clearProperty("state");
+                System.clearProperty("musewatch.ble");
+            }
+        }
+    }
+
+    private final StartApp phone = new StartApp();
+
+    private static void ownBackend() {
+        if (StartApp.Phone.backend != null) StartApp.Phone.backend.stop();
+        StartApp.Phone.backend = null;
+        System.clearProperty("musewatch.baseUrl");
+        System.clearProperty("musewatch.bpBaseUrl");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        ownBackend();
+    }
+
+    /** The phone binds the app's own services, as the start command does. */
+    @Before
+    public void bindServices() {
+        Context context = RuntimeEnvironment.getApplication();
+        for (Class<? extends Service> type : List.of(BleService.class, RingDataSyncService.class)) {
+            Service service = phone.service(type).get();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent(context, type), new ComponentName(context, type), service.onBind(new Intent(context, type)));
+        }
+    }
+
+    private void tap(String name, long millis) throws Exception {
+        StartApp.tap(phone.find(name, 0));
+        phone.settle(millis);
+    }
+
+    @Test
+    public void j9ScannedWatchIsPairedRegisteredAndOpensTheWatchHome() throws Exception {
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), ScanManualDeviceActivity.class));
+        phone.settle(2000);
+        tap("tv_watch_name", 15000);
+        tap("tv_agree", 5000);
+        tap("tv_share", 10000);
+        tap("tv_complete_watch_setup", 3000);
+
+        assertEquals(HomeActivity.class, phone.current.getClass());
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
+        assertEquals(MuseDeviceTypes.museHybridWatch, prefs.getString("currentDeviceType", null));
+        assertEquals(NEW_WATCH, prefs.getString("CurrentDeviceMAC", null).toUpperCase());
+    }
+}
