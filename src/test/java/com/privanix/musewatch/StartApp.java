@@ -126,7 +126,7 @@ public class StartApp {
     private ActivityController<? extends Activity> controller;
     /** The activities below the shown one, the last shown on top. */
     private final java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
-    private Activity current;
+    Activity current;
     private int shots, toasts;
 
     /**
@@ -285,7 +285,7 @@ public class StartApp {
     }
 
     /** The service's controller; the phone creates a service once. */
-    private ServiceController<? extends Service> service(Class<?> type) {
+    ServiceController<? extends Service> service(Class<?> type) {
         return services.computeIfAbsent(type, t -> Robolectric.buildService(t.asSubclass(Service.class)).create());
     }
 
@@ -298,7 +298,7 @@ public class StartApp {
     }
 
     /** Builds the activity the intent names and makes it the shown one. */
-    private void open(Intent intent) throws ClassNotFoundException {
+    void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
         // The activity below pauses and waits for back, unless it finished itself.
@@ -313,7 +313,7 @@ public class StartApp {
      * Lets the main looper run for the given time by the clock, following the activities that get
      * started and starting the services that get started.
      */
-    private void settle(long millis) throws Exception {
+    void settle(long millis) throws Exception {
         for (long run = 0; run <= millis; run += 100) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -357,7 +357,7 @@ public class StartApp {
      * Types the text as keys into the focused view, starting with the given one, so that key
      * listeners and text watchers run (and those that move the focus on, as OTP boxes do).
      */
-    private void type(EditText view, String text) {
+    void type(EditText view, String text) {
         view.requestFocus();
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
         for (KeyEvent event : events == null ? new KeyEvent[0] : events) {
@@ -367,7 +367,7 @@ public class StartApp {
     }
 
     /** The last code the backend stand-in logged (an OTP it would have sent). */
-    private static String lastCode() {
+    static String lastCode() {
         if (Phone.backend == null) return "";
         List<String> log = Phone.backend.getLog();
         Pattern code = Pattern.compile("CODE \\S+ for .*: (\\d+) \\(logID");
@@ -379,7 +379,7 @@ public class StartApp {
     }
 
     /** A quick 400 px fling across the view's middle. */
-    private void swipe(View view, String direction) {
+    void swipe(View view, String direction) {
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
         float dx = direction.equals("left") ? -400 : direction.equals("right") ? 400 : 0;
         float dy = direction.equals("up") ? -400 : direction.equals("down") ? 400 : 0;
@@ -413,7 +413,7 @@ public class StartApp {
     }
 
     /** The n-th shown view with the id name, or else with the shown text, in any window. */
-    private View find(String name, int n) throws Exception {
+    View find(String name, int n) throws Exception {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         List<View> found = new ArrayList<>();
         for (View root : windows()) collect(root, id, name, found);
@@ -421,8 +421,12 @@ public class StartApp {
         return found.get(n);
     }
 
-    /** A tap: a row of a list (a spinner's dropdown, a list dialog) is picked as its list picks it. */
-    private static void tap(View view) {
+    /**
+     * A tap: a row of a list (a spinner's dropdown, a list dialog) is picked as its list picks it;
+     * otherwise it lands on the view or, as a finger on its text does, on the nearest clickable view
+     * holding it.
+     */
+    static void tap(View view) {
         for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
             if (row.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
@@ -451,7 +455,7 @@ public class StartApp {
     }
 
     /** Prints the shown windows with their visible texts, and saves the topmost as a PNG. */
-    private void show(String name) throws Exception {
+    void show(String name) throws Exception {
         View root = current.getWindow().getDecorView();
         android.util.DisplayMetrics display = current.getResources().getDisplayMetrics();
         root.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
