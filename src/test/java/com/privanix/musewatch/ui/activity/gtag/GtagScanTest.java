@@ -1,0 +1,51 @@
+package com.privanix.musewatch.ui.activity.gtag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.entity.gtag.GlucoseData;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J52: on GTagHomeActivity the user taps "Sync now" and holds the sensor to the phone; the
+ * glucose it measured shows, and when the app opens six hours on, its sync takes the readings
+ * to the backend.
+ */
+public class GtagScanTest extends GtagJobRun {
+
+    @Test
+    public void scannedGlucoseShowsAndReachesTheBackend() throws Exception {
+        run("gtag", null, "tap:Sync now;idle:1000;nfc;idle:6000");
+
+        // The sensor stand-in of the saved state measures 100 mg/dL now.
+        assertTrue(shownTexts().toString(), shownTexts().contains("100 mg/dL"));
+        GlucoseData latest = read(() -> RoomRepository.getInstance().getLatestGlucoseDataAsPojo());
+        assertEquals(100, latest.glucoseValue);
+
+        // Six hours on (the app's own clock is the wall clock: the last sync is moved back
+        // instead), the app opened again syncs what it read.
+        android.content.SharedPreferences sync = context().getSharedPreferences("DiscoverPreference", Context.MODE_PRIVATE);
+        sync.edit().putLong("dataSyncedAt", sync.getLong("dataSyncedAt", 0) - 6 * 60 * 60 * 1000L - 60_000L).commit();
+        Robolectric.buildActivity(GTagHomeActivity.class).setup();
+        JsonObject uploaded = null;
+        for (int wait = 0; wait < 100 && uploaded == null; wait++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+            for (JsonElement record : backend("cgm/fetch/user/glucose/data", new JsonObject())
+                    .getAsJsonObject("data").getAsJsonArray("glucoseData")) {
+                if (record.getAsJsonObject().get("logID").getAsString().equals(latest.id)) uploaded = record.getAsJsonObject();
+            }
+        }
+        assertEquals(100, uploaded.get("glucoseValue").getAsInt());
+    }
+}
