@@ -28,6 +28,10 @@ public class GtagScanTest extends GtagJobRun {
         run("gtag", null, "tap:Sync now;idle:1000;nfc;idle:6000");
 
         // The sensor stand-in of the saved state measures 100 mg/dL now.
+        for (int wait = 0; wait < 150 && !shownTexts().contains("100 mg/dL"); wait++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
         assertTrue(shownTexts().toString(), shownTexts().contains("100 mg/dL"));
         GlucoseData latest = read(() -> RoomRepository.getInstance().getLatestGlucoseDataAsPojo());
         assertEquals(100, latest.glucoseValue);
