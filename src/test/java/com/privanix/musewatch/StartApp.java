@@ -118,6 +118,9 @@ public class StartApp {
     /** The GTag sensor stand-in that the nfc step holds to the phone; its ID is the sensor's serial. */
     public static final GtagSensorStub SENSOR = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0, 0, 0x12, 0x34, 0x56});
 
+    /** The activities the phone created, whose contexts their receivers get. */
+    static final List<Activity> ACTIVITIES = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> controller;
     private Activity current;
@@ -133,6 +136,8 @@ public class StartApp {
 
         @Override
         public void onCreate() {
+            // Frames come with the clock, as on a phone: an endless animation doesn't stop the time.
+            org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             try {
                 servers();
                 online(this);
@@ -165,19 +170,12 @@ public class StartApp {
         @Override
         public void onReceive(Context context, Intent intent, AtomicBoolean abort) {
             for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
-                if (wrapper.broadcastReceiver == self && wrapper.context != null) context = outer(wrapper.context);
+                if (wrapper.broadcastReceiver != self) continue;
+                for (Activity activity : ACTIVITIES) {
+                    if (activity.getBaseContext() == wrapper.context) context = activity;
+                }
             }
             super.onReceive(context, intent, abort);
-        }
-
-        private static Context outer(Context context) {
-            try {
-                java.lang.reflect.Method method = context.getClass().getDeclaredMethod("getOuterContext");
-                method.setAccessible(true);
-                return (Context) method.invoke(context);
-            } catch (ReflectiveOperationException notContextImpl) {
-                return context;
-            }
         }
     }
 
@@ -194,6 +192,10 @@ public class StartApp {
         String open = System.getProperty("open");
         if (open != null) {
             launcher = new Intent().setClassName(context, activityNamed(context, open));
+            // -Dextras="key=value;...": string extras, as `am start --es key value` gives them.
+            for (String extra : System.getProperty("extras", "").split(";")) {
+                if (extra.contains("=")) launcher.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
         } else {
             launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
@@ -222,7 +224,7 @@ public class StartApp {
             String[] part = step.trim().split(":", 3);
             switch (part[0]) {
                 case "tap":
-                    find(part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0).performClick();
+                    tap(find(part[1], part.length > 2 ? Integer.parseInt(part[2]) : 0));
                     break;
                 case "swipe":
                     swipe(find(part[1], 0), part[2]);
@@ -295,7 +297,9 @@ public class StartApp {
     /** Builds the activity the intent names and makes it the shown one. */
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        controller = Robolectric.buildActivity(type, intent).setup();
+        controller = Robolectric.buildActivity(type, intent);
+        ACTIVITIES.add(controller.get());
+        controller.setup();
         current = controller.get();
     }
 
@@ -392,6 +396,21 @@ public class StartApp {
         }
         if (found.size() <= n) throw new IllegalArgumentException("no view " + name + " [" + n + "] on " + current.getClass().getSimpleName());
         return found.get(n);
+    }
+
+    /** A tap: a row of a list (a spinner's dropdown, a list dialog) is picked as its list picks it. */
+    private static void tap(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                if (!view.hasOnClickListeners() && position >= 0) {
+                    list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                    return;
+                }
+            }
+        }
+        view.performClick();
     }
 
     private static void collect(View view, int id, String text, List<View> found) {
@@ -556,8 +575,12 @@ public class StartApp {
      * on top): a heart rate every 10 minutes and a walk.
      */
     private static void measured(com.privanix.musewatch.stub.ble.BleDevice device) throws Exception {
-        Object readings = device.getClass().getMethod("getReadings").invoke(device);
-        if (!(readings instanceof Readings)) return;
+        Object readings;
+        try {
+            readings = device.getClass().getMethod("getReadings").invoke(device);
+        } catch (NoSuchMethodException measuresNothing) {
+            return;
+        }
         long now = System.currentTimeMillis();
         for (int minutes = 6 * 60; minutes > 0; minutes -= 10) {
             ((Readings) readings).heartRates.add(new Readings.HeartRate(new java.util.Date(now - minutes * 60_000L),
