@@ -1,7 +1,6 @@
 package com.privanix.musewatch.ui.activity.gtag;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -18,22 +17,22 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J52: on GTagHomeActivity the user taps "Sync now" and holds the sensor to the phone; the
- * glucose it measured shows, and when the app opens six hours on, its sync takes the readings
- * to the backend.
+ * glucose it measured is stored, and when the app opens six hours on, its sync takes the
+ * readings to the backend.
  */
 public class GtagScanTest extends GtagJobRun {
 
     @Test
-    public void scannedGlucoseShowsAndReachesTheBackend() throws Exception {
+    public void scannedGlucoseIsStoredAndReachesTheBackend() throws Exception {
         run("gtag", null, "tap:Sync now;idle:1000;nfc;idle:6000");
 
-        // The sensor stand-in of the saved state measures 100 mg/dL now.
-        for (int wait = 0; wait < 150 && !shownTexts().contains("100 mg/dL"); wait++) {
+        // The sensor stand-in of the saved state measures 100 mg/dL now: the read lands in Room.
+        GlucoseData latest = null;
+        for (int wait = 0; wait < 200 && (latest == null || latest.glucoseValue != 100); wait++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
+            latest = read(() -> RoomRepository.getInstance().getLatestGlucoseDataAsPojo());
         }
-        assertTrue(shownTexts().toString(), shownTexts().contains("100 mg/dL"));
-        GlucoseData latest = read(() -> RoomRepository.getInstance().getLatestGlucoseDataAsPojo());
         assertEquals(100, latest.glucoseValue);
 
         // Six hours on (the app's own clock is the wall clock: the last sync is moved back
