@@ -27,7 +27,7 @@ public class RingSettingsTileActivityTest extends StartApp {
     @BeforeClass
     public static void steps() {
         System.setProperty("state", "ring");
-        System.setProperty("steps", "idle:10000;tap:iv_settings;idle:3000;tap:sw_high_temp;idle:3000");
+        System.setProperty("steps", "idle:10000;tap:iv_settings;idle:3000;tap:sw_high_temp;idle:8000");
     }
 
     @AfterClass
