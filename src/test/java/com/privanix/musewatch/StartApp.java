@@ -120,13 +120,13 @@ public class StartApp {
     public static final GtagSensorStub SENSOR = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0, 0, 0x12, 0x34, 0x56});
 
     /** The activities the phone created, whose contexts their receivers get. */
-    static final List<Activity> ACTIVITIES = new java.util.concurrent.CopyOnWriteArrayList<>();
+    protected static final List<Activity> ACTIVITIES = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
     private ActivityController<? extends Activity> controller;
     /** The activities below the shown one, the last shown on top. */
     private final java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
-    Activity current;
+    protected Activity current;
     private int shots, toasts;
 
     /**

@@ -3,8 +3,6 @@ package com.privanix.musewatch.ui.activity.ring.home.myring;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
@@ -13,9 +11,6 @@ import com.privanix.musewatch.StartApp;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * J44: the ring home of the ring state (README's start command) finds newer ring firmware at the
@@ -40,39 +35,13 @@ public class RingCaseOtaUpdateActivityTest extends StartApp {
     @Override
     @Test
     public void start() throws Exception {
-        AtomicReference<Activity> shown = new AtomicReference<>();
-        ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityCreated(Activity activity, Bundle state) {
-                if (activity instanceof RingCaseOtaUpdateActivity) shown.set(activity);
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
-        });
         super.start();
+        // The update screen returns to the settings once done: its result is read on it.
+        Activity update = null;
+        for (Activity activity : ACTIVITIES) {
+            if (activity instanceof RingCaseOtaUpdateActivity) update = activity;
+        }
         assertEquals("Installation complete. Setting up the device.",
-                ((TextView) shown.get().findViewById(R.id.tv_heading2)).getText().toString());
+                ((TextView) update.findViewById(R.id.tv_heading2)).getText().toString());
     }
 }
