@@ -1,6 +1,7 @@
 package com.privanix.musewatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -90,6 +91,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -630,6 +632,16 @@ public class StartApp {
      * the stand-in's log, a new MuseID) and keeps what sign-up leaves on the phone; returns the
      * user's data from the backend (userID, userIDMuseDevice, accessToken ...).
      */
+    /** Runs the main looper by the clock until the condition holds (as a user waits), failing after two minutes. */
+    public static void runUntil(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 120_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("Timed out waiting for " + what);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
+    }
+
     public static JsonObject signUp(Context context) throws Exception {
         String phoneCode = "91", phoneNumber = "98" + String.format("%08d", (int) (Math.random() * 1e8));
         JsonObject sent = call("api/v0/user/send/otp", json("phoneCode", phoneCode, "phoneNumber", phoneNumber), null);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.privanix.musewatch.StartApp.runUntil;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
@@ -69,7 +70,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * BleService pairs a watch, a ring and the ring's case, the stand-ins of their hardware
@@ -297,14 +297,6 @@ public class BleServiceDeviceStandInsTest {
      * Lets time pass, 20 ms at a time on the system clock (Robolectric's, which every looper reads),
      * while the ring's radio and the app's Bluetooth thread work in real time.
      */
-    private static void runUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 120_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("Timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
 
     private static Date today(int hour, int minute, int second) {
         Calendar calendar = Calendar.getInstance();

@@ -3,6 +3,7 @@ package com.privanix.musewatch.notifications.ring;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.privanix.musewatch.StartApp.runUntil;
 
 import android.app.Application;
 import android.app.Notification;
@@ -45,7 +46,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * J46: a newly paired ring (the ring stand-in) syncs a 123 bpm reading; after the sync the app stores
@@ -127,12 +127,4 @@ public class RingNotificationFactoryTest {
         return found.get(0);
     }
 
-    private static void runUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 120_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("Timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.privanix.musewatch.StartApp.runUntil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -71,7 +72,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * The ring pay jobs on a ring connected through BleService to its stand-in (stubs/.../RingStandIn)
@@ -338,12 +338,4 @@ public class RingPayJobsTest {
      * Lets time pass on the main looper, 20 ms at a time, while the ring's radio, the app's
      * Bluetooth thread and the payment service work in real time.
      */
-    private static void runUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 120_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) fail("Timed out waiting for " + what);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        }
-    }
 }
