@@ -128,7 +128,9 @@ public class StartApp {
     private ActivityController<? extends Activity> controller;
     /** The activities below the shown one, the last shown on top. */
     private final java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
-    protected Activity current;
+    /** The activities started for a result, with the intent that asked for it. */
+    private final Map<Activity, Intent> forResult = new HashMap<>();
+    public Activity current;
     private int shots, toasts;
 
     /**
@@ -324,19 +326,26 @@ public class StartApp {
                 if (started.getComponent() != null) service(Class.forName(started.getComponent().getClassName())).withIntent(started).startCommand(0, 1);
             }
             Intent next = shadowOf(current).getNextStartedActivity();
+            org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
                 if (next.getComponent().getClassName().equals(current.getClass().getName())
                         && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
                     controller.newIntent(next);
                 } else {
                     open(next);
+                    if (request != null && request.intent == next && request.requestCode >= 0) forResult.put(current, next);
                 }
             } else if (current.isFinishing()) {
                 // Back on the activity below, as a phone shows it when the shown one finishes.
                 while (!below.isEmpty() && below.peek().get().isFinishing()) below.pop();
                 if (!below.isEmpty()) {
+                    Activity done = current;
                     controller.pause().stop().destroy();
-                    controller = below.pop().resume();
+                    controller = below.pop();
+                    // It gets the result of the one it started for a result before it resumes.
+                    Intent asked = forResult.remove(done);
+                    if (asked != null) shadowOf(controller.get()).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                    controller.resume();
                     current = controller.get();
                 }
             }
@@ -361,6 +370,8 @@ public class StartApp {
      */
     void type(EditText view, String text) {
         view.requestFocus();
+        // over what the box holds, as a user selects it first
+        view.selectAll();
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
         for (KeyEvent event : events == null ? new KeyEvent[0] : events) {
             View focused = view.getRootView().findFocus();
@@ -396,7 +407,7 @@ public class StartApp {
      * (the windows of the activities below it are not shown).
      */
     @SuppressWarnings("unchecked")
-    private List<View> windows() throws Exception {
+    public List<View> windows() throws Exception {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);
         java.lang.reflect.Field field = global.getDeclaredField("mViews");
@@ -414,7 +425,7 @@ public class StartApp {
         return views;
     }
 
-    /** The n-th shown view with the id name, or else with the shown text, in any window. */
+    /** The n-th shown view with the id name, or else with the shown text (an empty box's hint), in any window. */
     View find(String name, int n) throws Exception {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         List<View> found = new ArrayList<>();
@@ -448,7 +459,8 @@ public class StartApp {
     private static void collect(View view, int id, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) return;
         if ((id != 0 && view.getId() == id)
-                || (id == 0 && view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text))) {
+                || (id == 0 && view instanceof TextView && (((TextView) view).length() > 0 ? ((TextView) view).getText()
+                        : String.valueOf(((TextView) view).getHint())).toString().trim().equalsIgnoreCase(text))) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -501,7 +513,7 @@ public class StartApp {
         System.out.println("picture: " + file.getPath());
     }
 
-    private void texts(View view, StringBuilder out) {
+    public static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String id = "-";

@@ -1,9 +1,6 @@
 package com.privanix.musewatch.ui.activity.gtag;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,8 +14,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -55,7 +50,7 @@ public abstract class GtagJobRun {
 
     /** The activity the run shows now. */
     protected android.app.Activity shown() {
-        return org.robolectric.util.ReflectionHelpers.getField(app, "current");
+        return app.current;
     }
 
     private static void set(String key, String value) {
@@ -73,24 +68,11 @@ public abstract class GtagJobRun {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The texts shown in every window (activity, dialogs, sheets). */
-    @SuppressWarnings("unchecked")
-    protected List<String> shownTexts() throws Exception {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Object instance = global.getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field field = global.getDeclaredField("mViews");
-        field.setAccessible(true);
-        List<String> texts = new ArrayList<>();
-        for (View root : (List<View>) field.get(instance)) texts(root, texts);
-        return texts;
-    }
-
-    private static void texts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
+    /** The texts shown in every window (activity, dialogs, sheets), as the start command prints them. */
+    protected String shownTexts() throws Exception {
+        StringBuilder texts = new StringBuilder();
+        for (android.view.View window : app.windows()) StartApp.texts(window, texts);
+        return texts.toString();
     }
 
     /** Room refuses the main thread: reads run on a thread of the test's own. */
