@@ -226,7 +226,8 @@ public class GlucoseScore {
                 // need to decide we need two-three days data to pick H1BaC calculation..
                 GlucoseData firstGlucoseData = roomRepository.getFirstGlucoseDataAsPojo();
                 GlucoseData lastGlucoseData = roomRepository.getLatestGlucoseDataAsPojo();
-                long diff = TimeUtils.getDifferenceInMinutes(lastGlucoseData.loggedAt,firstGlucoseData.loggedAt);       //difference in minutes
+                // No reading stored yet (a first scan's readings are still being written) spans no days.
+                long diff = lastGlucoseData == null ? 0 : TimeUtils.getDifferenceInMinutes(lastGlucoseData.loggedAt,firstGlucoseData.loggedAt);       //difference in minutes
                 if (diff >= 4320){ // 3 days = 4320 minute
                     AverageCountModel averageCountModel = roomRepository.getAverageAndCountGlucoseValue();
 

@@ -1,0 +1,40 @@
+package com.privanix.musewatch.ui.activity.gtag;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.privanix.musewatch.enums.gtag.GtagActivityType;
+import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.entity.gtag.relations.ActivityScoreActivityLogJoined;
+import com.privanix.musewatch.utils.TimeUtils;
+
+import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * J54: on the GTag home the user picks yesterday in the week's day cards and logs a workout from
+ * the Log sheet; it is stored on that day and listed on the home.
+ */
+public class GtagActivityLogTest extends GtagJobRun {
+
+    @Test
+    public void workoutLoggedOnYesterdayIsStoredAndListed() throws Exception {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DATE, -1);
+        // The cards show the week from Sunday; on a Sunday yesterday is on the week before.
+        String week = yesterday.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY ? "swipe:days_rv:right;idle:1500;" : "";
+        run("gtag", null, week + "tap:" + new SimpleDateFormat("EEE", Locale.ENGLISH).format(yesterday.getTime()) + ";idle:1500;tap:Log;tap:ll_log_activity;idle:1500;tap:Save;idle:2000");
+
+        assertTrue(shownTexts(), shownTexts().contains("tv_type: Workout"));
+        Date day = yesterday.getTime();
+        List<ActivityScoreActivityLogJoined> logs = read(() -> RoomRepository.getInstance()
+                .fetchActivityLogActivityScoreJoinedAsPojo(TimeUtils.getStartOfDate(day), TimeUtils.getEndOfDate(day)));
+        assertEquals(1, logs.size());
+        assertEquals(GtagActivityType.WORKOUT, logs.get(0).activityLog.activityType);
+    }
+}
