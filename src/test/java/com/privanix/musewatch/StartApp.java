@@ -128,6 +128,8 @@ public class StartApp {
     private ActivityController<? extends Activity> controller;
     /** The activities below the shown one, the last shown on top. */
     private final java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
+    /** The boxes the run typed into. */
+    private final java.util.Set<View> typedInto = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     /** The activities started for a result, with the intent that asked for it. */
     private final Map<Activity, Intent> forResult = new HashMap<>();
     public Activity current;
@@ -370,8 +372,8 @@ public class StartApp {
      */
     void type(EditText view, String text) {
         view.requestFocus();
-        // over what the box holds, as a user selects it first
-        view.selectAll();
+        // over what the app put in the box, as a user selects it first; on after what the run typed
+        if (typedInto.add(view)) view.selectAll();
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
         for (KeyEvent event : events == null ? new KeyEvent[0] : events) {
             View focused = view.getRootView().findFocus();
