@@ -83,7 +83,8 @@ rm -f $A/app.zip
 # 4. Link into the apk that Robolectric loads, and write the app's R.
 rm -rf $A/gen && mkdir -p $A/gen
 aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-overlay --no-version-vectors \
-  --stable-ids $A/stable-ids.txt -0 tflite -0 bin --java $A/gen -o $G/resources.apk "${overlays[@]}"
+  --stable-ids $A/stable-ids.txt -0 tflite -0 bin --java $A/gen -o $G/resources.apk "${overlays[@]}" \
+  $([ -d src/main/assets ] && echo -A src/main/assets)
 rm -rf $G/generated-sources/r && mkdir -p $G/generated-sources/r
 # androidx.core reads ColorStateListItem_android_lStar, which API 29 lacks: it reads the app:lStar slot.
 sed -E 's/public static final class/public static class/;

@@ -1615,6 +1615,11 @@ public abstract class BluetoothObject {
                             notificationQueue.poll();
                             nextNotification("notification in queue");
                         } else {
+                            // A second post of the same head (another nextNotification came
+                            // before this ran) must not process it again.
+                            synchronized (notificationDispatchedLockObject) {
+                                if (mNotificationDispatched || object != notificationQueue.peek()) return;
+                            }
                             object.dispatch();
                         }
                     } catch (Exception e) {
