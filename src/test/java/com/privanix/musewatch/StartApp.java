@@ -107,7 +107,8 @@ import java.util.regex.Pattern;
  * -Dsteps takes steps separated by ";": tap:&lt;id name or shown text&gt;[:n] (the n-th match, from 0,
  * in any window: activity, dialog, sheet, popup), swipe:&lt;id name&gt;:up|down|left|right,
  * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
- * nfc (holds the GTag sensor stand-in to the phone), back, idle:&lt;ms&gt;, shot:&lt;name&gt;.
+ * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow), back,
+ * idle:&lt;ms&gt;, shot:&lt;name&gt;.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
  * stand-in, and the preferences and rows that sign-in and pairing leave.
@@ -243,6 +244,9 @@ public class StartApp {
                 case "back":
                     current.onBackPressed();
                     break;
+                case "allow":
+                    allow();
+                    break;
                 case "idle":
                     settle(Long.parseLong(part[1]));
                     break;
@@ -341,6 +345,25 @@ public class StartApp {
                 }
             }
         }
+    }
+
+    /**
+     * The phone's permission dialog answered with Allow: what the shown activity asked for last is
+     * granted (health permissions by Health Connect, the program that keeps them).
+     */
+    void allow() throws Exception {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        for (String permission : request.requestedPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            if (permission.startsWith("android.permission.health.")) {
+                current.getSystemService(android.health.connect.HealthConnectManager.class).grantHealthPermission(current.getPackageName(), permission);
+            }
+        }
+        // The answer comes as the platform's does, which also ends the request (one set at a time).
+        java.lang.reflect.Method answer = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+        answer.setAccessible(true);
+        answer.invoke(current, request.requestCode, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[request.requestedPermissions.length]));
     }
 
     /** Holds the GTag sensor stand-in to the phone: to the reader callback, or to the dispatching activity. */
@@ -708,14 +731,14 @@ public class StartApp {
         return call("api/v0/" + prefix + "device/registration/start", json("deviceSerialID", serial, "deviceType", type), token);
     }
 
-    private static JsonObject json(String... pairs) {
+    static JsonObject json(String... pairs) {
         JsonObject object = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) object.addProperty(pairs[i], pairs[i + 1]);
         return object;
     }
 
     /** A POST to the backend the app talks to; returns the reply's data. */
-    private static JsonObject call(String path, JsonObject body, String token) throws Exception {
+    static JsonObject call(String path, JsonObject body, String token) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("musewatch.baseUrl") + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);

@@ -8,17 +8,21 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
 import com.privanix.musewatch.ui.activity.app.SplashScreenActivity;
 import com.privanix.musewatch.ui.activity.watch.HomeActivity;
+import com.privanix.musewatch.ui.activity.watch.health.SleepStatsActivity;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.WatchStandIn;
 import com.privanix.musewatch.ui.activity.watch.mywatch.AlarmsActivity;
 import com.privanix.musewatch.ui.activity.watch.mywatch.AppCenterActivity;
+import com.privanix.musewatch.ui.activity.watch.mywatch.RemindersActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -95,6 +99,29 @@ public class WatchJobsTest {
         phone.settle(1000);
     }
 
+    private String text(String name) throws Exception {
+        return ((TextView) phone.find(name, 0)).getText().toString();
+    }
+
+    private static WatchStandIn watch() {
+        return (WatchStandIn) BleStandIns.find(StartApp.WATCH);
+    }
+
+    /** What the backend keeps for the signed-in user: the data of a fetch call. */
+    private static JsonObject backend(String path, String... pairs) throws Exception {
+        String token = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
+                .getString("UserAuthCode", null);
+        return StartApp.call("api/v0/" + path, StartApp.json(pairs), token);
+    }
+
+    /** The phone rings with a call from the number, as the platform's PHONE_STATE broadcast tells. */
+    private void incomingCall(String number) throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        phone.settle(2000);
+    }
+
     /**
      * One run with the watch (BleService and the stand-ins are the process's): the home syncs the
      * walk (J14), My Watch adds an alarm (J17) and opens the app center (J20).
@@ -126,5 +153,132 @@ public class WatchJobsTest {
         TabLayout tabs = (TabLayout) phone.find("tl_app_type", 0);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Messages", tabs.getTabAt(0).getText().toString());
+    }
+
+    /**
+     * J15: the walk the watch synced counts once; the score the user asks for shows on the step
+     * score screen (28 of the goal of 10000 steps, the efficiency at its floor of 10).
+     */
+    @Test
+    public void j15TheSyncedWalkCountsOnceAndItsStepScoreShows() throws Exception {
+        home();
+        phone.settle(6000);
+        assertEquals("2840", text("steps_progress"));
+        tap("Calculate score");
+        phone.settle(12000);
+        tap("Got it");
+        tap("Step score");
+        assertEquals("28", text("goal_reaching_score"));
+        assertEquals("10", text("inactive_time_score"));
+    }
+
+    /**
+     * J16: a sleep schedule set up from My Watch goes to the watch, Room and the backend, and the
+     * sleep screen lists it.
+     */
+    @Test
+    public void j16ASleepScheduleGoesToTheWatchRoomAndTheBackend() throws Exception {
+        home();
+        tap("navigation_my_watch");
+        tap("ll_sleep");
+        tap("setup_sleep2");
+        tap("button_submit");
+        tap("tv_mon");
+        tap("tv_done");
+        phone.settle(3000);
+        assertTrue(watch().getSleepSchedule() != null);
+        assertEquals(1, ((SleepStatsActivity) phone.current).viewModel.sleepSchedules.getValue().size());
+        assertEquals("M", text("tv_active_monday"));
+        assertEquals(1, backend("user/fetch/sleep/schedules").getAsJsonArray("sleepSchedules").size());
+    }
+
+    /** J18: a reminder added from My Watch is set on the watch and counted on My Watch. */
+    @Test
+    public void j18AReminderGoesToTheWatch() throws Exception {
+        home();
+        tap("navigation_my_watch");
+        tap("ll_add_reminder");
+        assertEquals(RemindersActivity.class, phone.current.getClass());
+        phone.type((android.widget.EditText) phone.find("et_reminder_title", 0), "Take pills");
+        tap("bt_save");
+        phone.settle(3000);
+        assertEquals(1, watch().getReminders().size());
+        assertEquals("1", text("tv_reminders_count"));
+        assertEquals(1, backend("queue/notifications/fetch/user/reminders").getAsJsonArray("reminders").size());
+    }
+
+    /**
+     * J19 and J21: with the phone and contacts permissions given on the caller ID screen, an
+     * incoming call alerts the watch; in a reading mode made to allow no people, it does not.
+     */
+    @Test
+    public void j19ACallAlertsTheWatchJ21AModeHoldsItBack() throws Exception {
+        home();
+        android.app.Activity homeScreen = phone.current;
+        tap("navigation_my_watch");
+        tap("ll_caller_id");
+        tap("Set caller ID");
+        tap("Give permission");
+        phone.allow();
+        phone.settle(1000);
+        tap("Give permission");
+        phone.allow();
+        phone.settle(1000);
+        assertEquals("Add caller ID", text("tv_title"));
+        incomingCall("+919876501234");
+        assertEquals(1, watch().getCallAlerts().size());
+
+        phone.current.finish();
+        phone.settle(1000);
+        assertEquals(homeScreen, phone.current);
+        tap("ll_watch_mode_holder");
+        for (String step : new String[]{"add_custom_mode", "Focus reading", "bt_next", "tv_allow_none", "tv_allow_none", "bt_done",
+                "Reading", "sw_watch_mode_status"}) {
+            tap(step);
+        }
+        phone.settle(2000);
+        incomingCall("+919876501234");
+        assertEquals(1, watch().getCallAlerts().size());
+    }
+
+    /** J22: a new button preset goes to the watch and the backend. */
+    @Test
+    public void j22ANewButtonPresetGoesToTheWatchAndTheBackend() throws Exception {
+        home();
+        tap("navigation_my_watch");
+        tap("ll_button_controls");
+        tap("tv_new_preset");
+        phone.type((android.widget.EditText) phone.find("preset_name", 0), "Music");
+        String[][] picks = {{"ll_top_button_single_press", "Play/Pause"}, {"ll_top_button_double_press", "Next song"},
+                {"ll_top_button_long_press", "Previous song"}, {"ll_bottom_button_single_press", "Volume up"},
+                {"ll_bottom_button_double_press", "Volume down"}, {"ll_bottom_button_long_press", "Find phone"}};
+        for (String[] pick : picks) {
+            tap(pick[0]);
+            tap(pick[1]);
+        }
+        tap("bt_create");
+        phone.settle(3000);
+        assertTrue(watch().getButtonPresets() != null);
+        String presets = backend("device/fetch/button/preset").getAsJsonArray("presets").toString();
+        assertTrue(presets, presets.contains("Music"));
+    }
+
+    /** J23: an SOS contact added on the phone is asked by the backend to accept, and shows as pending. */
+    @Test
+    public void j23AnSosContactIsAskedToAccept() throws Exception {
+        home();
+        tap("navigation_my_watch");
+        tap("ll_sos_emergency");
+        tap("bt_setup_sos");
+        tap("Give permission");
+        phone.allow();
+        phone.settle(1000);
+        phone.type((android.widget.EditText) phone.find("et_contact_name", 0), "Ana Ruiz");
+        phone.type((android.widget.EditText) phone.find("et_contact_number", 0), "9876501234");
+        phone.type((android.widget.EditText) phone.find("et_contact_email", 0), "ana@example.com");
+        tap("bt_save");
+        phone.settle(3000);
+        assertEquals("Pending", text("tv_primary_contact_approval_status"));
+        assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("SOS request from Sam Lee to Ana Ruiz")));
     }
 }

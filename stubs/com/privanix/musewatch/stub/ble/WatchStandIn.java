@@ -80,6 +80,7 @@ public class WatchStandIn extends BleDevice {
     private int stepGoal = 10000;
     private final List<byte[]> alarms = new ArrayList<>();
     private final List<byte[]> reminders = new ArrayList<>();
+    private final List<byte[]> callAlerts = new ArrayList<>();
     private byte[] sleepSchedule, nextSleepAlarm, buttonPresets, secondaryTimeZone;
     private int hourHand, minuteHand, chronoHand;
     private String firmwareAfterUpdate;
@@ -147,6 +148,28 @@ public class WatchStandIn extends BleDevice {
      */
     public List<byte[]> getAlarms() {
         return new ArrayList<>(alarms);
+    }
+
+    /**
+     * The reminder entries set on the watch, and the caller-ID alerts (16 xx) the phone sent it.
+     */
+    public List<byte[]> getReminders() {
+        return new ArrayList<>(reminders);
+    }
+
+    public List<byte[]> getCallAlerts() {
+        return new ArrayList<>(callAlerts);
+    }
+
+    /**
+     * The frames (13 07, 13 08) that set the sleep schedule and the button presets, null before.
+     */
+    public byte[] getSleepSchedule() {
+        return sleepSchedule;
+    }
+
+    public byte[] getButtonPresets() {
+        return buttonPresets;
     }
 
     public int[] getHands() {
@@ -616,6 +639,7 @@ public class WatchStandIn extends BleDevice {
                 }
                 break;
             case 0x16:
+                callAlerts.add(v.clone());
                 send(CONTROL, bytes(0x16, sub, 0, 0, 0, 0x00, 0, 0, 0, 0, 0, 0, 0));
                 break;
             case 0x17:
