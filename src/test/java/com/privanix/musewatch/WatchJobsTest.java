@@ -122,81 +122,67 @@ public class WatchJobsTest {
         phone.settle(2000);
     }
 
-    /**
-     * One run with the watch (BleService and the stand-ins are the process's): the home syncs the
-     * walk (J14), My Watch adds an alarm (J17) and opens the app center (J20).
-     */
-    @Test
-    public void j14HomeSyncsTheWalkJ17AddsAnAlarmToTheWatchJ20OpensTheAppCenter() throws Exception {
-        home();
-        android.app.Activity homeScreen = phone.current;
-        // The watch stand-in's walk comes over BLE, is stored in Room and scored.
-        phone.settle(8000);
-        phone.show("j14");
-        int steps = Integer.parseInt(((TextView) phone.find("steps_progress", 0)).getText().toString());
-        assertTrue("steps " + steps, steps > 0);
-
-        tap("navigation_my_watch");
-        tap("Add alarm");
-        AlarmsActivity alarms = (AlarmsActivity) phone.current;
-        tap("bt_save");
-        phone.settle(2000);
-        // Save sends the alarm to the watch, stores it, and goes back.
-        assertTrue(alarms.isFinishing());
-        assertEquals(1, alarms.alarms.getValue().size());
-        assertEquals(1, ((WatchStandIn) BleStandIns.find(StartApp.WATCH)).getAlarms().size());
-
-        // Back on My Watch, the app center opens with its three app types.
-        phone.current = homeScreen;
-        tap("App notifications");
-        assertEquals(AppCenterActivity.class, phone.current.getClass());
-        TabLayout tabs = (TabLayout) phone.find("tl_app_type", 0);
-        assertEquals(3, tabs.getTabCount());
-        assertEquals("Messages", tabs.getTabAt(0).getText().toString());
+    /** Back to the screen below, as the phone's back does once a job's screen is done. */
+    private void close() throws Exception {
+        phone.current.finish();
+        phone.settle(1000);
     }
 
     /**
-     * J15: the walk the watch synced counts once; the score the user asks for shows on the step
-     * score screen (28 of the goal of 10000 steps, the efficiency at its floor of 10).
+     * One run with the watch (BleService, the stand-ins and the app's singletons are the
+     * process's, so the jobs share it): the home syncs the walk (J14) and scores it (J15); My
+     * Watch adds an alarm (J17), opens the app center (J20), sets a sleep schedule (J16), a
+     * reminder (J18), a button preset (J22) and an SOS contact (J23); a call alerts the watch
+     * (J19) until a watch mode that allows no people is on (J21).
      */
     @Test
-    public void j15TheSyncedWalkCountsOnceAndItsStepScoreShows() throws Exception {
+    public void watchJobsFromTheHomeAndMyWatch() throws Exception {
         home();
-        phone.settle(6000);
+        HomeActivity homeScreen = (HomeActivity) phone.current;
+        // J14: the watch stand-in's walk comes over BLE, is stored in Room and counted once.
+        phone.settle(8000);
+        phone.show("j14");
         assertEquals("2840", text("steps_progress"));
+
+        // J15: the score the user asks for shows on the step score screen (28 of the goal of
+        // 10000 steps, the efficiency at its floor of 10).
         tap("Calculate score");
         phone.settle(12000);
         tap("Got it");
         tap("Step score");
         assertEquals("28", text("goal_reaching_score"));
         assertEquals("10", text("inactive_time_score"));
-    }
+        close();
 
-    /**
-     * J16: a sleep schedule set up from My Watch goes to the watch, Room and the backend, and the
-     * sleep screen lists it.
-     */
-    @Test
-    public void j16ASleepScheduleGoesToTheWatchRoomAndTheBackend() throws Exception {
-        home();
+        // J17: Save sends the alarm to the watch, stores it, and goes back.
         tap("navigation_my_watch");
-        tap("ll_sleep");
-        tap("setup_sleep2");
-        tap("button_submit");
-        tap("tv_mon");
-        tap("tv_done");
+        tap("Add alarm");
+        AlarmsActivity alarms = (AlarmsActivity) phone.current;
+        tap("bt_save");
+        phone.settle(2000);
+        assertTrue(alarms.isFinishing());
+        assertEquals(1, alarms.alarms.getValue().size());
+        assertEquals(1, watch().getAlarms().size());
+        assertEquals(homeScreen, phone.current);
+
+        // J20: the app center opens with its three app types.
+        tap("App notifications");
+        assertEquals(AppCenterActivity.class, phone.current.getClass());
+        TabLayout tabs = (TabLayout) phone.find("tl_app_type", 0);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("Messages", tabs.getTabAt(0).getText().toString());
+        close();
+
+        // J16: a sleep schedule goes to the watch, Room and the backend, and the sleep screen lists it.
+        for (String step : new String[]{"ll_sleep", "setup_sleep2", "button_submit", "tv_mon", "tv_done"}) tap(step);
         phone.settle(3000);
         assertTrue(watch().getSleepSchedule() != null);
         assertEquals(1, ((SleepStatsActivity) phone.current).viewModel.sleepSchedules.getValue().size());
         assertEquals("M", text("tv_active_monday"));
         assertEquals(1, backend("user/fetch/sleep/schedules").getAsJsonArray("sleepSchedules").size());
-    }
+        close();
 
-    /** J18: a reminder added from My Watch is set on the watch and counted on My Watch. */
-    @Test
-    public void j18AReminderGoesToTheWatch() throws Exception {
-        home();
-        tap("navigation_my_watch");
+        // J18: a reminder is set on the watch, kept at the backend and counted on My Watch.
         tap("ll_add_reminder");
         assertEquals(RemindersActivity.class, phone.current.getClass());
         phone.type((android.widget.EditText) phone.find("et_reminder_title", 0), "Take pills");
@@ -205,47 +191,8 @@ public class WatchJobsTest {
         assertEquals(1, watch().getReminders().size());
         assertEquals("1", text("tv_reminders_count"));
         assertEquals(1, backend("queue/notifications/fetch/user/reminders").getAsJsonArray("reminders").size());
-    }
 
-    /**
-     * J19 and J21: with the phone and contacts permissions given on the caller ID screen, an
-     * incoming call alerts the watch; in a reading mode made to allow no people, it does not.
-     */
-    @Test
-    public void j19ACallAlertsTheWatchJ21AModeHoldsItBack() throws Exception {
-        home();
-        android.app.Activity homeScreen = phone.current;
-        tap("navigation_my_watch");
-        tap("ll_caller_id");
-        tap("Set caller ID");
-        tap("Give permission");
-        phone.allow();
-        phone.settle(1000);
-        tap("Give permission");
-        phone.allow();
-        phone.settle(1000);
-        assertEquals("Add caller ID", text("tv_title"));
-        incomingCall("+919876501234");
-        assertEquals(1, watch().getCallAlerts().size());
-
-        phone.current.finish();
-        phone.settle(1000);
-        assertEquals(homeScreen, phone.current);
-        tap("ll_watch_mode_holder");
-        for (String step : new String[]{"add_custom_mode", "Focus reading", "bt_next", "tv_allow_none", "tv_allow_none", "bt_done",
-                "Reading", "sw_watch_mode_status"}) {
-            tap(step);
-        }
-        phone.settle(2000);
-        incomingCall("+919876501234");
-        assertEquals(1, watch().getCallAlerts().size());
-    }
-
-    /** J22: a new button preset goes to the watch and the backend. */
-    @Test
-    public void j22ANewButtonPresetGoesToTheWatchAndTheBackend() throws Exception {
-        home();
-        tap("navigation_my_watch");
+        // J22: a new button preset goes to the watch and the backend.
         tap("ll_button_controls");
         tap("tv_new_preset");
         phone.type((android.widget.EditText) phone.find("preset_name", 0), "Music");
@@ -261,13 +208,9 @@ public class WatchJobsTest {
         assertTrue(watch().getButtonPresets() != null);
         String presets = backend("device/fetch/button/preset").getAsJsonArray("presets").toString();
         assertTrue(presets, presets.contains("Music"));
-    }
+        close();
 
-    /** J23: an SOS contact added on the phone is asked by the backend to accept, and shows as pending. */
-    @Test
-    public void j23AnSosContactIsAskedToAccept() throws Exception {
-        home();
-        tap("navigation_my_watch");
+        // J23: an SOS contact is asked by the backend to accept, and shows as pending.
         tap("ll_sos_emergency");
         tap("bt_setup_sos");
         tap("Give permission");
@@ -280,5 +223,31 @@ public class WatchJobsTest {
         phone.settle(3000);
         assertEquals("Pending", text("tv_primary_contact_approval_status"));
         assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("SOS request from Sam Lee to Ana Ruiz")));
+        close();
+
+        // J19: with the phone and contacts permissions given on the caller ID screen, a call
+        // alerts the watch.
+        tap("ll_caller_id");
+        tap("Set caller ID");
+        tap("Give permission");
+        phone.allow();
+        phone.settle(1000);
+        tap("Give permission");
+        phone.allow();
+        phone.settle(1000);
+        assertEquals("Add caller ID", text("tv_title"));
+        incomingCall("+919876501234");
+        assertEquals(1, watch().getCallAlerts().size());
+        close();
+
+        // J21: in a reading mode made to allow no people, the call does not reach the watch.
+        tap("ll_watch_mode_holder");
+        for (String step : new String[]{"add_custom_mode", "Focus reading", "bt_next", "tv_allow_none", "tv_allow_none", "bt_done",
+                "Reading", "sw_watch_mode_status"}) {
+            tap(step);
+        }
+        phone.settle(2000);
+        incomingCall("+919876501234");
+        assertEquals(1, watch().getCallAlerts().size());
     }
 }
