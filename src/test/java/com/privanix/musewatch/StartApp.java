@@ -625,6 +625,49 @@ public class StartApp {
         }
         ((Readings) readings).activities.add(new Readings.ActivitySession(new java.util.Date(now - 2 * 3600_000L),
                 new Readings.ActivityEntry("WALK", 25 * 60, 2840, 2100)));
+        if (device instanceof com.privanix.musewatch.stub.ble.RingStandIn) {
+            // The ring is on the finger now: what a measurement on demand reads.
+            Readings.Live live = ((Readings) readings).live;
+            live.heartRate = 66;
+            live.spo2 = 97;
+            live.skinTemperature = 34.6;
+            live.rrIntervals = new double[]{905, 930, 890, 915, 900, 925};
+            if (System.getProperty("slept") != null) slept((Readings) readings, System.getProperty("slept"));
+        }
+    }
+
+    /** A night's sleep for -Dslept: six and a half hours to 05:00, or to half an hour ago when that is earlier. */
+    public static String lastNight() {
+        java.time.LocalTime end = java.time.LocalTime.now().minusMinutes(30).isBefore(java.time.LocalTime.of(5, 0))
+                ? java.time.LocalTime.now().minusMinutes(30).withSecond(0).withNano(0) : java.time.LocalTime.of(5, 0);
+        return end.minusMinutes(390) + "-" + end;
+    }
+
+    /**
+     * -Dslept=HH:mm-HH:mm: the ring was worn through a night's sleep, ending today: an epoch every
+     * 2 minutes with its RR intervals (heart rate going up and down over 90-minute cycles), still
+     * hands, SpO2 and skin temperature; awake the first and last minutes.
+     */
+    private static void slept(Readings readings, String span) {
+        java.time.LocalTime from = java.time.LocalTime.parse(span.split("-")[0]), to = java.time.LocalTime.parse(span.split("-")[1]);
+        java.time.LocalDateTime end = to.atDate(java.time.LocalDate.now());
+        java.time.LocalDateTime at = from.atDate(from.isAfter(to) ? end.toLocalDate().minusDays(1) : end.toLocalDate());
+        java.util.Random random = new java.util.Random(7);
+        for (int k = 0; at.isBefore(end); at = at.plusMinutes(2), k++) {
+            double heartRate = 60 + 8 * Math.sin(2 * Math.PI * k / 45);
+            Readings.SleepEpoch epoch = new Readings.SleepEpoch();
+            epoch.at = java.util.Date.from(at.atZone(java.time.ZoneId.systemDefault()).toInstant());
+            epoch.duration = 120;
+            epoch.rrIntervals = new double[(int) (heartRate * 2)];
+            for (int i = 0; i < epoch.rrIntervals.length; i++) epoch.rrIntervals[i] = 60000 / (heartRate + 3 * random.nextDouble() - 1.5);
+            epoch.accMeanMin1 = epoch.accMeanMin2 = epoch.accMedMin1 = epoch.accMedMin2 = 3;
+            epoch.accStdMin1 = epoch.accStdMin2 = 1;
+            epoch.epochMin1 = epoch.epochMin2 = k < 3 || !at.plusMinutes(6).isBefore(end) ? 60 : 5;
+            epoch.spo2Mean = epoch.spo2Median = 96;
+            epoch.spo2Std = 1;
+            epoch.temperature = 34.6;
+            readings.sleepEpochs.add(epoch);
+        }
     }
 
     /**

@@ -234,7 +234,8 @@ public class RingCaseStandIn extends BleDevice {
             airplane = v[9];
             send(CASE_4A95, answer(command, sub, OK));
         } else if (command == 0x02 && v.length >= 10) {
-            findingCase = v[9] == 1;
+            // 0 starts the buzzer and 1 stops it, as 0 starts and 1 stops the timer
+            findingCase = v[9] == 0;
             send(CASE_4A95, answer(command, sub, OK, v[9]));
         } else if (command == 0x06 && sub == 0x01 && v.length >= 15) {
             Calendar calendar = Calendar.getInstance();

@@ -862,9 +862,13 @@ public class RingStandIn extends BleDevice {
     private byte[] realTimeFrame(byte stream, Readings.Live live, int second) {
         switch (stream) {
             case 0x05:
-                // status, heart rate, signal quality, activity, confidence
-                return answer((byte) 0x20, stream, OK, (byte) 0x00, (byte) live.heartRate, (byte) 90,
+                // status, heart rate, signal quality, activity, confidence, then the second's two
+                // green channels (the raw PPG that the blood-pressure measurement reads)
+                byte[] frame = greenSignal(live, second);
+                byte[] heartRate = answer((byte) 0x20, stream, OK, (byte) 0x00, (byte) live.heartRate, (byte) 90,
                         (byte) ActivityTypes.INACTIVITY.ordinal(), (byte) 95);
+                System.arraycopy(heartRate, 0, frame, 0, heartRate.length);
+                return frame;
             case 0x06:
                 int tenths = (int) Math.round(live.skinTemperature * 10);
                 return answer((byte) 0x20, stream, OK, (byte) 0x00, (byte) (tenths >> 8), (byte) tenths);

@@ -1,0 +1,33 @@
+package com.privanix.musewatch.ui.fragment.ring.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.privanix.musewatch.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J34: the ring of the ring state (README's start command) was worn through the night; after the
+ * ring home's sync the readiness card opens the readiness screen with the day's readiness score and
+ * the night's resting heart rate.
+ */
+public class RingReadinessFragmentTest extends RingNightState {
+
+    @BeforeClass
+    public static void steps() {
+        System.setProperty("steps", "idle:15000;tap:card_readiness_whole;idle:3000");
+    }
+
+    @Override
+    @Test
+    public void start() throws Exception {
+        super.start();
+        String score = ((TextView) current.findViewById(R.id.tv_readiness_score)).getText().toString();
+        String restingHeartRate = ((TextView) current.findViewById(R.id.tv_rhr)).getText().toString();
+        assertTrue(score, score.matches("[0-9]+"));
+        assertTrue(restingHeartRate, restingHeartRate.matches("[0-9]+"));
+    }
+}

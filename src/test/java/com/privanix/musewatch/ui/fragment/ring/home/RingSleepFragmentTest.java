@@ -1,0 +1,34 @@
+package com.privanix.musewatch.ui.fragment.ring.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.privanix.musewatch.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * J33: the ring of the ring state (README's start command) was worn through the night; the ring
+ * home syncs its sleep epochs, stages them and scores the night, and the sleep card opens the sleep
+ * screen with the night's score and its six and a half hours in bed.
+ */
+public class RingSleepFragmentTest extends RingNightState {
+
+    @BeforeClass
+    public static void steps() {
+        System.setProperty("steps", "idle:15000;tap:card_sleep_whole;idle:3000");
+    }
+
+    @Override
+    @Test
+    public void start() throws Exception {
+        super.start();
+        String score = ((TextView) current.findViewById(R.id.tv_readiness_score)).getText().toString();
+        assertTrue(score, score.matches("[0-9]+"));
+        assertEquals("6", ((TextView) current.findViewById(R.id.tv_time_in_bed_hr)).getText().toString());
+        assertEquals("30", ((TextView) current.findViewById(R.id.tv_time_in_bed_min)).getText().toString());
+    }
+}
