@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
-import com.privanix.musewatch.ui.fragment.ring.home.RingNightState;
+import com.privanix.musewatch.RingState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,10 +19,11 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
  * J45: the readiness widget sits on the home screen before the ring home syncs the night; the sync
  * scores the night and informs the ring widgets, and the widget shows today's readiness score.
  */
-public class RingReadinessWidgetTest extends RingNightState {
+public class RingReadinessWidgetTest extends RingState {
 
     @BeforeClass
     public static void steps() {
+        System.setProperty("slept", lastNight());
         System.setProperty("steps", "idle:15000");
     }
 

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
-import com.privanix.musewatch.StartApp;
+import com.privanix.musewatch.RingState;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -16,19 +15,12 @@ import org.junit.Test;
  * pressure" and the disclaimer open the measurement; the ring stand-in streams its PPG for a minute,
  * the blood-pressure server of the backend stand-in computes the pressure and the screen shows it.
  */
-public class VitalBloodPressureMeasurementActivityTest extends StartApp {
+public class VitalBloodPressureMeasurementActivityTest extends RingState {
 
     @BeforeClass
     public static void steps() {
-        System.setProperty("state", "ring");
         System.setProperty("steps", "idle:10000;tap:card_vital_whole;idle:3000;tap:ll_measure;idle:1000;"
                 + "tap:tv_blood_pressure;idle:1000;tap:tv_agree;idle:2000;tap:tv_start;idle:90000");
-    }
-
-    @AfterClass
-    public static void clear() {
-        System.clearProperty("state");
-        System.clearProperty("steps");
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
+import com.privanix.musewatch.RingState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,10 +15,11 @@ import org.junit.Test;
  * ring home's sync the readiness card opens the readiness screen with the day's readiness score and
  * the night's resting heart rate.
  */
-public class RingReadinessFragmentTest extends RingNightState {
+public class RingReadinessFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
+        System.setProperty("slept", lastNight());
         System.setProperty("steps", "idle:15000;tap:card_readiness_whole;idle:3000");
     }
 

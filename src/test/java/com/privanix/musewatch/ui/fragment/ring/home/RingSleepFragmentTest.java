@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
+import com.privanix.musewatch.RingState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,10 +16,11 @@ import org.junit.Test;
  * home syncs its sleep epochs, stages them and scores the night, and the sleep card opens the sleep
  * screen with the night's score and its six and a half hours in bed.
  */
-public class RingSleepFragmentTest extends RingNightState {
+public class RingSleepFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
+        System.setProperty("slept", lastNight());
         System.setProperty("steps", "idle:15000;tap:card_sleep_whole;idle:3000");
     }
 

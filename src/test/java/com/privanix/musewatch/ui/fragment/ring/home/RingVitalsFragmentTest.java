@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
+import com.privanix.musewatch.RingState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,10 +15,11 @@ import org.junit.Test;
  * "Measure" offers the heart rate: the measurement screen reads it live from the ring stand-in
  * (66 bpm on the finger).
  */
-public class RingVitalsFragmentTest extends RingNightState {
+public class RingVitalsFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
+        System.setProperty("slept", lastNight());
         System.setProperty("steps", "idle:15000;tap:card_vital_whole;idle:3000;tap:ll_measure;idle:1000;tap:tv_heart_rate;idle:20000");
     }
 

@@ -6,9 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.privanix.musewatch.R;
-import com.privanix.musewatch.StartApp;
+import com.privanix.musewatch.RingState;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -17,19 +16,12 @@ import org.junit.Test;
  * breathing starts a "calm" session on the ring stand-in; stopped after its two minutes, the ring
  * syncs the session and the app asks for its feedback.
  */
-public class RingBreathingFragmentTest extends StartApp {
+public class RingBreathingFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
-        System.setProperty("state", "ring");
         System.setProperty("steps", "idle:12000;tap:iv_add_log;tap:card_log_breathing;tap:calm;tap:Next;tap:tv_start;"
                 + "idle:130000;tap:Stop;idle:1000;tap:bt_confirm;idle:3000");
-    }
-
-    @AfterClass
-    public static void clear() {
-        System.clearProperty("state");
-        System.clearProperty("steps");
     }
 
     @Override
