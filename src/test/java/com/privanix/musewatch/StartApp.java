@@ -609,7 +609,8 @@ public class StartApp {
 
     /**
      * What a worn device measured in the state's last hours (a run's -Dmusewatch.ble readings come
-     * on top): a heart rate every 10 minutes and a walk.
+     * on top): a heart rate every 10 minutes and a walk; the ring is on the finger, and with -Dslept
+     * it was worn through the night.
      */
     private static void measured(com.privanix.musewatch.stub.ble.BleDevice device) throws Exception {
         Object readings;
