@@ -174,6 +174,11 @@ public class StartApp {
 
         @Override
         public void onReceive(Context context, Intent intent, AtomicBoolean abort) {
+            // An intent that names its receiver reaches that receiver only (the widget updates name their provider).
+            if (intent.getComponent() != null && !intent.getComponent().getClassName().equals(self.getClass().getName())) {
+                if (self.getPendingResult() != null) self.getPendingResult().finish();
+                return;
+            }
             for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
                 if (wrapper.broadcastReceiver != self) continue;
                 for (Activity activity : ACTIVITIES) {
