@@ -14,18 +14,40 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.health.connect.client.HealthConnectClient;
+import androidx.health.connect.client.records.HeartRateRecord;
+import androidx.health.connect.client.request.ReadRecordsRequest;
+import androidx.health.connect.client.response.ReadRecordsResponse;
+import androidx.health.connect.client.time.TimeRangeFilter;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.privanix.musewatch.enums.ActivityTypes;
+import com.privanix.musewatch.enums.DeviceType;
+import com.privanix.musewatch.enums.ring.RingDataSource;
+import com.privanix.musewatch.enums.ring.RingMeasurementType;
+import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.SqlLiteDbHelper;
+import com.privanix.musewatch.room.entity.DeviceInfo;
+import com.privanix.musewatch.room.entity.ring.health.HeartRateEntity;
+import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
+import com.privanix.musewatch.room.ring.vitals.VitalsRoomRepository;
 import com.privanix.musewatch.service.BleService;
+import com.privanix.musewatch.service.MyFirebaseMessagingService;
 import com.privanix.musewatch.service.RingDataSyncService;
+import com.privanix.musewatch.service.ThirdpartySyncHelper;
+import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.ui.activity.DeveloperToolsActivity;
 import com.privanix.musewatch.ui.activity.app.DeviceSetupActivity;
 import com.privanix.musewatch.ui.activity.app.MyProfileActivity;
 import com.privanix.musewatch.ui.activity.app.SetupAccountActivity;
 import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
 import com.privanix.musewatch.ui.activity.app.SplashScreenActivity;
 import com.privanix.musewatch.ui.activity.ring.RingBuyActivity;
+import com.privanix.musewatch.ui.activity.watch.HomeActivity;
 import com.privanix.musewatch.ui.activity.watch.WatchSetupActivity;
 import com.privanix.musewatch.ui.fragment.app.profile.MyProfilePasswordAndSecurityFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +55,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The app's own jobs as a user runs them on the phone of the start command (StartApp): first-launch
@@ -122,6 +149,58 @@ public class AppJobsTest {
         assertEquals(DeviceSetupActivity.class, phone.current.getClass());
     }
 
+    /**
+     * J2 on a fresh phone: a user who signed up and paired a watch on his phone (-Dstate=watch)
+     * signs in again on a phone with none of the app's data, and the watch comes back from the
+     * backend into Room and onto the watch home.
+     */
+    @Test
+    public void j2SignInOnAFreshPhoneRestoresThePairedWatch() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StartApp.savedState(context, "watch");
+        String phoneNumber = prefs().getString("UserPhoneNumber", null), watch = prefs().getString("CurrentDeviceID", null);
+        prefs().edit().clear().commit();
+        onWorker(() -> {
+            SqlLiteDbHelper.getInstance(context).clearAllTables();
+            return null;
+        });
+
+        phone.open(new Intent(context, SetupAccountActivity.class));
+        phone.settle(1000);
+        phone.type((EditText) phone.find("et_phone_number", 0), phoneNumber);
+        tap("bt_send_otp");
+        phone.settle(1500);
+        phone.type((EditText) phone.find("otp_edit_text_1", 0), StartApp.lastCode());
+        tap("tv_otp_submit");
+        phone.settle(1500);
+        // The phone's account is offered; its password logs in.
+        tap("tv_user_name");
+        phone.type((EditText) phone.find("et_login_password", 0), "secret1");
+        tap("tv_login_login");
+        phone.settle(3000);
+
+        assertEquals(HomeActivity.class, phone.current.getClass());
+        assertEquals(watch, prefs().getString("CurrentDeviceID", null));
+        DeviceInfo restored = onWorker(() -> RoomRepository.getInstanceWithApplication(RuntimeEnvironment.getApplication())
+                .getDeviceInfoAsPojo(watch));
+        assertEquals(StartApp.WATCH, restored.getDeviceMacID());
+    }
+
+    /** The state's watch stand-in is not carried to the next test's phone. */
+    @After
+    public void forgetDevices() {
+        System.clearProperty(BleStandIns.PROPERTY);
+    }
+
+    private static <T> T onWorker(java.util.concurrent.Callable<T> call) throws Exception {
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            return worker.submit(call).get(10, java.util.concurrent.TimeUnit.SECONDS);
+        } finally {
+            worker.shutdown();
+        }
+    }
+
     @Test
     public void j3DeviceSetupCardsOpenTheWatchAndRingSetups() throws Exception {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), DeviceSetupActivity.class));
@@ -147,5 +226,93 @@ public class AppJobsTest {
         phone.settle(500);
         assertEquals(R.id.myProfileMainFragment, host.getNavController().getCurrentDestination().getId());
         assertTrue(!phone.current.isFinishing());
+    }
+
+    /**
+     * J6: the third-party screen connects Health Connect (the provider the phone has; its
+     * permission dialog allowed), and the sync that a ring runs after each of its own syncs writes
+     * the ring's heart rate from Room to Health Connect.
+     */
+    @Test
+    public void j6HealthConnectConnectsAndTakesTheRingsHeartRate() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        java.util.Date measured = new java.util.Date(System.currentTimeMillis() - 3600_000L);
+        onWorker(() -> {
+            DeviceRoomRepository.getInstance(context).upsertDeviceDataInSync(new DeviceInfo("000003dddddd", "C0:FF:EE:DD:DD:DD", DeviceType.museRingOne.name()));
+            VitalsRoomRepository.getInstance(context).upsertHeartRateEntityInSync(new HeartRateEntity("hr-j6", "000003dddddd",
+                    ActivityTypes.UNKNOWN, 68, 0.9, RingMeasurementType.CONTINUOUS, RingDataSource.MUSE_RING, measured, true, false));
+            return null;
+        });
+        phone.open(new Intent(context, MyProfileActivity.class));
+        phone.settle(1000);
+        tap("Third party");
+        tap("Sync to health connect");
+        phone.allow();
+        phone.settle(1000);
+        assertEquals("Manage", ((android.widget.TextView) phone.find("tv_status", 0)).getText().toString());
+
+        ThirdpartySyncHelper.checkAndSyncHealthConnectBackground(context);
+        HealthConnectClient client = ThirdpartySyncHelper.INSTANCE.getHealthConnect(context);
+        ReadRecordsRequest<HeartRateRecord> request = new ReadRecordsRequest<>(JvmClassMappingKt.getKotlinClass(HeartRateRecord.class),
+                TimeRangeFilter.after(measured.toInstant().minusSeconds(60)), java.util.Collections.emptySet(), true, 1000, null);
+        kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super ReadRecordsResponse<HeartRateRecord>>, Object> read =
+                (scope, done) -> client.readRecords(request, done);
+        List<HeartRateRecord> records = java.util.Collections.emptyList();
+        for (int wait = 0; wait < 50 && records.isEmpty(); wait++) {
+            phone.settle(100);
+            records = BuildersKt.runBlocking(Dispatchers.getIO(), read).getRecords();
+        }
+        assertEquals(68L, records.get(0).getSamples().get(0).getBeatsPerMinute());
+    }
+
+    /**
+     * J7: Play services hands the app a new FCM token, kept for the backend, and then a push,
+     * shown as a notification of the "Misc Notifications" channel that opens the app with its type.
+     */
+    @Test
+    public void j7PushTokenIsKeptAndAPushShowsANotificationThatOpensTheApp() {
+        MyFirebaseMessagingService service = org.robolectric.Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onNewToken("fcm-token-j7");
+        assertEquals("fcm-token-j7", prefs().getString("FcmToken", null));
+        assertTrue(prefs().getBoolean("IsFcmTokenUpdated", false));
+
+        service.onMessageReceived(new RemoteMessage.Builder("musewatch@fcm.googleapis.com")
+                .addData("title", "Weekly report").addData("body", "Your week in steps").addData("type", "weeklyReport").build());
+        android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("Misc Notifications", manager.getNotificationChannel(shown.getChannelId()).getName().toString());
+        assertEquals("Your week in steps", shadowOf(shown).getContentText().toString());
+        Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(SplashScreenActivity.class.getName(), opens.getComponent().getClassName());
+        assertEquals("weeklyReport", opens.getStringExtra("type"));
+    }
+
+    /**
+     * J8: the developer tools export the database with every row the app wrote, and a forced
+     * cloud sync afterwards runs on a database whose change tracking still works.
+     */
+    @Test
+    public void j8DeveloperToolsExportTheDatabaseAndForceASync() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        onWorker(() -> {
+            DeviceRoomRepository.getInstance(context).upsertDeviceDataInSync(
+                    new DeviceInfo("000003eeeeee", "C0:FF:EE:EE:EE:EE", DeviceType.museRingOne.name()));
+            return null;
+        });
+        phone.open(new Intent(context, DeveloperToolsActivity.class));
+        phone.settle(1000);
+        StartApp.tap(phone.find("Export database", 0));
+        Intent shared = shadowOf(phone.current).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getParcelableExtra(Intent.EXTRA_STREAM) != null);
+        try (android.database.sqlite.SQLiteDatabase exported = android.database.sqlite.SQLiteDatabase.openDatabase(
+                new java.io.File(context.getFilesDir(), "exportDB/muse_watch_database.db").getPath(), null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor rows = exported.rawQuery("SELECT deviceMacID FROM DeviceInfo", null)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("C0:FF:EE:EE:EE:EE", rows.getString(0));
+        }
+        tap("Sync cloud");
+        phone.settle(3000);
+        assertTrue(ShadowLog.getLogsForTag("ROOM").toString(), ShadowLog.getLogsForTag("ROOM").isEmpty());
     }
 }

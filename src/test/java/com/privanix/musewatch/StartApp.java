@@ -49,6 +49,7 @@ import com.privanix.musewatch.service.RingDataSyncService;
 import com.privanix.musewatch.stub.backend.BackendStub;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.Readings;
+import com.privanix.musewatch.stub.healthconnect.HealthConnectProvider;
 import com.privanix.musewatch.stub.nfc.GtagSensorStub;
 import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
 import com.privanix.musewatch.ui.activity.gtag.GTagHomeActivity;
@@ -107,7 +108,8 @@ import java.util.regex.Pattern;
  * -Dsteps takes steps separated by ";": tap:&lt;id name or shown text&gt;[:n] (the n-th match, from 0,
  * in any window: activity, dialog, sheet, popup), swipe:&lt;id name&gt;:up|down|left|right,
  * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
- * nfc (holds the GTag sensor stand-in to the phone), back, idle:&lt;ms&gt;, shot:&lt;name&gt;.
+ * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow), back,
+ * idle:&lt;ms&gt;, shot:&lt;name&gt;.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
  * stand-in, and the preferences and rows that sign-in and pairing leave.
@@ -150,6 +152,9 @@ public class StartApp {
                 ShadowNfcAdapter.setNfcHardwareExists(true);
                 shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
                 shadowOf(NfcAdapter.getDefaultAdapter(this)).setEnabled(true);
+                // Health Connect, another program on the phone, answers as the platform's service.
+                org.robolectric.shadows.ShadowServiceManager.addBinderService(HEALTHCONNECT_SERVICE,
+                        android.health.connect.aidl.IHealthConnectService.class, new HealthConnectProvider(this));
                 if (System.getProperty("state") != null) savedState(this, System.getProperty("state"));
                 for (com.privanix.musewatch.stub.ble.BleDevice device : BleStandIns.attachFromProperties(this)) {
                     if (System.getProperty("state") != null) measured(device);
@@ -242,6 +247,9 @@ public class StartApp {
                     break;
                 case "back":
                     current.onBackPressed();
+                    break;
+                case "allow":
+                    allow();
                     break;
                 case "idle":
                     settle(Long.parseLong(part[1]));
@@ -343,6 +351,21 @@ public class StartApp {
         }
     }
 
+    /**
+     * The phone's permission dialog answered with Allow: what the shown activity asked for last is
+     * granted (health permissions by Health Connect, the program that keeps them).
+     */
+    void allow() {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
+        for (String permission : request.requestedPermissions) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+            if (permission.startsWith("android.permission.health.")) {
+                current.getSystemService(android.health.connect.HealthConnectManager.class).grantHealthPermission(current.getPackageName(), permission);
+            }
+        }
+        current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+    }
+
     /** Holds the GTag sensor stand-in to the phone: to the reader callback, or to the dispatching activity. */
     private void holdSensor() {
         ShadowNfcAdapter nfc = shadowOf(NfcAdapter.getDefaultAdapter(current));
@@ -357,10 +380,12 @@ public class StartApp {
 
     /**
      * Types the text as keys into the focused view, starting with the given one, so that key
-     * listeners and text watchers run (and those that move the focus on, as OTP boxes do).
+     * listeners and text watchers run (and those that move the focus on, as OTP boxes do). The
+     * text replaces what the view held, as a user who selects it first.
      */
     void type(EditText view, String text) {
         view.requestFocus();
+        view.selectAll();
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
         for (KeyEvent event : events == null ? new KeyEvent[0] : events) {
             View focused = view.getRootView().findFocus();
@@ -368,10 +393,26 @@ public class StartApp {
         }
     }
 
-    /** The last code the backend stand-in logged (an OTP it would have sent). */
+    /**
+     * The last code the backend stand-in logged (an OTP it would have sent); of a stand-in that
+     * runs on its own, read with its admin key (-Dmusewatch.adminKey).
+     */
     static String lastCode() {
-        if (Phone.backend == null) return "";
-        List<String> log = Phone.backend.getLog();
+        List<String> log = new ArrayList<>();
+        if (Phone.backend != null) {
+            log.addAll(Phone.backend.getLog());
+        } else if (System.getProperty("musewatch.adminKey") != null) {
+            try {
+                HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("musewatch.baseUrl") + "__admin/log").openConnection();
+                http.setRequestProperty("X-Admin-Key", System.getProperty("musewatch.adminKey"));
+                try (InputStream in = http.getInputStream()) {
+                    JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                            .getAsJsonArray("data").forEach(line -> log.add(line.getAsString()));
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("the backend's log", e);
+            }
+        }
         Pattern code = Pattern.compile("CODE \\S+ for .*: (\\d+) \\(logID");
         for (int i = log.size() - 1; i >= 0; i--) {
             Matcher matcher = code.matcher(log.get(i));
@@ -538,8 +579,8 @@ public class StartApp {
         switch (state) {
             case "ring": {
                 String ring = serial(DeviceType.museRingOne, RING), ringCase = serial(DeviceType.museRingOneCase, CASE);
-                register("ring/", ring, DeviceType.museRingOne.name(), token);
-                register("ring/", ringCase, DeviceType.museRingOneCase.name(), token);
+                register("ring/", ring, DeviceType.museRingOne.name(), token, RING);
+                register("ring/", ringCase, DeviceType.museRingOneCase.name(), token, CASE);
                 call("api/v0/ring/device/ringone/case/user/link", json("deviceSerialID", ringCase, "ringSerialID", ring,
                         "deviceMacID", CASE), token);
                 DeviceInfo ringInfo = registered(new DeviceInfo(ring, RING, DeviceType.museRingOne.name()));
@@ -559,7 +600,7 @@ public class StartApp {
             }
             case "watch": {
                 String watch = serial(DeviceType.museHybrid, WATCH);
-                register("", watch, MuseDeviceTypes.museHybridWatch, token);
+                register("", watch, MuseDeviceTypes.museHybridWatch, token, WATCH);
                 DeviceInfo watchInfo = registered(new DeviceInfo(watch, WATCH, MuseDeviceTypes.museHybridWatch));
                 MuseHybridPreferences preferences = new MuseHybridPreferences(UUID.randomUUID().toString());
                 preferences.setDeviceSerialID(watch);
@@ -695,12 +736,12 @@ public class StartApp {
     }
 
     /** Registers the device to the user at the backend as pairing does: start, the device's answer, link. */
-    private static void register(String prefix, String serial, String type, String token) throws Exception {
+    private static void register(String prefix, String serial, String type, String token, String mac) throws Exception {
         JsonObject started = startRegistration(prefix, serial, type, token);
         call("api/v0/" + prefix + "device/registration/complete", json("logID", started.get("logID").getAsString(),
                 "deviceRegistrationToken", started.get("serverRegistrationToken").getAsString(),
                 "deviceRegistrationTokenSignature", started.get("serverSignature").getAsString()), token);
-        call("api/v0/" + prefix + "device/user/link", json("deviceSerialID", serial, "deviceType", type), token);
+        call("api/v0/" + prefix + "device/user/link", json("deviceSerialID", serial, "deviceType", type, "deviceMacID", mac), token);
     }
 
     /** Starts a device's registration at the backend ("" for a watch, "ring/" for a ring or case): its token and signature. */

@@ -112,6 +112,10 @@ public class WatchStandIn extends BleDevice {
         clockOffsetMillis = now.getTime() - System.currentTimeMillis();
     }
 
+    public Date getClock() {
+        return new Date(System.currentTimeMillis() + clockOffsetMillis);
+    }
+
     public void setFirmwareAfterUpdate(String version) {
         firmwareAfterUpdate = version;
     }

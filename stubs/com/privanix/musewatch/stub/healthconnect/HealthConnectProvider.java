@@ -133,6 +133,8 @@ public class HealthConnectProvider extends IHealthConnectService.Stub {
                 ids.add(record.getUuid().toString());
             }
         }
+        // what a run sees of it: the records it took
+        System.out.println("Health Connect: took " + ids.size() + " record(s) from " + source.getPackageName());
         callback.onResult(new InsertRecordsResponseParcel(ids));
     }
 

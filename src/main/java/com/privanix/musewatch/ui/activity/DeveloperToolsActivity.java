@@ -183,10 +183,11 @@ public class DeveloperToolsActivity extends AppCompatActivity {
 
     public void clickExportDB() {
 
-        // Closes the shared helper so no open connection is writing to the file while it is
-        // copied.
+        // Writes the write-ahead log into the file so that the copy holds every row. The shared
+        // helper stays open: closed, Room reopens it without its invalidation tracker's table and
+        // every later query logs "no such table: room_table_modification_log".
         museDB = SqlLiteDbHelper.getInstance(getApplicationContext());
-        museDB.close();
+        museDB.query("PRAGMA wal_checkpoint(FULL)", null).close();
         File appDirectory;
         File file;
         FileOutputStream fos = null;
