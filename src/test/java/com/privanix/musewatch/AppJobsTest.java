@@ -25,6 +25,7 @@ import com.privanix.musewatch.enums.ActivityTypes;
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.enums.ring.RingDataSource;
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
+import com.privanix.musewatch.retrofit.RetrofitRequest;
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.SqlLiteDbHelper;
 import com.privanix.musewatch.room.entity.DeviceInfo;
@@ -41,6 +42,7 @@ import com.privanix.musewatch.ui.activity.app.DeviceSetupActivity;
 import com.privanix.musewatch.ui.activity.app.MyProfileActivity;
 import com.privanix.musewatch.ui.activity.app.SetupAccountActivity;
 import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
+import com.privanix.musewatch.ui.activity.app.SetupFitProfileActivity;
 import com.privanix.musewatch.ui.activity.app.SplashScreenActivity;
 import com.privanix.musewatch.ui.activity.ring.RingBuyActivity;
 import com.privanix.musewatch.ui.activity.watch.HomeActivity;
@@ -229,6 +231,29 @@ public class AppJobsTest {
     }
 
     /**
+     * J5 as far as it runs: a signed-in user picks a fit username, skips the photo and the
+     * interests, and the created screen's Next leads on to the contacts step.
+     */
+    @Test
+    public void j5FitProfileTakesTheUsernameAndGoesOnToContacts() throws Exception {
+        // Signed in: the session's token goes with the app's calls, as sign-in sets it.
+        RetrofitRequest.setAccessToken(StartApp.signUp(RuntimeEnvironment.getApplication()).get("accessToken").getAsString());
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), SetupFitProfileActivity.class));
+        phone.settle(1000);
+        tap("tv_lets_do_it");
+        phone.settle(1000);
+        phone.type((EditText) phone.find("et_username", 0), "jane.fit");
+        tap("bt_loader");
+        phone.settle(1500);
+        tap("tv_skip");
+        phone.settle(1500);
+        tap("bt_loader");
+        phone.settle(1500);
+        tap("Next");
+        assertTrue(phone.find("tv_grant", 0).isShown());
+    }
+
+    /**
      * J6: the third-party screen connects Health Connect (the provider the phone has; its
      * permission dialog allowed), and the sync that a ring runs after each of its own syncs writes
      * the ring's heart rate from Room to Health Connect.
@@ -247,6 +272,7 @@ public class AppJobsTest {
         phone.settle(1000);
         tap("Third party");
         tap("Sync to health connect");
+        phone.settle(1000);
         phone.allow();
         phone.settle(1000);
         assertEquals("Manage", ((android.widget.TextView) phone.find("tv_status", 0)).getText().toString());

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.service.NotificationListener;
 import com.privanix.musewatch.room.entity.MuseHybridPreferences;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.WatchStandIn;
@@ -26,7 +27,8 @@ import java.util.Date;
 
 /**
  * The watch's set-up jobs run by the start command's steps on its watch state (-Dstate=watch, the
- * phone of WatchJobsTest): the quick setup (J10), setting the time (J11) and the step goal (J12).
+ * phone of WatchJobsTest): the quick setup (J10), setting the time (J11), the step goal (J12) and
+ * the call notification setup (J13).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,5 +102,19 @@ public class WatchSetupJobsTest {
         assertEquals(8000, stored.getActivityGoal().get("stepGoal").getAsInt());
         assertEquals(ActivityGoalChangeActivity.class, phone.current.getClass());
         assertEquals("8000", ((TextView) phone.find("tv_step_goal", 0)).getText().toString());
+    }
+
+    @Test
+    public void j13CallNotificationSetupHasTheBackendCallThePhone() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // The user gave the app notification access in the phone's settings.
+        android.provider.Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
+                new android.content.ComponentName(context, NotificationListener.class).flattenToString());
+        run(null, MY_WATCH + "tap:ll_call_notifications;idle:1000;tap:tv_lets_do_it;tap:tv_give_permission;allow;idle:500;"
+                + "tap:tv_call_me;idle:2000");
+        String phoneNumber = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserPhoneNumber", null);
+        assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("CALL to +91 " + phoneNumber)));
+        // Then the screen asks whether the watch showed the call.
+        assertTrue(phone.find("tv_button_submit", 0).isShown());
     }
 }
