@@ -318,6 +318,9 @@ public class AppJobsTest {
      * cloud sync afterwards runs on a database whose change tracking still works.
      */
     @Test
+    // A sandbox of its own (no other test has this mode): the app's database, once opened in an
+    // earlier test, would lie in that test's folder, not where this phone's export looks for it.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void j8DeveloperToolsExportTheDatabaseAndForceASync() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         onWorker(() -> {

@@ -684,7 +684,7 @@ public class StartApp {
     }
 
     public static JsonObject signUp(Context context) throws Exception {
-        String phoneCode = "91", phoneNumber = "98" + String.format("%08d", (int) (Math.random() * 1e8));
+        String phoneCode = "+91", phoneNumber = "98" + String.format("%08d", (int) (Math.random() * 1e8));
         JsonObject sent = call("api/v0/user/send/otp", json("phoneCode", phoneCode, "phoneNumber", phoneNumber), null);
         JsonObject session = call("api/v0/user/verify/otp", json("phoneCode", phoneCode, "phoneNumber", phoneNumber,
                 "logID", sent.get("logID").getAsString(), "otp", lastCode()), null);

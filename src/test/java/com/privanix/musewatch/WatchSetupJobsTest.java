@@ -7,10 +7,12 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.privanix.musewatch.room.RoomRepository;
-import com.privanix.musewatch.service.NotificationListener;
 import com.privanix.musewatch.room.entity.MuseHybridPreferences;
+import com.privanix.musewatch.service.NotificationListener;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.WatchStandIn;
+import com.privanix.musewatch.ui.activity.watch.HomeActivity;
+import com.privanix.musewatch.ui.activity.watch.WatchSetupActivity;
 import com.privanix.musewatch.ui.activity.watch.mywatch.ActivityGoalChangeActivity;
 import com.privanix.musewatch.ui.activity.watch.scanningDevice.ScanDeviceActivity;
 
@@ -39,14 +41,12 @@ public class WatchSetupJobsTest {
 
     private final StartApp phone = new StartApp();
 
-    /** The start command with -Dopen (or the launcher) and -Dsteps. */
-    private void run(String open, String steps) throws Exception {
-        if (open != null) System.setProperty("open", open);
+    /** The start command with -Dsteps. */
+    private void run(String steps) throws Exception {
         System.setProperty("steps", steps);
         try {
             phone.start();
         } finally {
-            System.clearProperty("open");
             System.clearProperty("steps");
         }
     }
@@ -66,35 +66,23 @@ public class WatchSetupJobsTest {
         WatchJobsTest.stopBackend();
     }
 
-    @Test
-    public void j10QuickSetupKeepsTheUsersMetricsAndOpensTheScan() throws Exception {
-        run("WatchSetupActivity", "tap:User info;type:et_weight:70;type:et_height:175;tap:bt_continue;idle:1000;"
-                + "tap:tv_lets_go;tap:ib_proceed;tap:tv_lets_go;idle:1000");
-        assertEquals(ScanDeviceActivity.class, phone.current.getClass());
-        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
-        assertEquals(175f, prefs.getFloat("userHeight", 0), 0.01);
-        assertEquals(70f, prefs.getFloat("userWeight", 0), 0.01);
+    private void tap(String name, long millis) throws Exception {
+        StartApp.tap(phone.find(name, 0));
+        phone.settle(millis);
     }
 
+    /**
+     * One run with the watch (BleService and the stand-ins are the process's): from My Watch the
+     * step goal (J12), the time (J11) and the call notifications (J13), then the quick setup (J10).
+     */
     @Test
-    public void j11SetTimeGivesTheWatchThePhonesTime() throws Exception {
-        run(null, MY_WATCH);
-        // The watch has run three hours slow.
-        watch().setClock(new Date(System.currentTimeMillis() - 3 * 3600_000L));
-        StartApp.tap(phone.find("ll_calibration_date_and_time", 0));
-        phone.settle(3000);
-        StartApp.tap(phone.find("go_ahead", 0));
-        phone.settle(3000);
-        assertTrue(Math.abs(watch().getClock().getTime() - System.currentTimeMillis()) < 60_000);
-    }
-
-    @Test
-    public void j12StepGoalReachesTheWatchAsTheSameNumber() throws Exception {
-        run(null, MY_WATCH + "tap:ll_activity;idle:1000;tap:tv_edit_goal;idle:1000;type:edit_step:8000;tap:textView46;idle:3000");
+    public void j12StepGoalJ11TimeJ13DemoCallReachTheWatchAndBackendJ10QuickSetupKeepsTheMetrics() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.SharedPreferences prefs = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
+        run(MY_WATCH + "tap:ll_activity;idle:1000;tap:tv_edit_goal;idle:1000;type:edit_step:8000;tap:textView46;idle:3000");
         assertEquals(8000, watch().getStepGoal());
         // The watch's preferences in Room keep it, and the goal screen shows it again.
-        String serial = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
-                .getString("CurrentDeviceID", null);
+        String serial = prefs.getString("CurrentDeviceID", null);
         java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
         MuseHybridPreferences stored = worker.submit(() -> RoomRepository.getInstanceWithApplication(RuntimeEnvironment.getApplication())
                 .getDeviceInfoJoinedWithPreferenceAsPojo(serial).devicePreferences).get();
@@ -102,19 +90,42 @@ public class WatchSetupJobsTest {
         assertEquals(8000, stored.getActivityGoal().get("stepGoal").getAsInt());
         assertEquals(ActivityGoalChangeActivity.class, phone.current.getClass());
         assertEquals("8000", ((TextView) phone.find("tv_step_goal", 0)).getText().toString());
-    }
 
-    @Test
-    public void j13CallNotificationSetupHasTheBackendCallThePhone() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        // The user gave the app notification access in the phone's settings.
+        // J11: the watch has run three hours slow; set-up time gives it the phone's.
+        android.app.Activity home = StartApp.ACTIVITIES.stream().filter(a -> a instanceof HomeActivity).findFirst().get();
+        phone.current = home;
+        watch().setClock(new Date(System.currentTimeMillis() - 3 * 3600_000L));
+        tap("ll_calibration_date_and_time", 3000);
+        tap("go_ahead", 3000);
+        assertTrue(Math.abs(watch().getClock().getTime() - System.currentTimeMillis()) < 60_000);
+
+        // J13: with the app's notification access given in the phone's settings, the demo call.
+        phone.current = home;
         android.provider.Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
                 new android.content.ComponentName(context, NotificationListener.class).flattenToString());
-        run(null, MY_WATCH + "tap:ll_call_notifications;idle:1000;tap:tv_lets_do_it;tap:tv_give_permission;allow;idle:500;"
-                + "tap:tv_call_me;idle:2000");
-        String phoneNumber = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserPhoneNumber", null);
+        tap("ll_call_notifications", 1000);
+        tap("tv_lets_do_it", 500);
+        tap("tv_give_permission", 500);
+        phone.allow();
+        phone.settle(500);
+        tap("tv_call_me", 2000);
+        String phoneNumber = prefs.getString("UserPhoneNumber", null);
         assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("CALL to +91 " + phoneNumber)));
         // Then the screen asks whether the watch showed the call.
         assertTrue(phone.find("tv_button_submit", 0).isShown());
+
+        // J10: the quick setup keeps the user's metrics and goes on to the scan.
+        phone.open(new android.content.Intent(context, WatchSetupActivity.class));
+        phone.settle(1000);
+        tap("User info", 500);
+        phone.type((android.widget.EditText) phone.find("et_weight", 0), "70");
+        phone.type((android.widget.EditText) phone.find("et_height", 0), "175");
+        tap("bt_continue", 1000);
+        tap("tv_lets_go", 500);
+        tap("ib_proceed", 500);
+        tap("tv_lets_go", 1000);
+        assertEquals(ScanDeviceActivity.class, phone.current.getClass());
+        assertEquals(175f, prefs.getFloat("userHeight", 0), 0.01);
+        assertEquals(70f, prefs.getFloat("userWeight", 0), 0.01);
     }
 }
