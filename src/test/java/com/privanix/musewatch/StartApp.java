@@ -49,6 +49,9 @@ import com.privanix.musewatch.service.RingDataSyncService;
 import com.privanix.musewatch.stub.backend.BackendStub;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.Readings;
+import com.privanix.musewatch.stub.ble.RingCaseStandIn;
+import com.privanix.musewatch.stub.ble.RingStandIn;
+import com.privanix.musewatch.stub.ble.WatchStandIn;
 import com.privanix.musewatch.stub.nfc.GtagSensorStub;
 import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
 import com.privanix.musewatch.ui.activity.gtag.GTagHomeActivity;
@@ -302,7 +305,8 @@ public class StartApp {
     /** Builds the activity the intent names and makes it the shown one. */
     void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
+        // A cleared task's activities are destroyed, as on a phone.
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!below.isEmpty()) below.pop().stop().destroy();
         // The activity below pauses and waits for back, unless it finished itself.
         if (controller != null && !current.isFinishing()) below.push(controller.pause());
         controller = Robolectric.buildActivity(type, intent);
@@ -537,7 +541,7 @@ public class StartApp {
         List<Runnable> rows = new ArrayList<>();
         switch (state) {
             case "ring": {
-                String ring = serial(DeviceType.museRingOne, RING), ringCase = serial(DeviceType.museRingOneCase, CASE);
+                String ring = serial(RingStandIn.MODEL_ID, RING), ringCase = serial(RingCaseStandIn.MODEL_ID, CASE);
                 register("ring/", ring, DeviceType.museRingOne.name(), token);
                 register("ring/", ringCase, DeviceType.museRingOneCase.name(), token);
                 call("api/v0/ring/device/ringone/case/user/link", json("deviceSerialID", ringCase, "ringSerialID", ring,
@@ -558,7 +562,7 @@ public class StartApp {
                 break;
             }
             case "watch": {
-                String watch = serial(DeviceType.museHybrid, WATCH);
+                String watch = serial(WatchStandIn.Model.HYBRID.modelID, WATCH);
                 register("", watch, MuseDeviceTypes.museHybridWatch, token);
                 DeviceInfo watchInfo = registered(new DeviceInfo(watch, WATCH, MuseDeviceTypes.museHybridWatch));
                 MuseHybridPreferences preferences = new MuseHybridPreferences(UUID.randomUUID().toString());
@@ -623,6 +627,9 @@ public class StartApp {
             ((Readings) readings).heartRates.add(new Readings.HeartRate(new java.util.Date(now - minutes * 60_000L),
                     64 + (minutes / 10) % 12, 97));
         }
+        // Worn now: a measurement taken now reads the last of them.
+        ((Readings) readings).live.heartRate = 65;
+        ((Readings) readings).live.spo2 = 97;
         ((Readings) readings).activities.add(new Readings.ActivitySession(new java.util.Date(now - 2 * 3600_000L),
                 new Readings.ActivityEntry("WALK", 25 * 60, 2840, 2100)));
     }
@@ -673,9 +680,9 @@ public class StartApp {
         return frame;
     }
 
-    private static String serial(DeviceType type, String mac) {
-        String model = type == DeviceType.museRingOne ? "000003" : type == DeviceType.museRingOneCase ? "000002" : "000000";
-        return model + mac.replace(":", "").substring(6).toLowerCase();
+    /** The serial the device stand-in of that model advertises (BleDevice.getSerialID). */
+    private static String serial(String modelID, String mac) {
+        return modelID + mac.replace(":", "").substring(6).toLowerCase();
     }
 
     private static <T extends DeviceInfo> T registered(T info) {

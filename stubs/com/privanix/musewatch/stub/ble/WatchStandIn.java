@@ -44,7 +44,7 @@ public class WatchStandIn extends BleDevice {
         HYBRID("000000", "MuseWatch"),
         GRANDEUR("000001", "Musewatch");
 
-        final String modelID;
+        public final String modelID;
         final String advertisedName;
 
         Model(String modelID, String advertisedName) {
