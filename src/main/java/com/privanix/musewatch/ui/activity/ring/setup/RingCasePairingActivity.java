@@ -517,8 +517,11 @@ public class RingCasePairingActivity extends AppCompatActivity {
         stopAnim = true;
         isEndAnim = true;
         viewModel.heading.setValue("Case paired");
-        // The rotation may already have stopped at the connect broadcast.
-        if (rotate == null || rotate.hasEnded()) showPairedUi();
+        // As on the ring's pairing screen, the paired panel follows the green ring by the clock:
+        // the case sends no connect broadcast, and the rotation only turns while it is drawn.
+        binding.ivRingStatus.clearAnimation();
+        AnimationUtils.TransitionImages(getApplicationContext(), binding.ivRingStatus, R.drawable.ic_ring_setup_pairing_ring_anim_icon_green, 1000);
+        mHandler.postDelayed(this::showPairedUi, 1500);
     }
 
     private void showPairedUi() {

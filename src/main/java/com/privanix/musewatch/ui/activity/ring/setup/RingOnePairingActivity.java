@@ -806,13 +806,13 @@ public class RingOnePairingActivity extends AppCompatActivity {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // A non-empty scan mode other than "Manual" moves on to case pairing after 1
-                    // s. Otherwise the finish panel shows, and setupCompleted lets onDestroy keep
-                    // the ring connected.
+                    // s. Otherwise the finish panel shows. Either way setupCompleted lets onDestroy
+                    // keep the ring connected when the case pairing clears the task.
+                    setupCompleted = true;
                     if (scanMode != null && !scanMode.isEmpty() && !scanMode.equals("Manual")) {
                         mHandler.postDelayed(RingOnePairingActivity.this::startCasePairingActivity, 1000);
                     } else {
                         binding.clFinished.setVisibility(View.VISIBLE);
-                        setupCompleted = true;
                     }
                 }
 
