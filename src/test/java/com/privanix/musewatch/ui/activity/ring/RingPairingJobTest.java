@@ -1,0 +1,74 @@
+package com.privanix.musewatch.ui.activity.ring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.privanix.musewatch.StartApp;
+import com.privanix.musewatch.models.MuseRing;
+import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
+import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
+import com.privanix.musewatch.service.BleService;
+import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.ui.activity.ring.setup.RingCalibrateActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J30: a signed-in user (the watch state) with a new ring and its case in reach sets the ring up
+ * from the quick start: scans for the ring, pairs and registers it, links the case the same way
+ * and lands on calibration with the ring still connected.
+ */
+public class RingPairingJobTest extends StartApp {
+
+    @BeforeClass
+    public static void steps() {
+        System.setProperty("state", "watch");
+        System.setProperty(BleStandIns.PROPERTY, "ring=" + RING + ";case=" + CASE);
+        System.setProperty("open", "RingOneSetupActivity");
+        System.setProperty("steps", "tap:User info;type:et_weight:70;type:et_height:175;tap:bt_continue;idle:1000;"
+                + "tap:ib_proceed;tap:ib_proceed;tap:tv_lets_go;idle:2000;tap:tv_scan_manual;idle:5000;"
+                + "tap:tv_watch_name;idle:12000;tap:tv_agree;idle:2000;tap:tv_share;idle:12000;tap:tv_link_case;idle:5000;"
+                + "tap:tv_watch_name;idle:12000;tap:tv_agree;idle:2000;tap:tv_share;idle:12000;tap:tv_link_case;idle:3000");
+    }
+
+    @AfterClass
+    public static void clear() {
+        for (String key : new String[]{"state", BleStandIns.PROPERTY, "open", "steps"}) System.clearProperty(key);
+    }
+
+    @Override
+    @Test
+    public void start() throws Exception {
+        super.start();
+        assertEquals(RingCalibrateActivity.class, current.getClass());
+        MuseRing ring = ((RingCalibrateActivity) current).museRing;
+        assertNotNull(ring);
+        assertTrue(ring.isDeviceConnected());
+        assertTrue(BleService.bluetoothObjectHashMap.containsKey(CASE.toLowerCase(Locale.ENGLISH)));
+
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals(RING, context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("CurrentDeviceMAC", null));
+        DeviceRoomRepository devices = DeviceRoomRepository.getInstance(context);
+        String serial = ((RingCalibrateActivity) current).deviceSerialID;
+        assertEquals(RING, Executors.newSingleThreadExecutor().submit(() -> devices.fetchDeviceRingSettingsJoinedAsPojo(serial))
+                .get(10, TimeUnit.SECONDS).deviceInfo.getDeviceMacID().toUpperCase(Locale.ENGLISH));
+        List<RingCaseInfo> cases = Executors.newSingleThreadExecutor().submit(() -> devices.fetchRingCaseInfoListAsPojo(serial))
+                .get(10, TimeUnit.SECONDS);
+        assertEquals(1, cases.size());
+        // Both are registered to the user at the backend.
+        for (String device : List.of(serial, cases.get(0).getDeviceSerialID())) {
+            assertTrue(device, Phone.backend.getLog().stream().anyMatch(line -> line.contains("DEVICE " + device + " registered to ")));
+        }
+    }
+}
