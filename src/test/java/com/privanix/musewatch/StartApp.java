@@ -49,6 +49,9 @@ import com.privanix.musewatch.service.RingDataSyncService;
 import com.privanix.musewatch.stub.backend.BackendStub;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.Readings;
+import com.privanix.musewatch.stub.ble.RingCaseStandIn;
+import com.privanix.musewatch.stub.ble.RingStandIn;
+import com.privanix.musewatch.stub.ble.WatchStandIn;
 import com.privanix.musewatch.stub.healthconnect.HealthConnectProvider;
 import com.privanix.musewatch.stub.nfc.GtagSensorStub;
 import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
@@ -319,7 +322,8 @@ public class StartApp {
     /** Builds the activity the intent names and makes it the shown one. */
     void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
+        // A cleared task's activities are destroyed, as on a phone.
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!below.isEmpty()) below.pop().stop().destroy();
         // The activity below pauses and waits for back, unless it finished itself.
         if (controller != null && !current.isFinishing()) below.push(controller.pause());
         controller = Robolectric.buildActivity(type, intent);
@@ -610,7 +614,7 @@ public class StartApp {
         List<Runnable> rows = new ArrayList<>();
         switch (state) {
             case "ring": {
-                String ring = serial(DeviceType.museRingOne, RING), ringCase = serial(DeviceType.museRingOneCase, CASE);
+                String ring = serial(RingStandIn.MODEL_ID, RING), ringCase = serial(RingCaseStandIn.MODEL_ID, CASE);
                 register("ring/", ring, DeviceType.museRingOne.name(), token, RING);
                 register("ring/", ringCase, DeviceType.museRingOneCase.name(), token, CASE);
                 call("api/v0/ring/device/ringone/case/user/link", json("deviceSerialID", ringCase, "ringSerialID", ring,
@@ -631,7 +635,7 @@ public class StartApp {
                 break;
             }
             case "watch": {
-                String watch = serial(DeviceType.museHybrid, WATCH);
+                String watch = serial(WatchStandIn.Model.HYBRID.modelID, WATCH);
                 register("", watch, MuseDeviceTypes.museHybridWatch, token, WATCH);
                 DeviceInfo watchInfo = registered(new DeviceInfo(watch, WATCH, MuseDeviceTypes.museHybridWatch));
                 MuseHybridPreferences preferences = new MuseHybridPreferences(UUID.randomUUID().toString());
@@ -790,9 +794,9 @@ public class StartApp {
         return frame;
     }
 
-    private static String serial(DeviceType type, String mac) {
-        String model = type == DeviceType.museRingOne ? "000003" : type == DeviceType.museRingOneCase ? "000002" : "000000";
-        return model + mac.replace(":", "").substring(6).toLowerCase();
+    /** The serial the device stand-in of that model advertises (BleDevice.getSerialID). */
+    private static String serial(String modelID, String mac) {
+        return modelID + mac.replace(":", "").substring(6).toLowerCase();
     }
 
     private static <T extends DeviceInfo> T registered(T info) {
