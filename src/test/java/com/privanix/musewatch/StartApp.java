@@ -69,6 +69,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowBroadcastReceiver;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNfcAdapter;
@@ -107,7 +109,8 @@ import java.util.regex.Pattern;
  * -Dsteps takes steps separated by ";": tap:&lt;id name or shown text&gt;[:n] (the n-th match, from 0,
  * in any window: activity, dialog, sheet, popup), swipe:&lt;id name&gt;:up|down|left|right,
  * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
- * nfc (holds the GTag sensor stand-in to the phone), back, idle:&lt;ms&gt;, shot:&lt;name&gt;.
+ * nfc (holds the GTag sensor stand-in to the phone), watch:&lt;button&gt; (presses a button of the
+ * watch stand-in: findPhone, pressSos), back, idle:&lt;ms&gt;, shot:&lt;name&gt;.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
  * stand-in, and the preferences and rows that sign-in and pairing leave.
@@ -130,6 +133,7 @@ public class StartApp {
     private final java.util.Deque<ActivityController<? extends Activity>> below = new java.util.ArrayDeque<>();
     protected Activity current;
     private int shots, toasts;
+    private final java.util.Set<android.app.Notification> notified = new java.util.HashSet<>();
 
     /**
      * The manifest's Application as a phone starts it: the servers it talks to are up, the saved
@@ -143,11 +147,18 @@ public class StartApp {
         public void onCreate() {
             // Frames come with the clock, as on a phone: an endless animation doesn't stop the time.
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+            // Each activity has a context of its own, as on a phone (PhoneReceiver tells them apart by it).
+            System.setProperty("robolectric.createActivityContexts", "true");
             try {
                 servers();
                 online(this);
                 BleStandIns.phoneReady(this);
                 ShadowNfcAdapter.setNfcHardwareExists(true);
+                // The phone plays the app's sounds (res/raw/*.wav), each for three seconds.
+                for (String sound : new String[]{"alarm", "find_my_phone", "notification"}) {
+                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(this, android.net.Uri.parse("android.resource://"
+                            + getPackageName() + "/" + getResources().getIdentifier(sound, "raw", getPackageName()))), new ShadowMediaPlayer.MediaInfo(3000, 0));
+                }
                 shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
                 shadowOf(NfcAdapter.getDefaultAdapter(this)).setEnabled(true);
                 if (System.getProperty("state") != null) savedState(this, System.getProperty("state"));
@@ -239,6 +250,10 @@ public class StartApp {
                     break;
                 case "nfc":
                     holdSensor();
+                    break;
+                case "watch":
+                    // a button of the watch stand-in: findPhone, pressSos, declineCall, smartAlarm
+                    BleStandIns.find(WATCH).getClass().getMethod(part[1]).invoke(BleStandIns.find(WATCH));
                     break;
                 case "back":
                     current.onBackPressed();
@@ -442,7 +457,18 @@ public class StartApp {
         // A finger on a label presses the clickable view it sits in.
         View pressed = view;
         while (!pressed.isClickable() && pressed.getParent() instanceof View) pressed = (View) pressed.getParent();
-        pressed.performClick();
+        if (pressed.isClickable()) {
+            pressed.performClick();
+            return;
+        }
+        // Nothing clickable holds it: the finger's touch goes to the views under it (touch listeners).
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
     }
 
     private static void collect(View view, int id, String text, List<View> found) {
@@ -474,6 +500,12 @@ public class StartApp {
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             screen.append(" toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (android.app.Notification shown : shadowOf((android.app.NotificationManager) current.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (notified.add(shown)) {
+                screen.append(" notification: ").append(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))
+                        .append(": ").append(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)).append('\n');
+            }
         }
         System.out.print(screen);
 
@@ -708,14 +740,14 @@ public class StartApp {
         return call("api/v0/" + prefix + "device/registration/start", json("deviceSerialID", serial, "deviceType", type), token);
     }
 
-    private static JsonObject json(String... pairs) {
+    static JsonObject json(String... pairs) {
         JsonObject object = new JsonObject();
         for (int i = 0; i < pairs.length; i += 2) object.addProperty(pairs[i], pairs[i + 1]);
         return object;
     }
 
     /** A POST to the backend the app talks to; returns the reply's data. */
-    private static JsonObject call(String path, JsonObject body, String token) throws Exception {
+    static JsonObject call(String path, JsonObject body, String token) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty("musewatch.baseUrl") + path).openConnection();
         http.setRequestMethod("POST");
         http.setDoOutput(true);

@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's backend, not the real service: the firmware releases of the ring
- * (museRingOne) and its case (museRingOneCase) that the local stand-in server serves when the run's
- * folder brings none of its own. Each is one version past the ring and case stand-ins' 1.0.0: an
- * image of IMAGE_SIZE bytes, made from the device type and version, written once to a folder of its
- * own and served like any release of Firmware. The ring's image name carries its load address, which
- * the app looks for in the download URL before it installs.
+ * (museRingOne), its case (museRingOneCase) and the watches (museHybrid, museGrandeur) that the
+ * local stand-in server serves when the run's folder brings none of its own. Each is one version
+ * past the device stand-ins' 1.0.0: an image of IMAGE_SIZE bytes, made from the device type and
+ * version, written once to a folder of its own and served like any release of Firmware. The ring's
+ * image name carries its load address, which the app looks for in the download URL before it
+ * installs.
  */
 package com.privanix.musewatch.stub.backend;
 
@@ -22,15 +23,16 @@ final class RingFirmwareImages {
     static final String VERSION = "1.0.1";
     static final int IMAGE_SIZE = 8192;
     static final String RING_HEADER_ADDRESS = "10040000";
+    private static final java.util.Set<String> TYPES = java.util.Set.of("museRingOne", "museRingOneCase", "museHybrid", "museGrandeur");
 
     private static Path folder;
 
     private RingFirmwareImages() {
     }
 
-    /** The release of the ring or the case, or null for any other device type. */
+    /** The release of the ring, the case or a watch, or null for any other device type. */
     static synchronized Firmware.Release latest(String deviceType) throws IOException {
-        if (!"museRingOne".equals(deviceType) && !"museRingOneCase".equals(deviceType)) return null;
+        if (!TYPES.contains(deviceType)) return null;
         Path image = file(deviceType, VERSION, name(deviceType));
         JsonObject notes = new JsonObject();
         JsonArray changeLogs = new JsonArray();
@@ -43,7 +45,7 @@ final class RingFirmwareImages {
 
     /** The image a /firmware/... path names, written on first use, or null when it names none. */
     static synchronized Path file(String deviceType, String version, String name) throws IOException {
-        if (!"museRingOne".equals(deviceType) && !"museRingOneCase".equals(deviceType)) return null;
+        if (!TYPES.contains(deviceType)) return null;
         if (!VERSION.equals(version) || !name(deviceType).equals(name)) return null;
         if (folder == null) folder = Files.createTempDirectory("ring-firmware");
         Path image = folder.resolve(name);

@@ -1124,15 +1124,15 @@ final class Routes {
     /**
      * reset is true when the serial was reset after its last registration (a second reset is
      * refused). A device of another account may not be reset from here. Without a serial the
-     * answer covers the user's watches: false while one of them can still be reset.
+     * answer covers the devices registered to the user (also those taken off the user's list, which
+     * stay registered until a reset): false while one of them can still be reset.
      */
     private JsonElement resetCheck(Call c) throws ApiException {
         String serial = c.string("deviceSerialID");
         if (serial == null) {
             boolean anyToReset = false;
-            for (JsonObject record : c.user().list("devices")) {
-                Store.Device device = store.devices.get(String.valueOf(Records.string(record, "deviceSerialID")).toLowerCase());
-                if (device != null && c.user().userID.equals(device.ownerUserID) && device.resetAt == null) anyToReset = true;
+            for (Store.Device device : store.devices.values()) {
+                if (c.user().userID.equals(device.ownerUserID) && device.resetAt == null) anyToReset = true;
             }
             return object("reset", new JsonPrimitive(!anyToReset));
         }

@@ -138,6 +138,11 @@ public class WatchStandIn extends BleDevice {
         return registration;
     }
 
+    /** The secondary time zone frame the app wrote (13 04 ... shown, ahead, hours, minutes), or null. */
+    public byte[] getSecondaryTimeZone() {
+        return secondaryTimeZone;
+    }
+
     public int getStepGoal() {
         return stepGoal;
     }
@@ -847,7 +852,11 @@ public class WatchStandIn extends BleDevice {
         } else if (command == 0x03 || command == 0x04) {
             send(AMOTA_TX, bytes(0x01, 0x00, command, otaImage.size() > 0 ? 0 : 1));
             if (command == 0x04 && otaImage.size() > 0) {
+                // It boots the new firmware, whose version its name block gives ("<type> firmware <version>").
+                java.util.regex.Matcher named = java.util.regex.Pattern.compile("^\\w+ firmware ([\\w.]+)")
+                        .matcher(new String(otaImage.toByteArray(), 0, Math.min(64, otaImage.size()), java.nio.charset.StandardCharsets.US_ASCII));
                 if (firmwareAfterUpdate != null) firmwareVersion = firmwareAfterUpdate;
+                else if (named.find()) firmwareVersion = named.group(1);
                 otaImage.reset();
                 later(this::dropLink, 300);
             }

@@ -1,0 +1,135 @@
+package com.privanix.musewatch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.google.gson.JsonObject;
+import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.stub.ble.WatchStandIn;
+import com.privanix.musewatch.ui.activity.watch.tutorial.WarrantyStatusActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The watch's device jobs as a user runs them with the start command's steps on its phone with the
+ * saved watch state (-Dstate=watch): find my phone (J24), time zones (J25), firmware update (J26),
+ * Discover and refer-a-friend (J28).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = WatchJobsTest.WatchPhone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = StartApp.PhoneReceiver.class)
+public class WatchDeviceJobsTest {
+
+    private final StartApp phone = new StartApp();
+
+    /** Runs the start command with these steps. */
+    private void run(String steps) throws Exception {
+        System.setProperty("steps", "tap:Give permission;idle:3000;" + steps);
+        phone.start();
+    }
+
+    @After
+    public void clearSteps() {
+        System.clearProperty("steps");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        WatchJobsTest.stopBackend();
+    }
+
+    private static WatchStandIn watch() {
+        return (WatchStandIn) BleStandIns.find(StartApp.WATCH);
+    }
+
+    /** The user's watch as the backend gives it back at the next sign-in. */
+    private static JsonObject watchAtBackend() throws Exception {
+        String museID = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserMuseId", null);
+        return StartApp.call("api/v0/user/login", StartApp.json("museID", museID, "password", "secret1"), null)
+                .getAsJsonArray("museDevices").get(0).getAsJsonObject();
+    }
+
+    private static boolean findPhoneShown() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            if ("Find Phone Triggered".equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))) return true;
+        }
+        return false;
+    }
+
+    private static int launcher(String alias) {
+        return RuntimeEnvironment.getApplication().getPackageManager().getComponentEnabledSetting(
+                new ComponentName(RuntimeEnvironment.getApplication(), "com.privanix.musewatch." + alias));
+    }
+
+    private void tap(String name, long millis) throws Exception {
+        StartApp.tap(phone.find(name, 0));
+        phone.settle(millis);
+    }
+
+    /** Back from the shown screen to the one below it. */
+    private void leave() throws Exception {
+        phone.current.finish();
+        phone.settle(1000);
+    }
+
+    /**
+     * One run with the watch (BleService and the stand-ins are the process's): the watch's
+     * find-my-phone button rings the phone until pressed again (J24), a chosen secondary time zone
+     * goes to the watch and the backend (J25), the update banner installs the backend's firmware
+     * (J26), Discover opens a tutorial screen and refer-a-friend switches the app icon (J28).
+     */
+    @Test
+    public void j24FindPhoneJ25TimeZoneJ26FirmwareUpdateJ28DiscoverAndReferAFriend() throws Exception {
+        run("idle:1000");
+        StartApp.runUntil("the watch's connection", () -> watch().isConnected());
+        phone.settle(3000);
+        watch().findPhone();
+        StartApp.runUntil("the find-phone notification", WatchDeviceJobsTest::findPhoneShown);
+        watch().findPhone();
+        phone.settle(2000);
+        assertFalse(findPhoneShown());
+
+        tap("navigation_my_watch", 1000);
+        tap("ll_secondary_time_zone", 1000);
+        tap("add_secondary_time_zone", 3000);
+        tap("Africa/Addis_Ababa", 3000);
+        int hoursAhead = java.util.TimeZone.getTimeZone("Africa/Addis_Ababa").getRawOffset() / 3600_000
+                - java.util.TimeZone.getDefault().getRawOffset() / 3600_000;
+        assertEquals(Math.abs(hoursAhead), watch().getSecondaryTimeZone()[9]);
+        assertEquals("Africa/Addis_Ababa", watchAtBackend().getAsJsonObject("devicePreference")
+                .getAsJsonObject("secondaryTimezone").get("id").getAsString());
+        leave();
+
+        tap("Update available", 4000);
+        tap("tv_button_update", 25000);
+        assertEquals("1.0.1", watch().getFirmwareVersion());
+
+        tap("navigation_discover", 3000);
+        tap("Warranty status", 2000);
+        assertEquals(WarrantyStatusActivity.class, phone.current.getClass());
+        leave();
+        tap("navigation_my_watch", 1000);
+        tap("cl_refer_a_friend", 1000);
+        // The app icon goes from the splash entry to the green one, then to the red one.
+        tap("textView71", 0);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, launcher("SplashActivityAliasGreen"));
+        tap("textView71", 0);
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, launcher("SplashActivityAliasRed"));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, launcher("SplashActivityAliasGreen"));
+    }
+}
