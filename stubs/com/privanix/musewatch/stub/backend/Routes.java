@@ -1493,7 +1493,9 @@ final class Routes {
         view.add("gtagDevicesNfc", nfc);
         JsonObject preference = record.has("preference") ? record.getAsJsonObject("preference") : new JsonObject();
         JsonObject devicePreference = new JsonObject();
-        devicePreference.add("calibrationTypeUsed", preference.get("calibrationTypeUsed"));
+        // A sensor keeps its factory calibration until the app uploads another (Room needs one: NOT NULL).
+        devicePreference.add("calibrationTypeUsed", preference.has("calibrationTypeUsed")
+                ? preference.get("calibrationTypeUsed") : new JsonPrimitive("FACTORY_CALIBRATED"));
         devicePreference.add("factoryCalibration", preference.get("factoryCalibration"));
         view.add("gtagDevicePreference", devicePreference);
         if (account.objects.containsKey("gtagGoal")) view.add("gtagUserGoals", account.object("gtagGoal").deepCopy());
