@@ -208,6 +208,8 @@ public class WatchJobsTest {
         assertTrue(watch().getButtonPresets() != null);
         String presets = backend("device/fetch/button/preset").getAsJsonArray("presets").toString();
         assertTrue(presets, presets.contains("Music"));
+        // The new preset's row shows on screen next to the default one.
+        assertEquals("Music", ((android.widget.TextView) phone.find("tv_preset_name", 1)).getText().toString());
         close();
 
         // J23: an SOS contact is asked by the backend to accept, and shows as pending.
