@@ -420,7 +420,8 @@ public class StartApp {
     /**
      * Types the text as keys into the focused view, starting with the given one, so that key
      * listeners and text watchers run (and those that move the focus on, as OTP boxes do). The
-     * text replaces what the view held, as a user who selects it first.
+     * first text typed into a view replaces what the app put there, as a user who selects it first;
+     * later texts go on after what the run typed.
      */
     void type(EditText view, String text) {
         view.requestFocus();
