@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -22,6 +23,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.Settings;
+import android.service.notification.NotificationListenerService;
+import android.telephony.TelephonyManager;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
@@ -44,7 +49,9 @@ import com.privanix.musewatch.room.entity.gtag.relations.GtagDevicePreferenceJoi
 import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
 import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
+import com.google.firebase.messaging.RemoteMessage;
 import com.privanix.musewatch.service.BleService;
+import com.privanix.musewatch.service.MyFirebaseMessagingService;
 import com.privanix.musewatch.service.RingDataSyncService;
 import com.privanix.musewatch.stub.backend.BackendStub;
 import com.privanix.musewatch.stub.ble.BleStandIns;
@@ -52,6 +59,7 @@ import com.privanix.musewatch.stub.ble.Readings;
 import com.privanix.musewatch.stub.ble.RingCaseStandIn;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.stub.ble.WatchStandIn;
+import com.privanix.musewatch.stub.contacts.ContactsProvider;
 import com.privanix.musewatch.stub.healthconnect.HealthConnectProvider;
 import com.privanix.musewatch.stub.nfc.GtagSensorStub;
 import com.privanix.musewatch.ui.activity.app.SetupAppActivity;
@@ -114,8 +122,10 @@ import java.util.regex.Pattern;
  * in any window: activity, dialog, sheet, popup), swipe:&lt;id name&gt;:up|down|left|right,
  * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
  * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow),
- * watch:&lt;button&gt; (presses a button of the watch stand-in: findPhone, pressSos), back,
- * idle:&lt;ms&gt;, shot:&lt;name&gt;.
+ * watch:&lt;button&gt; (presses a button of the watch stand-in: findPhone, pressSos), call:&lt;number&gt;
+ * (the phone rings with a call from it), push:&lt;type&gt;[:&lt;text&gt;] (a push message of the backend,
+ * as FCM hands it), back, idle:&lt;ms&gt;, shot:&lt;name&gt;. The phone's contacts (ContactsProvider)
+ * are -Dcontacts="Name:number,...", else CONTACTS.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
  * stand-in, and the preferences and rows that sign-in and pairing leave.
@@ -127,6 +137,8 @@ public class StartApp {
 
     public static final String RING = "C0:FF:EE:00:00:03", CASE = "C0:FF:EE:00:00:02", WATCH = "C0:FF:EE:00:00:00";
     /** The GTag sensor stand-in that the nfc step holds to the phone; its ID is the sensor's serial. */
+    /** The phone's contacts without -Dcontacts. */
+    public static final String CONTACTS = "Ana Ruiz:+91 98765 01234,Ravi Kumar:+91 98450 11223,Meera Nair:+91 99001 55667";
     public static final GtagSensorStub SENSOR = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0, 0, 0x12, 0x34, 0x56});
 
     /** The activities the phone created, whose contexts their receivers get. */
@@ -143,6 +155,8 @@ public class StartApp {
     public Activity current;
     private int shots, toasts;
     private final java.util.Set<android.app.Notification> notified = new java.util.HashSet<>();
+    /** The phone's notification access page is shown (the app opened it). */
+    private boolean listenerSettings;
 
     /**
      * The manifest's Application as a phone starts it: the servers it talks to are up, the saved
@@ -173,6 +187,11 @@ public class StartApp {
                 // Health Connect, another program on the phone, answers as the platform's service.
                 org.robolectric.shadows.ShadowServiceManager.addBinderService(HEALTHCONNECT_SERVICE,
                         android.health.connect.aidl.IHealthConnectService.class, new HealthConnectProvider(this));
+                // The phone's contacts: -Dcontacts="Name:number,..." or a few of its own.
+                ContactsProvider contacts = Robolectric.buildContentProvider(ContactsProvider.class).create(ContactsContract.AUTHORITY).get();
+                for (String contact : System.getProperty("contacts", CONTACTS).split(",")) {
+                    contacts.add(contact.substring(0, contact.lastIndexOf(':')).trim(), contact.substring(contact.lastIndexOf(':') + 1).trim());
+                }
                 if (System.getProperty("state") != null) savedState(this, System.getProperty("state"));
                 for (com.privanix.musewatch.stub.ble.BleDevice device : BleStandIns.attachFromProperties(this)) {
                     if (System.getProperty("state") != null) measured(device);
@@ -278,6 +297,12 @@ public class StartApp {
                 case "allow":
                     allow();
                     break;
+                case "call":
+                    call(part[1]);
+                    break;
+                case "push":
+                    push(part[1], part.length > 2 ? part[2] : null);
+                    break;
                 case "idle":
                     settle(Long.parseLong(part[1]));
                     break;
@@ -369,6 +394,9 @@ public class StartApp {
                     open(next);
                     if (request != null && request.intent == next && request.requestCode >= 0) forResult.put(current, next);
                 }
+            } else if (next != null && Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS.equals(next.getAction())) {
+                // the phone's notification access page, over the app until allow
+                listenerSettings = true;
             } else if (current.isFinishing()) {
                 // Back on the activity below, as a phone shows it when the shown one finishes.
                 while (!below.isEmpty() && below.peek().get().isFinishing()) below.pop();
@@ -388,9 +416,23 @@ public class StartApp {
 
     /**
      * The phone's permission dialog answered with Allow: what the shown activity asked for last is
-     * granted (health permissions by Health Connect, the program that keeps them).
+     * granted (health permissions by Health Connect, the program that keeps them). On the phone's
+     * notification access page that the app opened, the app's notification listeners are switched
+     * on (the platform keeps them in the secure setting enabled_notification_listeners), and back.
      */
     void allow() throws Exception {
+        if (listenerSettings) {
+            listenerSettings = false;
+            List<String> listeners = new ArrayList<>();
+            for (ResolveInfo listener : current.getPackageManager().queryIntentServices(
+                    new Intent(NotificationListenerService.SERVICE_INTERFACE).setPackage(current.getPackageName()), 0)) {
+                ComponentName name = new ComponentName(listener.serviceInfo.packageName, listener.serviceInfo.name);
+                listeners.add(name.flattenToString());
+                shadowOf(current.getSystemService(NotificationManager.class)).setNotificationListenerAccessGranted(name, true);
+            }
+            Settings.Secure.putString(current.getContentResolver(), "enabled_notification_listeners", String.join(":", listeners));
+            return;
+        }
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(current).getLastRequestedPermission();
         for (String permission : request.requestedPermissions) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
@@ -403,6 +445,27 @@ public class StartApp {
         answer.setAccessible(true);
         answer.invoke(current, request.requestCode, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[request.requestedPermissions.length]));
+    }
+
+    /**
+     * The phone rings with a call from the number: the platform's PHONE_STATE broadcast, to an app
+     * that may read the phone state, with the number if it may read the call log.
+     */
+    static void call(String number) {
+        Context context = RuntimeEnvironment.getApplication();
+        if (context.checkSelfPermission(android.Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) return;
+        Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);
+        if (context.checkSelfPermission(android.Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
+            ringing.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+        }
+        context.sendBroadcast(ringing);
+    }
+
+    /** A push message of that type (with a text) from the backend, as Play services hands FCM's to the app. */
+    void push(String type, String text) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("musewatch@fcm.googleapis.com").addData("type", type);
+        if (text != null) message.addData("body", text);
+        ((MyFirebaseMessagingService) service(MyFirebaseMessagingService.class).get()).onMessageReceived(message.build());
     }
 
     /** Holds the GTag sensor stand-in to the phone: to the reader callback, or to the dispatching activity. */

@@ -8,7 +8,6 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -114,11 +113,9 @@ public class WatchJobsTest {
         return StartApp.call("api/v0/" + path, StartApp.json(pairs), token);
     }
 
-    /** The phone rings with a call from the number, as the platform's PHONE_STATE broadcast tells. */
+    /** The phone rings with a call from the number (the start command's call step). */
     private void incomingCall(String number) throws Exception {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        StartApp.call(number);
         phone.settle(2000);
     }
 
@@ -227,8 +224,9 @@ public class WatchJobsTest {
         assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("SOS request from Sam Lee to Ana Ruiz")));
         close();
 
-        // J19: with the phone and contacts permissions given on the caller ID screen, a call
-        // alerts the watch.
+        // J19: with the phone and contacts permissions given on the caller ID screen, a contact
+        // of the phone is set as caller ID 12: a call from that contact alerts the watch with 12,
+        // a call from a number not on the list with 0 (the default mode lets every call through).
         tap("ll_caller_id");
         tap("Set caller ID");
         tap("Give permission");
@@ -238,8 +236,14 @@ public class WatchJobsTest {
         phone.allow();
         phone.settle(1000);
         assertEquals("Add caller ID", text("tv_title"));
+        tap("add_contact_image");
+        tap("Ana Ruiz");
+        assertEquals("Ana Ruiz", text("selected_single_contact_name"));
         incomingCall("+919876501234");
-        assertEquals(1, watch().getCallAlerts().size());
+        incomingCall("+919845011223");
+        assertEquals(2, watch().getCallAlerts().size());
+        assertEquals(12, watch().getCallAlerts().get(0)[7]);
+        assertEquals(0, watch().getCallAlerts().get(1)[7]);
         close();
 
         // J21: in a reading mode made to allow no people, the call does not reach the watch.
@@ -250,6 +254,6 @@ public class WatchJobsTest {
         }
         phone.settle(2000);
         incomingCall("+919876501234");
-        assertEquals(1, watch().getCallAlerts().size());
+        assertEquals(2, watch().getCallAlerts().size());
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.entity.MuseHybridPreferences;
-import com.privanix.musewatch.service.NotificationListener;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.WatchStandIn;
 import com.privanix.musewatch.ui.activity.watch.HomeActivity;
@@ -99,11 +98,13 @@ public class WatchSetupJobsTest {
         tap("go_ahead", 3000);
         assertTrue(Math.abs(watch().getClock().getTime() - System.currentTimeMillis()) < 60_000);
 
-        // J13: with the app's notification access given in the phone's settings, the demo call.
+        // J13: notification access given on the phone's settings page, then the call permissions,
+        // the demo call; then the app notification check forwards the backend's test push to the watch.
         phone.current = home;
-        android.provider.Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
-                new android.content.ComponentName(context, NotificationListener.class).flattenToString());
         tap("ll_call_notifications", 1000);
+        tap("tv_lets_do_it", 500);
+        tap("tv_give_permission", 500);
+        phone.allow();
         tap("tv_lets_do_it", 500);
         tap("tv_give_permission", 500);
         phone.allow();
@@ -111,7 +112,10 @@ public class WatchSetupJobsTest {
         tap("tv_call_me", 2000);
         String phoneNumber = prefs.getString("UserPhoneNumber", null);
         assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("CALL to +91 " + phoneNumber)));
-        // Then the screen asks whether the watch showed the call.
+        tap("tv_button_submit", 1000);
+        phone.push("testNotification", "Test notification");
+        phone.settle(2500);
+        assertEquals(1, watch().getAppAlerts().size());
         assertTrue(phone.find("tv_button_submit", 0).isShown());
 
         // J10: the quick setup keeps the user's metrics and goes on to the scan.

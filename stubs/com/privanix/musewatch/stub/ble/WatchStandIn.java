@@ -81,6 +81,7 @@ public class WatchStandIn extends BleDevice {
     private final List<byte[]> alarms = new ArrayList<>();
     private final List<byte[]> reminders = new ArrayList<>();
     private final List<byte[]> callAlerts = new ArrayList<>();
+    private final List<byte[]> appAlerts = new ArrayList<>();
     private byte[] sleepSchedule, nextSleepAlarm, buttonPresets, secondaryTimeZone;
     private int hourHand, minuteHand, chronoHand;
     private String firmwareAfterUpdate;
@@ -168,6 +169,11 @@ public class WatchStandIn extends BleDevice {
 
     public List<byte[]> getCallAlerts() {
         return new ArrayList<>(callAlerts);
+    }
+
+    /** The app notifications (frames 17 ..) the phone sent. */
+    public List<byte[]> getAppAlerts() {
+        return new ArrayList<>(appAlerts);
     }
 
     /**
@@ -652,6 +658,7 @@ public class WatchStandIn extends BleDevice {
                 send(CONTROL, bytes(0x16, sub, 0, 0, 0, 0x00, 0, 0, 0, 0, 0, 0, 0));
                 break;
             case 0x17:
+                appAlerts.add(v.clone());
                 send(CONTROL, bytes(0x17, sub, 0, 0, 0, 0x00, 0, 0, 0, 0, 0, 0));
                 break;
             case 0x18:
