@@ -655,10 +655,13 @@ public class WatchStandIn extends BleDevice {
                 break;
             case 0x16:
                 callAlerts.add(v.clone());
+                // 16 01 .. code: a call rings (caller ID 1-12, 0 another caller); 16 02 .. : it stopped
+                System.out.println("[watch stand-in] " + (sub == 1 ? "call, caller ID " + u8(v[7]) : "call alert stopped"));
                 send(CONTROL, bytes(0x16, sub, 0, 0, 0, 0x00, 0, 0, 0, 0, 0, 0, 0));
                 break;
             case 0x17:
                 appAlerts.add(v.clone());
+                System.out.println("[watch stand-in] app notification (message)");
                 send(CONTROL, bytes(0x17, sub, 0, 0, 0, 0x00, 0, 0, 0, 0, 0, 0));
                 break;
             case 0x18:
