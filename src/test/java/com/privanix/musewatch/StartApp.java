@@ -116,6 +116,7 @@ import java.util.regex.Pattern;
  * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow),
  * watch:&lt;button&gt; (presses a button of the watch stand-in: findPhone, pressSos), back,
  * idle:&lt;ms&gt;, shot:&lt;name&gt;.
+ * -Dnavigate=&lt;destination id&gt; goes on in the opened activity's graph to that destination.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
  * stand-in, and the preferences and rows that sign-in and pairing leave.
@@ -236,6 +237,15 @@ public class StartApp {
         }
         open(launcher);
         settle(2000);
+        // -Dnavigate=<destination id>: the shown activity's graph goes on to a destination that no
+        // control of the app leads to (README), as a deep link into that graph would.
+        if (System.getProperty("navigate") != null) {
+            for (androidx.fragment.app.Fragment host : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+                if (host instanceof androidx.navigation.fragment.NavHostFragment) ((androidx.navigation.fragment.NavHostFragment) host).getNavController()
+                        .navigate(context.getResources().getIdentifier(System.getProperty("navigate"), "id", context.getPackageName()));
+            }
+            settle(1000);
+        }
         show("start");
 
         String steps = System.getProperty("steps", "");
@@ -684,10 +694,12 @@ public class StartApp {
                 // The sensor was activated: it answers the app's password and reads glucose, and the
                 // backend keeps it as the user's.
                 SENSOR.transceive(0, activation(), true);
-                int[] glucose = new int[8 * 60];
+                // -Dworn=<days>: worn that long (a day without it), measuring all the time.
+                int worn = Integer.getInteger("worn", 1), age = worn * 24 * 60;
+                int[] glucose = new int[System.getProperty("worn") == null ? 8 * 60 : age];
                 for (int k = 0; k < glucose.length; k++) glucose[k] = 100 + (int) (30 * Math.sin(k / 40.0));
-                SENSOR.measure(24 * 60, glucose);
-                java.util.Date activated = new java.util.Date(System.currentTimeMillis() - Duration.ofDays(1).toMillis());
+                SENSOR.measure(age, glucose);
+                java.util.Date activated = new java.util.Date(System.currentTimeMillis() - Duration.ofDays(worn).toMillis());
                 call("api/v0/cgm/user/sensor/activate", json("deviceSerialID", sensor, "deviceType", MuseDeviceTypes.museGtag,
                         "sensorType", "libre1", "connectionType", "NFC", "deviceStatus", "ACTIVE",
                         "activationDate", TimeUtils.convertDateToISOFormat(activated),
@@ -705,6 +717,7 @@ public class StartApp {
                         throw new IllegalStateException(e);
                     }
                 });
+                if (System.getProperty("worn") != null) rows.add(() -> scannedBefore(context, sensor, age, glucose));
                 current(prefs, MuseDeviceTypes.museGtag, sensor, null);
                 break;
             }
@@ -715,6 +728,23 @@ public class StartApp {
         ExecutorService io = Executors.newSingleThreadExecutor();
         for (Runnable row : rows) io.submit(row).get(10, TimeUnit.SECONDS);
         io.shutdown();
+    }
+
+    /**
+     * -Dworn: the phone scanned the sensor every 8 hours since its first hour; each scan stored
+     * the quarter-hour history the sensor keeps (8 hours). What those scans read before the last 8
+     * hours (which a scan now reads) is in Room, as MuseGtag stores it, for the next sync.
+     */
+    private static void scannedBefore(Context context, String sensor, int age, int[] glucose) {
+        com.privanix.musewatch.room.RoomRepository room = com.privanix.musewatch.room.RoomRepository.getInstanceWithApplication((android.app.Application) context);
+        long now = System.currentTimeMillis() / 60_000 * 60_000;
+        for (int j = 4; j <= (age - 3) / 15 - 32; j++) {
+            int minutesAgo = age - 15 * j;
+            room.upsertGlucoseData(new com.privanix.musewatch.room.entity.gtag.GlucoseData(UUID.randomUUID().toString(), sensor, 0, 0, 0,
+                    glucose[minutesAgo], com.privanix.musewatch.enums.gtag.GtagMeasurementType.HISTORICAL,
+                    com.privanix.musewatch.enums.gtag.CalibrationTypeUsed.FACTORY_CALIBRATED, com.privanix.musewatch.enums.gtag.GtagMeasurementQuality.GOOD,
+                    new java.util.Date(now - minutesAgo * 60_000L), new java.util.Date(now - minutesAgo / (8 * 60) * (8 * 60) * 60_000L), false));
+        }
     }
 
     /**

@@ -66,6 +66,9 @@ public class GTagLogFoodActivityTest {
         NavHostFragment navHost = (NavHostFragment) controller.get().getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment_activity_home);
         assertNotNull(navHost);
+        // The graph starts at the simple food log; no control leads to the search (README).
+        navHost.getNavController().navigate(R.id.gtagFoodLogSearch);
+        shadowOf(Looper.getMainLooper()).idle();
         FragmentMuseGtagFoodLogSearchBinding binding = DataBindingUtil.getBinding(
                 navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         assertNotNull(binding);

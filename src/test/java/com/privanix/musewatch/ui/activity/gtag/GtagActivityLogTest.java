@@ -10,11 +10,9 @@ import com.privanix.musewatch.utils.TimeUtils;
 
 import org.junit.Test;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * J54: on the GTag home the user picks yesterday in the week's day cards and logs a workout from
@@ -26,9 +24,7 @@ public class GtagActivityLogTest extends GtagJobRun {
     public void workoutLoggedOnYesterdayIsStoredAndListed() throws Exception {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DATE, -1);
-        // The cards show the week from Sunday; on a Sunday yesterday is on the week before.
-        String week = yesterday.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY ? "swipe:days_rv:right;idle:1500;" : "";
-        run("gtag", null, week + "tap:" + new SimpleDateFormat("EEE", Locale.ENGLISH).format(yesterday.getTime()) + ";idle:1500;tap:Log;tap:ll_log_activity;idle:1500;tap:Save;idle:2000");
+        run("gtag", null, pickYesterday() + "tap:Log;tap:ll_log_activity;idle:1500;tap:Save;idle:2000");
 
         assertTrue(shownTexts(), shownTexts().contains("tv_type: Workout"));
         Date day = yesterday.getTime();

@@ -1,6 +1,6 @@
 package com.privanix.musewatch.ui.activity.gtag;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
@@ -9,23 +9,26 @@ import com.privanix.musewatch.room.SqlLiteDbHelper;
 import org.junit.Test;
 
 /**
- * J53: from the GTag home's Log sheet the user sets up the nutrition database, searches "rice",
- * adds two foods and saves the breakfast; the meal is stored with its two foods and the home shows again.
+ * J53: with a sensor worn and scanned for two days, the user picks yesterday on the GTag home and
+ * logs a breakfast from the Log sheet; its fuel score is made from the glucose after the meal and the
+ * Fuel tab of that day shows it.
  */
 public class GtagFoodLogTest extends GtagJobRun {
 
     @Test
-    public void twoFoodsFoundBySearchAreSavedAsOneMeal() throws Exception {
-        run("gtag", null, "tap:Log;tap:ll_log_food;tap:tv_breakfast;idle:2000;tap:ll_set_db;idle:6000;back;"
-                + "type:et_search_box:rice;idle:2000;tap:White rice cooked;tap:Brown rice cooked;tap:submit;idle:1500;tap:submit;idle:3000");
+    public void breakfastLoggedYesterdayGetsItsFuelScore() throws Exception {
+        System.setProperty("worn", "2");
+        run("gtag", null, pickYesterday() + "tap:Log;tap:ll_log_food;tap:tv_breakfast;idle:2000;"
+                + "type:et_food_name:Poha with peanuts;tap:submit;idle:4000;" + pickYesterday() + "tap:Fuel;idle:2000");
 
-        assertEquals(GTagHomeActivity.class, shown().getClass());
-        String foods = read(() -> {
+        Integer score = read(() -> {
             try (Cursor rows = SqlLiteDbHelper.getInstance(context()).getOpenHelper().getReadableDatabase()
-                    .query("SELECT group_concat(name, '|') FROM (SELECT logID, name FROM FoodLogItems ORDER BY name) GROUP BY logID")) {
-                return rows.moveToFirst() && rows.getCount() == 1 ? rows.getString(0) : null;
+                    .query("SELECT s.totalScore FROM FuelScoreLog s JOIN FoodLogSimple f ON f.logID = s.foodLogID WHERE f.foodName = ?",
+                            new Object[]{"Poha with peanuts"})) {
+                return rows.moveToFirst() ? rows.getInt(0) : null;
             }
         });
-        assertEquals("Brown rice cooked|White rice cooked", foods);
+        String shown = shownTexts();
+        assertTrue(shown, score != null && shown.contains("meal: Poha with peanuts") && shown.contains("tv_fuel_score: " + score + "\n"));
     }
 }

@@ -48,6 +48,14 @@ public abstract class GtagJobRun {
         app.start();
     }
 
+    /** The steps that pick yesterday's card on the GTag home (the cards show the week from Sunday). */
+    protected static String pickYesterday() {
+        java.util.Calendar yesterday = java.util.Calendar.getInstance();
+        yesterday.add(java.util.Calendar.DATE, -1);
+        String week = yesterday.get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SATURDAY ? "swipe:days_rv:right;idle:1500;" : "";
+        return week + "tap:" + new java.text.SimpleDateFormat("EEE", java.util.Locale.ENGLISH).format(yesterday.getTime()) + ";idle:1500;";
+    }
+
     /** The activity the run shows now. */
     protected android.app.Activity shown() {
         return app.current;
@@ -60,7 +68,7 @@ public abstract class GtagJobRun {
 
     @After
     public void tearDown() {
-        for (String key : new String[]{"state", "open", "steps"}) System.clearProperty(key);
+        for (String key : new String[]{"state", "open", "steps", "worn", "navigate"}) System.clearProperty(key);
         reader.shutdownNow();
     }
 
