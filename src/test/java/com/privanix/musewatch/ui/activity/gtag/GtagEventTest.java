@@ -1,0 +1,32 @@
+package com.privanix.musewatch.ui.activity.gtag;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+
+import com.privanix.musewatch.room.SqlLiteDbHelper;
+
+import org.junit.Test;
+
+/**
+ * J56: the GTag events' schedule screen (no control leads to it: the home removes its Events tab,
+ * so the run goes there with -Dnavigate); the user picks Monday for the sleep schedule and saves
+ * it: it is stored as a weekly sleep event and the home shows again.
+ */
+public class GtagEventTest extends GtagJobRun {
+
+    @Test
+    public void sleepScheduleIsSavedAsAWeeklyEvent() throws Exception {
+        System.setProperty("navigate", "museGTagEventScheduleFragment");
+        run("gtag", null, "tap:tv_mon;tap:Save schedule;idle:2000");
+
+        assertEquals(GTagHomeActivity.class, shown().getClass());
+        String event = read(() -> {
+            try (Cursor rows = SqlLiteDbHelper.getInstance(context()).getOpenHelper().getReadableDatabase()
+                    .query("SELECT type || ' ' || repeatMode || ' ' || scheduleDays FROM EventSchedule")) {
+                return rows.moveToFirst() && rows.getCount() == 1 ? rows.getString(0) : null;
+            }
+        });
+        assertEquals("Sleep Weekly [1,0,0,0,0,0,0]", event);
+    }
+}
