@@ -119,7 +119,8 @@ import java.util.regex.Pattern;
  * -Dnavigate=&lt;destination id&gt; goes on in the opened activity's graph to that destination.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
- * stand-in, and the preferences and rows that sign-in and pairing leave.
+ * stand-in, and the preferences and rows that sign-in and pairing leave; -Dworn=&lt;days&gt; gives the
+ * gtag state a sensor worn and scanned every 8 hours that long.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
