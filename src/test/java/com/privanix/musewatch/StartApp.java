@@ -43,6 +43,7 @@ import com.privanix.musewatch.room.entity.MuseHybridPreferences;
 import com.privanix.musewatch.room.entity.gtag.relations.GtagDevicePreferenceJoined;
 import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
 import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
+import com.privanix.musewatch.room.entity.ring.UILogicEntity;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
@@ -657,6 +658,8 @@ public class StartApp {
                     DeviceRoomRepository devices = DeviceRoomRepository.getInstance(context);
                     devices.upsertDeviceDataInSync(ringInfo);
                     devices.upsertDeviceDataInSync(registered(new RingCaseInfo(ringCase, CASE, DeviceType.museRingOneCase.name(), ring)));
+                    // The ring's UI state row, which the pairing makes (BleService.setNextReadinessStoryTime).
+                    devices.upsertUILogicEntityInSync(UILogicEntity.getDefaultValue(ring));
                     try {
                         db.deviceDao().upsertRingSettingEntity(RingSettingEntity.getDefaultValue(null, ring, true));
                     } catch (Exception e) {

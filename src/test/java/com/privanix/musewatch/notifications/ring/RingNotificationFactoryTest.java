@@ -25,6 +25,7 @@ import com.privanix.musewatch.converter.ValueConverter;
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.models.CustomBLEDevice;
 import com.privanix.musewatch.models.MuseRing;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.room.entity.ring.UILogicEntity;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.service.BleService;
@@ -33,12 +34,14 @@ import com.privanix.musewatch.stub.ble.Readings;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.ui.activity.ring.setup.ScanManualRingOneActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -49,7 +52,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J46: a newly paired ring (the ring stand-in) syncs a 123 bpm reading; after the sync the app stores
- * the ring's last-sync time and posts the high heart rate alert.
+ * the ring's last-sync time and posts the high heart rate alert. A paired ring that never syncs gets
+ * the not-synced reminder 18 hours after the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RingNotificationFactoryTest {
@@ -104,10 +108,55 @@ public class RingNotificationFactoryTest {
             }
             return false;
         });
-        UILogicEntity entity = Executors.newSingleThreadExecutor()
-                .submit(() -> DeviceRoomRepository.getInstance(application).fetchLastSyncedTimeAsPojo(serial))
-                .get(10, TimeUnit.SECONDS);
-        assertNotNull(entity.lastSyncedAt);
+        assertNotNull(fetch(DeviceRoomRepository.getInstance(application), serial).lastSyncedAt);
+    }
+
+    /** The next test is another start of the app: this one's devices and notification factories go. */
+    @After
+    public void endTheProcess() throws Exception {
+        BleService.bluetoothObjectHashMap.clear();
+        for (Class<?> type : new Class<?>[]{RingContinuosNotificationFactory.class, RingNotificationFactory.class}) {
+            Field instance = type.getDeclaredField("instanceObject");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
+
+    @Test
+    public void aPairedRingThatNeverSyncsGetsTheNotSyncedReminder() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        String serial = "000003000003";
+        application.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit()
+                .putString("CurrentDeviceID", serial)
+                .putString("CurrentDeviceMAC", RING_ADDRESS)
+                .putString("currentDeviceType", DeviceType.museRingOne.name())
+                .commit();
+        // What the pairing leaves: the ring's row and its UI state row; the ring is then out of reach.
+        BleService bleService = Robolectric.buildService(BleService.class).create().get();
+        DeviceRoomRepository devices = DeviceRoomRepository.getInstance(application);
+        Executors.newSingleThreadExecutor().submit(() -> devices.upsertDeviceDataInSync(
+                new DeviceInfo(serial, RING_ADDRESS, DeviceType.museRingOne.name()))).get(10, TimeUnit.SECONDS);
+        BleService.setNextReadinessStoryTime(serial, 2);
+        runUntil("the ring's UI state row", () -> fetch(devices, serial) != null);
+
+        // The app's start schedules the ring's reminders; the not-synced one shows 18 hours later.
+        bleService.onStartCommand(new Intent(application, BleService.class), 0, 1);
+        NotificationManager manager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+        runUntil("the not-synced reminder", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
+            for (Notification n : shadowOf(manager).getAllNotifications()) {
+                if ("Your Ring’s Been Busy!".equals(n.extras.getString(Notification.EXTRA_TITLE))) return true;
+            }
+            return false;
+        });
+    }
+
+    private static UILogicEntity fetch(DeviceRoomRepository devices, String serial) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> devices.fetchLastSyncedTimeAsPojo(serial)).get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static ScanResult scan(Context context) {

@@ -52,11 +52,14 @@ public class UILogicEntity {
     }
 
     /**
-     * Each call creates a row with a new random UUID id.
+     * Each call creates a row with a new random UUID id. The row is first made when a ring is
+     * paired, which counts as the app's last sight of it until its first sync, so the not-synced
+     * reminders have a time to count from.
      */
     public static UILogicEntity getDefaultValue(String deviceSerialID) {
         UILogicEntity uiLogicEntity = new UILogicEntity(UUID.randomUUID().toString(), deviceSerialID);
         uiLogicEntity.calibrationModel = DataCalibrationModel.getDefaultValue();
+        uiLogicEntity.lastSyncedAt = new Date();
         return uiLogicEntity;
     }
 }
