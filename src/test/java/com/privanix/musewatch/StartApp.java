@@ -116,7 +116,7 @@ import java.util.regex.Pattern;
  * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
  * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow),
  * watch:&lt;button&gt; (presses a button of the watch stand-in: findPhone, pressSos), back,
- * idle:&lt;ms&gt;, shot:&lt;name&gt;.
+ * idle:&lt;ms&gt;, later:&lt;hours&gt; (the phone left alone that long), shot:&lt;name&gt;.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
  * stand-in, and the preferences and rows that sign-in and pairing leave.
@@ -281,6 +281,10 @@ public class StartApp {
                     break;
                 case "idle":
                     settle(Long.parseLong(part[1]));
+                    break;
+                case "later":
+                    // The phone lies untouched for that many hours: the clock jumps on and what fell due runs.
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(Long.parseLong(part[1])));
                     break;
                 case "shot":
                     show(part[1]);
