@@ -43,6 +43,7 @@ import com.privanix.musewatch.room.entity.MuseHybridPreferences;
 import com.privanix.musewatch.room.entity.gtag.relations.GtagDevicePreferenceJoined;
 import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
 import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
+import com.privanix.musewatch.room.entity.ring.UILogicEntity;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
@@ -115,7 +116,7 @@ import java.util.regex.Pattern;
  * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
  * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow),
  * watch:&lt;button&gt; (presses a button of the watch stand-in: findPhone, pressSos), back,
- * idle:&lt;ms&gt;, shot:&lt;name&gt;.
+ * idle:&lt;ms&gt;, later:&lt;hours&gt; (the phone left alone that long), shot:&lt;name&gt;.
  * -Dnavigate=&lt;destination id&gt; goes on in the opened activity's graph to that destination.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
@@ -291,6 +292,10 @@ public class StartApp {
                     break;
                 case "idle":
                     settle(Long.parseLong(part[1]));
+                    break;
+                case "later":
+                    // The phone lies untouched for that many hours: the clock jumps on and what fell due runs.
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(Long.parseLong(part[1])));
                     break;
                 case "shot":
                     show(part[1]);
@@ -668,6 +673,8 @@ public class StartApp {
                     DeviceRoomRepository devices = DeviceRoomRepository.getInstance(context);
                     devices.upsertDeviceDataInSync(ringInfo);
                     devices.upsertDeviceDataInSync(registered(new RingCaseInfo(ringCase, CASE, DeviceType.museRingOneCase.name(), ring)));
+                    // The ring's UI state row, which the pairing makes (BleService.setNextReadinessStoryTime).
+                    devices.upsertUILogicEntityInSync(UILogicEntity.getDefaultValue(ring));
                     try {
                         db.deviceDao().upsertRingSettingEntity(RingSettingEntity.getDefaultValue(null, ring, true));
                     } catch (Exception e) {
