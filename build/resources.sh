@@ -56,8 +56,6 @@ overlays=()
 for d in $AAR/*/; do
   n=$(basename "$d")
   [ -d "$d"res ] && [ -n "$(ls -A "$d"res)" ] || continue
-  # Stripe's res needs the rest of its tree (3DS2, ui-core), which the served set leaves out (README).
-  case $n in payments-core-*|paymentsheet-*|stripe-core-*) continue ;; esac
   out=$A/$n.zip
   if [ ! -f "$out" ] || [ "$d"res -nt "$out" ]; then
     rm -rf $A/res/$n && mkdir -p $A/res/$n
