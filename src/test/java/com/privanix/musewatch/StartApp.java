@@ -303,6 +303,11 @@ public class StartApp {
             Phone.backend.start(0, 0);
             System.setProperty("musewatch.baseUrl", Phone.backend.getBaseUrl());
             System.setProperty("musewatch.bpBaseUrl", Phone.backend.getBloodPressureBaseUrl());
+            // -Dorder=<e-mail>: a ring ordered at the shop with that e-mail (outside the app): one
+            // ring, its size not chosen yet, its shipping fee ($25) still owed.
+            if (System.getProperty("order") != null) Phone.backend.addRingOrder(System.getProperty("order"), JsonParser.parseString(
+                    "{platform: WEBSITE, fulfillmentStatus: AWAITING_SIZE_CONFIRMATION, currencySymbol: '$', totalItems: 1,"
+                            + " shippingFee: 25, IndiegogoOrderDetail: {perk: BACKER_SPECIAL}}").getAsJsonObject());
         }
         if (System.getProperty(PaymentServiceStandIn.BASE_URL_PROPERTY) == null) {
             Phone.payment = new PaymentServiceStandIn(0);

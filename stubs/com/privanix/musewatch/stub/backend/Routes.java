@@ -1778,6 +1778,7 @@ final class Routes {
         JsonObject costQuery = new JsonObject();
         costQuery.addProperty("orderNo", orderNo);
         if (c.body.has("cartItems")) costQuery.add("cartItems", c.body.get("cartItems"));
+        if (c.body.has("userAddOns")) costQuery.add("items", c.body.get("userAddOns"));
         if (c.string("appliedCoupon") != null) costQuery.addProperty("couponName", c.string("appliedCoupon"));
         JsonObject cost = shippingCost(new Call(costQuery, c.session, c.account));
         int amount = Records.integer(cost, "actualAmount", 0);

@@ -1,0 +1,75 @@
+package com.privanix.musewatch.ui.activity.ring;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privanix.musewatch.StartApp;
+import com.privanix.musewatch.enums.ring.PaymentStatus;
+import com.privanix.musewatch.enums.ring.RingSize;
+import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.entity.ring.relations.OrderRingDetailsJoined;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J29: a ring ordered at the shop with the user's e-mail (-Dorder) is found from the ring card of
+ * the device setup: the e-mail verified by its code, the ring's size chosen, the shipping address
+ * typed and an add-on taken, then paid with Stripe's payment sheet, which answers unpaid here (no
+ * Stripe server): the app says so and the order stays unpaid on the phone and at the backend.
+ */
+public class RingBuyJobTest extends StartApp {
+
+    @BeforeClass
+    public static void steps() {
+        System.setProperty("state", "ring");
+        System.setProperty("order", "jane@example.com");
+        System.setProperty("open", "DeviceSetupActivity");
+        System.setProperty("steps", "tap:Set up ring;idle:3000;tap:Complete order;idle:1500;type:et_email2:jane@example.com;"
+                + "tap:bt_send;idle:2000;type:otp_edit_text_1:{otp};tap:bt_button_verify;idle:4000;tap:Size;idle:1500;"
+                + "tap:Edit;idle:2000;tap:iv_ring_color:1;tap:textView82:2;tap:Confirm size;idle:2000;tap:Go back;idle:1500;"
+                + "tap:Address;idle:3000;tap:tv_0;idle:1000;type:edtAddressAddress1:12 Lake View;type:edt_address_city:Austin;"
+                + "type:edt_address_country:United States;type:edt_address_pincode:73301;type:edt_address_phone:5125550100;"
+                + "tap:tv_update;idle:3000;tap:Spare charger;idle:1000;tap:bt_buy_addon;idle:3000;tap:bt_paynow;idle:300");
+    }
+
+    @AfterClass
+    public static void clear() {
+        for (String key : new String[]{"state", "order", "open", "steps"}) System.clearProperty(key);
+    }
+
+    @Override
+    @Test
+    public void start() throws Exception {
+        super.start();
+        assertTrue(shows("Payment failed", windows()));
+        List<OrderRingDetailsJoined> orders = Executors.newSingleThreadExecutor()
+                .submit(() -> RoomRepository.getInstance().fetchMultipleOrderRingJoinedDetailsAsPojo())
+                .get(10, TimeUnit.SECONDS);
+        assertEquals(PaymentStatus.FAILED, orders.get(0).orderDetailsEntity.shippingFeeStatus);
+        assertEquals(RingSize.SIZE_8, orders.get(0).ringDetailsEntityList.get(0).ringSize);
+        // The backend took the payment's end as reported, and the order has no payment linked.
+        assertTrue(Phone.backend.getLog().stream().anyMatch(line -> line.matches(".*PAYMENT pi_\\w+ reported FAILED")));
+        assertTrue(Phone.backend.getLog().stream().noneMatch(line -> line.contains("marked paid")));
+    }
+
+    private static boolean shows(String text, List<View> views) {
+        for (View view : views) {
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) if (shows(text, List.of(group.getChildAt(i)))) return true;
+            }
+        }
+        return false;
+    }
+}
