@@ -194,7 +194,7 @@ public class AppJobsTest {
         System.clearProperty(BleStandIns.PROPERTY);
     }
 
-    private static <T> T onWorker(java.util.concurrent.Callable<T> call) throws Exception {
+    static <T> T onWorker(java.util.concurrent.Callable<T> call) throws Exception {
         java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
         try {
             return worker.submit(call).get(10, java.util.concurrent.TimeUnit.SECONDS);

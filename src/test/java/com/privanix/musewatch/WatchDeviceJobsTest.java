@@ -2,6 +2,7 @@ package com.privanix.musewatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -9,10 +10,13 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.WatchStandIn;
+import com.privanix.musewatch.ui.activity.app.DeviceSetupActivity;
 import com.privanix.musewatch.ui.activity.watch.tutorial.WarrantyStatusActivity;
 
 import org.junit.After;
@@ -27,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The watch's device jobs as a user runs them with the start command's steps on its phone with the
  * saved watch state (-Dstate=watch): find my phone (J24), time zones (J25), firmware update (J26),
- * Discover and refer-a-friend (J28).
+ * Discover and refer-a-friend (J28), the watch removed and reset (J27).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,10 +95,11 @@ public class WatchDeviceJobsTest {
      * One run with the watch (BleService and the stand-ins are the process's): the watch's
      * find-my-phone button rings the phone until pressed again (J24), a chosen secondary time zone
      * goes to the watch and the backend (J25), the update banner installs the backend's firmware
-     * (J26), Discover opens a tutorial screen and refer-a-friend switches the app icon (J28).
+     * (J26), Discover opens a tutorial screen and refer-a-friend switches the app icon (J28); the
+     * watch removed from the phone is reset from the watch set-up (J27).
      */
     @Test
-    public void j24FindPhoneJ25TimeZoneJ26FirmwareUpdateJ28DiscoverAndReferAFriend() throws Exception {
+    public void j24FindPhoneJ25TimeZoneJ26FirmwareUpdateJ28DiscoverAndReferAFriendJ27Reset() throws Exception {
         run("idle:1000");
         StartApp.runUntil("the watch's connection", () -> watch().isConnected());
         phone.settle(3000);
@@ -131,5 +136,23 @@ public class WatchDeviceJobsTest {
         tap("textView71", 0);
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, launcher("SplashActivityAliasRed"));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, launcher("SplashActivityAliasGreen"));
+
+        // J27: removed from the phone, the watch keeps its registration, so the watch set-up offers
+        // its reset; the watch refuses the session of a phone that doesn't know it and is wiped,
+        // the backend frees it, and the device set-up shows again.
+        leave();
+        for (String step : new String[]{"iv_profile", "linked_device_info", "Remove device", "Remove"}) tap(step, 1000);
+        tap("Set up Minimalistic or Modern watch", 2000);
+        tap("Reset watch", 5000);
+        tap("tv_watch_name", 0);
+        StartApp.runUntil("the watch's factory reset", () -> !watch().isUserRegistered());
+        phone.settle(1000);
+        assertEquals("Reset successful", ((TextView) phone.find("tv_status", 0)).getText().toString());
+        phone.settle(3000);
+        assertEquals(DeviceSetupActivity.class, phone.current.getClass());
+        assertFalse(watch().isDeviceRegistered());
+        assertEquals("not_registered", WatchJobsTest.backend("device/registration/check", "deviceSerialID", watch().getSerialID())
+                .get("registrationStatus").getAsString());
+        assertTrue(AppJobsTest.onWorker(() -> RoomRepository.getInstance().getAllDevicesAsPojo()).isEmpty());
     }
 }

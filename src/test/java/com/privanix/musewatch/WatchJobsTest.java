@@ -108,7 +108,7 @@ public class WatchJobsTest {
     }
 
     /** What the backend keeps for the signed-in user: the data of a fetch call. */
-    private static JsonObject backend(String path, String... pairs) throws Exception {
+    static JsonObject backend(String path, String... pairs) throws Exception {
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
                 .getString("UserAuthCode", null);
         return StartApp.call("api/v0/" + path, StartApp.json(pairs), token);

@@ -18,6 +18,10 @@
  * removal (1e); time on 5a95 (10); the activity, off-hand and reset sync on 5a9a (1a); firmware
  * update over AMOTA.
  *
+ * It keeps the user it was registered to: a session goes only to that user's ID (or to any phone
+ * while it holds none); removed from the phone (1e 02) it keeps its registration, as the backend
+ * does, and a factory reset (1e 03) wipes it.
+ *
  * Every reading it sends comes from the Readings a run or test gives it (getReadings()); the buttons
  * of the watch are pressSos(), findPhone(), declineCall() and the steps of the user walk(steps).
  */
@@ -386,8 +390,11 @@ public class WatchStandIn extends BleDevice {
     }
 
     /**
-     * 01 09: [01 09 serial(6, reversed) user(8) P0 P1 P2]. A user ID of zeros is a phone whose
-     * user is not registered yet; another user's ID is refused.
+     * 01 09: [01 09 serial(6, reversed) user(8) P0 P1 P2]. A watch that holds a user's registration
+     * gives a session only to that user's ID: zeros (a phone that does not know the watch as its
+     * user's) and another user's ID are refused. The app then retries with its user's ID
+     * (MuseHybrid.requestAccessTokenTemp), or, on the reset screen, sends the factory reset. A
+     * watch that holds no registration takes any phone.
      */
     private void accessToken(byte sub, byte[] v) {
         if (v.length < 19) return;
@@ -397,7 +404,7 @@ public class WatchStandIn extends BleDevice {
         byte[] serial = Arrays.copyOfRange(v, 2, 8);
         byte[] user = Arrays.copyOfRange(v, 8, 16);
         boolean known = Arrays.equals(serial, reversedHex(getSerialID()))
-                && (registeredUser == null || Arrays.equals(user, new byte[8]) || Arrays.equals(user, registeredUser));
+                && (registeredUser == null || Arrays.equals(user, registeredUser));
         byte status = (byte) (known ? 0 : 1);
         if (known) {
             sessionToken = new byte[2];
@@ -668,10 +675,12 @@ public class WatchStandIn extends BleDevice {
                     later(this::dropLink, 100);
                 } else {
                     send(CONTROL, bytes(0x1E, sub, 0x00));
-                    deviceRegistered = false;
-                    registeredUser = null;
-                    registration = null;
+                    // Removed from the phone (02), the watch keeps its registration, as the backend
+                    // does, until a factory reset (03) wipes it.
                     if (sub == 0x03) {
+                        deviceRegistered = false;
+                        registeredUser = null;
+                        registration = null;
                         alarms.clear();
                         reminders.clear();
                         sleepSchedule = null;
