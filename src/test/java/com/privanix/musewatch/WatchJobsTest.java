@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
@@ -225,6 +226,17 @@ public class WatchJobsTest {
         phone.settle(3000);
         assertEquals("Pending", text("tv_primary_contact_approval_status"));
         assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("SOS request from Sam Lee to Ana Ruiz")));
+        // Once Ana accepts, the watch's SOS button alerts her through the backend; with the phone's
+        // GPS off it goes without a location (with GPS on the app waits for a fix from Play
+        // services' fused location, which this phone lacks: README).
+        Context context = RuntimeEnvironment.getApplication();
+        String serial = watch().getSerialID(), museID = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserMuseId", null);
+        String contactID = backend("device/fetch/SOS", "deviceSerialID", serial).getAsJsonArray("primaryContact").get(0).getAsJsonObject().get("id").getAsString();
+        assertTrue(StartApp.Phone.backend.answerSosRequest(museID, serial, contactID, true));
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        watch().pressSos();
+        phone.settle(3000);
+        assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("SOS ALERT to Ana Ruiz 9876501234: Sam Lee")));
         close();
 
         // J19: with the phone and contacts permissions given on the caller ID screen, a call
