@@ -48,6 +48,7 @@ import com.privanix.musewatch.room.entity.MuseHybridPreferences;
 import com.privanix.musewatch.room.entity.gtag.relations.GtagDevicePreferenceJoined;
 import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
 import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
+import com.privanix.musewatch.room.entity.ring.UILogicEntity;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.google.firebase.messaging.RemoteMessage;
 import com.privanix.musewatch.service.BleService;
@@ -124,11 +125,13 @@ import java.util.regex.Pattern;
  * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow),
  * watch:&lt;button&gt; (presses a button of the watch stand-in: findPhone, pressSos), call:&lt;number&gt;
  * (the phone rings with a call from it), push:&lt;type&gt;[:&lt;text&gt;] (a push message of the backend,
- * as FCM hands it), back, idle:&lt;ms&gt;, shot:&lt;name&gt;. The phone's contacts (ContactsProvider)
- * are -Dcontacts="Name:number,...", else CONTACTS.
+ * as FCM hands it), back, idle:&lt;ms&gt;, later:&lt;hours&gt; (the phone left alone that long),
+ * shot:&lt;name&gt;. The phone's contacts (ContactsProvider) are -Dcontacts="Name:number,...", else CONTACTS.
+ * -Dnavigate=&lt;destination id&gt; goes on in the opened activity's graph to that destination.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
- * stand-in, and the preferences and rows that sign-in and pairing leave.
+ * stand-in, and the preferences and rows that sign-in and pairing leave; -Dworn=&lt;days&gt; gives the
+ * gtag state a sensor worn and scanned every 8 hours that long.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -255,6 +258,15 @@ public class StartApp {
         }
         open(launcher);
         settle(2000);
+        // -Dnavigate=<destination id>: the shown activity's graph goes on to a destination that no
+        // control of the app leads to (README), as a deep link into that graph would.
+        if (System.getProperty("navigate") != null) {
+            for (androidx.fragment.app.Fragment host : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+                if (host instanceof androidx.navigation.fragment.NavHostFragment) ((androidx.navigation.fragment.NavHostFragment) host).getNavController()
+                        .navigate(context.getResources().getIdentifier(System.getProperty("navigate"), "id", context.getPackageName()));
+            }
+            settle(1000);
+        }
         show("start");
 
         String steps = System.getProperty("steps", "");
@@ -306,6 +318,10 @@ public class StartApp {
                 case "idle":
                     settle(Long.parseLong(part[1]));
                     break;
+                case "later":
+                    // The phone lies untouched for that many hours: the clock jumps on and what fell due runs.
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(Long.parseLong(part[1])));
+                    break;
                 case "shot":
                     show(part[1]);
                     break;
@@ -328,6 +344,11 @@ public class StartApp {
             Phone.backend.start(0, 0);
             System.setProperty("musewatch.baseUrl", Phone.backend.getBaseUrl());
             System.setProperty("musewatch.bpBaseUrl", Phone.backend.getBloodPressureBaseUrl());
+            // -Dorder=<e-mail>: a ring ordered at the shop with that e-mail (outside the app): one
+            // ring, its size not chosen yet, its shipping fee ($25) still owed.
+            if (System.getProperty("order") != null) Phone.backend.addRingOrder(System.getProperty("order"), JsonParser.parseString(
+                    "{platform: WEBSITE, fulfillmentStatus: AWAITING_SIZE_CONFIRMATION, currencySymbol: '$', totalItems: 1,"
+                            + " shippingFee: 25, IndiegogoOrderDetail: {perk: BACKER_SPECIAL}}").getAsJsonObject());
         }
         if (System.getProperty(PaymentServiceStandIn.BASE_URL_PROPERTY) == null) {
             Phone.payment = new PaymentServiceStandIn(0);
@@ -720,6 +741,8 @@ public class StartApp {
                     DeviceRoomRepository devices = DeviceRoomRepository.getInstance(context);
                     devices.upsertDeviceDataInSync(ringInfo);
                     devices.upsertDeviceDataInSync(registered(new RingCaseInfo(ringCase, CASE, DeviceType.museRingOneCase.name(), ring)));
+                    // The ring's UI state row, which the pairing makes (BleService.setNextReadinessStoryTime).
+                    devices.upsertUILogicEntityInSync(UILogicEntity.getDefaultValue(ring));
                     try {
                         db.deviceDao().upsertRingSettingEntity(RingSettingEntity.getDefaultValue(null, ring, true));
                     } catch (Exception e) {
@@ -747,10 +770,12 @@ public class StartApp {
                 // The sensor was activated: it answers the app's password and reads glucose, and the
                 // backend keeps it as the user's.
                 SENSOR.transceive(0, activation(), true);
-                int[] glucose = new int[8 * 60];
+                // -Dworn=<days>: worn that long (a day without it), measuring all the time.
+                int worn = Integer.getInteger("worn", 1), age = worn * 24 * 60;
+                int[] glucose = new int[System.getProperty("worn") == null ? 8 * 60 : age];
                 for (int k = 0; k < glucose.length; k++) glucose[k] = 100 + (int) (30 * Math.sin(k / 40.0));
-                SENSOR.measure(24 * 60, glucose);
-                java.util.Date activated = new java.util.Date(System.currentTimeMillis() - Duration.ofDays(1).toMillis());
+                SENSOR.measure(age, glucose);
+                java.util.Date activated = new java.util.Date(System.currentTimeMillis() - Duration.ofDays(worn).toMillis());
                 call("api/v0/cgm/user/sensor/activate", json("deviceSerialID", sensor, "deviceType", MuseDeviceTypes.museGtag,
                         "sensorType", "libre1", "connectionType", "NFC", "deviceStatus", "ACTIVE",
                         "activationDate", TimeUtils.convertDateToISOFormat(activated),
@@ -768,6 +793,7 @@ public class StartApp {
                         throw new IllegalStateException(e);
                     }
                 });
+                if (System.getProperty("worn") != null) rows.add(() -> scannedBefore(context, sensor, age, glucose));
                 current(prefs, MuseDeviceTypes.museGtag, sensor, null);
                 break;
             }
@@ -778,6 +804,23 @@ public class StartApp {
         ExecutorService io = Executors.newSingleThreadExecutor();
         for (Runnable row : rows) io.submit(row).get(10, TimeUnit.SECONDS);
         io.shutdown();
+    }
+
+    /**
+     * -Dworn: the phone scanned the sensor every 8 hours since its first hour; each scan stored
+     * the quarter-hour history the sensor keeps (8 hours). What those scans read before the last 8
+     * hours (which a scan now reads) is in Room, as MuseGtag stores it, for the next sync.
+     */
+    private static void scannedBefore(Context context, String sensor, int age, int[] glucose) {
+        com.privanix.musewatch.room.RoomRepository room = com.privanix.musewatch.room.RoomRepository.getInstanceWithApplication((android.app.Application) context);
+        long now = System.currentTimeMillis() / 60_000 * 60_000;
+        for (int j = 4; j <= (age - 3) / 15 - 32; j++) {
+            int minutesAgo = age - 15 * j;
+            room.upsertGlucoseData(new com.privanix.musewatch.room.entity.gtag.GlucoseData(UUID.randomUUID().toString(), sensor, 0, 0, 0,
+                    glucose[minutesAgo], com.privanix.musewatch.enums.gtag.GtagMeasurementType.HISTORICAL,
+                    com.privanix.musewatch.enums.gtag.CalibrationTypeUsed.FACTORY_CALIBRATED, com.privanix.musewatch.enums.gtag.GtagMeasurementQuality.GOOD,
+                    new java.util.Date(now - minutesAgo * 60_000L), new java.util.Date(now - minutesAgo / (8 * 60) * (8 * 60) * 60_000L), false));
+        }
     }
 
     /**
