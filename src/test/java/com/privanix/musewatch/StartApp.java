@@ -18,9 +18,12 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.nfc.NfcAdapter;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
@@ -30,6 +33,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galmevex.sec.stub.PaymentServiceStandIn;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -71,6 +80,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
@@ -121,11 +131,12 @@ import java.util.regex.Pattern;
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
  * device paired: an account on the backend stand-in, the device registered to it there and on its
  * stand-in, and the preferences and rows that sign-in and pairing leave; -Dworn=&lt;days&gt; gives the
- * gtag state a sensor worn and scanned every 8 hours that long.
+ * gtag state a sensor worn and scanned every 8 hours that long. -Dlocation=&lt;lat&gt;,&lt;lon&gt; is
+ * where the phone's GPS has its fix.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = StartApp.Phone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = StartApp.PhoneReceiver.class)
+@Config(application = StartApp.Phone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = {StartApp.PhoneReceiver.class, StartApp.FusedLocation.class})
 public class StartApp {
 
     public static final String RING = "C0:FF:EE:00:00:03", CASE = "C0:FF:EE:00:00:02", WATCH = "C0:FF:EE:00:00:00";
@@ -173,6 +184,15 @@ public class StartApp {
                 }
                 shadowOf(getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
                 shadowOf(NfcAdapter.getDefaultAdapter(this)).setEnabled(true);
+                // The phone's GPS has a fix where -Dlocation=<lat>,<lon> puts the phone.
+                String[] at = System.getProperty("location", "12.9716,77.5946").split(",");
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(Double.parseDouble(at[0]));
+                fix.setLongitude(Double.parseDouble(at[1]));
+                fix.setAccuracy(5);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+                shadowOf((LocationManager) getSystemService(LOCATION_SERVICE)).simulateLocation(fix);
                 // Health Connect, another program on the phone, answers as the platform's service.
                 org.robolectric.shadows.ShadowServiceManager.addBinderService(HEALTHCONNECT_SERVICE,
                         android.health.connect.aidl.IHealthConnectService.class, new HealthConnectProvider(this));
@@ -212,6 +232,47 @@ public class StartApp {
                 }
             }
             super.onReceive(context, intent, abort);
+        }
+    }
+
+    /**
+     * Play services' fused location, a service of the phone (no Play services here): a client that
+     * hands the fix of the phone's GPS (its LocationManager) to the app's callback on the app's
+     * looper, each interval of the request until the app removes it.
+     */
+    @Implements(LocationServices.class)
+    public static class FusedLocation {
+        /** The callbacks the app registered, with the handler of their looper. */
+        private static final Map<LocationCallback, Handler> REQUESTS = new HashMap<>();
+
+        @Implementation
+        protected static FusedLocationProviderClient getFusedLocationProviderClient(Context context) {
+            LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            return (FusedLocationProviderClient) java.lang.reflect.Proxy.newProxyInstance(FusedLocationProviderClient.class.getClassLoader(),
+                    new Class<?>[]{FusedLocationProviderClient.class}, (proxy, method, args) -> {
+                        if (method.getName().equals("requestLocationUpdates") && args[1] instanceof LocationCallback && args[2] instanceof Looper) {
+                            LocationRequest request = (LocationRequest) args[0];
+                            LocationCallback callback = (LocationCallback) args[1];
+                            Handler handler = new Handler((Looper) args[2]);
+                            REQUESTS.put(callback, handler);
+                            handler.post(new Runnable() {
+                                int left = request.getMaxUpdates();
+
+                                @Override
+                                public void run() {
+                                    if (REQUESTS.get(callback) != handler) return;
+                                    Location fix = gps.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                                    if (fix != null && left-- > 0) callback.onLocationResult(LocationResult.create(List.of(fix)));
+                                    if (left > 0) handler.postDelayed(this, request.getIntervalMillis());
+                                }
+                            });
+                        } else if (method.getName().equals("removeLocationUpdates") && args[0] instanceof LocationCallback) {
+                            REQUESTS.remove(args[0]);
+                        } else {
+                            throw new UnsupportedOperationException("FusedLocationProviderClient." + method.getName());
+                        }
+                        return Tasks.forResult(null);
+                    });
         }
     }
 

@@ -42,7 +42,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = WatchJobsTest.WatchPhone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = StartApp.PhoneReceiver.class)
+@Config(application = WatchJobsTest.WatchPhone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = {StartApp.PhoneReceiver.class, StartApp.FusedLocation.class})
 public class WatchJobsTest {
 
     /**
@@ -226,17 +226,19 @@ public class WatchJobsTest {
         phone.settle(3000);
         assertEquals("Pending", text("tv_primary_contact_approval_status"));
         assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("SOS request from Sam Lee to Ana Ruiz")));
-        // Once Ana accepts, the watch's SOS button alerts her through the backend; with the phone's
-        // GPS off it goes without a location (with GPS on the app waits for a fix from Play
-        // services' fused location, which this phone lacks: README).
+        // Once Ana accepts, the watch's SOS button alerts her through the backend with the phone's
+        // location (the fix of its GPS, -Dlocation's default); with the GPS off, without one.
         Context context = RuntimeEnvironment.getApplication();
         String serial = watch().getSerialID(), museID = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserMuseId", null);
         String contactID = backend("device/fetch/SOS", "deviceSerialID", serial).getAsJsonArray("primaryContact").get(0).getAsJsonObject().get("id").getAsString();
         assertTrue(StartApp.Phone.backend.answerSosRequest(museID, serial, contactID, true));
+        watch().pressSos();
+        phone.settle(3000);
+        assertTrue(StartApp.Phone.backend.getLog().contains("SOS ALERT to Ana Ruiz 9876501234: Sam Lee at 12.9716,77.5946"));
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         watch().pressSos();
         phone.settle(3000);
-        assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("SOS ALERT to Ana Ruiz 9876501234: Sam Lee")));
+        assertTrue(StartApp.Phone.backend.getLog().contains("SOS ALERT to Ana Ruiz 9876501234: Sam Lee at null,null"));
         close();
 
         // J19: with the phone and contacts permissions given on the caller ID screen, a call

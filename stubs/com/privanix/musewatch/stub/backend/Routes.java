@@ -1404,6 +1404,7 @@ final class Routes {
         JsonObject alert = c.body.deepCopy();
         alert.addProperty("receivedAt", Records.iso(Instant.now()));
         c.user().list("sosAlerts").add(alert);
+        JsonObject location = c.body.get("location") instanceof JsonObject ? c.body.getAsJsonObject("location") : null;
         int sent = 0;
         for (String slot : new String[]{"primaryContact", "secondaryContact"}) {
             for (JsonElement element : record.getAsJsonArray(slot)) {
@@ -1411,10 +1412,12 @@ final class Routes {
                 if (!"ACCEPTED".equalsIgnoreCase(Records.string(contact, "approvalStatus"))) continue;
                 sent++;
                 server.log("SOS ALERT to " + Records.string(contact, "name") + " " + Records.string(contact, "phoneNumber")
-                        + ": " + c.string("firstName") + " " + c.string("lastName") + " at " + c.string("lat") + "," + c.string("long")
-                        + " " + c.string("address"));
+                        + ": " + c.string("firstName") + " " + c.string("lastName") + " at " + Records.string(location, "lat") + ","
+                        + Records.string(location, "long"));
             }
         }
+        server.log("SOS alert of " + serial + " at " + Records.string(location, "lat") + "," + Records.string(location, "long")
+                + " sent to " + sent + " contact(s)");
         c.message = "Alert sent to " + sent + " contact(s)";
         return null;
     }
