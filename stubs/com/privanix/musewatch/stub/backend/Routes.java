@@ -1704,7 +1704,13 @@ final class Routes {
         return object("products", Records.toArray(Records.query(products, c.body)));
     }
 
-    /** Prices come from the catalog's products and add-ons; coupons from its "coupons". */
+    /**
+     * Prices come from the catalog's products and add-ons; coupons from its "coupons". The catalog,
+     * the order's "shippingFee" and a coupon's "amount" are in whole units, as the app shows prices;
+     * the reply is in hundredths, as the app keeps an order's amounts: totalItemCost is what is
+     * payable (the app's itemTotal, its "Pay now" and payment amount), actualAmount the same
+     * before the discount.
+     */
     private JsonObject shippingCost(Call c) throws ApiException {
         Map<String, JsonObject> items = new LinkedHashMap<>();
         for (String list : new String[]{"ringProducts", "addOnsWithoutPlans", "addOnsWithPlans"}) {
@@ -1725,13 +1731,13 @@ final class Routes {
                 JsonObject item = items.get(itemID);
                 if (item == null) continue;
                 int count = element.isJsonObject() ? Math.max(1, Records.integer(element.getAsJsonObject(), "count", 1)) : 1;
-                itemCost += Records.integer(item, "originalAmount", 0) * count;
-                shipping += Records.integer(item, "shippingCost", 0) * count;
+                itemCost += Records.integer(item, "originalAmount", 0) * 100 * count;
+                shipping += Records.integer(item, "shippingCost", 0) * 100 * count;
                 if (Records.string(item, "currencySymbol") != null) currency = Records.string(item, "currencySymbol");
             }
         }
         JsonObject order = c.string("orderNo") == null ? null : store.ringOrders.get(c.string("orderNo"));
-        if (order != null) shipping += Records.integer(order, "shippingFee", 0);
+        if (order != null) shipping += Records.integer(order, "shippingFee", 0) * 100;
         boolean priced = order != null && order.has("shippingFee");
         int discount = 0;
         String couponStatus = null;
@@ -1744,17 +1750,17 @@ final class Routes {
                     couponStatus = "VALID";
                     discount = coupon.has("percentage")
                             ? (itemCost + shipping) * Records.integer(coupon, "percentage", 0) / 100
-                            : Records.integer(coupon, "amount", 0);
+                            : Records.integer(coupon, "amount", 0) * 100;
                 }
             }
         }
         discount = Math.min(discount, itemCost + shipping);
         JsonObject cost = new JsonObject();
         cost.addProperty("priced", priced || itemCost + shipping > 0);
-        cost.addProperty("totalItemCost", itemCost);
+        cost.addProperty("totalItemCost", itemCost + shipping - discount);
         cost.addProperty("totalShippingCost", shipping);
         cost.addProperty("discountAmount", discount);
-        cost.addProperty("actualAmount", itemCost + shipping - discount);
+        cost.addProperty("actualAmount", itemCost + shipping);
         cost.addProperty("currency", currency);
         if (couponStatus != null) cost.addProperty("couponCode", couponStatus);
         return cost;
@@ -1772,7 +1778,8 @@ final class Routes {
 
     /**
      * The amount is the server's: cart items at catalog prices plus the order's "shippingFee" (a
-     * field of the stand-in's orders) less a coupon. An order with neither has no price and is
+     * field of the stand-in's orders) less a coupon, in hundredths (as the app's amount, and as
+     * Stripe counts). An order with neither has no price and is
      * refused; nothing owed on a priced order is NEGLECT_PAY; anything else gets an unpaid intent.
      */
     private JsonElement startRingPayment(Call c) throws ApiException {
@@ -1784,7 +1791,7 @@ final class Routes {
         if (c.body.has("userAddOns")) costQuery.add("items", c.body.get("userAddOns"));
         if (c.string("appliedCoupon") != null) costQuery.addProperty("couponName", c.string("appliedCoupon"));
         JsonObject cost = shippingCost(new Call(costQuery, c.session, c.account));
-        int amount = Records.integer(cost, "actualAmount", 0);
+        int amount = Records.integer(cost, "totalItemCost", 0);
         if (!cost.get("priced").getAsBoolean()) throw new ApiException(409, "4053", "This order has no price set yet");
         JsonObject data = new JsonObject();
         if (amount <= 0) {
