@@ -231,11 +231,12 @@ public class AppJobsTest {
     }
 
     /**
-     * J5 as far as it runs: a signed-in user picks a fit username, skips the photo and the
-     * interests, and the created screen's Next leads on to the contacts step.
+     * J5: a signed-in user picks a fit username and an interest, skips the photo, the contacts
+     * and the people to follow, and finishes the profile: the backend keeps it, and the finish
+     * view shows what the backend answers for it.
      */
     @Test
-    public void j5FitProfileTakesTheUsernameAndGoesOnToContacts() throws Exception {
+    public void j5FitProfileIsCreatedAtTheBackendAndShownOnTheFinishView() throws Exception {
         // Signed in: the session's token goes with the app's calls, as sign-in sets it.
         RetrofitRequest.setAccessToken(StartApp.signUp(RuntimeEnvironment.getApplication()).get("accessToken").getAsString());
         phone.open(new Intent(RuntimeEnvironment.getApplication(), SetupFitProfileActivity.class));
@@ -247,10 +248,23 @@ public class AppJobsTest {
         phone.settle(1500);
         tap("tv_skip");
         phone.settle(1500);
+        tap("Running");
         tap("bt_loader");
         phone.settle(1500);
         tap("Next");
-        assertTrue(phone.find("tv_grant", 0).isShown());
+        phone.settle(1500);
+        tap("tv_skip2");
+        phone.settle(3000);
+        tap("tv_skip");
+        phone.settle(3000);
+        phone.type((EditText) phone.find("et_first_name", 0), "Jane");
+        phone.type((EditText) phone.find("auto_profession", 0), "Coach");
+        phone.type((EditText) phone.find("et_bio", 0), "Runs every morning");
+        tap("imageView36");
+        phone.settle(3000);
+        assertTrue(StartApp.Phone.backend.getLog().stream().anyMatch(line -> line.startsWith("FIT PROFILE jane.fit of ")
+                && line.contains(": Jane ") && line.contains("professions [prof-coach], interests [int-running], bio \"Runs every morning\"")));
+        assertEquals("jane.fit", ((android.widget.TextView) phone.find("textView111", 0)).getText().toString());
     }
 
     /**

@@ -749,6 +749,11 @@ final class Routes {
         for (String key : new String[]{"firstName", "lastName"}) {
             if (profile.has(key)) c.user().profile.add(key, profile.get(key));
         }
+        JsonObject fit = c.user().object("fit");
+        server.log("FIT PROFILE " + Records.string(fit, "username") + " of " + c.user().museID + ": "
+                + Records.string(profile, "firstName") + " " + Records.string(profile, "lastName")
+                + ", professions " + stringSet(profile, "professionIDs") + ", interests " + stringSet(fit, "interestIDs")
+                + ", bio \"" + Records.string(profile, "bio") + "\", status \"" + Records.string(profile, "status") + "\"");
         return null;
     }
 
