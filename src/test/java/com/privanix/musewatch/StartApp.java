@@ -150,9 +150,9 @@ import java.util.regex.Pattern;
 public class StartApp {
 
     public static final String RING = "C0:FF:EE:00:00:03", CASE = "C0:FF:EE:00:00:02", WATCH = "C0:FF:EE:00:00:00";
-    /** The GTag sensor stand-in that the nfc step holds to the phone; its ID is the sensor's serial. */
     /** The phone's contacts without -Dcontacts. */
     public static final String CONTACTS = "Ana Ruiz:+91 98765 01234,Ravi Kumar:+91 98450 11223,Meera Nair:+91 99001 55667";
+    /** The GTag sensor stand-in that the nfc step holds to the phone; its ID is the sensor's serial. */
     public static final GtagSensorStub SENSOR = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0, 0, 0x12, 0x34, 0x56});
 
     /** The activities the phone created, whose contexts their receivers get. */
