@@ -327,6 +327,10 @@ public class RingPayJobsTest {
         }, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
+    /**
+     * Lets time pass on the main looper, 20 ms at a time, while the ring's radio, the app's
+     * Bluetooth thread and the payment service work in real time.
+     */
     private static void idle(long millis) throws InterruptedException {
         for (long run = 0; run < millis; run += 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -334,8 +338,4 @@ public class RingPayJobsTest {
         }
     }
 
-    /**
-     * Lets time pass on the main looper, 20 ms at a time, while the ring's radio, the app's
-     * Bluetooth thread and the payment service work in real time.
-     */
 }
