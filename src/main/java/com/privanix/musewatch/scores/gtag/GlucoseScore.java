@@ -21,6 +21,7 @@ import com.privanix.musewatch.scores.watch.ActivityScore;
 import com.privanix.musewatch.utils.GTagUtils;
 import com.privanix.musewatch.utils.GtagMetabolicScoreNotification;
 import com.privanix.musewatch.utils.MuseUtils;
+import com.privanix.musewatch.utils.ThreadUtils;
 import com.privanix.musewatch.utils.TimeUtils;
 
 import java.util.ArrayList;
@@ -32,15 +33,15 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class GlucoseScore {
     /**
      * A single worker thread runs queued days one at a time in submission order. This matters
      * because every score result lives in the static fields below, and each run resets and then
-     * overwrites them.
+     * overwrites them. It is the repository's worker, so a day's score reads the readings that a
+     * scan queued for storing before it (a first scan's day has no other readings).
      */
-    static ExecutorService executor = Executors.newSingleThreadExecutor();
+    static ExecutorService executor = ThreadUtils.getBackGroundExecutor();
     public static Context context;
     public static RoomRepository roomRepository;
     /**
