@@ -1786,10 +1786,11 @@ final class Routes {
      * field of the stand-in's orders) less a coupon, in hundredths (as the app's amount, and as
      * Stripe counts). An order with neither has no price and is
      * refused; nothing owed on a priced order is NEGLECT_PAY; anything else gets an unpaid intent.
+     * A cart from "Buy more" comes with an empty orderNo (the app names only a stored order).
      */
     private JsonElement startRingPayment(Call c) throws ApiException {
-        String orderNo = c.required("orderNo");
-        ownOrder(c, orderNo);
+        String orderNo = c.string("orderNo");
+        if (orderNo != null && !orderNo.isEmpty()) ownOrder(c, orderNo);
         JsonObject costQuery = new JsonObject();
         costQuery.addProperty("orderNo", orderNo);
         if (c.body.has("cartItems")) costQuery.add("cartItems", c.body.get("cartItems"));
