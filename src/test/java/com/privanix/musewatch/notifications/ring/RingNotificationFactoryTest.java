@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -59,6 +60,8 @@ import java.util.concurrent.TimeUnit;
 public class RingNotificationFactoryTest {
 
     private static final String RING_ADDRESS = "C0:FF:EE:00:00:03";
+    /** Room refuses the main thread: the test's reads and writes run on this one thread. */
+    private static final ExecutorService ROOM = Executors.newSingleThreadExecutor();
     private final List<String> events = new CopyOnWriteArrayList<>();
 
     @Test
@@ -134,7 +137,7 @@ public class RingNotificationFactoryTest {
         // What the pairing leaves: the ring's row and its UI state row; the ring is then out of reach.
         BleService bleService = Robolectric.buildService(BleService.class).create().get();
         DeviceRoomRepository devices = DeviceRoomRepository.getInstance(application);
-        Executors.newSingleThreadExecutor().submit(() -> devices.upsertDeviceDataInSync(
+        ROOM.submit(() -> devices.upsertDeviceDataInSync(
                 new DeviceInfo(serial, RING_ADDRESS, DeviceType.museRingOne.name()))).get(10, TimeUnit.SECONDS);
         BleService.setNextReadinessStoryTime(serial, 2);
         runUntil("the ring's UI state row", () -> fetch(devices, serial) != null);
@@ -153,7 +156,7 @@ public class RingNotificationFactoryTest {
 
     private static UILogicEntity fetch(DeviceRoomRepository devices, String serial) {
         try {
-            return Executors.newSingleThreadExecutor().submit(() -> devices.fetchLastSyncedTimeAsPojo(serial)).get(10, TimeUnit.SECONDS);
+            return ROOM.submit(() -> devices.fetchLastSyncedTimeAsPojo(serial)).get(10, TimeUnit.SECONDS);
         } catch (Exception e) {
             throw new AssertionError(e);
         }

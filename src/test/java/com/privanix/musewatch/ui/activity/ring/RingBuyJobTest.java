@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.privanix.musewatch.StartApp;
 import com.privanix.musewatch.enums.ring.PaymentStatus;
@@ -51,7 +49,9 @@ public class RingBuyJobTest extends StartApp {
     @Test
     public void start() throws Exception {
         super.start();
-        assertTrue(shows("Payment failed", windows()));
+        StringBuilder shown = new StringBuilder();
+        for (View window : windows()) texts(window, shown);
+        assertTrue(shown.toString().contains(": Payment failed\n"));
         List<OrderRingDetailsJoined> orders = Executors.newSingleThreadExecutor()
                 .submit(() -> RoomRepository.getInstance().fetchMultipleOrderRingJoinedDetailsAsPojo())
                 .get(10, TimeUnit.SECONDS);
@@ -60,16 +60,5 @@ public class RingBuyJobTest extends StartApp {
         // The backend took the payment's end as reported, and the order has no payment linked.
         assertTrue(Phone.backend.getLog().stream().anyMatch(line -> line.matches(".*PAYMENT pi_\\w+ reported FAILED")));
         assertTrue(Phone.backend.getLog().stream().noneMatch(line -> line.contains("marked paid")));
-    }
-
-    private static boolean shows(String text, List<View> views) {
-        for (View view : views) {
-            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-            if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = 0; i < group.getChildCount(); i++) if (shows(text, List.of(group.getChildAt(i)))) return true;
-            }
-        }
-        return false;
     }
 }
