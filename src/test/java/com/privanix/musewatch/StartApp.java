@@ -846,10 +846,7 @@ public class StartApp {
                 CGMData cgm = new Gson().fromJson(devices.get(0), CGMData.class);
                 rows.add(() -> {
                     try {
-                        GtagDevicePreferenceJoined joined = new GtagDevicePreferenceJoined(cgm);
-                        // The activation on the phone keeps the factory calibration (MuseGtag.activateTag).
-                        joined.gtagDevicePreference.calibrationTypeUsed = com.privanix.musewatch.enums.gtag.CalibrationTypeUsed.FACTORY_CALIBRATED;
-                        db.roomDao().insertGtagDevicePreferencesJoined(joined);
+                        db.roomDao().insertGtagDevicePreferencesJoined(new GtagDevicePreferenceJoined(cgm));
                     } catch (Exception e) {
                         throw new IllegalStateException(e);
                     }
@@ -903,7 +900,7 @@ public class StartApp {
         }
         ((Readings) readings).activities.add(new Readings.ActivitySession(new java.util.Date(now - 2 * 3600_000L),
                 new Readings.ActivityEntry("WALK", 25 * 60, 2840, 2100)));
-        if (device instanceof com.privanix.musewatch.stub.ble.RingStandIn) {
+        if (device instanceof RingStandIn) {
             // The ring is on the finger now: what a measurement on demand reads.
             Readings.Live live = ((Readings) readings).live;
             live.heartRate = 66;
