@@ -756,6 +756,13 @@ public class StartApp {
         System.out.println("picture: " + file.getPath());
     }
 
+    /** The texts shown in every window (activity, dialogs, sheets), as the start command prints them. */
+    public String shownTexts() throws Exception {
+        StringBuilder texts = new StringBuilder();
+        for (View window : windows()) texts(window, texts);
+        return texts.toString();
+    }
+
     public static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

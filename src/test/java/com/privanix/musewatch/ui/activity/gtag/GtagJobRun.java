@@ -78,9 +78,7 @@ public abstract class GtagJobRun {
 
     /** The texts shown in every window (activity, dialogs, sheets), as the start command prints them. */
     protected String shownTexts() throws Exception {
-        StringBuilder texts = new StringBuilder();
-        for (android.view.View window : app.windows()) StartApp.texts(window, texts);
-        return texts.toString();
+        return app.shownTexts();
     }
 
     /** Room refuses the main thread: reads run on a thread of the test's own. */

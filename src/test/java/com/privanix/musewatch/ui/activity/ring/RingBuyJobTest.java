@@ -3,8 +3,6 @@ package com.privanix.musewatch.ui.activity.ring;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import com.privanix.musewatch.StartApp;
 import com.privanix.musewatch.enums.ring.PaymentStatus;
 import com.privanix.musewatch.enums.ring.RingSize;
@@ -49,9 +47,7 @@ public class RingBuyJobTest extends StartApp {
     @Test
     public void start() throws Exception {
         super.start();
-        StringBuilder shown = new StringBuilder();
-        for (View window : windows()) texts(window, shown);
-        assertTrue(shown.toString().contains(": Payment failed\n"));
+        assertTrue(shownTexts().contains(": Payment failed\n"));
         List<OrderRingDetailsJoined> orders = Executors.newSingleThreadExecutor()
                 .submit(() -> RoomRepository.getInstance().fetchMultipleOrderRingJoinedDetailsAsPojo())
                 .get(10, TimeUnit.SECONDS);
