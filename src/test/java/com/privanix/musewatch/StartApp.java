@@ -152,8 +152,13 @@ public class StartApp {
     public static final String RING = "C0:FF:EE:00:00:03", CASE = "C0:FF:EE:00:00:02", WATCH = "C0:FF:EE:00:00:00";
     /** The phone's contacts without -Dcontacts. */
     public static final String CONTACTS = "Ana Ruiz:+91 98765 01234,Ravi Kumar:+91 98450 11223,Meera Nair:+91 99001 55667";
+    /** The phone's other apps on its launcher without -Dapps. */
+    public static final String APPS = "com.whatsapp:WhatsApp,com.google.android.gm:Gmail,com.google.android.calendar:Calendar,com.google.android.deskclock:Clock";
     /** The GTag sensor stand-in that the nfc step holds to the phone; its ID is the sensor's serial. */
     public static final GtagSensorStub SENSOR = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0, 0, 0x12, 0x34, 0x56});
+
+    /** The app's widgets on the launcher's home screen (-Dwidgets), by their IDs. */
+    public static final Map<Integer, String> WIDGETS = new java.util.LinkedHashMap<>();
 
     /** The activities the phone created, whose contexts their receivers get. */
     protected static final List<Activity> ACTIVITIES = new java.util.concurrent.CopyOnWriteArrayList<>();
@@ -171,6 +176,10 @@ public class StartApp {
     private final java.util.Set<android.app.Notification> notified = new java.util.HashSet<>();
     /** The phone's notification access page is shown (the app opened it). */
     private boolean listenerSettings;
+    /** The phone's page of the app's exact alarms ("Alarms & reminders") is shown (the app opened it). */
+    private boolean alarmSettings;
+    /** How far the phone's clock is ahead of this machine's: the hours the later steps left it alone. */
+    private long ahead;
 
     /**
      * The manifest's Application as a phone starts it: the servers it talks to are up, the saved
@@ -215,6 +224,11 @@ public class StartApp {
                 for (String contact : System.getProperty("contacts", CONTACTS).split(",")) {
                     contacts.add(contact.substring(0, contact.lastIndexOf(':')).trim(), contact.substring(contact.lastIndexOf(':') + 1).trim());
                 }
+                // The phone's other apps, on its launcher: -Dapps="package:Label,..." or a few of its own.
+                for (String app : System.getProperty("apps", APPS).split(",")) {
+                    if (app.contains(":")) installed(this, app.substring(0, app.indexOf(':')).trim(), app.substring(app.indexOf(':') + 1).trim());
+                }
+                shadowOf(getPackageManager()).setApplicationIcon(getPackageName(), getDrawable(getApplicationInfo().icon));
                 if (System.getProperty("state") != null) savedState(this, System.getProperty("state"));
                 for (com.privanix.musewatch.stub.ble.BleDevice device : BleStandIns.attachFromProperties(this)) {
                     if (System.getProperty("state") != null) measured(device);
@@ -317,6 +331,10 @@ public class StartApp {
             List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
             launcher.setClassName(context, found.get(0).activityInfo.name);
         }
+        // -Dwidgets=<provider>,...: the launcher's home screen holds these widgets of the app.
+        for (String widget : System.getProperty("widgets", "").split(",")) {
+            if (!widget.isBlank()) placeWidget(context, widget.trim());
+        }
         open(launcher);
         settle(2000);
         // -Dnavigate=<destination id>: the shown activity's graph goes on to a destination that no
@@ -380,8 +398,10 @@ public class StartApp {
                     settle(Long.parseLong(part[1]));
                     break;
                 case "later":
-                    // The phone lies untouched for that many hours: the clock jumps on and what fell due runs.
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(Long.parseLong(part[1])));
+                    later(Long.parseLong(part[1]));
+                    break;
+                case "post":
+                    post(part[1], part.length > 2 ? part[2] : null);
                     break;
                 case "shot":
                     show(part[1]);
@@ -479,6 +499,10 @@ public class StartApp {
             } else if (next != null && Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS.equals(next.getAction())) {
                 // the phone's notification access page, over the app until allow
                 listenerSettings = true;
+            } else if (next != null && Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(next.getAction())) {
+                // the phone's alarms and reminders page covers the app until allow
+                alarmSettings = true;
+                controller.pause();
             } else if (current.isFinishing()) {
                 // Back on the activity below, as a phone shows it when the shown one finishes.
                 while (!below.isEmpty() && below.peek().get().isFinishing()) below.pop();
@@ -501,8 +525,17 @@ public class StartApp {
      * granted (health permissions by Health Connect, the program that keeps them). On the phone's
      * notification access page that the app opened, the app's notification listeners are switched
      * on (the platform keeps them in the secure setting enabled_notification_listeners), and back.
+     * On its page of the app's alarms and reminders, the app may schedule exact alarms, and back.
      */
     void allow() throws Exception {
+        if (alarmSettings) {
+            // The app may schedule exact alarms (the platform keeps it and tells the app), and back to it.
+            alarmSettings = false;
+            org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+            current.sendBroadcast(new Intent(android.app.AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(current.getPackageName()));
+            controller.resume();
+            return;
+        }
         if (listenerSettings) {
             listenerSettings = false;
             List<String> listeners = new ArrayList<>();
@@ -560,6 +593,113 @@ public class StartApp {
             controller.newIntent(new Intent(NfcAdapter.ACTION_TECH_DISCOVERED)
                     .putExtra(NfcAdapter.EXTRA_TAG, tag).putExtra(NfcAdapter.EXTRA_ID, tag.getId()));
         }
+    }
+
+    /** Another app on the phone, with its launcher activity, as an install leaves it. */
+    static void installed(Context context, String packageName, String label) throws Exception {
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new android.content.pm.ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        app.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(context.getPackageManager()).installPackage(app);
+        // its icon: a plain square of a colour of its own
+        shadowOf(context.getPackageManager()).setApplicationIcon(packageName,
+                new android.graphics.drawable.ColorDrawable(0xFF000000 | packageName.hashCode() & 0xFFFFFF));
+        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(main).nonLocalizedLabel = label;
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
+    }
+
+    /**
+     * An app of the phone posts a notification with the text: the platform hands it, as that
+     * package's StatusBarNotification, to the enabled notification listeners of this app
+     * (the secure setting enabled_notification_listeners).
+     */
+    void post(String packageName, String text) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        android.app.Notification notification = new android.app.Notification.Builder(context, "messages")
+                .setSmallIcon(android.R.drawable.sym_def_app_icon)
+                .setContentTitle(context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(packageName, 0)))
+                .setContentText(text).setTicker(text).build();
+        String enabled = Settings.Secure.getString(context.getContentResolver(), "enabled_notification_listeners");
+        for (String flat : enabled == null || enabled.isEmpty() ? new String[0] : enabled.split(":")) {
+            ComponentName listener = ComponentName.unflattenFromString(flat);
+            if (listener == null || !listener.getPackageName().equals(context.getPackageName())) continue;
+            ((NotificationListenerService) service(Class.forName(listener.getClassName())).get()).onNotificationPosted(
+                    new android.service.notification.StatusBarNotification(packageName, packageName, 1, null, 10_000 + packageName.hashCode() % 1000,
+                            0, notification, android.os.Process.myUserHandle(), null, System.currentTimeMillis()));
+        }
+    }
+
+    /**
+     * The phone lies untouched for that many hours: its clock jumps on (the main looper runs by
+     * it) and the AlarmManager alarms that fall due meanwhile go off in their order, each once,
+     * as the platform's alarm service sends them (RTC alarms by the phone's wall clock, which the
+     * later steps put ahead of this machine's).
+     */
+    void later(long hours) throws Exception {
+        long end = android.os.SystemClock.uptimeMillis() + Duration.ofHours(hours).toMillis();
+        java.util.Set<String> fired = new java.util.HashSet<>();
+        while (true) {
+            org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = null;
+            org.robolectric.shadows.ShadowAlarmManager from = null;
+            long at = Long.MAX_VALUE;
+            for (org.robolectric.shadows.ShadowAlarmManager alarms : alarmManagers()) {
+                for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+                    boolean wallClock = alarm.type == android.app.AlarmManager.RTC || alarm.type == android.app.AlarmManager.RTC_WAKEUP;
+                    long due = android.os.SystemClock.uptimeMillis() + alarm.triggerAtTime
+                            - (wallClock ? System.currentTimeMillis() + ahead : android.os.SystemClock.elapsedRealtime());
+                    String key = System.identityHashCode(alarm.operation != null ? alarm.operation : alarm.onAlarmListener) + "@" + alarm.triggerAtTime;
+                    if (due < at && !fired.contains(key)) {
+                        at = due;
+                        next = alarm;
+                        from = alarms;
+                    }
+                }
+            }
+            if (next == null || at > end) break;
+            long wait = Math.max(0, at - android.os.SystemClock.uptimeMillis());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+            ahead += wait;
+            fired.add(System.identityHashCode(next.operation != null ? next.operation : next.onAlarmListener) + "@" + next.triggerAtTime);
+            from.fireAlarm(next);
+            settle(1000);
+        }
+        long rest = Math.max(0, end - android.os.SystemClock.uptimeMillis());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest));
+        ahead += rest;
+    }
+
+    /** The alarm service's alarms, as the app set them through its contexts (application, activities, services). */
+    private List<org.robolectric.shadows.ShadowAlarmManager> alarmManagers() {
+        List<Context> contexts = new ArrayList<>(ACTIVITIES);
+        contexts.add(RuntimeEnvironment.getApplication());
+        for (ServiceController<? extends Service> service : services.values()) contexts.add(service.get());
+        List<org.robolectric.shadows.ShadowAlarmManager> alarms = new ArrayList<>();
+        for (Context context : contexts) {
+            org.robolectric.shadows.ShadowAlarmManager shadow = shadowOf((android.app.AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
+            if (!alarms.contains(shadow)) alarms.add(shadow);
+        }
+        return alarms;
+    }
+
+    /** The launcher puts the app's widget (its provider's name) on the home screen, in the provider's first layout; its ID. */
+    static int placeWidget(Context context, String name) throws Exception {
+        for (ActivityInfo receiver : context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_RECEIVERS | PackageManager.GET_META_DATA).receivers) {
+            if (!receiver.name.equals(name) && !receiver.name.endsWith("." + name)) continue;
+            android.content.res.XmlResourceParser info = receiver.loadXmlMetaData(context.getPackageManager(), android.appwidget.AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+            while (info.next() != android.content.res.XmlResourceParser.START_TAG) continue;
+            int layout = info.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
+            int id = shadowOf(android.appwidget.AppWidgetManager.getInstance(context)).createWidget(
+                    Class.forName(receiver.name).asSubclass(android.appwidget.AppWidgetProvider.class), layout);
+            WIDGETS.put(id, name);
+            return id;
+        }
+        throw new IllegalArgumentException("no widget " + name + " in the manifest");
     }
 
     /**
@@ -710,6 +850,11 @@ public class StartApp {
                 texts(window, screen);
             }
         }
+        // the app's widgets on the launcher's home screen (-Dwidgets)
+        for (Map.Entry<Integer, String> widget : WIDGETS.entrySet()) {
+            screen.append(" widget: ").append(widget.getValue()).append('\n');
+            texts(shadowOf(android.appwidget.AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(widget.getKey()), screen);
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             screen.append(" toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
@@ -842,6 +987,9 @@ public class StartApp {
                 int worn = Integer.getInteger("worn", 1), age = worn * 24 * 60;
                 int[] glucose = new int[System.getProperty("worn") == null ? 8 * 60 : age];
                 for (int k = 0; k < glucose.length; k++) glucose[k] = 100 + (int) (30 * Math.sin(k / 40.0));
+                // -Dmeal=<minutes>: a meal that long ago: the glucose rose 2 mg/dL a minute for half an hour, then fell back.
+                int meal = Integer.getInteger("meal", -1);
+                for (int k = Math.max(0, meal - 59); meal >= 0 && k <= meal && k < glucose.length; k++) glucose[k] += 2 * Math.min(meal - k, 60 - (meal - k));
                 SENSOR.measure(age, glucose);
                 java.util.Date activated = new java.util.Date(System.currentTimeMillis() - Duration.ofDays(worn).toMillis());
                 call("api/v0/cgm/user/sensor/activate", json("deviceSerialID", sensor, "deviceType", MuseDeviceTypes.museGtag,
