@@ -68,7 +68,7 @@ public abstract class GtagJobRun {
 
     @After
     public void tearDown() {
-        for (String key : new String[]{"state", "open", "steps", "worn", "navigate"}) System.clearProperty(key);
+        for (String key : new String[]{"state", "open", "steps", "worn", "navigate", "meal"}) System.clearProperty(key);
         reader.shutdownNow();
     }
 
