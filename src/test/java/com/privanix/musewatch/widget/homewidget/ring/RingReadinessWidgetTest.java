@@ -1,40 +1,60 @@
 package com.privanix.musewatch.widget.homewidget.ring;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.room.entity.ring.health.score.RingReadinessScoreEntity;
+import com.privanix.musewatch.room.ring.scores.ScoresRoomRepository;
+import com.privanix.musewatch.utils.TimeUtils;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
- * J45: the readiness widget sits on the home screen before the ring home syncs the night; the sync
- * scores the night and informs the ring widgets, and the widget shows today's readiness score.
+ * J45: the launcher holds the readiness widget (-Dwidgets) before the ring home syncs the night;
+ * the sync scores the night and informs the ring widgets, and the widget shows the readiness
+ * score computed from that night.
  */
 public class RingReadinessWidgetTest extends RingState {
 
     @BeforeClass
     public static void steps() {
         System.setProperty("slept", lastNight());
+        System.setProperty("widgets", "RingReadinessWidget");
         System.setProperty("steps", "idle:15000");
+    }
+
+    @AfterClass
+    public static void noWidgets() {
+        System.clearProperty("widgets");
     }
 
     @Override
     @Test
     public void start() throws Exception {
-        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
-        int widgetId = widgets.createWidget(RingReadinessWidget.class, R.layout.widget_ring_readiness_small);
         super.start();
-        View widget = widgets.getViewFor(widgetId);
-        String score = ((TextView) widget.findViewById(R.id.tv_widget_score)).getText().toString();
-        assertTrue(score, score.matches("[0-9]+"));
+        Context context = RuntimeEnvironment.getApplication();
+        View widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(WIDGETS.keySet().iterator().next());
+        String ring = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("CurrentDeviceID", null);
+        ExecutorService room = Executors.newSingleThreadExecutor();
+        RingReadinessScoreEntity today = room.submit(() -> ScoresRoomRepository.getInstance(context)
+                .fetchRingReadinessScoreEntityAsPojo(ring, TimeUtils.getUTCDateForScore(TimeUtils.getCurrentDate()))).get(10, TimeUnit.SECONDS);
+        room.shutdown();
+        assertNotNull(today);
+        assertEquals(String.valueOf(today.readinessScore), ((TextView) widget.findViewById(R.id.tv_widget_score)).getText().toString());
     }
 }
