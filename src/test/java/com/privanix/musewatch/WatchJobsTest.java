@@ -129,7 +129,7 @@ public class WatchJobsTest {
     /**
      * One run with the watch (BleService, the stand-ins and the app's singletons are the
      * process's, so the jobs share it): the home syncs the walk (J14) and scores it (J15); My
-     * Watch adds an alarm (J17), opens the app center (J20), sets a sleep schedule (J16), a
+     * Watch adds an alarm (J17), assigns an app whose notifications go to the watch (J20), sets a sleep schedule (J16), a
      * reminder (J18), a button preset (J22) and an SOS contact (J23); a call alerts the watch
      * (J19) until a watch mode that allows no people is on (J21).
      */
@@ -169,6 +169,17 @@ public class WatchJobsTest {
         TabLayout tabs = (TabLayout) phone.find("tl_app_type", 0);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Messages", tabs.getTabAt(0).getText().toString());
+        // With notification access, an app of the phone assigned to Messages is kept at the
+        // backend, and its notification reaches the watch as a message.
+        tap("tv_give_permission");
+        phone.allow();
+        for (String step : new String[]{"Assign apps", "Add more apps", "WhatsApp", "bt_save", "Done"}) tap(step);
+        String assigned = backend("device/fetch/app/center", "deviceSerialID", watch().getSerialID()).toString();
+        assertTrue(assigned, assigned.contains("\"com.whatsapp\"") && assigned.contains("MESSAGES"));
+        phone.post("com.whatsapp", "Dinner at 8?");
+        phone.settle(2000);
+        assertEquals(1, watch().getAppAlerts().size());
+        assertEquals(0x17, watch().getAppAlerts().get(0)[0]);
         close();
 
         // J16: a sleep schedule goes to the watch, Room and the backend, and the sleep screen lists it.
