@@ -143,6 +143,9 @@ import java.util.regex.Pattern;
  * stand-in, and the preferences and rows that sign-in and pairing leave; -Dworn=&lt;days&gt; gives the
  * gtag state a sensor worn and scanned every 8 hours that long. -Dlocation=&lt;lat&gt;,&lt;lon&gt; is
  * where the phone's GPS has its fix.
+ * The phone's other apps are -Dapps="package:Label,...", else APPS; post:&lt;package&gt;:&lt;text&gt; has one
+ * post a notification. later fires the alarms that fall due. -Dwidgets=&lt;provider&gt;,... are the app's
+ * widgets on the home screen; -Dmeal=&lt;minutes&gt; gives the gtag state's sensor a meal that long ago.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -604,8 +607,10 @@ public class StartApp {
         app.applicationInfo.nonLocalizedLabel = label;
         shadowOf(context.getPackageManager()).installPackage(app);
         // its icon: a plain square of a colour of its own
-        shadowOf(context.getPackageManager()).setApplicationIcon(packageName,
-                new android.graphics.drawable.ColorDrawable(0xFF000000 | packageName.hashCode() & 0xFFFFFF));
+        android.graphics.drawable.GradientDrawable icon = new android.graphics.drawable.GradientDrawable();
+        icon.setColor(0xFF000000 | packageName.hashCode() & 0xFFFFFF);
+        icon.setSize(144, 144);
+        shadowOf(context.getPackageManager()).setApplicationIcon(packageName, icon);
         ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(main).nonLocalizedLabel = label;
         android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
