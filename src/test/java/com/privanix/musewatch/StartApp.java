@@ -179,8 +179,8 @@ public class StartApp {
     private final java.util.Set<android.app.Notification> notified = new java.util.HashSet<>();
     /** The phone's notification access page is shown (the app opened it). */
     private boolean listenerSettings;
-    /** The phone's page of the app's exact alarms ("Alarms & reminders") is shown (the app opened it). */
-    private boolean alarmSettings;
+    /** The phone's page of the app's exact alarms ("Alarms & reminders") that the app opened (for a result, or -1), until allow. */
+    private org.robolectric.shadows.ShadowActivity.IntentForResult alarmSettings;
     /** How far the phone's clock is ahead of this machine's: the hours the later steps left it alone. */
     private long ahead;
 
@@ -231,7 +231,7 @@ public class StartApp {
                 for (String app : System.getProperty("apps", APPS).split(",")) {
                     if (app.contains(":")) installed(this, app.substring(0, app.indexOf(':')).trim(), app.substring(app.indexOf(':') + 1).trim());
                 }
-                shadowOf(getPackageManager()).setApplicationIcon(getPackageName(), getDrawable(getApplicationInfo().icon));
+                if (getApplicationInfo().icon != 0) shadowOf(getPackageManager()).setApplicationIcon(getPackageName(), getDrawable(getApplicationInfo().icon));
                 if (System.getProperty("state") != null) savedState(this, System.getProperty("state"));
                 for (com.privanix.musewatch.stub.ble.BleDevice device : BleStandIns.attachFromProperties(this)) {
                     if (System.getProperty("state") != null) measured(device);
@@ -504,7 +504,7 @@ public class StartApp {
                 listenerSettings = true;
             } else if (next != null && Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(next.getAction())) {
                 // the phone's alarms and reminders page covers the app until allow
-                alarmSettings = true;
+                alarmSettings = request != null && request.intent == next ? request : new org.robolectric.shadows.ShadowActivity.IntentForResult(next, -1, null);
                 controller.pause();
             } else if (current.isFinishing()) {
                 // Back on the activity below, as a phone shows it when the shown one finishes.
@@ -531,11 +531,13 @@ public class StartApp {
      * On its page of the app's alarms and reminders, the app may schedule exact alarms, and back.
      */
     void allow() throws Exception {
-        if (alarmSettings) {
-            // The app may schedule exact alarms (the platform keeps it and tells the app), and back to it.
-            alarmSettings = false;
+        if (alarmSettings != null) {
+            // The app may schedule exact alarms (the platform keeps it and tells the app), and back
+            // to it: the page gives no result to an app that asked for one.
             org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
             current.sendBroadcast(new Intent(android.app.AlarmManager.ACTION_SCHEDULE_EXACT_ALARM_PERMISSION_STATE_CHANGED).setPackage(current.getPackageName()));
+            if (alarmSettings.requestCode >= 0) shadowOf(current).receiveResult(alarmSettings.intent, Activity.RESULT_CANCELED, null);
+            alarmSettings = null;
             controller.resume();
             return;
         }
