@@ -742,7 +742,7 @@ public class RingStandIn extends BleDevice {
         byte mode = v.length > 9 ? v[9] : 0;
         switch (mode) {
             case 0x00:
-                exercise = new Exercise(v.length > 10 ? v[10] : 0, new Date(System.currentTimeMillis() + clockOffsetMillis));
+                exercise = new Exercise(v.length > 10 ? v[10] : 0, new Date(System.currentTimeMillis() + clockOffsetMillis), readings.live.steps);
                 send(DATA, answer((byte) 0x30, (byte) 0x02, OK, (byte) 0x01));
                 break;
             case 0x01:
@@ -781,6 +781,7 @@ public class RingStandIn extends BleDevice {
         if (exercise == null) return chunks;
         int room = Math.max(getMtu() - 3, 20);
         synchronized (readings) {
+            measureExercise();
             List<Readings.ExerciseRecord> records = new ArrayList<>();
             for (Readings.ExerciseRecord record : readings.exercise) {
                 if (!record.at.before(exercise.start)) records.add(record);
@@ -812,6 +813,26 @@ public class RingStandIn extends BleDevice {
             }
         }
         return chunks;
+    }
+
+    /**
+     * While the workout runs, the ring measures on the finger: a record from the last one (or the
+     * start) to now, with the live heart rate every holdSeconds and the steps taken since.
+     */
+    private void measureExercise() {
+        Readings.Live live = readings.live;
+        Date now = new Date(System.currentTimeMillis() + clockOffsetMillis);
+        Readings.ExerciseRecord record = new Readings.ExerciseRecord();
+        int seconds = (int) ((now.getTime() - exercise.measured.getTime()) / 1000);
+        if (exercise.ended || !live.onFinger || seconds < record.holdSeconds) return;
+        record.at = exercise.measured;
+        record.count = seconds;
+        record.steps = live.steps - exercise.steps;
+        record.heartRates = new int[seconds / record.holdSeconds];
+        Arrays.fill(record.heartRates, live.heartRate);
+        readings.exercise.add(record);
+        exercise.measured = now;
+        exercise.steps = live.steps;
     }
 
     /**
@@ -887,8 +908,10 @@ public class RingStandIn extends BleDevice {
     }
 
     /**
-     * One second of red and infrared light (26 samples each at 25 Hz) pulsing at the live heart
-     * rate, with a red to infrared pulse ratio R that gives the live SpO2 (SpO2 = 110 - 25 R).
+     * One second of red and infrared light (26 samples, 26 a second) pulsing at the live heart
+     * rate, with a red to infrared pulse ratio R that gives the live SpO2 (SpO2 = 110 - 25 R). The
+     * LED currents hold both channels at the same level, so R is the ratio of the pulses with or
+     * without their levels (the app's two SpO2 algorithms read one each).
      */
     private byte[] redInfrared(Readings.Live live, int second) {
         byte[] frame = new byte[10 + 26 * 8];
@@ -897,9 +920,9 @@ public class RingStandIn extends BleDevice {
         frame[8] = 26;
         frame[9] = 26;
         double ratio = (110 - live.spo2) / 25.0;
-        double infraredDc = 200000, redDc = 150000, infraredAc = 2000, redAc = infraredAc * ratio * redDc / infraredDc;
+        double infraredDc = 200000, redDc = infraredDc, infraredAc = 2000, redAc = infraredAc * ratio * redDc / infraredDc;
         for (int i = 0; i < 26; i++) {
-            double phase = 2 * Math.PI * live.heartRate / 60.0 * (second + i / 25.0);
+            double phase = 2 * Math.PI * live.heartRate / 60.0 * (second + i / 26.0);
             putInt(frame, 10 + 4 * i, (int) (infraredDc + infraredAc * Math.sin(phase)));
             putInt(frame, 10 + 104 + 4 * i, (int) (redDc + redAc * Math.sin(phase)));
         }
@@ -1191,10 +1214,14 @@ public class RingStandIn extends BleDevice {
         final byte workoutType;
         final Date start;
         boolean ended;
+        Date measured;
+        int steps;
 
-        Exercise(byte workoutType, Date start) {
+        Exercise(byte workoutType, Date start, int steps) {
             this.workoutType = workoutType;
             this.start = start;
+            this.measured = start;
+            this.steps = steps;
         }
     }
 }

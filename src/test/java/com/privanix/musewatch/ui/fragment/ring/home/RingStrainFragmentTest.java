@@ -1,26 +1,43 @@
 package com.privanix.musewatch.ui.fragment.ring.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.StartApp;
+import com.privanix.musewatch.enums.ring.RingWorkoutType;
+import com.privanix.musewatch.room.entity.ring.relations.ExerciseHeartRateActivityJoined;
+import com.privanix.musewatch.room.entity.ring.health.ExerciseHeartRateEntity;
+import com.privanix.musewatch.room.ring.events.EventsRoomRepository;
+import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.stub.ble.RingStandIn;
+import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
 /**
- * J35: the ring home of the ring state (README's start command) syncs the ring stand-in; its
- * strain card opens the strain screen, which shows the day's average heart rate from the ring's readings.
+ * J35: the ring home of the ring state (README's start command) syncs the ring stand-in; a walk
+ * logged on the home runs a minute, with the ring measuring, and is saved with the ring's heart rate;
+ * the strain card opens the strain screen, which shows the day's average heart rate from the ring's
+ * readings and the walk.
  */
 public class RingStrainFragmentTest extends StartApp {
 
     @BeforeClass
     public static void steps() {
         System.setProperty("state", "ring");
-        System.setProperty("steps", "idle:10000;tap:card_strain_whole;idle:2000");
+        System.setProperty("steps", "idle:10000;tap:iv_add_log;tap:card_log_workout;idle:1000;tap:Walking;tap:Next;"
+                + "idle:66000;tap:Stop;tap:bt_confirm;idle:8000;tap:card_strain_whole;idle:2000");
     }
 
     @AfterClass
@@ -35,5 +52,15 @@ public class RingStrainFragmentTest extends StartApp {
         super.start();
         String shownValue = ((TextView) current.findViewById(R.id.tv_avg_hr)).getText().toString();
         assertTrue(shownValue, shownValue.matches("[0-9.]+"));
+        String serial = ((RingHomeActivity) current).deviceSerialID;
+        List<ExerciseHeartRateActivityJoined> workouts = Executors.newSingleThreadExecutor().submit(() -> EventsRoomRepository
+                .getInstance(current).fetchExerciseHeartRateActivityJoinedListAsPojo(serial, new Date(0), new Date())).get(10, TimeUnit.SECONDS);
+        assertEquals(1, workouts.size());
+        assertEquals(RingWorkoutType.Walking, workouts.get(0).ringActivityEntity.workoutType);
+        assertFalse(workouts.get(0).heartRateEntities.isEmpty());
+        int measured = ((RingStandIn) BleStandIns.find(RING)).getReadings().live.heartRate;
+        for (ExerciseHeartRateEntity heartRates : workouts.get(0).heartRateEntities) {
+            for (int heartRate : heartRates.heartRateArray) assertEquals(measured, heartRate);
+        }
     }
 }
