@@ -1014,9 +1014,10 @@ public class StartApp {
         return prefs.putString("currentDeviceType", type).putString("CurrentDeviceID", serial).putString("CurrentDeviceMAC", mac);
     }
 
-    /** The device stand-ins of the state, paired to the user, unless the run names its own. */
+    /** The device stand-ins of the state, paired to the user, unless the run names its own (battery=<percent> alone sets theirs). */
     private static void devices(String spec) {
-        if (System.getProperty(BleStandIns.PROPERTY) == null) System.setProperty(BleStandIns.PROPERTY, spec);
+        String run = System.getProperty(BleStandIns.PROPERTY);
+        if (run == null || run.startsWith("battery=")) System.setProperty(BleStandIns.PROPERTY, run == null ? spec : spec + ";" + run);
     }
 
     /** Registers the device to the user at the backend as pairing does: start, the device's answer, link. */

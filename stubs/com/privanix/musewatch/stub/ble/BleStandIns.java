@@ -4,7 +4,7 @@
  *   -Dmusewatch.ble="ring=C0:FF:EE:00:00:03;case=C0:FF:EE:00:00:02;hybrid=C0:FF:EE:00:00:00;readings=ring.json"
  * (keys ring, case, hybrid, grandeur; readings names a JSON file of Readings given to each device;
  * user=<the user's userIDMuseDevice> pairs every device named to that user, as a completed pairing
- * leaves it, for the start states),
+ * leaves it, for the start states; battery=<percent> sets the battery of every device named),
  * and calls BleStandIns.attachFromProperties(application) once the Application exists. The user's
  * side (the phone's Bluetooth switched on, the app's Bluetooth and location permissions granted) is
  * phoneReady(application).
@@ -42,9 +42,11 @@ public final class BleStandIns {
         if (spec == null || spec.trim().isEmpty()) return devices;
         Readings readings = null;
         String user = null;
+        Integer battery = null;
         for (String part : spec.split(";")) {
             String[] pair = part.trim().split("=", 2);
             if (pair.length == 2 && pair[0].trim().equals("user")) user = pair[1].trim();
+            if (pair.length == 2 && pair[0].trim().equals("battery")) battery = Integer.valueOf(pair[1].trim());
             if (pair.length == 2 && pair[0].trim().equals("readings")) {
                 try (Reader reader = new FileReader(pair[1].trim())) {
                     readings = Readings.fromJson(reader);
@@ -78,6 +80,7 @@ public final class BleStandIns {
                     continue;
             }
             if (user != null) device.registerTo(BleDevice.userBytes(user));
+            if (battery != null) device.setBatteryPercentage(battery);
             devices.add(device.attach(application));
         }
         synchronized (attached) {

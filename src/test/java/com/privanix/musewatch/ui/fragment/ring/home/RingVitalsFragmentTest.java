@@ -1,32 +1,63 @@
 package com.privanix.musewatch.ui.fragment.ring.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.stub.ble.RingStandIn;
+import com.privanix.musewatch.ui.activity.ring.vitals.VitalMeasurementActivity;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * J37: after the ring home's sync of the night, the vitals card opens the vitals screen, whose
- * "Measure" offers the heart rate: the measurement screen reads it live from the ring stand-in
- * (66 bpm on the finger).
+ * "Measure" offers the heart rate and SpO2: the measurement screens read them live from the ring
+ * stand-in (66 bpm on the finger; SpO2 from its red and infrared light, within 1 of the ring's).
+ * J46: the ring's battery is low (battery=20 in the device spec), so its sync brings the reminder.
  */
 public class RingVitalsFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
         System.setProperty("slept", lastNight());
-        System.setProperty("steps", "idle:15000;tap:card_vital_whole;idle:3000;tap:ll_measure;idle:1000;tap:tv_heart_rate;idle:20000");
+        System.setProperty(BleStandIns.PROPERTY, "battery=20");
+        System.setProperty("steps", "idle:15000;tap:card_vital_whole;idle:3000;tap:ll_measure;idle:1000;tap:tv_heart_rate;idle:20000;back;idle:1000;"
+                + "tap:ll_measure;idle:1000;tap:tv_spo2;idle:40000");
+    }
+
+    @AfterClass
+    public static void battery() {
+        System.clearProperty(BleStandIns.PROPERTY);
     }
 
     @Override
     @Test
     public void start() throws Exception {
         super.start();
-        assertEquals("66", ((TextView) current.findViewById(R.id.tv_measured_value)).getText().toString());
+        List<Activity> measurements = new ArrayList<>();
+        for (Activity activity : ACTIVITIES) {
+            if (activity instanceof VitalMeasurementActivity) measurements.add(activity);
+        }
+        assertEquals("66", ((TextView) measurements.get(0).findViewById(R.id.tv_measured_value)).getText().toString());
+        String spo2 = ((TextView) measurements.get(1).findViewById(R.id.tv_measured_value)).getText().toString();
+        int live = ((RingStandIn) BleStandIns.find(RING)).getReadings().live.spo2;
+        assertEquals(live, Integer.parseInt(spo2.replace("%", "")), 1);
+        NotificationManager notifications = (NotificationManager) current.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "Ring Battery Low".equals(n.extras.getString(Notification.EXTRA_TITLE))));
     }
 }
