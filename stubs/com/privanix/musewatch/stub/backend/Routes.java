@@ -248,7 +248,7 @@ final class Routes {
         });
         user("cgm/waitingid/exists", this::waitlistCheck);
         user("cgm/waitinglist/form", this::waitlistJoin);
-        user("cgm/add/user/glucose/data", upsert("glucoseData", "bulkUpdateGlucoseData", "logID"));
+        user("cgm/add/user/glucose/data", logged("GLUCOSE readings", upsert("glucoseData", "bulkUpdateGlucoseData", "logID")));
         user("cgm/fetch/user/glucose/data", fetch("glucoseData", "glucoseData", null));
         user("cgm/add/glucose/score", upsert("glucoseScores", "bulkUpdateGlucoseScore", "logID"));
         user("cgm/get/glucose/score", fetch("glucoseScores", "glucoseScore", null));
@@ -272,7 +272,7 @@ final class Routes {
         user("cgm/fetch/gtag/activity/score", fetch("gtagActivityScores", "scoreLogs", null));
         user("cgm/user/upsert/weight", upsert("weightLogs", "bulkUpdate", "logID"));
         user("cgm/user/fetch/weight", fetch("weightLogs", "weightLogs", null));
-        user("cgm/upsert/glucose/h1bac/logs", upsert("h1bacLogs", "updateData", "logID"));
+        user("cgm/upsert/glucose/h1bac/logs", logged("HBA1C logs", upsert("h1bacLogs", "updateData", "logID")));
         user("cgm/fetch/glucose/h1bac/logs", fetch("h1bacLogs", "h1bacLogs", null));
         user("cgm/upsert/gtag/goal/insights", upsert("goalInsights", "bulkUpsert", "logID"));
         user("cgm/fetch/goal/insights", fetch("goalInsights", "gtagGoalInsightLogs", null));
@@ -371,6 +371,15 @@ final class Routes {
             }
             c.message = records.size() + " saved";
             return null;
+        };
+    }
+
+    /** The handler, then a line in the log of what it kept for the user (e.g. "GLUCOSE readings of <MuseID>: 12 saved"). */
+    private Handler logged(String what, Handler handler) {
+        return c -> {
+            JsonElement data = handler.handle(c);
+            server.log(what + " of " + c.user().museID + ": " + c.message);
+            return data;
         };
     }
 
@@ -1129,7 +1138,7 @@ final class Routes {
     /**
      * reset is true when the serial was reset after its last registration (a second reset is
      * refused). A device of another account may not be reset from here. Without a serial the
-     * answer covers the devices registered to the user (also those taken off the user's list, which
+     * answer covers the watches registered to the user (also those taken off the user's list, which
      * stay registered until a reset): false while one of them can still be reset.
      */
     private JsonElement resetCheck(Call c) throws ApiException {
@@ -1137,7 +1146,8 @@ final class Routes {
         if (serial == null) {
             boolean anyToReset = false;
             for (Store.Device device : store.devices.values()) {
-                if (c.user().userID.equals(device.ownerUserID) && device.resetAt == null) anyToReset = true;
+                if (c.user().userID.equals(device.ownerUserID) && device.resetAt == null
+                        && ("museHybrid".equals(device.deviceType) || "museGrandeur".equals(device.deviceType))) anyToReset = true;
             }
             return object("reset", new JsonPrimitive(!anyToReset));
         }
@@ -1723,6 +1733,10 @@ final class Routes {
                 JsonObject item = element.getAsJsonObject();
                 String id = Records.string(item, "itemID");
                 if (id != null) items.put(id, item);
+                JsonElement plans = item.get("plans");
+                if (plans != null && plans.isJsonArray()) {
+                    for (JsonElement plan : plans.getAsJsonArray()) items.put(Records.string(plan.getAsJsonObject(), "itemID"), plan.getAsJsonObject());
+                }
             }
         }
         int itemCost = 0;
@@ -1734,7 +1748,7 @@ final class Routes {
             for (JsonElement element : list.getAsJsonArray()) {
                 String itemID = element.isJsonObject() ? Records.string(element.getAsJsonObject(), "itemID") : element.getAsString();
                 JsonObject item = items.get(itemID);
-                if (item == null) continue;
+                if (item == null) throw new ApiException(400, "4000", "Unknown item " + itemID);
                 int count = element.isJsonObject() ? Math.max(1, Records.integer(element.getAsJsonObject(), "count", 1)) : 1;
                 itemCost += Records.integer(item, "originalAmount", 0) * 100 * count;
                 shipping += Records.integer(item, "shippingCost", 0) * 100 * count;

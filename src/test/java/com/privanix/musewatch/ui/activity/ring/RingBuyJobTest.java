@@ -20,7 +20,8 @@ import java.util.concurrent.TimeUnit;
 /**
  * J29: a ring ordered at the shop with the user's e-mail (-Dorder) is found from the ring card of
  * the device setup: the e-mail verified by its code, the ring's size chosen, the shipping address
- * typed and an add-on taken, then paid with Stripe's payment sheet, which answers unpaid here (no
+ * typed and an add-on taken with its plan (the case with care, $69 and $5 shipping, beside the order's
+ * $25 fee: Stripe is asked for $99), then paid with Stripe's payment sheet, which answers unpaid here (no
  * Stripe server): the app says so and the order stays unpaid on the phone and at the backend.
  */
 public class RingBuyJobTest extends StartApp {
@@ -35,7 +36,8 @@ public class RingBuyJobTest extends StartApp {
                 + "tap:Edit;idle:2000;tap:iv_ring_color:1;tap:textView82:2;tap:Confirm size;idle:2000;tap:Go back;idle:1500;"
                 + "tap:Address;idle:3000;tap:tv_0;idle:1000;type:edtAddressAddress1:12 Lake View;type:edt_address_city:Austin;"
                 + "type:edt_address_country:United States;type:edt_address_pincode:73301;type:edt_address_phone:5125550100;"
-                + "tap:tv_update;idle:3000;tap:Spare charger;idle:1000;tap:bt_buy_addon;idle:3000;tap:bt_paynow;idle:300");
+                + "tap:tv_update;idle:3000;tap:Charging case;idle:1000;tap:bt_addon_select_plan;idle:500;tap:Case and care;"
+                + "tap:bt_buy_addon_plan;idle:3000;tap:bt_paynow;idle:300");
     }
 
     @AfterClass
@@ -55,6 +57,7 @@ public class RingBuyJobTest extends StartApp {
         assertEquals(RingSize.SIZE_8, orders.get(0).ringDetailsEntityList.get(0).ringSize);
         // The backend took the payment's end as reported, and the order has no payment linked.
         assertTrue(Phone.backend.getLog().stream().anyMatch(line -> line.matches(".*PAYMENT pi_\\w+ reported FAILED")));
+        assertTrue(Phone.backend.getLog().stream().anyMatch(line -> line.matches(".*PAYMENT started ringOrder .* amount 9900 .*")));
         assertTrue(Phone.backend.getLog().stream().noneMatch(line -> line.contains("marked paid")));
     }
 }
