@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ring's charging case (the app's MuseRingCase, advertised as "RingOne_Case"), not
  * a real device. In normal mode it offers five GATT services (Generic Access, Generic Attribute,
- * Device Information with its firmware string, Battery, and the case service 4a90 with 4a95, 4a97,
+ * Device Information with its firmware string, the update service 1d14d6ee with its control
+ * characteristic, whose 0 restarts the case in DFU mode, and the case service 4a90 with 4a95, 4a97,
  * 4a99, 4a9a); in firmware-update (DFU) mode three (Generic Access, Generic Attribute and the update
  * service 1d14d6ee with its control and data characteristics). Its firmware answers every frame the
  * app writes in the frame form MuseRingCase reads, [command, sub-command, device byte 1, version 0,
@@ -125,7 +126,7 @@ public class RingCaseStandIn extends BleDevice {
             return services;
         }
         services.add(deviceInformation());
-        services.add(battery());
+        services.add(service(OTA_SERVICE, characteristic(OTA_CONTROL, WRITE | NOTIFY, null)));
         services.add(service(CASE_SERVICE,
                 characteristic(CASE_4A95, WRITE | NOTIFY, null),
                 characteristic(CASE_4A97, WRITE | NOTIFY, null),
@@ -339,14 +340,21 @@ public class RingCaseStandIn extends BleDevice {
     }
 
     /**
-     * DFU control: 0 starts an image, 3 ends it, 4 restarts the case with the new firmware.
+     * DFU control: in normal mode 0 restarts the case in DFU mode; there 0 starts an image, 3 ends
+     * it, 4 restarts the case with the new firmware.
      */
     private void otaControl(byte[] v) {
-        if (!dfuMode || v.length == 0) return;
+        if (v.length == 0) return;
+        if (!dfuMode && v[0] == 0x00) enterDfuMode();
+        if (!dfuMode) return;
         if (v[0] == 0x00) {
             otaImage.reset();
         } else if (v[0] == 0x04 && otaImage.size() > 0) {
+            // The image names its version in its first bytes, as the watch's does.
+            java.util.regex.Matcher named = java.util.regex.Pattern.compile("^\\w+ firmware ([\\w.]+)")
+                    .matcher(new String(otaImage.toByteArray(), 0, Math.min(64, otaImage.size()), java.nio.charset.StandardCharsets.US_ASCII));
             if (firmwareAfterUpdate != null) firmwareVersion = firmwareAfterUpdate;
+            else if (named.find()) firmwareVersion = named.group(1);
             otaImage.reset();
             dfuMode = false;
             later(this::dropLink, 300);

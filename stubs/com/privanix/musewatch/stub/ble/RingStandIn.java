@@ -1062,7 +1062,11 @@ public class RingStandIn extends BleDevice {
             case 0x04:
                 send(OTA_TX, bytes(0x01, 0x00, command, otaImage.size() > 0 ? 0 : 1));
                 if (command == 0x04 && otaImage.size() > 0) {
+                    // The image names its version in its first bytes, as the watch's does.
+                    java.util.regex.Matcher named = java.util.regex.Pattern.compile("^\\w+ firmware ([\\w.]+)")
+                            .matcher(new String(otaImage.toByteArray(), 0, Math.min(64, otaImage.size()), java.nio.charset.StandardCharsets.US_ASCII));
                     if (firmwareAfterUpdate != null) firmwareVersion = firmwareAfterUpdate;
+                    else if (named.find()) firmwareVersion = named.group(1);
                     otaImage.reset();
                     lastResetCause = 0x03;
                     lastReset = new Date(System.currentTimeMillis() + clockOffsetMillis);
