@@ -741,6 +741,13 @@ public class StartApp {
             if (window != root && window.getWidth() > 0) {
                 int[] at = new int[2];
                 window.getLocationOnScreen(at);
+                // Robolectric lays every window at the top; a window the app puts at the bottom
+                // (a bottom sheet's WRAP_CONTENT window) is drawn there, as the phone shows it.
+                if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams && at[1] == 0
+                        && (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).gravity
+                        & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM) {
+                    at[1] = root.getHeight() - window.getHeight();
+                }
                 canvas.save();
                 canvas.translate(at[0], at[1]);
                 window.draw(canvas);
