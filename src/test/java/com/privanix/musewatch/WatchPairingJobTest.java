@@ -1,6 +1,7 @@
 package com.privanix.musewatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Service;
@@ -9,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
 import com.privanix.musewatch.ui.activity.watch.HomeActivity;
@@ -97,5 +100,12 @@ public class WatchPairingJobTest {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
         assertEquals(MuseDeviceTypes.museHybridWatch, prefs.getString("currentDeviceType", null));
         assertEquals(NEW_WATCH, prefs.getString("CurrentDeviceMAC", null).toUpperCase());
+        // The watch is Room's device row and registered to the user at the backend.
+        String serial = prefs.getString("CurrentDeviceID", null);
+        DeviceInfo row = AppJobsTest.onWorker(() -> RoomRepository.getInstanceWithApplication(RuntimeEnvironment.getApplication())
+                .getDeviceInfoAsPojo(serial));
+        assertEquals(NEW_WATCH, row.getDeviceMacID());
+        assertTrue(StartApp.Phone.backend.getLog().toString(), StartApp.Phone.backend.getLog().stream()
+                .anyMatch(line -> line.startsWith("DEVICE " + serial.toLowerCase() + " registered to ")));
     }
 }
