@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.health.connect.client.HealthConnectClient;
 import androidx.health.connect.client.records.HeartRateRecord;
 import androidx.health.connect.client.request.ReadRecordsRequest;
@@ -47,7 +45,6 @@ import com.privanix.musewatch.ui.activity.app.SplashScreenActivity;
 import com.privanix.musewatch.ui.activity.ring.RingBuyActivity;
 import com.privanix.musewatch.ui.activity.watch.HomeActivity;
 import com.privanix.musewatch.ui.activity.watch.WatchSetupActivity;
-import com.privanix.musewatch.ui.fragment.app.profile.MyProfilePasswordAndSecurityFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -214,20 +211,27 @@ public class AppJobsTest {
         assertEquals(RingBuyActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * J4: a signed-in user edits his full name on the profile, and the backend stand-in keeps it
+     * (the login reply carries the name it stores).
+     */
     @Test
-    public void j4ProfileAccountOptionOpensPasswordAndSecurity() throws Exception {
+    public void j4ProfileNameIsSavedAtTheBackend() throws Exception {
+        com.google.gson.JsonObject user = StartApp.signUp(RuntimeEnvironment.getApplication());
+        RetrofitRequest.setAccessToken(user.get("accessToken").getAsString());
         phone.open(new Intent(RuntimeEnvironment.getApplication(), MyProfileActivity.class));
         phone.settle(1000);
-        tap("ll_option_account");
-        FragmentActivity profile = (FragmentActivity) phone.current;
-        NavHostFragment host = (NavHostFragment) profile.getSupportFragmentManager().getFragments().get(0);
-        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertTrue(shown instanceof MyProfilePasswordAndSecurityFragment);
-        // Back returns to the profile's list rather than closing it.
-        phone.current.onBackPressed();
-        phone.settle(500);
-        assertEquals(R.id.myProfileMainFragment, host.getNavController().getCurrentDestination().getId());
-        assertTrue(!phone.current.isFinishing());
+        tap("ll_option_name");
+        tap("tv_full_name");
+        phone.type((EditText) phone.find("et_first_name", 0), "Jane");
+        phone.type((EditText) phone.find("et_last_name", 0), "Doe");
+        tap("Save");
+        phone.settle(1500);
+
+        com.google.gson.JsonObject account = StartApp.call("api/v0/user/login",
+                StartApp.json("museID", prefs().getString("UserMuseId", null), "password", "secret1"), null);
+        assertEquals("Jane", account.get("firstName").getAsString());
+        assertEquals("Doe", account.get("lastName").getAsString());
     }
 
     /**
