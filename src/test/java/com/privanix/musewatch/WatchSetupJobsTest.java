@@ -131,5 +131,10 @@ public class WatchSetupJobsTest {
         assertEquals(ScanDeviceActivity.class, phone.current.getClass());
         assertEquals(175f, prefs.getFloat("userHeight", 0), 0.01);
         assertEquals(70f, prefs.getFloat("userWeight", 0), 0.01);
+        // The backend stand-in keeps them (the login reply carries the metrics it stores).
+        com.google.gson.JsonObject metrics = StartApp.call("api/v0/user/login",
+                StartApp.json("museID", prefs.getString("UserMuseId", null), "password", "secret1"), null).getAsJsonObject("bodyMetrics");
+        assertEquals(175f, metrics.get("height").getAsFloat(), 0.01);
+        assertEquals(70f, metrics.get("weight").getAsFloat(), 0.01);
     }
 }
