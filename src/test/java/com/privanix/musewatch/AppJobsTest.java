@@ -333,7 +333,8 @@ public class AppJobsTest {
 
     /**
      * J8: the developer tools export the database with every row the app wrote, and a forced
-     * cloud sync afterwards runs on a database whose change tracking still works.
+     * cloud sync afterwards uploads the ring's unsynced heart rate to the backend stand-in, on a
+     * database whose change tracking still works.
      */
     @Test
     // A sandbox of its own (no other test has this mode): the app's database, once opened in an
@@ -341,9 +342,14 @@ public class AppJobsTest {
     @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void j8DeveloperToolsExportTheDatabaseAndForceASync() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        String token = StartApp.signUp(context).get("accessToken").getAsString();
+        RetrofitRequest.setAccessToken(token);
         onWorker(() -> {
             DeviceRoomRepository.getInstance(context).upsertDeviceDataInSync(
                     new DeviceInfo("000003eeeeee", "C0:FF:EE:EE:EE:EE", DeviceType.museRingOne.name()));
+            VitalsRoomRepository.getInstance(context).upsertHeartRateEntityInSync(new HeartRateEntity("hr-j8", "000003eeeeee",
+                    ActivityTypes.UNKNOWN, 71, 0.9, RingMeasurementType.CONTINUOUS, RingDataSource.MUSE_RING,
+                    new java.util.Date(System.currentTimeMillis() - 600_000L), false));
             return null;
         });
         phone.open(new Intent(context, DeveloperToolsActivity.class));
@@ -361,5 +367,7 @@ public class AppJobsTest {
         tap("Sync cloud");
         phone.settle(3000);
         assertTrue(ShadowLog.getLogsForTag("ROOM").toString(), ShadowLog.getLogsForTag("ROOM").isEmpty());
+        String kept = StartApp.call("api/v0/ring/one/data/sync/fetch/heart/rate", new com.google.gson.JsonObject(), token).toString();
+        assertTrue(kept, kept.contains("\"heartRateArray\":[71]"));
     }
 }
