@@ -832,6 +832,8 @@ public class StartApp {
                 String watch = serial(WatchStandIn.Model.HYBRID.modelID, WATCH);
                 register("", watch, MuseDeviceTypes.museHybridWatch, token, WATCH);
                 DeviceInfo watchInfo = registered(new DeviceInfo(watch, WATCH, MuseDeviceTypes.museHybridWatch));
+                // The name the pairing gives the row (MuseHybrid.saveDeviceInfoToDB), as the device lists show it.
+                watchInfo.setDeviceUserName(com.privanix.musewatch.utils.MuseUtils.getDeviceUserName(DeviceType.museHybrid));
                 MuseHybridPreferences preferences = new MuseHybridPreferences(UUID.randomUUID().toString());
                 preferences.setDeviceSerialID(watch);
                 rows.add(() -> com.privanix.musewatch.room.RoomRepository.getInstanceWithApplication((android.app.Application) context)
