@@ -405,6 +405,8 @@ public class StartApp {
             Phone.backend.start(0, 0);
             System.setProperty("musewatch.baseUrl", Phone.backend.getBaseUrl());
             System.setProperty("musewatch.bpBaseUrl", Phone.backend.getBloodPressureBaseUrl());
+            // A phone in another sandbox of the same run reads its codes through the admin key (lastCode).
+            System.setProperty("musewatch.adminKey", Phone.backend.getAdminKey());
             // -Dorder=<e-mail>: a ring ordered at the shop with that e-mail (outside the app): one
             // ring, its size not chosen yet, its shipping fee ($25) still owed.
             if (System.getProperty("order") != null) Phone.backend.addRingOrder(System.getProperty("order"), JsonParser.parseString(
