@@ -428,6 +428,8 @@ public class StartApp {
             Phone.backend.start(0, 0);
             System.setProperty("musewatch.baseUrl", Phone.backend.getBaseUrl());
             System.setProperty("musewatch.bpBaseUrl", Phone.backend.getBloodPressureBaseUrl());
+            // A phone in another sandbox of the same run reads its codes through the admin key (lastCode).
+            System.setProperty("musewatch.adminKey", Phone.backend.getAdminKey());
             // -Dorder=<e-mail>: a ring ordered at the shop with that e-mail (outside the app): one
             // ring, its size not chosen yet, its shipping fee ($25) still owed.
             if (System.getProperty("order") != null) Phone.backend.addRingOrder(System.getProperty("order"), JsonParser.parseString(
@@ -893,6 +895,13 @@ public class StartApp {
             if (window != root && window.getWidth() > 0) {
                 int[] at = new int[2];
                 window.getLocationOnScreen(at);
+                // Robolectric lays every window at the top; a window the app puts at the bottom
+                // (a bottom sheet's WRAP_CONTENT window) is drawn there, as the phone shows it.
+                if (window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams && at[1] == 0
+                        && (((android.view.WindowManager.LayoutParams) window.getLayoutParams()).gravity
+                        & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM) {
+                    at[1] = root.getHeight() - window.getHeight();
+                }
                 canvas.save();
                 canvas.translate(at[0], at[1]);
                 window.draw(canvas);
@@ -977,6 +986,8 @@ public class StartApp {
                 String watch = serial(WatchStandIn.Model.HYBRID.modelID, WATCH);
                 register("", watch, MuseDeviceTypes.museHybridWatch, token, WATCH);
                 DeviceInfo watchInfo = registered(new DeviceInfo(watch, WATCH, MuseDeviceTypes.museHybridWatch));
+                // The name the pairing gives the row (MuseHybrid.saveDeviceInfoToDB), as the device lists show it.
+                watchInfo.setDeviceUserName(com.privanix.musewatch.utils.MuseUtils.getDeviceUserName(DeviceType.museHybrid));
                 MuseHybridPreferences preferences = new MuseHybridPreferences(UUID.randomUUID().toString());
                 preferences.setDeviceSerialID(watch);
                 rows.add(() -> com.privanix.musewatch.room.RoomRepository.getInstanceWithApplication((android.app.Application) context)
