@@ -737,7 +737,15 @@ public class RingSettingsRingFragment extends Fragment {
     }
 
     public void toggleHighHr() {
-
+        if (settings == null || !isDeviceConnected()) {
+            return;
+        }
+        RingSettingEntity newSetting = ringSettingEntity.copy();
+        if (newSetting.healthAlerts == null) {
+            newSetting.healthAlerts = HealthAlertModel.getDefaultValue();
+        }
+        newSetting.healthAlerts.heartRate = !settings.isHighHr ? HealthAlertType.HIGH : HealthAlertType.OFF;
+        museRing.sendSettingsData(newSetting);
     }
 
     /**
