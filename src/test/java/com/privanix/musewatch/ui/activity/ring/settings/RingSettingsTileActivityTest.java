@@ -18,16 +18,16 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J41: from the ring home of the ring state (README's start command), the settings tile "High
- * temperature" turns the ring's high temperature alert on; the ring takes the settings and the app
- * keeps them.
+ * J41: from the ring home of the ring state (README's start command), the settings tiles "High
+ * temperature" and "High heart rate" turn the ring's high temperature and heart-rate alerts on; the
+ * ring takes the settings and the app keeps them.
  */
 public class RingSettingsTileActivityTest extends StartApp {
 
     @BeforeClass
     public static void steps() {
         System.setProperty("state", "ring");
-        System.setProperty("steps", "idle:10000;tap:iv_settings;idle:3000;tap:sw_high_temp;idle:8000");
+        System.setProperty("steps", "idle:10000;tap:iv_settings;idle:3000;tap:sw_high_temp;idle:8000;tap:sw_high_hr;idle:4000");
     }
 
     @AfterClass
@@ -46,5 +46,6 @@ public class RingSettingsTileActivityTest extends StartApp {
                 .submit(() -> DeviceRoomRepository.getInstance(context).fetchDeviceRingSettingsJoinedAsPojo(serial))
                 .get(10, TimeUnit.SECONDS);
         assertEquals(HealthAlertType.HIGH, settings.ringSettingEntity.healthAlerts.temperature);
+        assertEquals(HealthAlertType.HIGH, settings.ringSettingEntity.healthAlerts.heartRate);
     }
 }

@@ -13,7 +13,9 @@ import org.junit.Test;
 /**
  * J34: the ring of the ring state (README's start command) was worn through the night; after the
  * ring home's sync the readiness card opens the readiness screen with the day's readiness score and
- * the night's resting heart rate.
+ * the night's resting heart rate. The night's pulse (StartApp.slept) is 60 + 8 sin(2 pi k / 45) bpm
+ * over the 2-minute epochs k, so its lowest quarter, whose mean is the resting heart rate, lies
+ * between 52 (60 - 8) and 54 (60 - 8 sin(pi / 4), the quartile) bpm.
  */
 public class RingReadinessFragmentTest extends RingState {
 
@@ -30,6 +32,8 @@ public class RingReadinessFragmentTest extends RingState {
         String score = ((TextView) current.findViewById(R.id.tv_readiness_score)).getText().toString();
         String restingHeartRate = ((TextView) current.findViewById(R.id.tv_rhr)).getText().toString();
         assertTrue(score, score.matches("[0-9]+"));
-        assertTrue(restingHeartRate, restingHeartRate.matches("[0-9]+"));
+        assertTrue(restingHeartRate, restingHeartRate.matches("[0-9]+")
+                && Integer.parseInt(restingHeartRate) >= 52 && Integer.parseInt(restingHeartRate) <= 54);
+        assertTrue(score, Integer.parseInt(score) > 0 && Integer.parseInt(score) <= 100);
     }
 }
