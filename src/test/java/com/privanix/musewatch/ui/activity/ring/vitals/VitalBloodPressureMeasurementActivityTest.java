@@ -1,5 +1,6 @@
 package com.privanix.musewatch.ui.activity.ring.vitals;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -14,6 +15,9 @@ import org.junit.Test;
  * J38: from the vitals screen of the ring state (README's start command), "Measure", "Blood
  * pressure" and the disclaimer open the measurement; the ring stand-in streams its PPG for a minute,
  * the blood-pressure server of the backend stand-in computes the pressure and the screen shows it.
+ * The ring's pulse (StartApp.measured) is 66 bpm, a sine wave whose rise takes half a beat (0.45 s):
+ * the server's estimate (stubs/.../BloodPressure) gives SBP 120 - 1.6 - 41 = 77, held to its floor of
+ * 85, and DBP 80 - 1.2 - 22 = 57 (within the sampling's 1 mmHg).
  */
 public class VitalBloodPressureMeasurementActivityTest extends RingState {
 
@@ -29,6 +33,7 @@ public class VitalBloodPressureMeasurementActivityTest extends RingState {
         super.start();
         String systolic = ((TextView) current.findViewById(R.id.tv_sys_val)).getText().toString();
         String diastolic = ((TextView) current.findViewById(R.id.tv_dia_val)).getText().toString();
-        assertTrue(systolic + "/" + diastolic, systolic.matches("[0-9]+") && diastolic.matches("[0-9]+"));
+        assertEquals("85", systolic);
+        assertTrue(diastolic, diastolic.matches("[0-9]+") && Math.abs(Integer.parseInt(diastolic) - 57) <= 1);
     }
 }
