@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
 import com.privanix.musewatch.room.entity.ring.health.score.RingReadinessScoreEntity;
+import com.privanix.musewatch.room.entity.ring.health.score.RingSleepScoreEntity;
 import com.privanix.musewatch.room.ring.scores.ScoresRoomRepository;
 import com.privanix.musewatch.utils.TimeUtils;
 
@@ -25,16 +26,16 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J45: the launcher holds the readiness widget (-Dwidgets) before the ring home syncs the night;
- * the sync scores the night and informs the ring widgets, and the widget shows the readiness
- * score computed from that night.
+ * J45: the launcher holds the readiness and sleep widgets (-Dwidgets) before the ring home syncs the
+ * night; the sync scores the night and informs the ring widgets, and the widgets show the readiness
+ * and sleep scores computed from that night.
  */
 public class RingReadinessWidgetTest extends RingState {
 
     @BeforeClass
     public static void steps() {
         System.setProperty("slept", lastNight());
-        System.setProperty("widgets", "RingReadinessWidget");
+        System.setProperty("widgets", "RingReadinessWidget,RingSleepWidget");
         System.setProperty("steps", "idle:15000");
     }
 
@@ -48,13 +49,19 @@ public class RingReadinessWidgetTest extends RingState {
     public void start() throws Exception {
         super.start();
         Context context = RuntimeEnvironment.getApplication();
-        View widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(WIDGETS.keySet().iterator().next());
+        java.util.Iterator<Integer> placed = WIDGETS.keySet().iterator();
+        View widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(placed.next());
+        View sleep = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(placed.next());
         String ring = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("CurrentDeviceID", null);
         ExecutorService room = Executors.newSingleThreadExecutor();
         RingReadinessScoreEntity today = room.submit(() -> ScoresRoomRepository.getInstance(context)
                 .fetchRingReadinessScoreEntityAsPojo(ring, TimeUtils.getUTCDateForScore(TimeUtils.getCurrentDate()))).get(10, TimeUnit.SECONDS);
+        RingSleepScoreEntity night = room.submit(() -> ScoresRoomRepository.getInstance(context)
+                .fetchRingSleepScoreEntityAsPojo(ring, TimeUtils.getUTCDateForScore(TimeUtils.getCurrentDate()))).get(10, TimeUnit.SECONDS);
         room.shutdown();
         assertNotNull(today);
         assertEquals(String.valueOf(today.readinessScore), ((TextView) widget.findViewById(R.id.tv_widget_score)).getText().toString());
+        assertNotNull(night);
+        assertEquals(String.valueOf(night.sleepScore), ((TextView) sleep.findViewById(R.id.tv_widget_score)).getText().toString());
     }
 }

@@ -2,7 +2,6 @@ package com.privanix.musewatch.ui.fragment.ring.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -28,8 +27,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * J35: the ring home of the ring state (README's start command) syncs the ring stand-in; a walk
  * logged on the home runs a minute, with the ring measuring, and is saved with the ring's heart rate;
- * the strain card opens the strain screen, which shows the day's average heart rate from the ring's
- * readings and the walk.
+ * the strain card opens the strain screen, which shows the day's average heart rate from the ring's readings
+ * (StartApp.measured: 64 + (m / 10) % 12 bpm m minutes ago, every 10 minutes of the last six hours;
+ * today's part of them, the mean cut to whole bpm) and the steps of the day's walk.
  */
 public class RingStrainFragmentTest extends StartApp {
 
@@ -50,8 +50,18 @@ public class RingStrainFragmentTest extends StartApp {
     @Test
     public void start() throws Exception {
         super.start();
-        String shownValue = ((TextView) current.findViewById(R.id.tv_avg_hr)).getText().toString();
-        assertTrue(shownValue, shownValue.matches("[0-9.]+"));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        int sum = 0, count = 0;
+        for (int minutes = 6 * 60; minutes > 0; minutes -= 10) {
+            if (java.time.LocalDateTime.now().minusMinutes(minutes).toLocalDate().equals(today)) {
+                sum += 64 + (minutes / 10) % 12;
+                count++;
+            }
+        }
+        assertEquals(String.valueOf(sum / count), ((TextView) current.findViewById(R.id.tv_avg_hr)).getText().toString());
+        if (java.time.LocalDateTime.now().minusHours(2).toLocalDate().equals(today)) {
+            assertEquals("2840", ((TextView) current.findViewById(R.id.tv_steps)).getText().toString());
+        }
         String serial = ((RingHomeActivity) current).deviceSerialID;
         List<ExerciseHeartRateActivityJoined> workouts = Executors.newSingleThreadExecutor().submit(() -> EventsRoomRepository
                 .getInstance(current).fetchExerciseHeartRateActivityJoinedListAsPojo(serial, new Date(0), new Date())).get(10, TimeUnit.SECONDS);
