@@ -1198,6 +1198,7 @@ public class MuseGTagHomeFragment extends Fragment {
                                                 syncDialogBinding.ivGlucoseTrend.setRotation(GTagUtils.getRotationAngleFromSlope(latestGlucoseData.minuteChange));
                                             }
                                             showAnimScanDialogs(syncDialogBinding.llGlucoseContainer, 500, () -> {
+                                                if (syncDialogBinding == null) return;
                                                 showAnimScanDialogs(syncDialogBinding.btOk, 500, () -> {
                                                 });
                                             });

@@ -61,6 +61,11 @@ public abstract class GtagJobRun {
         return app.current;
     }
 
+    /** The windows shown now (activity, dialogs, sheets), as the start command finds them. */
+    protected java.util.List<android.view.View> windows() throws Exception {
+        return app.windows();
+    }
+
     private static void set(String key, String value) {
         if (value == null) System.clearProperty(key);
         else System.setProperty(key, value);

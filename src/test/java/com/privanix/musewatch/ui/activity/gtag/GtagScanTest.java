@@ -1,11 +1,15 @@
 package com.privanix.musewatch.ui.activity.gtag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.privanix.musewatch.R;
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.entity.gtag.GlucoseData;
 
@@ -18,13 +22,30 @@ import java.util.concurrent.TimeUnit;
 /**
  * J52: on GTagHomeActivity the user taps "Sync now" and holds the sensor to the phone; the
  * glucose it measured is stored, and when the app opens six hours on, its sync takes the
- * readings to the backend.
+ * readings to the backend. J57: cancelling the sheet while it reveals the score leaves the home.
  */
 public class GtagScanTest extends GtagJobRun {
 
     @Test
     public void scannedGlucoseIsStoredAndReachesTheBackend() throws Exception {
-        run("gtag", null, "tap:Sync now;idle:1000;nfc;idle:6000");
+        run("gtag", null, "tap:Sync now;idle:1000;nfc");
+
+        // The sheet reveals the score step by step; the user cancels it once the glucose is shown
+        // and its row still fades in: the steps left stop, and the home stays.
+        View sheet = null;
+        for (int wait = 0; wait < 400 && sheet == null; wait++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            for (View window : windows()) {
+                TextView glucose = window.findViewById(R.id.tv_glucose);
+                if (glucose != null && glucose.getText().length() > 0) sheet = window;
+            }
+        }
+        sheet.findViewById(R.id.ll_cancel).performClick();
+        // The animations go on frame by frame while the clock runs on.
+        for (int frame = 0; frame < 30; frame++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertFalse(windows().contains(sheet));
+        assertEquals(GTagHomeActivity.class, shown().getClass());
 
         // The sensor stand-in of the saved state measures 100 mg/dL now: the read lands in Room.
         GlucoseData latest = null;
