@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.privanix.musewatch.enums.gtag.GtagGoalType;
 import com.privanix.musewatch.models.gtag.GtagGoal;
+import com.privanix.musewatch.models.gtag.GtagWeightGoal;
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.entity.gtag.WeightLog;
 import com.privanix.musewatch.utils.TimeUtils;
@@ -14,28 +15,31 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * J55: from the GTag home's "Set goal" the user sets a weight-loss goal (motivation, 82 kg now,
- * 75 kg target, a regular lifestyle, the plan) and the home shows it; J54: its "Log weight" then logs the
- * current weight.
+ * J55: from the GTag home's "Set goal" the user sets a weight-loss goal (motivation, 91 kg now,
+ * 80 kg target, a regular lifestyle, the plan) and the home shows it; J54: its "Log weight" then
+ * logs a weight moved on the slider from the last one, and the home compares the two.
  */
 public class GtagGoalTest extends GtagJobRun {
 
     @Test
     public void weightGoalIsShownOnTheHomeAndItsWeightLogged() throws Exception {
         run("gtag", null, "tap:textView102;idle:1500;tap:Lose weight;tap:Proceed;idle:1000;"
-                + "type:et_goal_motivation:Fit for my wedding;tap:Proceed;idle:1500;type:et_weight:82;type:et_height:175;"
-                + "tap:Proceed;idle:1500;type:et_weight:75;tap:Proceed;idle:1500;tap:Regular;tap:Proceed;idle:1500;tap:Proceed;idle:3000;"
-                + "tap:Log weight;idle:1500;tap:Save;idle:2000");
+                + "type:et_goal_motivation:Run a half marathon;tap:Proceed;idle:1500;type:et_weight:91;type:et_height:168;"
+                + "tap:Proceed;idle:1500;type:et_weight:80;tap:Proceed;idle:1500;tap:Regular;tap:Proceed;idle:1500;tap:Proceed;idle:3000;"
+                + "tap:Log weight;idle:1500;swipe:rv_test:left;idle:1000;tap:Save;idle:2000");
 
         assertEquals(GTagHomeActivity.class, shown().getClass());
-        assertTrue(shownTexts(), shownTexts().contains("Fit for my wedding"));
+        assertTrue(shownTexts(), shownTexts().contains("Run a half marathon"));
         GtagGoal goal = read(() -> RoomRepository.getInstance().fetchGtagGoal());
         assertEquals(GtagGoalType.LOSE_WEIGHT, goal.gtagGoalType);
+        assertEquals(80f, ((GtagWeightGoal) goal).gtagGoalProperties.gtagGoalTargetWeight, 0.01f);
         List<WeightLog> weights = read(() -> RoomRepository.getInstance()
                 .fetchWeightLogsInDateRangeAsPojo(TimeUtils.getCurrentStartOfDate(), TimeUtils.getCurrentEndOfDate()));
-        // The goal keeps 82 kg as the first weight; "Log weight" logs it again, and the home compares.
+        // The goal keeps 91 kg as the first weight; the slider, swiped, stands 9 kg higher, and the
+        // home compares the logged weight with it.
         assertEquals(2, weights.size());
-        assertEquals(82f, weights.get(1).weight, 0.01f);
-        assertTrue(shownTexts(), shownTexts().contains("0.0 kg from the last logged weight"));
+        assertEquals(91f, weights.get(0).weight, 0.01f);
+        assertEquals(100f, weights.get(1).weight, 0.01f);
+        assertTrue(shownTexts(), shownTexts().contains("+9.0 kg from the last logged weight"));
     }
 }
