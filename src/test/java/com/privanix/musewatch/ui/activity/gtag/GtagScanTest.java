@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,15 +29,15 @@ public class GtagScanTest extends GtagJobRun {
     public void scannedGlucoseIsStoredAndReachesTheBackend() throws Exception {
         run("gtag", null, "tap:Sync now;idle:1000;nfc");
 
-        // The sheet reveals the score step by step; the user cancels it once the glucose is shown
-        // and its row still fades in: the steps left stop, and the home stays.
+        // The sheet reveals the score step by step; the user cancels it while the glucose row rises
+        // in, the step before the OK button: the steps left stop, and the home stays.
         View sheet = null;
         for (int wait = 0; wait < 400 && sheet == null; wait++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             for (View window : windows()) {
-                TextView glucose = window.findViewById(R.id.tv_glucose);
-                if (glucose != null && glucose.getText().length() > 0) sheet = window;
+                View glucoseRow = window.findViewById(R.id.ll_glucose_container);
+                if (glucoseRow != null && glucoseRow.getTranslationY() > 0) sheet = window;
             }
         }
         sheet.findViewById(R.id.ll_cancel).performClick();
