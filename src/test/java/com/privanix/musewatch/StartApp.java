@@ -670,7 +670,9 @@ public class StartApp {
         View pressed = view;
         while (!pressed.isClickable() && pressed.getParent() instanceof View) pressed = (View) pressed.getParent();
         if (pressed.isClickable()) {
-            pressed.performClick();
+            // A view the app disabled takes no press.
+            if (pressed.isEnabled()) pressed.performClick();
+            else System.out.println("disabled: " + (pressed.getId() >>> 24 != 0 ? pressed.getResources().getResourceEntryName(pressed.getId()) : pressed));
             return;
         }
         // Nothing clickable holds it: the finger's touch goes to the views under it (touch listeners).
