@@ -217,7 +217,10 @@ public class StartApp {
                 }
                 if (System.getProperty("state") != null) savedState(this, System.getProperty("state"));
                 for (com.privanix.musewatch.stub.ble.BleDevice device : BleStandIns.attachFromProperties(this)) {
-                    if (System.getProperty("state") != null) measured(device);
+                    if (System.getProperty("state") == null) continue;
+                    // the state's devices stay paired to the user, also with a run's own -Dmusewatch.ble
+                    if (PAIRED.containsKey(device.getAddress())) device.registerTo(com.privanix.musewatch.stub.ble.BleDevice.userBytes(PAIRED.get(device.getAddress())));
+                    measured(device);
                 }
                 PackageManager pm = getPackageManager();
                 ProviderInfo[] providers = pm.getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
@@ -298,6 +301,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // A run's pictures only: those of an earlier run go.
+        File[] earlier = new File("target/screens").listFiles();
+        for (File picture : earlier == null ? new File[0] : earlier) picture.delete();
         // The phone binds the app's own services: BleService and RingDataSyncService answer bindService.
         for (Class<? extends Service> type : List.of(BleService.class, RingDataSyncService.class)) {
             Service service = service(type).get();
@@ -321,13 +327,7 @@ public class StartApp {
         settle(2000);
         // -Dnavigate=<destination id>: the shown activity's graph goes on to a destination that no
         // control of the app leads to (README), as a deep link into that graph would.
-        if (System.getProperty("navigate") != null) {
-            for (androidx.fragment.app.Fragment host : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
-                if (host instanceof androidx.navigation.fragment.NavHostFragment) ((androidx.navigation.fragment.NavHostFragment) host).getNavController()
-                        .navigate(context.getResources().getIdentifier(System.getProperty("navigate"), "id", context.getPackageName()));
-            }
-            settle(1000);
-        }
+        if (System.getProperty("navigate") != null) navigate(System.getProperty("navigate"));
         show("start");
 
         String steps = System.getProperty("steps", "");
@@ -353,6 +353,12 @@ public class StartApp {
                     break;
                 case "swipe":
                     swipe(find(part[1], 0), part[2]);
+                    break;
+                case "navigate":
+                    navigate(part[1]);
+                    break;
+                case "notification":
+                    openNotification(part[1]);
                     break;
                 case "type":
                     type((EditText) find(part[1], 0), part[2].replace("{otp}", lastCode()));
@@ -397,6 +403,27 @@ public class StartApp {
     // ---------------------------------------------------------------------------------------------
     // The phone's side
     // ---------------------------------------------------------------------------------------------
+
+    /** The shown activity's graph goes on to the destination (its id name), as a deep link into that graph would. */
+    void navigate(String destination) throws Exception {
+        for (androidx.fragment.app.Fragment host : ((androidx.fragment.app.FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (host instanceof androidx.navigation.fragment.NavHostFragment) ((androidx.navigation.fragment.NavHostFragment) host).getNavController()
+                    .navigate(current.getResources().getIdentifier(destination, "id", current.getPackageName()));
+        }
+        settle(1000);
+    }
+
+    /** The user opens the shown notification with that title or text: its content intent is sent, as the phone's shade does. */
+    void openNotification(String text) throws Exception {
+        for (android.app.Notification shown : shadowOf(current.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            if (text.equalsIgnoreCase(String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))
+                    || text.equalsIgnoreCase(String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))) {
+                shown.contentIntent.send();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no notification " + text);
+    }
 
     /** The backend and the payment service: the stand-ins on this machine, unless a run names others. */
     static void servers() throws Exception {
@@ -446,6 +473,22 @@ public class StartApp {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         // A cleared task's activities are destroyed, as on a phone.
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!below.isEmpty()) below.pop().stop().destroy();
+        // FLAG_ACTIVITY_CLEAR_TOP: the activities above a shown one of that class are destroyed, and
+        // it too, which the new one replaces (a single-top one gets the intent instead).
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && controller != null
+                && (current.getClass() == type || below.stream().anyMatch(shown -> shown.get().getClass() == type))) {
+            for (boolean shown = true; ; shown = false) {
+                boolean target = current.getClass() == type;
+                if (target && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    controller.newIntent(intent).resume();
+                    return;
+                }
+                (shown ? controller.pause() : controller).stop().destroy();
+                if (target) break;
+                current = (controller = below.pop()).get();
+            }
+            controller = null;
+        }
         // The activity below pauses and waits for back, unless it finished itself.
         if (controller != null && !current.isFinishing()) below.push(controller.pause());
         controller = Robolectric.buildActivity(type, intent);
@@ -545,7 +588,9 @@ public class StartApp {
 
     /** A push message of that type (with a text) from the backend, as Play services hands FCM's to the app. */
     void push(String type, String text) {
-        RemoteMessage.Builder message = new RemoteMessage.Builder("musewatch@fcm.googleapis.com").addData("type", type);
+        // the backend's title; FCM shows the app's name where a message has none
+        RemoteMessage.Builder message = new RemoteMessage.Builder("musewatch@fcm.googleapis.com").addData("type", type)
+                .addData("title", String.valueOf(current.getApplicationInfo().loadLabel(current.getPackageManager())));
         if (text != null) message.addData("body", text);
         ((MyFirebaseMessagingService) service(MyFirebaseMessagingService.class).get()).onMessageReceived(message.build());
     }
@@ -646,6 +691,12 @@ public class StartApp {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         List<View> found = new ArrayList<>();
         for (View root : windows()) collect(root, id, name, found);
+        if (found.size() <= n && id == 0) {
+            // An entry of a list (a dropdown's) below the fold: the user scrolls it into sight.
+            for (View root : windows()) scrollTo(root, name);
+            found.clear();
+            for (View root : windows()) collect(root, id, name, found);
+        }
         if (found.size() <= n) throw new IllegalArgumentException("no view " + name + " [" + n + "] on " + current.getClass().getSimpleName());
         return found.get(n);
     }
@@ -682,6 +733,23 @@ public class StartApp {
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action,
                     at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+    }
+
+    /** Scrolls the lists under the view to their entry with that text. */
+    private static void scrollTo(View view, String text) {
+        if (view instanceof android.widget.AbsListView && ((android.widget.AbsListView) view).getAdapter() != null) {
+            android.widget.AbsListView list = (android.widget.AbsListView) view;
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                if (text.equalsIgnoreCase(String.valueOf(list.getAdapter().getItem(i)).trim())) {
+                    list.setSelection(i);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    return;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollTo(((ViewGroup) view).getChildAt(i), text);
         }
     }
 
@@ -802,15 +870,18 @@ public class StartApp {
         switch (state) {
             case "ring": {
                 String ring = serial(RingStandIn.MODEL_ID, RING), ringCase = serial(RingCaseStandIn.MODEL_ID, CASE);
-                register("ring/", ring, DeviceType.museRingOne.name(), token, RING);
-                register("ring/", ringCase, DeviceType.museRingOneCase.name(), token, CASE);
+                java.util.Date ringAt = register("ring/", ring, DeviceType.museRingOne.name(), token, RING);
+                java.util.Date caseAt = register("ring/", ringCase, DeviceType.museRingOneCase.name(), token, CASE);
                 call("api/v0/ring/device/ringone/case/user/link", json("deviceSerialID", ringCase, "ringSerialID", ring,
                         "deviceMacID", CASE), token);
                 DeviceInfo ringInfo = registered(new DeviceInfo(ring, RING, DeviceType.museRingOne.name()));
+                ringInfo.setRegisteredAt(ringAt);
+                RingCaseInfo caseInfo = registered(new RingCaseInfo(ringCase, CASE, DeviceType.museRingOneCase.name(), ring));
+                caseInfo.setRegisteredAt(caseAt);
                 rows.add(() -> {
                     DeviceRoomRepository devices = DeviceRoomRepository.getInstance(context);
                     devices.upsertDeviceDataInSync(ringInfo);
-                    devices.upsertDeviceDataInSync(registered(new RingCaseInfo(ringCase, CASE, DeviceType.museRingOneCase.name(), ring)));
+                    devices.upsertDeviceDataInSync(caseInfo);
                     // The ring's UI state row, which the pairing makes (BleService.setNextReadinessStoryTime).
                     devices.upsertUILogicEntityInSync(UILogicEntity.getDefaultValue(ring));
                     try {
@@ -825,8 +896,9 @@ public class StartApp {
             }
             case "watch": {
                 String watch = serial(WatchStandIn.Model.HYBRID.modelID, WATCH);
-                register("", watch, MuseDeviceTypes.museHybridWatch, token, WATCH);
+                java.util.Date watchAt = register("", watch, MuseDeviceTypes.museHybridWatch, token, WATCH);
                 DeviceInfo watchInfo = registered(new DeviceInfo(watch, WATCH, MuseDeviceTypes.museHybridWatch));
+                watchInfo.setRegisteredAt(watchAt);
                 MuseHybridPreferences preferences = new MuseHybridPreferences(UUID.randomUUID().toString());
                 preferences.setDeviceSerialID(watch);
                 rows.add(() -> com.privanix.musewatch.room.RoomRepository.getInstanceWithApplication((android.app.Application) context)
@@ -910,12 +982,12 @@ public class StartApp {
         ((Readings) readings).activities.add(new Readings.ActivitySession(new java.util.Date(now - 2 * 3600_000L),
                 new Readings.ActivityEntry("WALK", 25 * 60, 2840, 2100)));
         if (device instanceof RingStandIn) {
-            // The ring is on the finger now: what a measurement on demand reads.
+            // The ring is on the finger now: what a measurement on demand reads, where the run's readings give none.
             Readings.Live live = ((Readings) readings).live;
-            live.heartRate = 66;
-            live.spo2 = 97;
-            live.skinTemperature = 34.6;
-            live.rrIntervals = new double[]{905, 930, 890, 915, 900, 925};
+            if (live.heartRate == 0) live.heartRate = 66;
+            if (live.spo2 == 0) live.spo2 = 97;
+            if (live.skinTemperature == 0) live.skinTemperature = 34.6;
+            if (live.rrIntervals.length == 0) live.rrIntervals = new double[]{905, 930, 890, 915, 900, 925};
             if (System.getProperty("slept") != null) slept((Readings) readings, System.getProperty("slept"));
         }
     }
@@ -1016,18 +1088,34 @@ public class StartApp {
         return prefs.putString("currentDeviceType", type).putString("CurrentDeviceID", serial).putString("CurrentDeviceMAC", mac);
     }
 
-    /** The device stand-ins of the state, paired to the user, unless the run names its own. */
+    /** The state's devices (by address), each paired to the user (its userIDMuseDevice). */
+    private static final Map<String, String> PAIRED = new HashMap<>();
+
+    /**
+     * The device stand-ins of the state, paired to the user, unless the run names its own (none
+     * when empty); a run's readings alone (-Dmusewatch.ble="readings=<file>") go to the state's.
+     */
     private static void devices(String spec) {
-        if (System.getProperty(BleStandIns.PROPERTY) == null) System.setProperty(BleStandIns.PROPERTY, spec);
+        String own = System.getProperty(BleStandIns.PROPERTY), user = spec.substring(spec.indexOf(";user=") + 6);
+        PAIRED.clear();
+        for (String device : spec.substring(0, spec.indexOf(";user=")).split(";")) PAIRED.put(device.substring(device.indexOf('=') + 1), user);
+        if (own == null || (!own.isBlank() && !own.matches("(?s).*\\b(ring|case|hybrid|grandeur)=.*"))) {
+            System.setProperty(BleStandIns.PROPERTY, own == null ? spec : spec + ";" + own);
+        }
     }
 
-    /** Registers the device to the user at the backend as pairing does: start, the device's answer, link. */
-    private static void register(String prefix, String serial, String type, String token, String mac) throws Exception {
+    /**
+     * Registers the device to the user at the backend as pairing does: start, the device's answer,
+     * link; returns the registration time the backend gives (its registration check).
+     */
+    private static java.util.Date register(String prefix, String serial, String type, String token, String mac) throws Exception {
         JsonObject started = startRegistration(prefix, serial, type, token);
         call("api/v0/" + prefix + "device/registration/complete", json("logID", started.get("logID").getAsString(),
                 "deviceRegistrationToken", started.get("serverRegistrationToken").getAsString(),
                 "deviceRegistrationTokenSignature", started.get("serverSignature").getAsString()), token);
         call("api/v0/" + prefix + "device/user/link", json("deviceSerialID", serial, "deviceType", type, "deviceMacID", mac), token);
+        return TimeUtils.convertISOFormatToDate(call("api/v0/" + prefix + "device/registration/check", json("deviceSerialID", serial),
+                token).get("registrationCompletedAt").getAsString());
     }
 
     /** Starts a device's registration at the backend ("" for a watch, "ring/" for a ring or case): its token and signature. */
