@@ -127,6 +127,10 @@ public class WatchDeviceJobsTest {
         tap("navigation_discover", 3000);
         tap("Warranty status", 2000);
         assertEquals(WarrantyStatusActivity.class, phone.current.getClass());
+        // registered in this run, as the backend stand-in gave the time: a year's warranty ahead
+        tap("tv_button_submit", 1000);
+        assertEquals("Active", ((TextView) phone.find("warranty_status", 0)).getText().toString());
+        tap("tv_close", 0);
         leave();
         tap("navigation_my_watch", 1000);
         tap("cl_refer_a_friend", 1000);
