@@ -866,9 +866,9 @@ public class StartApp {
                 }
             }
         }
-        // A finger on a label presses the clickable view it sits in.
+        // A finger on a label presses the clickable view it sits in; a picker takes the touch itself.
         View pressed = view;
-        while (!pressed.isClickable() && pressed.getParent() instanceof View) pressed = (View) pressed.getParent();
+        while (!pressed.isClickable() && !(pressed instanceof android.widget.NumberPicker) && pressed.getParent() instanceof View) pressed = (View) pressed.getParent();
         if (pressed.isClickable()) {
             // A view the app disabled takes no press.
             if (pressed.isEnabled()) pressed.performClick();
