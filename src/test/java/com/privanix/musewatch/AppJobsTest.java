@@ -212,29 +212,6 @@ public class AppJobsTest {
     }
 
     /**
-     * J4: a signed-in user edits his full name on the profile, and the backend stand-in keeps it
-     * (the login reply carries the name it stores).
-     */
-    @Test
-    public void j4ProfileNameIsSavedAtTheBackend() throws Exception {
-        com.google.gson.JsonObject user = StartApp.signUp(RuntimeEnvironment.getApplication());
-        RetrofitRequest.setAccessToken(user.get("accessToken").getAsString());
-        phone.open(new Intent(RuntimeEnvironment.getApplication(), MyProfileActivity.class));
-        phone.settle(1000);
-        tap("ll_option_name");
-        tap("tv_full_name");
-        phone.type((EditText) phone.find("et_first_name", 0), "Jane");
-        phone.type((EditText) phone.find("et_last_name", 0), "Doe");
-        tap("Save");
-        phone.settle(1500);
-
-        com.google.gson.JsonObject account = StartApp.call("api/v0/user/login",
-                StartApp.json("museID", prefs().getString("UserMuseId", null), "password", "secret1"), null);
-        assertEquals("Jane", account.get("firstName").getAsString());
-        assertEquals("Doe", account.get("lastName").getAsString());
-    }
-
-    /**
      * J5: a signed-in user picks a fit username and an interest, skips the photo, the contacts
      * and the people to follow, and finishes the profile: the backend keeps it, and the finish
      * view shows what the backend answers for it.

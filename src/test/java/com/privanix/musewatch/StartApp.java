@@ -872,7 +872,7 @@ public class StartApp {
         if (pressed.isClickable()) {
             // A view the app disabled takes no press.
             if (pressed.isEnabled()) pressed.performClick();
-            else System.out.println("disabled: " + (pressed.getId() >>> 24 != 0 ? pressed.getResources().getResourceEntryName(pressed.getId()) : pressed));
+            else System.out.println("disabled: " + (pressed.getId() != View.NO_ID && pressed.getId() >>> 24 != 0 ? pressed.getResources().getResourceEntryName(pressed.getId()) : pressed));
             return;
         }
         // Nothing clickable holds it: the finger's touch goes to the views under it (touch listeners).
