@@ -144,7 +144,8 @@ import java.util.regex.Pattern;
  * gtag state a sensor worn and scanned every 8 hours that long. -Dlocation=&lt;lat&gt;,&lt;lon&gt; is
  * where the phone's GPS has its fix.
  * The phone's other apps are -Dapps="package:Label,...", else APPS; post:&lt;package&gt;:&lt;text&gt; has one
- * post a notification. later fires the alarms that fall due. -Dwidgets=&lt;provider&gt;,... are the app's
+ * post a notification. later fires the alarms that fall due and moves the phone's wall clock
+ * (PhoneClock); -Dclock=&lt;HH:mm&gt; starts that clock at the next such time of day. -Dwidgets=&lt;provider&gt;,... are the app's
  * widgets on the home screen; -Dmeal=&lt;minutes&gt; gives the gtag state's sensor a meal that long ago.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -181,8 +182,6 @@ public class StartApp {
     private boolean listenerSettings;
     /** The phone's page of the app's exact alarms ("Alarms & reminders") that the app opened (for a result, or -1), until allow. */
     private org.robolectric.shadows.ShadowActivity.IntentForResult alarmSettings;
-    /** How far the phone's clock is ahead of this machine's: the hours the later steps left it alone. */
-    private long ahead;
 
     /**
      * The manifest's Application as a phone starts it: the servers it talks to are up, the saved
@@ -198,6 +197,13 @@ public class StartApp {
             org.robolectric.shadows.ShadowChoreographer.setPaused(true);
             // Each activity has a context of its own, as on a phone (PhoneReceiver tells them apart by it).
             System.setProperty("robolectric.createActivityContexts", "true");
+            // The phone's wall clock (PhoneClock) is this machine's, or shows -Dclock=<HH:mm> next (today or tomorrow).
+            PhoneClock.ahead = 0;
+            String clock = System.getProperty("clock");
+            if (clock != null) {
+                java.time.LocalDateTime now = java.time.LocalDateTime.now(), at = java.time.LocalTime.parse(clock).atDate(now.toLocalDate());
+                PhoneClock.ahead = Duration.between(now, at.isAfter(now) ? at : at.plusDays(1)).toMillis();
+            }
             try {
                 servers();
                 online(this);
@@ -684,15 +690,15 @@ public class StartApp {
             if (listener == null || !listener.getPackageName().equals(context.getPackageName())) continue;
             ((NotificationListenerService) service(Class.forName(listener.getClassName())).get()).onNotificationPosted(
                     new android.service.notification.StatusBarNotification(packageName, packageName, 1, null, 10_000 + packageName.hashCode() % 1000,
-                            0, notification, android.os.Process.myUserHandle(), null, System.currentTimeMillis()));
+                            0, notification, android.os.Process.myUserHandle(), null, PhoneClock.currentTimeMillis()));
         }
     }
 
     /**
      * The phone lies untouched for that many hours: its clock jumps on (the main looper runs by
      * it) and the AlarmManager alarms that fall due meanwhile go off in their order, each once,
-     * as the platform's alarm service sends them (RTC alarms by the phone's wall clock, which the
-     * later steps put ahead of this machine's).
+     * as the platform's alarm service sends them (RTC alarms by the phone's wall clock, PhoneClock,
+     * which the app's classes read).
      */
     void later(long hours) throws Exception {
         long end = android.os.SystemClock.uptimeMillis() + Duration.ofHours(hours).toMillis();
@@ -705,7 +711,7 @@ public class StartApp {
                 for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
                     boolean wallClock = alarm.type == android.app.AlarmManager.RTC || alarm.type == android.app.AlarmManager.RTC_WAKEUP;
                     long due = android.os.SystemClock.uptimeMillis() + alarm.triggerAtTime
-                            - (wallClock ? System.currentTimeMillis() + ahead : android.os.SystemClock.elapsedRealtime());
+                            - (wallClock ? PhoneClock.currentTimeMillis() : android.os.SystemClock.elapsedRealtime());
                     String key = System.identityHashCode(alarm.operation != null ? alarm.operation : alarm.onAlarmListener) + "@" + alarm.triggerAtTime;
                     if (due < at && !fired.contains(key)) {
                         at = due;
@@ -717,14 +723,14 @@ public class StartApp {
             if (next == null || at > end) break;
             long wait = Math.max(0, at - android.os.SystemClock.uptimeMillis());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
-            ahead += wait;
+            PhoneClock.ahead += wait;
             fired.add(System.identityHashCode(next.operation != null ? next.operation : next.onAlarmListener) + "@" + next.triggerAtTime);
             from.fireAlarm(next);
             settle(1000);
         }
         long rest = Math.max(0, end - android.os.SystemClock.uptimeMillis());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(rest));
-        ahead += rest;
+        PhoneClock.ahead += rest;
     }
 
     /** The alarm service's alarms, as the app set them through its contexts (application, activities, services). */

@@ -3,7 +3,6 @@ package com.privanix.musewatch.ui.activity.gtag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Context;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -55,10 +54,8 @@ public class GtagScanTest extends GtagJobRun {
         }
         assertEquals(100, latest.glucoseValue);
 
-        // Six hours on (the app's own clock is the wall clock: the last sync is moved back
-        // instead), the app opened again syncs what it read.
-        android.content.SharedPreferences sync = context().getSharedPreferences("DiscoverPreference", Context.MODE_PRIVATE);
-        sync.edit().putLong("dataSyncedAt", sync.getLong("dataSyncedAt", 0) - 6 * 60 * 60 * 1000L - 60_000L).commit();
+        // Six hours on by the phone's clock, the app opened again syncs what it read.
+        com.privanix.musewatch.PhoneClock.ahead += 6 * 60 * 60 * 1000L + 60_000L;
         Robolectric.buildActivity(GTagHomeActivity.class).setup();
         JsonObject uploaded = null;
         for (int wait = 0; wait < 100 && uploaded == null; wait++) {
