@@ -706,6 +706,7 @@ public class StartApp {
         while (true) {
             org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm next = null;
             org.robolectric.shadows.ShadowAlarmManager from = null;
+            String nextKey = null;
             long at = Long.MAX_VALUE;
             for (org.robolectric.shadows.ShadowAlarmManager alarms : alarmManagers()) {
                 for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
@@ -716,6 +717,7 @@ public class StartApp {
                     if (due < at && !fired.contains(key)) {
                         at = due;
                         next = alarm;
+                        nextKey = key;
                         from = alarms;
                     }
                 }
@@ -724,7 +726,7 @@ public class StartApp {
             long wait = Math.max(0, at - android.os.SystemClock.uptimeMillis());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
             PhoneClock.ahead += wait;
-            fired.add(System.identityHashCode(next.operation != null ? next.operation : next.onAlarmListener) + "@" + next.triggerAtTime);
+            fired.add(nextKey);
             from.fireAlarm(next);
             settle(1000);
         }
