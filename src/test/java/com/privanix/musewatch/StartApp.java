@@ -1137,9 +1137,9 @@ public class StartApp {
     }
 
     /**
-     * What a worn device measured in the state's last hours (a run's -Dmusewatch.ble readings come
-     * on top): a heart rate every 10 minutes and a walk; the ring is on the finger, and with -Dslept
-     * it was worn through the night.
+     * What a worn device measured in the state's last hours by the phone's clock (a run's
+     * -Dmusewatch.ble readings come on top): a heart rate every 10 minutes and a walk; the ring is
+     * on the finger, and with -Dslept it was worn through the night.
      */
     private static void measured(com.privanix.musewatch.stub.ble.BleDevice device) throws Exception {
         Object readings;
@@ -1148,7 +1148,7 @@ public class StartApp {
         } catch (NoSuchMethodException measuresNothing) {
             return;
         }
-        long now = System.currentTimeMillis();
+        long now = PhoneClock.currentTimeMillis();
         for (int minutes = 6 * 60; minutes > 0; minutes -= 10) {
             ((Readings) readings).heartRates.add(new Readings.HeartRate(new java.util.Date(now - minutes * 60_000L),
                     64 + (minutes / 10) % 12, 97));
@@ -1166,21 +1166,14 @@ public class StartApp {
         }
     }
 
-    /** A night's sleep for -Dslept: six and a half hours to 05:00, or to half an hour ago when that is earlier. */
-    public static String lastNight() {
-        java.time.LocalTime end = java.time.LocalTime.now().minusMinutes(30).isBefore(java.time.LocalTime.of(5, 0))
-                ? java.time.LocalTime.now().minusMinutes(30).withSecond(0).withNano(0) : java.time.LocalTime.of(5, 0);
-        return end.minusMinutes(390) + "-" + end;
-    }
-
     /**
-     * -Dslept=HH:mm-HH:mm: the ring was worn through a night's sleep, ending today: an epoch every
-     * 2 minutes with its RR intervals (heart rate going up and down over 90-minute cycles), still
-     * hands, SpO2 and skin temperature; awake the first and last minutes.
+     * -Dslept=HH:mm-HH:mm: the ring was worn through a night's sleep, ending today by the phone's
+     * clock: an epoch every 2 minutes with its RR intervals (heart rate going up and down over
+     * 90-minute cycles), still hands, SpO2 and skin temperature; awake the first and last minutes.
      */
     private static void slept(Readings readings, String span) {
         java.time.LocalTime from = java.time.LocalTime.parse(span.split("-")[0]), to = java.time.LocalTime.parse(span.split("-")[1]);
-        java.time.LocalDateTime end = to.atDate(java.time.LocalDate.now());
+        java.time.LocalDateTime end = to.atDate(java.time.Instant.ofEpochMilli(PhoneClock.currentTimeMillis()).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
         java.time.LocalDateTime at = from.atDate(from.isAfter(to) ? end.toLocalDate().minusDays(1) : end.toLocalDate());
         java.util.Random random = new java.util.Random(7);
         for (int k = 0; at.isBefore(end); at = at.plusMinutes(2), k++) {

@@ -46,17 +46,20 @@ public class WatchJobsTest {
 
     /**
      * The start command's phone with -Dstate=watch, each time with a backend stand-in of its own
-     * (the watch can be registered to one account only).
+     * (the watch can be registered to one account only); its clock shows noon (-Dclock=12:00), so
+     * that the hours that the watch measured fall on today whenever the tests run.
      */
     public static class WatchPhone extends StartApp.Phone {
         @Override
         public void onCreate() {
             ownBackend();
             System.setProperty("state", "watch");
+            System.setProperty("clock", "12:00");
             try {
                 super.onCreate();
             } finally {
                 System.clearProperty("state");
+                System.clearProperty("clock");
             }
         }
     }

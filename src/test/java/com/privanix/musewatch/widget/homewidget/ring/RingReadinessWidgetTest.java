@@ -34,7 +34,7 @@ public class RingReadinessWidgetTest extends RingState {
 
     @BeforeClass
     public static void steps() {
-        System.setProperty("slept", lastNight());
+        System.setProperty("slept", "22:30-05:00");
         System.setProperty("widgets", "RingReadinessWidget,RingSleepWidget");
         System.setProperty("steps", "idle:15000");
     }

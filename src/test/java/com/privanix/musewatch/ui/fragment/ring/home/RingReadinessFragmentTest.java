@@ -21,7 +21,7 @@ public class RingReadinessFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
-        System.setProperty("slept", lastNight());
+        System.setProperty("slept", "22:30-05:00");
         System.setProperty("steps", "idle:15000;tap:card_readiness_whole;idle:3000");
     }
 

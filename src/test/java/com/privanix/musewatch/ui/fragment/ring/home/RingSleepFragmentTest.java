@@ -20,7 +20,7 @@ public class RingSleepFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
-        System.setProperty("slept", lastNight());
+        System.setProperty("slept", "22:30-05:00");
         System.setProperty("steps", "idle:15000;tap:card_sleep_whole;idle:3000");
     }
 

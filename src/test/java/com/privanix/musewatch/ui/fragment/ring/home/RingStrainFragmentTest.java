@@ -6,7 +6,8 @@ import static org.junit.Assert.assertFalse;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
-import com.privanix.musewatch.StartApp;
+import com.privanix.musewatch.PhoneClock;
+import com.privanix.musewatch.RingState;
 import com.privanix.musewatch.enums.ring.RingWorkoutType;
 import com.privanix.musewatch.room.entity.ring.relations.ExerciseHeartRateActivityJoined;
 import com.privanix.musewatch.room.entity.ring.health.ExerciseHeartRateEntity;
@@ -15,7 +16,6 @@ import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -28,43 +28,28 @@ import java.util.concurrent.TimeUnit;
  * J35: the ring home of the ring state (README's start command) syncs the ring stand-in; a walk
  * logged on the home runs a minute, with the ring measuring, and is saved with the ring's heart rate;
  * the strain card opens the strain screen, which shows the day's average heart rate from the ring's readings
- * (StartApp.measured: 64 + (m / 10) % 12 bpm m minutes ago, every 10 minutes of the last six hours;
- * today's part of them, the mean cut to whole bpm) and the steps of the day's walk.
+ * (StartApp.measured: 64 + (m / 10) % 12 bpm m minutes ago, every 10 minutes of the six hours to
+ * the phone's noon, the mean cut to whole bpm) and the steps of the day's walk.
  */
-public class RingStrainFragmentTest extends StartApp {
+public class RingStrainFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
-        System.setProperty("state", "ring");
         System.setProperty("steps", "idle:10000;tap:iv_add_log;tap:card_log_workout;idle:1000;tap:Walking;tap:Next;"
                 + "idle:66000;tap:Stop;tap:bt_confirm;idle:8000;tap:card_strain_whole;idle:2000");
-    }
-
-    @AfterClass
-    public static void clear() {
-        System.clearProperty("state");
-        System.clearProperty("steps");
     }
 
     @Override
     @Test
     public void start() throws Exception {
         super.start();
-        java.time.LocalDate today = java.time.LocalDate.now();
         int sum = 0, count = 0;
-        for (int minutes = 6 * 60; minutes > 0; minutes -= 10) {
-            if (java.time.LocalDateTime.now().minusMinutes(minutes).toLocalDate().equals(today)) {
-                sum += 64 + (minutes / 10) % 12;
-                count++;
-            }
-        }
+        for (int minutes = 6 * 60; minutes > 0; minutes -= 10, count++) sum += 64 + (minutes / 10) % 12;
         assertEquals(String.valueOf(sum / count), ((TextView) current.findViewById(R.id.tv_avg_hr)).getText().toString());
-        if (java.time.LocalDateTime.now().minusHours(2).toLocalDate().equals(today)) {
-            assertEquals("2840", ((TextView) current.findViewById(R.id.tv_steps)).getText().toString());
-        }
+        assertEquals("2840", ((TextView) current.findViewById(R.id.tv_steps)).getText().toString());
         String serial = ((RingHomeActivity) current).deviceSerialID;
         List<ExerciseHeartRateActivityJoined> workouts = Executors.newSingleThreadExecutor().submit(() -> EventsRoomRepository
-                .getInstance(current).fetchExerciseHeartRateActivityJoinedListAsPojo(serial, new Date(0), new Date())).get(10, TimeUnit.SECONDS);
+                .getInstance(current).fetchExerciseHeartRateActivityJoinedListAsPojo(serial, new Date(0), new Date(PhoneClock.currentTimeMillis()))).get(10, TimeUnit.SECONDS);
         assertEquals(1, workouts.size());
         assertEquals(RingWorkoutType.Walking, workouts.get(0).ringActivityEntity.workoutType);
         assertFalse(workouts.get(0).heartRateEntities.isEmpty());

@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
-import com.privanix.musewatch.StartApp;
+import com.privanix.musewatch.RingState;
 import com.privanix.musewatch.utils.RingUtils;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -19,18 +18,11 @@ import org.junit.Test;
  * Those heart rates (StartApp.measured) stay within 64-75 bpm around their own mean, a resting pulse:
  * the score is in the low band (RingUtils.LOW_STRESS_LEVEL) and all the measured time is low stress.
  */
-public class RingStressFragmentTest extends StartApp {
+public class RingStressFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
-        System.setProperty("state", "ring");
         System.setProperty("steps", "idle:10000;tap:card_stress_whole;idle:2000");
-    }
-
-    @AfterClass
-    public static void clear() {
-        System.clearProperty("state");
-        System.clearProperty("steps");
     }
 
     @Override

@@ -33,7 +33,7 @@ public class RingVitalsFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
-        System.setProperty("slept", lastNight());
+        System.setProperty("slept", "22:30-05:00");
         System.setProperty(BleStandIns.PROPERTY, "battery=20");
         System.setProperty("steps", "idle:15000;tap:card_vital_whole;idle:3000;tap:ll_measure;idle:1000;tap:tv_heart_rate;idle:20000;back;idle:1000;"
                 + "tap:ll_measure;idle:1000;tap:tv_spo2;idle:40000");
