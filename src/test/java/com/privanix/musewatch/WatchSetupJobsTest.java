@@ -93,10 +93,10 @@ public class WatchSetupJobsTest {
         // J11: the watch has run three hours slow; set-up time gives it the phone's.
         android.app.Activity home = StartApp.ACTIVITIES.stream().filter(a -> a instanceof HomeActivity).findFirst().get();
         phone.current = home;
-        watch().setClock(new Date(System.currentTimeMillis() - 3 * 3600_000L));
+        watch().setClock(new Date(PhoneClock.currentTimeMillis() - 3 * 3600_000L));
         tap("ll_calibration_date_and_time", 3000);
         tap("go_ahead", 3000);
-        assertTrue(Math.abs(watch().getClock().getTime() - System.currentTimeMillis()) < 60_000);
+        assertTrue(Math.abs(watch().getClock().getTime() - PhoneClock.currentTimeMillis()) < 60_000);
 
         // J13: notification access given on the phone's settings page, then the call permissions,
         // the demo call; then the app notification check forwards the backend's test push to the watch.

@@ -1710,7 +1710,8 @@ public class MuseHybrid extends BluetoothObject {
             currentState = "CONNECTED";
             // Values 1 and 16 mean waiting up to 5 seconds for the hand-rotation stop
             // acknowledgement.
-            if (message[7] == 1 || message[7] == 16) {
+            boolean handsRotating = message[7] == 1 || message[7] == 16;
+            if (handsRotating) {
                 currentState = "WAITING_FOR_SETUP_HAND_ROTATION_STOP_ACKNOWLEDGEMENT";
                 timeoutRunnable = ()->{
                     // This is a no-op once the real stop acknowledgement has changed the state, so
@@ -1723,7 +1724,6 @@ public class MuseHybrid extends BluetoothObject {
                 timeoutHandler.postDelayed(timeoutRunnable, 5000);
                 Log.d(TAG, "processUserDataAcknowledgement: "+deviceInfo.getUserRegistered());
             }
-            else informOtherProcesses("USER_DATA_UPDATE");
             // The timeout above can set mainProcess to 1 later, but this check has already run by
             // then.
             if(mainProcess != 1) {
@@ -1740,6 +1740,8 @@ public class MuseHybrid extends BluetoothObject {
             }
 
             deviceReadyForSync = true;
+            // USER_DATA_UPDATE starts a sync (ActivityFragment), so it goes out once the device is ready for one.
+            if (!handsRotating) informOtherProcesses("USER_DATA_UPDATE");
         } else {
             informOtherProcesses("USER_DATA_UPDATE_FAILED");
         }
