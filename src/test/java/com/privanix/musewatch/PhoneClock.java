@@ -16,8 +16,11 @@ import java.security.ProtectionDomain;
  * agent of the tests' JVMs (surefire's argLine, target/*-phone-clock.jar; its argument the folder of
  * the app's classes) points the app's own reads of the wall clock (System.currentTimeMillis(),
  * new Date(), Calendar.getInstance(...), Instant.now()) at it as each class loads, as the phone's
- * code reads the phone's clock. The stand-ins under stub/ keep this machine's clock, as the servers
- * and devices that they stand for keep theirs.
+ * code reads the phone's clock. So do Health Connect's classes in the app's process (its client
+ * library, androidx.health.connect.client, and the platform's android.health.connect, whose records
+ * refuse a start time after the clock's now) and its stand-in (stub/healthconnect), a program of
+ * the phone. The other stand-ins under stub/ keep this machine's clock, as the servers and devices
+ * that they stand for keep theirs.
  */
 public final class PhoneClock {
 
@@ -38,7 +41,10 @@ public final class PhoneClock {
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-                if (name == null || name.startsWith("com/privanix/musewatch/stub/") || !new File(classes, name + ".class").isFile()) return null;
+                if (name == null) return null;
+                boolean healthConnect = name.startsWith("androidx/health/connect/client/") || name.startsWith("android/health/connect/")
+                        || name.startsWith("com/privanix/musewatch/stub/healthconnect/");
+                if (!healthConnect && (name.startsWith("com/privanix/musewatch/stub/") || !new File(classes, name + ".class").isFile())) return null;
                 return readPhoneClock(bytes);
             }
         });

@@ -28,6 +28,7 @@ import androidx.health.connect.client.request.ReadRecordsRequest;
 import androidx.health.connect.client.response.ReadRecordsResponse;
 import androidx.health.connect.client.time.TimeRangeFilter;
 
+import com.privanix.musewatch.PhoneClock;
 import com.privanix.musewatch.enums.ActivityTypes;
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.enums.ring.RingDataSource;
@@ -68,7 +69,10 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowServiceManager;
 
+import java.time.Duration;
 import java.time.Instant;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -89,7 +93,8 @@ import kotlinx.coroutines.Dispatchers;
  * SyncToHealthConnect over a ring's records in the app's database: every record it writes to
  * Health Connect (the provider stand-in, stubs/.../stub/healthconnect) reads back through the
  * client with its times and values, and the rows it wrote are marked so that a second run writes
- * nothing more.
+ * nothing more. The phone's clock is another than this machine's, as on a phone: Health Connect
+ * (its client library and its program on the phone) reads the phone's.
  *
  * The database and the sync run on a worker thread, as in the app (Room refuses the main thread).
  */
@@ -110,12 +115,19 @@ public class SyncToHealthConnectTest {
             ThirdPartyUtils.INSTANCE.getSLEEP_PERMISSION(),
             ThirdPartyUtils.INSTANCE.getEXCERCISE_PERMISSION());
 
+    /** The start of the day whose records the ring gave, by the phone's clock. */
+    private static Instant day;
+
     private Context context;
     private HealthConnectClient client;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        // The phone's clock is half a day ahead of this machine's, and the ring's day (00:00 to
+        // 10:31 of it) lies in the phone's last eleven hours: after this machine's now.
+        PhoneClock.ahead = Duration.ofHours(12).toMillis();
+        day = Instant.ofEpochMilli(PhoneClock.currentTimeMillis()).minus(Duration.ofHours(11)).truncatedTo(ChronoUnit.SECONDS);
         // Health Connect is another program on the phone; its stand-in answers as the platform's
         // Health Connect service, where the client looks for it from Android 14 on.
         ShadowServiceManager.addBinderService(
@@ -332,7 +344,7 @@ public class SyncToHealthConnectTest {
     }
 
     private static Instant at(String time) {
-        return Instant.parse("2024-03-04T" + time + "Z");
+        return day.plus(Duration.between(LocalTime.MIDNIGHT, LocalTime.parse(time)));
     }
 
     private static Date date(String time) {
