@@ -180,6 +180,8 @@ public class StartApp {
     private final java.util.Set<android.app.Notification> notified = new java.util.HashSet<>();
     /** The phone's notification access page is shown (the app opened it). */
     private boolean listenerSettings;
+    /** What a frame of the screen draws (recorded, as a phone's frame is before its pixels). */
+    private android.graphics.Picture frame;
     /** The phone's page of the app's exact alarms ("Alarms & reminders") that the app opened (for a result, or -1), until allow. */
     private org.robolectric.shadows.ShadowActivity.IntentForResult alarmSettings;
 
@@ -536,6 +538,7 @@ public class StartApp {
         for (long run = 0; run <= millis; run += 100) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            frame();
             Intent started;
             while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
                 if (started.getComponent() != null) service(Class.forName(started.getComponent().getClassName())).withIntent(started).startCommand(0, 1);
@@ -571,6 +574,32 @@ public class StartApp {
                     current = controller.get();
                 }
             }
+        }
+    }
+
+    /**
+     * A frame of the screen: the shown windows are drawn (recorded, not rasterized), as the phone
+     * draws them on each frame; a view animation (startAnimation) steps and ends only when drawn.
+     */
+    void frame() throws Exception {
+        if (frame == null) frame = new android.graphics.Picture();
+        for (View window : windows()) {
+            if (window.getWidth() <= 0) continue;
+            drawingTime(window);
+            window.draw(frame.beginRecording(window.getWidth(), window.getHeight()));
+            frame.endRecording();
+        }
+    }
+
+    /** A view animation is drawn at the window's drawing time, which only a frame on a screen sets: the frame is drawn now. */
+    private static void drawingTime(View window) throws Exception {
+        java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(window);
+        if (info != null) {
+            java.lang.reflect.Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, android.os.SystemClock.uptimeMillis());
         }
     }
 
@@ -954,16 +983,8 @@ public class StartApp {
         }
         System.out.print(screen);
 
-        // A view animation (startAnimation) is drawn at the window's drawing time, which only a frame
-        // on a screen sets: the picture is a frame drawn now.
-        java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
-        attachInfo.setAccessible(true);
-        Object info = attachInfo.get(root);
-        if (info != null) {
-            java.lang.reflect.Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
-            drawingTime.setAccessible(true);
-            drawingTime.setLong(info, android.os.SystemClock.uptimeMillis());
-        }
+        // The picture is a frame drawn now.
+        drawingTime(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);

@@ -75,6 +75,15 @@ public class WatchDeviceJobsTest {
         return false;
     }
 
+    /** Kolkata's time by the phone's clock, as the time zone screen works it out (raw offsets): hh:mm. */
+    private static String kolkataNow() {
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(PhoneClock.currentTimeMillis() - java.util.TimeZone.getDefault().getRawOffset()
+                + java.util.TimeZone.getTimeZone("Asia/Kolkata").getRawOffset());
+        int hour = at.get(java.util.Calendar.HOUR);
+        return String.format(java.util.Locale.ENGLISH, "%02d:%02d", hour == 0 ? 12 : hour, at.get(java.util.Calendar.MINUTE));
+    }
+
     private static int launcher(String alias) {
         return RuntimeEnvironment.getApplication().getPackageManager().getComponentEnabledSetting(
                 new ComponentName(RuntimeEnvironment.getApplication(), "com.privanix.musewatch." + alias));
@@ -94,7 +103,7 @@ public class WatchDeviceJobsTest {
     /**
      * One run with the watch (BleService and the stand-ins are the process's): the watch's
      * find-my-phone button rings the phone until pressed again (J24), a chosen secondary time zone
-     * goes to the watch and the backend (J25), the update banner installs the backend's firmware
+     * goes to the watch and the backend and its toggle shows the time there (J25), the update banner installs the backend's firmware
      * (J26), Discover opens a tutorial screen and refer-a-friend switches the app icon (J28); the
      * watch removed from the phone is reset from the watch set-up (J27).
      */
@@ -112,12 +121,19 @@ public class WatchDeviceJobsTest {
         tap("navigation_my_watch", 1000);
         tap("ll_secondary_time_zone", 1000);
         tap("add_secondary_time_zone", 3000);
-        tap("Africa/Addis_Ababa", 3000);
-        int hoursAhead = java.util.TimeZone.getTimeZone("Africa/Addis_Ababa").getRawOffset() / 3600_000
-                - java.util.TimeZone.getDefault().getRawOffset() / 3600_000;
-        assertEquals(Math.abs(hoursAhead), watch().getSecondaryTimeZone()[9]);
-        assertEquals("Africa/Addis_Ababa", watchAtBackend().getAsJsonObject("devicePreference")
+        phone.type((android.widget.EditText) phone.find("Search", 0), "Kolkata");
+        phone.settle(500);
+        tap("Asia/Kolkata", 3000);
+        int secondsAhead = Math.abs(java.util.TimeZone.getTimeZone("Asia/Kolkata").getRawOffset()
+                - java.util.TimeZone.getDefault().getRawOffset()) / 1000;
+        assertEquals(secondsAhead / 3600, watch().getSecondaryTimeZone()[9]);
+        assertEquals("Asia/Kolkata", watchAtBackend().getAsJsonObject("devicePreference")
                 .getAsJsonObject("secondaryTimezone").get("id").getAsString());
+        // The toggle shows the time there at once: its minutes follow when the hour hand's turn ends (on a frame).
+        String before = kolkataNow();
+        tap("iv_time_zone_toggle", 2000);
+        String shown = ((TextView) phone.find("tv_time_hour", 0)).getText() + ":" + ((TextView) phone.find("tv_time_minute", 0)).getText();
+        assertTrue(shown, shown.equals(before) || shown.equals(kolkataNow()));
         leave();
 
         tap("Update available", 4000);
