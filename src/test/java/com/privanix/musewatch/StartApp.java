@@ -400,7 +400,9 @@ public class StartApp {
                     BleStandIns.find(WATCH).getClass().getMethod(part[1]).invoke(BleStandIns.find(WATCH));
                     break;
                 case "back":
-                    current.onBackPressed();
+                    // on the phone's notification access page, back leaves it (access as it was) for the app
+                    if (listenerSettings) listenerSettings = false;
+                    else current.onBackPressed();
                     break;
                 case "allow":
                     allow();
