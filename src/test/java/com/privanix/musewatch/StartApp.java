@@ -400,9 +400,7 @@ public class StartApp {
                     BleStandIns.find(WATCH).getClass().getMethod(part[1]).invoke(BleStandIns.find(WATCH));
                     break;
                 case "back":
-                    // on the phone's notification access page, back leaves it (access as it was) for the app
-                    if (listenerSettings) listenerSettings = false;
-                    else current.onBackPressed();
+                    back();
                     break;
                 case "allow":
                     allow();
@@ -577,6 +575,12 @@ public class StartApp {
                 }
             }
         }
+    }
+
+    /** Back: the shown activity's, or on the phone's notification access page, back from it to the app (access as it was). */
+    void back() {
+        if (listenerSettings) listenerSettings = false;
+        else current.onBackPressed();
     }
 
     /**

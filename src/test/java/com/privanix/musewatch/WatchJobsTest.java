@@ -172,6 +172,12 @@ public class WatchJobsTest {
         TabLayout tabs = (TabLayout) phone.find("tl_app_type", 0);
         assertEquals(3, tabs.getTabCount());
         assertEquals("Messages", tabs.getTabAt(0).getText().toString());
+        // Access declined (back on the phone's page): the app center again, access off, so it asks again.
+        tap("tv_give_permission");
+        phone.back();
+        phone.settle(500);
+        assertEquals(AppCenterActivity.class, phone.current.getClass());
+        tap("Assign apps");
         // With notification access, an app of the phone assigned to Messages is kept at the
         // backend, and its notification reaches the watch as a message.
         tap("tv_give_permission");
