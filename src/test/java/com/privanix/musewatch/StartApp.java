@@ -1241,8 +1241,10 @@ public class StartApp {
         JsonObject session = call("api/v0/user/verify/otp", json("phoneCode", phoneCode, "phoneNumber", phoneNumber,
                 "logID", sent.get("logID").getAsString(), "otp", lastCode()), null);
         String museID = "user" + phoneNumber.substring(6);
+        // the date of birth as the app's sign-up sends it (PersonalDetailsFragment): the day at midnight and the phone's offset
+        String dob = "1990-05-15:00:00:00" + java.time.ZonedDateTime.now().getOffset().getId();
         JsonObject user = call("api/v0/user/register", json("museID", museID, "password", "secret1",
-                "firstName", "Sam", "lastName", "Lee", "email", museID + "@example.com"), session.get("accessToken").getAsString());
+                "firstName", "Sam", "lastName", "Lee", "email", museID + "@example.com", "dob", dob), session.get("accessToken").getAsString());
         context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit()
                 .putBoolean("AppSetupDone", true)
                 .putBoolean("UserSignInDone", true)
@@ -1253,6 +1255,7 @@ public class StartApp {
                 .putString("UserDeviceMuseId", user.get("userIDMuseDevice").getAsString())
                 .putString("UserFirstName", "Sam")
                 .putString("UserLastName", "Lee")
+                .putString("UserDOB", user.get("DOB").getAsString())
                 .putString("UserEmail", museID + "@example.com")
                 .putString("UserPhoneCode", phoneCode)
                 .putString("UserPhoneNumber", phoneNumber)

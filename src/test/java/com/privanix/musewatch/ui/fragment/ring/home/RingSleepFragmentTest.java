@@ -14,7 +14,7 @@ import org.junit.Test;
 /**
  * J33: the ring of the ring state (README's start command) was worn through the night; the ring
  * home syncs its sleep epochs, stages them and scores the night, and the sleep card opens the sleep
- * screen with the night's score and its six and a half hours in bed.
+ * screen with the night's score, its six and a half hours in bed and the sleep need of the user's age.
  */
 public class RingSleepFragmentTest extends RingState {
 
@@ -32,5 +32,8 @@ public class RingSleepFragmentTest extends RingState {
         assertTrue(score, score.matches("[0-9]+"));
         assertEquals("6", ((TextView) current.findViewById(R.id.tv_time_in_bed_hr)).getText().toString());
         assertEquals("30", ((TextView) current.findViewById(R.id.tv_time_in_bed_min)).getText().toString());
+        // The sleep need follows the account's age (its date of birth), not an age of 0 (capped at 10 hours).
+        String texts = shownTexts();
+        assertTrue(texts, texts.contains("aim for at least ") && !texts.contains("at least 10 hours"));
     }
 }
