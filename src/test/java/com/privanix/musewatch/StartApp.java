@@ -131,6 +131,8 @@ import java.util.regex.Pattern;
  *
  * -Dsteps takes steps separated by ";": tap:&lt;id name or shown text&gt;[:n] (the n-th match, from 0,
  * in any window: activity, dialog, sheet, popup), swipe:&lt;id name&gt;:up|down|left|right,
+ * rotate:&lt;id name&gt;:&lt;degrees&gt; (a finger turns round the view's centre, clockwise when positive),
+ * notification:&lt;title or text&gt;[:&lt;action title&gt;] (opens the shown notification, or presses its action),
  * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
  * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow),
  * watch:&lt;button&gt; (presses a button of the watch stand-in: findPhone, pressSos), call:&lt;number&gt;
@@ -381,11 +383,14 @@ public class StartApp {
                 case "swipe":
                     swipe(find(part[1], 0), part[2]);
                     break;
+                case "rotate":
+                    rotate(find(part[1], 0), Float.parseFloat(part[2]));
+                    break;
                 case "navigate":
                     navigate(part[1]);
                     break;
                 case "notification":
-                    openNotification(part[1]);
+                    openNotification(part[1], part.length > 2 ? part[2] : null);
                     break;
                 case "type":
                     type((EditText) find(part[1], 0), part[2].replace("{otp}", lastCode()));
@@ -442,11 +447,30 @@ public class StartApp {
         settle(1000);
     }
 
-    /** The user opens the shown notification with that title or text: its content intent is sent, as the phone's shade does. */
-    void openNotification(String text) throws Exception {
+    /**
+     * The user opens the shown notification with that title or text: its content intent is sent, as
+     * the phone's shade does; with an action's title, that action's button is pressed (its intent sent).
+     * A notification without a content intent does nothing when touched (the run says so).
+     */
+    void openNotification(String text, String action) throws Exception {
         for (android.app.Notification shown : shadowOf(current.getSystemService(NotificationManager.class)).getAllNotifications()) {
             if (text.equalsIgnoreCase(String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))
                     || text.equalsIgnoreCase(String.valueOf(shown.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)))) {
+                if (action != null) {
+                    for (android.app.Notification.Action button : shown.actions == null ? new android.app.Notification.Action[0] : shown.actions) {
+                        if (action.equalsIgnoreCase(String.valueOf(button.title))) {
+                            button.actionIntent.send();
+                            return;
+                        }
+                    }
+                    throw new IllegalArgumentException("no action " + action + " on notification " + text);
+                }
+                if (shown.contentIntent == null) {
+                    System.out.println("notification " + text + ": opens nothing (it has no content intent; its actions: "
+                            + (shown.actions == null ? "none" : java.util.Arrays.stream(shown.actions).map(button -> String.valueOf(button.title))
+                            .collect(java.util.stream.Collectors.joining(", "))) + ")");
+                    return;
+                }
                 shown.contentIntent.send();
                 return;
             }
@@ -818,6 +842,30 @@ public class StartApp {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 50, android.view.MotionEvent.ACTION_MOVE, x + dx / 2, y + dy / 2, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 100, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+
+    /**
+     * A finger turns the view: it touches the view at 12 o'clock, a third of its size from its
+     * centre, and moves round the centre by the degrees (clockwise when positive), 5 degrees a
+     * frame, then lifts. The touches go to the view's window, as the screen hands them over.
+     */
+    void rotate(View view, float degrees) throws Exception {
+        // the centre stays where it is when the view is turned
+        int[] at = new int[2];
+        ((View) view.getParent()).getLocationInWindow(at);
+        float x = at[0] + view.getLeft() + view.getWidth() / 2f, y = at[1] + view.getTop() + view.getHeight() / 2f, radius = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        View window = view.getRootView();
+        long start = android.os.SystemClock.uptimeMillis();
+        int frames = (int) Math.ceil(Math.abs(degrees) / 5);
+        for (int frame = 0; frame <= frames + 1; frame++) {
+            double angle = Math.toRadians(Math.signum(degrees) * Math.min(frame * 5f, Math.abs(degrees)));
+            int action = frame == 0 ? android.view.MotionEvent.ACTION_DOWN : frame > frames ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action,
+                    x + (float) (radius * Math.sin(angle)), y - (float) (radius * Math.cos(angle)), 0));
+            // a frame of the screen (about 16 ms) passes between the finger's moves
+            Thread.sleep(16);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
     }
 
     /**

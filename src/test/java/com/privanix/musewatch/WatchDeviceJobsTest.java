@@ -103,11 +103,22 @@ public class WatchDeviceJobsTest {
         run("idle:1000");
         StartApp.runUntil("the watch's connection", () -> watch().isConnected());
         phone.settle(3000);
+        // J24: the watch's button rings the phone; the notification's Stop stops it, a second
+        // press of the button too.
+        android.os.Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(android.os.Vibrator.class);
+        watch().findPhone();
+        StartApp.runUntil("the find-phone notification", WatchDeviceJobsTest::findPhoneShown);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        phone.openNotification("Find Phone Triggered", "Stop");
+        phone.settle(1000);
+        assertFalse(findPhoneShown());
+        assertFalse(shadowOf(vibrator).isVibrating());
         watch().findPhone();
         StartApp.runUntil("the find-phone notification", WatchDeviceJobsTest::findPhoneShown);
         watch().findPhone();
         phone.settle(2000);
         assertFalse(findPhoneShown());
+        assertFalse(shadowOf(vibrator).isVibrating());
 
         tap("navigation_my_watch", 1000);
         tap("ll_secondary_time_zone", 1000);

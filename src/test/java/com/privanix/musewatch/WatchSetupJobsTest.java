@@ -90,8 +90,29 @@ public class WatchSetupJobsTest {
         assertEquals(ActivityGoalChangeActivity.class, phone.current.getClass());
         assertEquals("8000", ((TextView) phone.find("tv_step_goal", 0)).getText().toString());
 
-        // J11: the watch has run three hours slow; set-up time gives it the phone's.
+        // J11: the watch has run three hours slow; the hands set by hand, and the set-up time, give
+        // it the phone's. By hand the hands start at 12 (the clock reset), and each time the dial's
+        // turn passes 15° (about four frames of 5°: the fragment takes the view's centre within its
+        // parent against the screen's touches, a little off) the hand set moves a step: 80° on
+        // moves the hour hand about 4 steps on, 60° back the minute hand about 3 steps back.
         android.app.Activity home = StartApp.ACTIVITIES.stream().filter(a -> a instanceof HomeActivity).findFirst().get();
+        phone.current = home;
+        watch().setClock(new Date(PhoneClock.currentTimeMillis() - 3 * 3600_000L));
+        tap("ll_calibration_date_and_time", 3000);
+        tap("calibrate_manually", 3000);
+        tap("btn_calibrate", 500);
+        phone.rotate(phone.find("iv_calibrate", 0), 80);
+        phone.settle(1000);
+        tap("iv_forward", 500);
+        phone.rotate(phone.find("iv_calibrate", 0), -60);
+        phone.settle(1000);
+        int[] hands = watch().getHands();
+        assertTrue(hands[0] >= 3 && hands[0] <= 5);
+        assertTrue(hands[1] <= -2 && hands[1] >= -4);
+        assertEquals(0, hands[2]);
+        tap("iv_forward", 500);
+        tap("iv_forward", 2000);
+        assertTrue(Math.abs(watch().getClock().getTime() - PhoneClock.currentTimeMillis()) < 60_000);
         phone.current = home;
         watch().setClock(new Date(PhoneClock.currentTimeMillis() - 3 * 3600_000L));
         tap("ll_calibration_date_and_time", 3000);

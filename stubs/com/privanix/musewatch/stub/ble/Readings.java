@@ -10,7 +10,7 @@
  *        "sleepEpochs":[...], "sleepRR":[...], "skinTemperatures":[...], "hrvSets":[...],
  *        "exercise":[...], "sleepEvents":[...], "offHand":[...], "resets":[...], "diagnostics":{...},
  *        "live":{"heartRate":70,"spo2":98,"skinTemperature":36.4,"rrIntervals":[850,860],
- *        "onFinger":true,"steps":0}}
+ *        "onFinger":true,"steps":0,"cadence":100,"stride":0.8}}
  * Activity and sleep types are the names of com.privanix.musewatch.enums.ActivityTypes; times are
  * local times "yyyy-MM-dd'T'HH:mm:ss".
  */
@@ -196,6 +196,9 @@ public class Readings {
         public boolean onFinger = true;
         public boolean moving = false;
         public int steps;
+        /** Steps a minute while a workout runs, and metres a step (a run's distance). */
+        public int cadence = 100;
+        public double stride = 0.8;
     }
 
     public List<HeartRate> heartRates = new ArrayList<>();

@@ -817,7 +817,8 @@ public class RingStandIn extends BleDevice {
 
     /**
      * While the workout runs, the ring measures on the finger: a record from the last one (or the
-     * start) to now, with the live heart rate every holdSeconds and the steps taken since.
+     * start) to now, with the live heart rate every holdSeconds and the steps taken since (the
+     * live cadence over the seconds; a run's distance, those steps of the live stride).
      */
     private void measureExercise() {
         Readings.Live live = readings.live;
@@ -827,7 +828,9 @@ public class RingStandIn extends BleDevice {
         if (exercise.ended || !live.onFinger || seconds < record.holdSeconds) return;
         record.at = exercise.measured;
         record.count = seconds;
+        live.steps += live.cadence * seconds / 60;
         record.steps = live.steps - exercise.steps;
+        record.distanceMeters = (int) (record.steps * live.stride);
         record.heartRates = new int[seconds / record.holdSeconds];
         Arrays.fill(record.heartRates, live.heartRate);
         readings.exercise.add(record);

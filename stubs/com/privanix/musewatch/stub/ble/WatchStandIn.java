@@ -175,7 +175,7 @@ public class WatchStandIn extends BleDevice {
         return new ArrayList<>(callAlerts);
     }
 
-    /** The app notifications (frames 17 ..) the phone sent. */
+    /** The app notifications (frames 17 .., calendar 18 .. and alarm 1b ..) the phone sent. */
     public List<byte[]> getAppAlerts() {
         return new ArrayList<>(appAlerts);
     }
@@ -657,6 +657,8 @@ public class WatchStandIn extends BleDevice {
                     if (sub == 0x03) hourHand += steps;
                     else if (sub == 0x04) minuteHand += steps;
                     else chronoHand += steps;
+                    System.out.println("[watch stand-in] " + (sub == 0x03 ? "hour" : sub == 0x04 ? "minute" : "chrono") + " hand "
+                            + (steps > 0 ? "+" : "") + steps + " steps, hands at " + hourHand + ", " + minuteHand + ", " + chronoHand);
                     send(CONTROL, bytes(0x12, sub, 0x00, 0, 0, 0, 0, 0));
                 }
                 break;
@@ -673,7 +675,12 @@ public class WatchStandIn extends BleDevice {
                 break;
             case 0x18:
             case 0x1B:
-                if (v.length == 7) send(CONTROL, bytes(command, sub, 0, 0, 0, 0x00, 0, 0, 0, 0, 0, 0, 0));
+                if (v.length == 7) {
+                    // 18: a calendar alert, 1b: an alarm alert, kept and shown as a message is
+                    appAlerts.add(v.clone());
+                    System.out.println("[watch stand-in] app notification (" + (command == 0x18 ? "calendar" : "alarm") + ")");
+                    send(CONTROL, bytes(command, sub, 0, 0, 0, 0x00, 0, 0, 0, 0, 0, 0, 0));
+                }
                 break;
             case 0x1C:
                 // 7 bytes: the secondary time zone shown or hidden; 8 bytes: the phone acknowledges

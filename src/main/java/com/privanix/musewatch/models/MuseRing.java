@@ -2067,7 +2067,7 @@ public class MuseRing extends BluetoothObject {
 
                     activityStartDataIndex += 2;
 
-                    ActivitySpecificData.Running running = new ActivitySpecificData.Running(distance, steps, 0);
+                    ActivitySpecificData.Running running = new ActivitySpecificData.Running(steps, distance, 0);
                     activitySpecificJsonData = gson.toJsonTree(running).getAsJsonObject();
                 } else if (activityType == ActivityTypes.SWIM || activityType == ActivityTypes.FREESTYLE || activityType == ActivityTypes.BACKSTROKE || activityType == ActivityTypes.BREASTSTROKE) {
                     int swimCount = ValueConverter.bytesToInt(new byte[]{data[activityStartDataIndex + 1], data[activityStartDataIndex]});

@@ -2,6 +2,7 @@ package com.privanix.musewatch.ui.fragment.ring.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.privanix.musewatch.RingState;
 import com.privanix.musewatch.enums.ring.RingWorkoutType;
 import com.privanix.musewatch.room.entity.ring.relations.ExerciseHeartRateActivityJoined;
 import com.privanix.musewatch.room.entity.ring.health.ExerciseHeartRateEntity;
+import com.privanix.musewatch.room.entity.ring.health.RingActivityMetricsEntity;
 import com.privanix.musewatch.room.ring.events.EventsRoomRepository;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
@@ -29,7 +31,8 @@ import java.util.concurrent.TimeUnit;
  * logged on the home runs a minute, with the ring measuring, and is saved with the ring's heart rate;
  * the strain card opens the strain screen, which shows the day's average heart rate from the ring's readings
  * (StartApp.measured: 64 + (m / 10) % 12 bpm m minutes ago, every 10 minutes of the six hours to
- * the phone's noon, the mean cut to whole bpm) and the steps of the day's walk.
+ * the phone's noon, the mean cut to whole bpm) and the steps of the day's walks (the state's, and the
+ * logged one's, which the ring counts at its live cadence).
  */
 public class RingStrainFragmentTest extends RingState {
 
@@ -46,7 +49,6 @@ public class RingStrainFragmentTest extends RingState {
         int sum = 0, count = 0;
         for (int minutes = 6 * 60; minutes > 0; minutes -= 10, count++) sum += 64 + (minutes / 10) % 12;
         assertEquals(String.valueOf(sum / count), ((TextView) current.findViewById(R.id.tv_avg_hr)).getText().toString());
-        assertEquals("2840", ((TextView) current.findViewById(R.id.tv_steps)).getText().toString());
         String serial = ((RingHomeActivity) current).deviceSerialID;
         List<ExerciseHeartRateActivityJoined> workouts = Executors.newSingleThreadExecutor().submit(() -> EventsRoomRepository
                 .getInstance(current).fetchExerciseHeartRateActivityJoinedListAsPojo(serial, new Date(0), new Date(PhoneClock.currentTimeMillis()))).get(10, TimeUnit.SECONDS);
@@ -57,5 +59,15 @@ public class RingStrainFragmentTest extends RingState {
         for (ExerciseHeartRateEntity heartRates : workouts.get(0).heartRateEntities) {
             for (int heartRate : heartRates.heartRateArray) assertEquals(measured, heartRate);
         }
+        // and with the ring's steps: its live cadence (steps a minute) over each record's seconds
+        int cadence = ((RingStandIn) BleStandIns.find(RING)).getReadings().live.cadence, steps = 0, walked = 0;
+        for (RingActivityMetricsEntity metrics : workouts.get(0).ringActivityMetricsEntities) {
+            steps += metrics.activitySpecificData.get("totalSteps").getAsInt();
+            walked += cadence * metrics.duration / 60;
+        }
+        assertTrue(walked > 0);
+        assertEquals(walked, steps);
+        // the day's steps: the state's walk and the logged one
+        assertEquals(String.valueOf(2840 + walked), ((TextView) current.findViewById(R.id.tv_steps)).getText().toString());
     }
 }
