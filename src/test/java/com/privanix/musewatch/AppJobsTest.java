@@ -308,6 +308,20 @@ public class AppJobsTest {
         assertEquals("weeklyReport", opens.getStringExtra("type"));
     }
 
+    /** J7: an OTA push opened from the shade opens the watch home on its My Watch tab. */
+    @Test
+    public void j7OtaPushOpensMyWatch() throws Exception {
+        StartApp.savedState(RuntimeEnvironment.getApplication(), "watch");
+        org.robolectric.Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder(
+                "musewatch@fcm.googleapis.com").addData("title", "MuseWatch").addData("body", "New firmware").addData("type", "OTANotification").build());
+        android.app.Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class))
+                .getAllNotifications().get(0);
+        phone.open(shadowOf(shown.contentIntent).getSavedIntent());
+        phone.settle(4000);
+        assertEquals(HomeActivity.class, phone.current.getClass());
+        assertEquals(R.id.navigation_my_watch, ((com.google.android.material.bottomnavigation.BottomNavigationView) phone.find("nav_view", 0)).getSelectedItemId());
+    }
+
     /**
      * J8: the developer tools export the database with every row the app wrote, and a forced
      * cloud sync afterwards uploads the ring's unsynced heart rate to the backend stand-in, on a

@@ -442,7 +442,7 @@ public class HomeActivity extends AppCompatActivity {
 
     //--SET BLUETOOTH OBJECT---
     public void setBluetoothObjectFromService() {
-        bluetoothObject = bleService.getBluetoothDeviceFromHashMap(macAddress);
+        if (bleService != null) bluetoothObject = bleService.getBluetoothDeviceFromHashMap(macAddress);
     }
 
 
