@@ -183,6 +183,14 @@ public class WatchJobsTest {
         phone.settle(2000);
         assertEquals(1, watch().getAppAlerts().size());
         assertEquals(0x17, watch().getAppAlerts().get(0)[0]);
+        // Calendar's tab, chosen by its name (shown), takes Gmail as a calendar app, kept at the backend.
+        assertTrue(phone.find("Calendar", 0).getWidth() > 0);
+        for (String step : new String[]{"Calendar", "Add more apps", "Gmail", "bt_save"}) tap(step);
+        boolean calendarApp = false;
+        for (com.google.gson.JsonElement app : backend("device/fetch/app/center", "deviceSerialID", watch().getSerialID()).getAsJsonArray("appCenter")) {
+            calendarApp |= app.toString().contains("\"com.google.android.gm\"") && app.toString().contains("CALENDER");
+        }
+        assertTrue(calendarApp);
         close();
 
         // J16: a sleep schedule goes to the watch, Room and the backend, and the sleep screen lists it.
@@ -198,6 +206,11 @@ public class WatchJobsTest {
         tap("ll_add_reminder");
         assertEquals(RemindersActivity.class, phone.current.getClass());
         phone.type((android.widget.EditText) phone.find("et_reminder_title", 0), "Take pills");
+        // The colours are one choice: Red, pressed after Green, is the only one checked.
+        tap("rb_green");
+        tap("rb_red");
+        assertEquals(List.of(false, false, true), List.of(((android.widget.RadioButton) phone.find("rb_blue", 0)).isChecked(),
+                ((android.widget.RadioButton) phone.find("rb_green", 0)).isChecked(), ((android.widget.RadioButton) phone.find("rb_red", 0)).isChecked()));
         tap("bt_save");
         phone.settle(3000);
         assertEquals(1, watch().getReminders().size());
