@@ -320,6 +320,9 @@ public class AppJobsTest {
         phone.settle(4000);
         assertEquals(HomeActivity.class, phone.current.getClass());
         assertEquals(R.id.navigation_my_watch, ((com.google.android.material.bottomnavigation.BottomNavigationView) phone.find("nav_view", 0)).getSelectedItemId());
+        // The watch is reset, as a factory reset frees it at the backend, for the next test's user.
+        StartApp.call("api/v0/device/create/reset/status", StartApp.json("deviceSerialID", prefs().getString("CurrentDeviceID", null),
+                "resetStatus", "SUCCESS"), prefs().getString("UserAuthCode", null));
     }
 
     /**
