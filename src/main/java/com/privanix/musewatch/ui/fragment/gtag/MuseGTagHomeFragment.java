@@ -1166,11 +1166,14 @@ public class MuseGTagHomeFragment extends Fragment {
                         int currentScore = roomRepository.getLastGlucoseScoreAsPojo().glucoseScore;
                         currentGlucoseScore.set(currentScore);
                         requireActivity().runOnUiThread(() -> {
+                            if (syncDialogBinding == null) return;
                             syncDialogBinding.tvMetabolicScore.setText(String.valueOf(oldScore));
                             showAnimScanDialogs(syncDialogBinding.tvMetabolicScore, 500, () -> {
+                                if (syncDialogBinding == null) return;
                                 // The count animation lasts 10 ms per point of change plus 300 ms.
                                 // For example, 62 → 75 gives 13 × 10 + 300 = 430 ms.
                                 valueAnimScanDialogs(syncDialogBinding.tvMetabolicScore, oldScore, currentScore, 10 * Math.abs(currentScore - oldScore) + 300, () -> {
+                                    if (syncDialogBinding == null) return;
                                     syncDialogBinding.ivScoreTrend.setImageResource(currentScore >= oldScore ?
                                             R.drawable.ic_gtag_glucose_score_up : R.drawable.ic_gtag_glucose_score_down);
                                     showAnimScanDialogs(syncDialogBinding.ivScoreTrend, 500, () -> {

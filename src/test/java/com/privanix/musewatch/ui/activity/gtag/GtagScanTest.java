@@ -28,15 +28,15 @@ public class GtagScanTest extends GtagJobRun {
     public void scannedGlucoseIsStoredAndReachesTheBackend() throws Exception {
         run("gtag", null, "tap:Sync now;idle:1000;nfc");
 
-        // The sheet reveals the score step by step; the user cancels it while the glucose row rises
-        // in, the step before the OK button: the steps left stop, and the home stays.
+        // The sheet reveals the score step by step; the user cancels it right after the scan, as its
+        // heading rises in, the first step: the steps left stop, and the home stays.
         View sheet = null;
         for (int wait = 0; wait < 400 && sheet == null; wait++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
             for (View window : windows()) {
-                View glucoseRow = window.findViewById(R.id.ll_glucose_container);
-                if (glucoseRow != null && glucoseRow.getTranslationY() > 0) sheet = window;
+                View heading = window.findViewById(R.id.tv_head);
+                if (heading != null && heading.isShown() && heading.getTranslationY() > 0) sheet = window;
             }
         }
         sheet.findViewById(R.id.ll_cancel).performClick();
