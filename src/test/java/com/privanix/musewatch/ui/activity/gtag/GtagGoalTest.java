@@ -1,6 +1,7 @@
 package com.privanix.musewatch.ui.activity.gtag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.privanix.musewatch.enums.gtag.GtagGoalType;
@@ -30,6 +31,8 @@ public class GtagGoalTest extends GtagJobRun {
 
         assertEquals(GTagHomeActivity.class, shown().getClass());
         assertTrue(shownTexts(), shownTexts().contains("Run a half marathon"));
+        // The goal set, the home's goal card and its "Set goal" are gone.
+        assertFalse(shownTexts(), shownTexts().contains("Set goal"));
         GtagGoal goal = read(() -> RoomRepository.getInstance().fetchGtagGoal());
         assertEquals(GtagGoalType.LOSE_WEIGHT, goal.gtagGoalType);
         assertEquals(80f, ((GtagWeightGoal) goal).gtagGoalProperties.gtagGoalTargetWeight, 0.01f);
