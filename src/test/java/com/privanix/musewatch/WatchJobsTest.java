@@ -189,7 +189,7 @@ public class WatchJobsTest {
         phone.settle(2000);
         assertEquals(1, watch().getAppAlerts().size());
         assertEquals(0x17, watch().getAppAlerts().get(0)[0]);
-        // Calendar's tab, chosen by its name (shown), takes Gmail as a calendar app, kept at the backend.
+        // Calendar's tab, chosen by its name (shown), takes Gmail as a calendar app, kept at the backend;
         assertTrue(phone.find("Calendar", 0).getWidth() > 0);
         for (String step : new String[]{"Calendar", "Add more apps", "Gmail", "bt_save"}) tap(step);
         boolean calendarApp = false;
@@ -197,6 +197,10 @@ public class WatchJobsTest {
             calendarApp |= app.toString().contains("\"com.google.android.gm\"") && app.toString().contains("CALENDER");
         }
         assertTrue(calendarApp);
+        // its notification reaches the watch as a calendar alert
+        phone.post("com.google.android.gm", "Standup at 10");
+        phone.settle(2000);
+        assertEquals(0x18, watch().getAppAlerts().get(watch().getAppAlerts().size() - 1)[0]);
         close();
 
         // J16: a sleep schedule goes to the watch, Room and the backend, and the sleep screen lists it.
