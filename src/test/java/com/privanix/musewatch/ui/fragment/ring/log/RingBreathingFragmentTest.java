@@ -3,33 +3,49 @@ package com.privanix.musewatch.ui.fragment.ring.log;
 import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.room.ring.events.EventsRoomRepository;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J39: from the ring home of the ring state (README's start command), the add-log sheet's guided
  * breathing starts a "calm" session on the ring stand-in; stopped after its two minutes, the ring
- * syncs the session and the app asks for its feedback.
+ * syncs the session and the app asks for its feedback. "4 · A little better" and Done store the
+ * rating 4 on the session and, after the loader's three turns, open the session's details.
  */
 public class RingBreathingFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
+        // Each picture draws the screen once, and a view animation moves on only when drawn: one
+        // before and one after each of the loader's 2 s turns.
         System.setProperty("steps", "idle:12000;tap:iv_add_log;tap:card_log_breathing;tap:calm;tap:Next;tap:tv_start;"
-                + "idle:130000;tap:Stop;idle:1000;tap:bt_confirm;idle:3000");
+                + "idle:130000;tap:Stop;idle:1000;tap:bt_confirm;idle:3000;tap:4 · A little better;tap:Done;"
+                + "shot:loading;idle:2100;shot:turn1;shot:turn2;idle:2100;shot:turn3;shot:turn4;idle:2100;shot:turn5;idle:1000");
     }
 
     @Override
     @Test
     public void start() throws Exception {
         super.start();
-        NavHostFragment host = (NavHostFragment) ((FragmentActivity) current).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment);
-        assertEquals(R.id.ringBreathingFeedbackFragment, host.getNavController().getCurrentDestination().getId());
+        NavController navController = ((NavHostFragment) ((FragmentActivity) current).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        assertEquals(R.id.ring_event_info, navController.getCurrentDestination().getId());
+        String eventID = navController.getCurrentBackStackEntry().getArguments().getString("eventID");
+        int feedback = Executors.newSingleThreadExecutor()
+                .submit(() -> EventsRoomRepository.getInstance(RuntimeEnvironment.getApplication())
+                        .fetchGuidedBreathingJoinedAsPojo(eventID).guidedBreathingEntity.feedback)
+                .get(10, TimeUnit.SECONDS);
+        assertEquals(4, feedback);
     }
 }
