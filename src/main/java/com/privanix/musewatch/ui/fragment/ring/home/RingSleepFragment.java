@@ -259,6 +259,7 @@ public class RingSleepFragment  extends Fragment  {
             Date startDate = TimeUtils.addDaysToDateAndGetStartOrEndOfDate(date, -6, true);
             Date endDate = TimeUtils.addFieldToDate( actualDate, Calendar.DAY_OF_MONTH, -1);
             List<RingSleepSummaryEntity> summaries = SleepRoomRepository.getInstance( context).fetchRingSleepSummaryEntityListAsPojo(deviceSerialID, startDate, endDate);
+            summaries.removeIf( entity -> entity.totalSleepSummary == null || entity.totalSleepSummary.duration <= 0);
             // With no earlier nights, the configured sleep schedule supplies the timings instead.
             // loadScheduleTime observes LiveData, so it must be called on the UI thread.
             if(summaries.isEmpty()){

@@ -11,6 +11,12 @@ import com.privanix.musewatch.RingState;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * J33: the ring of the ring state (README's start command) was worn through the night; the ring
  * home syncs its sleep epochs, stages them and scores the night, and the sleep card opens the sleep
@@ -32,5 +38,13 @@ public class RingSleepFragmentTest extends RingState {
         assertTrue(score, score.matches("[0-9]+"));
         assertEquals("6", ((TextView) current.findViewById(R.id.tv_time_in_bed_hr)).getText().toString());
         assertEquals("30", ((TextView) current.findViewById(R.id.tv_time_in_bed_min)).getText().toString());
+        // The days before the night hold only summaries without sleep (wake time 0, which gave 01:30 PM
+        // and 02:00 PM): the bedtime advice is the ring's sleep schedule's wake time (07:00) less the
+        // night's sleep need (10 h here: 08:30 PM to 09:00 PM).
+        Matcher advice = Pattern.compile("between \\d\\d:\\d\\d [AP]M and (\\d\\d:\\d\\d [AP]M) tonight and aim for at least (\\d+) hours")
+                .matcher(shownTexts());
+        assertTrue(shownTexts(), advice.find());
+        assertEquals(LocalTime.of(7, 0).minusHours(Integer.parseInt(advice.group(2))),
+                LocalTime.parse(advice.group(1), DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)));
     }
 }
