@@ -138,6 +138,7 @@ public class RingSettingEntity implements Parcelable {
         ringSettingEntity.isCalibrated = this.isCalibrated;
         ringSettingEntity.sleepSchedules = new ArrayList<>(this.sleepSchedules);
         ringSettingEntity.isAlarmOn = this.isAlarmOn;
+        ringSettingEntity.calibrationDate = this.calibrationDate;
         return ringSettingEntity;
     }
 

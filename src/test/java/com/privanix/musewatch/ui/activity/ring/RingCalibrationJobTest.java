@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.privanix.musewatch.PhoneClock;
 import com.privanix.musewatch.StartApp;
 import com.privanix.musewatch.enums.ring.FingerPreference;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
@@ -51,5 +52,8 @@ public class RingCalibrationJobTest extends StartApp {
                 .get(10, TimeUnit.SECONDS);
         assertTrue(settings.ringSettingEntity.isCalibrated);
         assertEquals(FingerPreference.LEFT_2, settings.ringSettingEntity.fingerPreference);
+        // the heart rate test of this run dated the calibration by the phone's clock
+        long calibrated = PhoneClock.currentTimeMillis() - settings.ringSettingEntity.calibrationDate.getTime();
+        assertTrue(calibrated >= 0 && calibrated < TimeUnit.MINUTES.toMillis(10));
     }
 }
