@@ -1,6 +1,7 @@
 package com.privanix.musewatch.ui.fragment.ring.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -10,6 +11,12 @@ import com.privanix.musewatch.RingState;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * J33: the ring of the ring state (README's start command) was worn through the night; the ring
@@ -32,8 +39,16 @@ public class RingSleepFragmentTest extends RingState {
         assertTrue(score, score.matches("[0-9]+"));
         assertEquals("6", ((TextView) current.findViewById(R.id.tv_time_in_bed_hr)).getText().toString());
         assertEquals("30", ((TextView) current.findViewById(R.id.tv_time_in_bed_min)).getText().toString());
-        // The sleep need follows the account's age (its date of birth), not an age of 0 (capped at 10 hours).
-        String texts = shownTexts();
-        assertTrue(texts, texts.contains("aim for at least ") && !texts.contains("at least 10 hours"));
+        // The days before the night hold only summaries without sleep (wake time 0, which gave 01:30 PM
+        // and 02:00 PM): the bedtime advice is the ring's sleep schedule's wake time (07:00) less the
+        // night's sleep need, which follows the account's age (its date of birth), not an age of 0
+        // (capped at 10 hours).
+        Matcher advice = Pattern.compile("between \\d\\d:\\d\\d [AP]M and (\\d\\d:\\d\\d [AP]M) tonight and aim for at least (\\d+) hours( and (\\d+) minutes)?")
+                .matcher(shownTexts());
+        assertTrue(shownTexts(), advice.find());
+        assertNotEquals(10, Integer.parseInt(advice.group(2)));
+        assertEquals(LocalTime.of(7, 0).minusHours(Integer.parseInt(advice.group(2)))
+                        .minusMinutes(advice.group(4) == null ? 0 : Integer.parseInt(advice.group(4))),
+                LocalTime.parse(advice.group(1), DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)));
     }
 }
