@@ -149,6 +149,9 @@ public class WatchJobsTest {
         // 10000 steps, the efficiency at its floor of 10).
         tap("Calculate score");
         phone.settle(12000);
+        // the reveal (Glide's GIF, the count, the background's fades) ends with Got it, later on a busy machine
+        for (int waited = 0; waited < 20000 && !phone.windows().stream().anyMatch(window -> window.findViewById(R.id.tv_got_it) != null
+                && window.findViewById(R.id.tv_got_it).isShown()); waited += 1000) phone.settle(1000);
         tap("Got it");
         tap("Step score");
         assertEquals("28", text("goal_reaching_score"));
