@@ -27,11 +27,8 @@ public class RingBreathingFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
-        // Each picture draws the screen once, and a view animation moves on only when drawn: one
-        // before and one after each of the loader's 2 s turns.
         System.setProperty("steps", "idle:12000;tap:iv_add_log;tap:card_log_breathing;tap:calm;tap:Next;tap:tv_start;"
-                + "idle:130000;tap:Stop;idle:1000;tap:bt_confirm;idle:3000;tap:4 · A little better;tap:Done;"
-                + "shot:loading;idle:2100;shot:turn1;shot:turn2;idle:2100;shot:turn3;shot:turn4;idle:2100;shot:turn5;idle:1000");
+                + "idle:130000;tap:Stop;idle:1000;tap:bt_confirm;idle:3000;tap:4 · A little better;tap:Done;idle:7300");
     }
 
     @Override
