@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.PhoneClock;
 import com.privanix.musewatch.RingState;
@@ -15,14 +16,18 @@ import com.privanix.musewatch.room.entity.ring.health.ExerciseHeartRateEntity;
 import com.privanix.musewatch.room.entity.ring.health.RingActivityMetricsEntity;
 import com.privanix.musewatch.room.ring.events.EventsRoomRepository;
 import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.stub.ble.Readings;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +37,8 @@ import java.util.concurrent.TimeUnit;
  * the strain card opens the strain screen, which shows the day's average heart rate from the ring's readings
  * (StartApp.measured: 64 + (m / 10) % 12 bpm m minutes ago, every 10 minutes of the six hours to
  * the phone's noon, the mean cut to whole bpm) and the steps of the day's walks (the state's, and the
- * logged one's, which the ring counts at its live cadence).
+ * logged one's, which the ring counts at its live cadence). A run's record of the ring (its exercise data for the
+ * workout byte the app reads as RUN: distance, then steps) is saved by the app's ring with its steps and distance.
  */
 public class RingStrainFragmentTest extends RingState {
 
@@ -69,5 +75,35 @@ public class RingStrainFragmentTest extends RingState {
         assertEquals(walked, steps);
         // the day's steps: the state's walk and the logged one
         assertEquals(String.valueOf(2840 + walked), ((TextView) current.findViewById(R.id.tv_steps)).getText().toString());
+        // a run: the ring's exercise record as it sends it (RingStandIn.exerciseChunks) for the workout byte 2, which the
+        // app reads as RUN, a minute at the ring's live cadence and stride: distance, then steps; through the app's ring
+        Readings.Live live = ((RingStandIn) BleStandIns.find(RING)).getReadings().live;
+        int runSteps = live.cadence, runDistance = (int) (runSteps * live.stride);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(PhoneClock.currentTimeMillis() / 1000 * 1000);
+        ByteArrayOutputStream record = new ByteArrayOutputStream();
+        for (int value : new int[]{0x30, 0x01, 0, 0, 0, 0, 1, 0, 0, 3, 0, 0, 3, at.get(Calendar.DAY_OF_MONTH), at.get(Calendar.MONTH) + 1,
+                at.get(Calendar.YEAR) - 2000, at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE), at.get(Calendar.SECOND), 0, 2, 60, 0,
+                runDistance, runDistance >> 8, runSteps, runSteps >> 8, 2, 30, 0}) record.write(value);
+        for (int i = 0; i < 30; i++) record.write(live.heartRate);
+        record.write(0);
+        ((RingHomeActivity) current).museRing.parseExerciseModeData(record.toByteArray());
+        JsonObject[] running = new JsonObject[1];
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        runUntil("the run's record in the app's database", () -> {
+            try {
+                for (ExerciseHeartRateActivityJoined workout : io.submit(() -> EventsRoomRepository.getInstance(current)
+                        .fetchExerciseHeartRateActivityJoinedListAsPojo(serial, new Date(0), new Date(PhoneClock.currentTimeMillis() + 60000))).get(10, TimeUnit.SECONDS)) {
+                    for (RingActivityMetricsEntity metrics : workout.ringActivityMetricsEntities) {
+                        if (metrics.startTime.equals(at.getTime())) running[0] = metrics.activitySpecificData;
+                    }
+                }
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return running[0] != null;
+        });
+        assertEquals(runSteps, running[0].get("totalSteps").getAsInt());
+        assertEquals(runDistance, running[0].get("totalDistance").getAsInt());
     }
 }
