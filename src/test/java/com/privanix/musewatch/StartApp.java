@@ -3,7 +3,9 @@ package com.privanix.musewatch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -98,6 +100,9 @@ import org.robolectric.shadows.ShadowBroadcastReceiver;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowValueAnimator;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -152,7 +157,7 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = StartApp.Phone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = {StartApp.PhoneReceiver.class, StartApp.FusedLocation.class})
+@Config(application = StartApp.Phone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = {StartApp.PhoneReceiver.class, StartApp.FusedLocation.class, StartApp.EndlessAnimator.class})
 public class StartApp {
 
     public static final String RING = "C0:FF:EE:00:00:03", CASE = "C0:FF:EE:00:00:02", WATCH = "C0:FF:EE:00:00:00";
@@ -322,6 +327,30 @@ public class StartApp {
                         }
                         return Tasks.forResult(null);
                     });
+        }
+    }
+
+    /**
+     * A ValueAnimator repeats as the app sets it, an endless one (INFINITE) until the app stops it, as
+     * on a phone (Robolectric's own shadow plays INFINITE as a single repeat).
+     */
+    @Implements(ValueAnimator.class)
+    public static class EndlessAnimator extends ShadowValueAnimator {
+        @RealObject
+        ValueAnimator self;
+
+        @Override
+        @Implementation
+        protected void setRepeatCount(int count) {
+            super.setRepeatCount(count);
+            if (count == ValueAnimator.INFINITE) reflector(Repeats.class, self).setRepeatCount(count);
+        }
+
+        /** The platform's own setRepeatCount. */
+        @ForType(ValueAnimator.class)
+        interface Repeats {
+            @Direct
+            void setRepeatCount(int count);
         }
     }
 
