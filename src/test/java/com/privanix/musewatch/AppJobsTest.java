@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = StartApp.Phone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = StartApp.PhoneReceiver.class)
+@Config(application = StartApp.Phone.class, qualifiers = "w411dp-h891dp-xxhdpi", shadows = {StartApp.PhoneReceiver.class, StartApp.EndlessAnimator.class})
 public class AppJobsTest {
 
     private final StartApp phone = new StartApp();
