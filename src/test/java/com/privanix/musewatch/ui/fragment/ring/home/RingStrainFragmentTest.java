@@ -56,20 +56,21 @@ public class RingStrainFragmentTest extends RingState {
         for (int minutes = 6 * 60; minutes > 0; minutes -= 10, count++) sum += 64 + (minutes / 10) % 12;
         assertEquals(String.valueOf(sum / count), ((TextView) current.findViewById(R.id.tv_avg_hr)).getText().toString());
         String serial = ((RingHomeActivity) current).deviceSerialID;
-        List<ExerciseHeartRateActivityJoined> workouts = Executors.newSingleThreadExecutor().submit(() -> EventsRoomRepository
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        List<ExerciseHeartRateActivityJoined> workouts = io.submit(() -> EventsRoomRepository
                 .getInstance(current).fetchExerciseHeartRateActivityJoinedListAsPojo(serial, new Date(0), new Date(PhoneClock.currentTimeMillis()))).get(10, TimeUnit.SECONDS);
         assertEquals(1, workouts.size());
         assertEquals(RingWorkoutType.Walking, workouts.get(0).ringActivityEntity.workoutType);
         assertFalse(workouts.get(0).heartRateEntities.isEmpty());
-        int measured = ((RingStandIn) BleStandIns.find(RING)).getReadings().live.heartRate;
+        Readings.Live live = ((RingStandIn) BleStandIns.find(RING)).getReadings().live;
         for (ExerciseHeartRateEntity heartRates : workouts.get(0).heartRateEntities) {
-            for (int heartRate : heartRates.heartRateArray) assertEquals(measured, heartRate);
+            for (int heartRate : heartRates.heartRateArray) assertEquals(live.heartRate, heartRate);
         }
         // and with the ring's steps: its live cadence (steps a minute) over each record's seconds
-        int cadence = ((RingStandIn) BleStandIns.find(RING)).getReadings().live.cadence, steps = 0, walked = 0;
+        int steps = 0, walked = 0;
         for (RingActivityMetricsEntity metrics : workouts.get(0).ringActivityMetricsEntities) {
             steps += metrics.activitySpecificData.get("totalSteps").getAsInt();
-            walked += cadence * metrics.duration / 60;
+            walked += live.cadence * metrics.duration / 60;
         }
         assertTrue(walked > 0);
         assertEquals(walked, steps);
@@ -77,7 +78,6 @@ public class RingStrainFragmentTest extends RingState {
         assertEquals(String.valueOf(2840 + walked), ((TextView) current.findViewById(R.id.tv_steps)).getText().toString());
         // a run: the ring's exercise record as it sends it (RingStandIn.exerciseChunks) for the workout byte 2, which the
         // app reads as RUN, a minute at the ring's live cadence and stride: distance, then steps; through the app's ring
-        Readings.Live live = ((RingStandIn) BleStandIns.find(RING)).getReadings().live;
         int runSteps = live.cadence, runDistance = (int) (runSteps * live.stride);
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(PhoneClock.currentTimeMillis() / 1000 * 1000);
@@ -89,7 +89,6 @@ public class RingStrainFragmentTest extends RingState {
         record.write(0);
         ((RingHomeActivity) current).museRing.parseExerciseModeData(record.toByteArray());
         JsonObject[] running = new JsonObject[1];
-        ExecutorService io = Executors.newSingleThreadExecutor();
         runUntil("the run's record in the app's database", () -> {
             try {
                 for (ExerciseHeartRateActivityJoined workout : io.submit(() -> EventsRoomRepository.getInstance(current)
