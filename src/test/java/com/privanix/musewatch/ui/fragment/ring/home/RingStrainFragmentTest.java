@@ -4,7 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.privanix.musewatch.R;
@@ -37,7 +44,8 @@ import java.util.concurrent.TimeUnit;
  * the strain card opens the strain screen, which shows the day's average heart rate from the ring's readings
  * (StartApp.measured: 64 + (m / 10) % 12 bpm m minutes ago, every 10 minutes of the six hours to
  * the phone's noon, the mean cut to whole bpm) and the steps of the day's walks (the state's, and the
- * logged one's, which the ring counts at its live cadence). A run's record of the ring (its exercise data for the
+ * logged one's, which the ring counts at its live cadence); a finger on the walk's row opens its event details
+ * with its steps (J40). A run's record of the ring (its exercise data for the
  * workout byte the app reads as RUN: distance, then steps) is saved by the app's ring with its steps and distance.
  */
 public class RingStrainFragmentTest extends RingState {
@@ -76,6 +84,26 @@ public class RingStrainFragmentTest extends RingState {
         assertEquals(walked, steps);
         // the day's steps: the state's walk and the logged one
         assertEquals(String.valueOf(2840 + walked), ((TextView) current.findViewById(R.id.tv_steps)).getText().toString());
+        // J40: a finger on the walk's row (its title) opens the walk's event details, with its steps
+        RecyclerView rows = current.findViewById(R.id.rv_activity_list);
+        TextView title = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.tv_title_glucose);
+            if ("Walking".contentEquals(row.getText())) title = row;
+        }
+        title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
+        int[] finger = new int[2];
+        title.getLocationInWindow(finger);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            title.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, finger[0] + title.getWidth() / 2f, finger[1] + title.getHeight() / 2f, 0));
+        }
+        String walkSteps = String.valueOf(walked);
+        NavController navigation = ((NavHostFragment) ((RingHomeActivity) current).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getNavController();
+        runUntil("the walk's event details", () -> navigation.getCurrentDestination().getId() == R.id.ring_event_info
+                && current.findViewById(R.id.tv_walk_section_4_value) != null
+                && walkSteps.equals(((TextView) current.findViewById(R.id.tv_walk_section_4_value)).getText().toString()));
         // a run: the ring's exercise record as it sends it (RingStandIn.exerciseChunks) for the workout byte 2, which the
         // app reads as RUN, a minute at the ring's live cadence and stride: distance, then steps; through the app's ring
         int runSteps = live.cadence, runDistance = (int) (runSteps * live.stride);
