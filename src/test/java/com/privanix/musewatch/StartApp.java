@@ -1320,8 +1320,10 @@ public class StartApp {
         String museID = "user" + phoneNumber.substring(6);
         // the date of birth as the app's sign-up sends it (PersonalDetailsFragment): the day at midnight and the phone's offset
         String dob = "1990-05-15:00:00:00" + java.time.ZonedDateTime.now().getOffset().getId();
+        // and the gender that its sign-up screen starts with checked (male)
         JsonObject user = call("api/v0/user/register", json("museID", museID, "password", "secret1",
-                "firstName", "Sam", "lastName", "Lee", "email", museID + "@example.com", "dob", dob), session.get("accessToken").getAsString());
+                "firstName", "Sam", "lastName", "Lee", "email", museID + "@example.com", "dob", dob, "gender", "male"),
+                session.get("accessToken").getAsString());
         context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit()
                 .putBoolean("AppSetupDone", true)
                 .putBoolean("UserSignInDone", true)
@@ -1333,6 +1335,7 @@ public class StartApp {
                 .putString("UserFirstName", "Sam")
                 .putString("UserLastName", "Lee")
                 .putString("UserDOB", user.get("DOB").getAsString())
+                .putString("UserGender", user.get("gender").getAsString())
                 .putString("UserEmail", museID + "@example.com")
                 .putString("UserPhoneCode", phoneCode)
                 .putString("UserPhoneNumber", phoneNumber)

@@ -2,20 +2,29 @@ package com.privanix.musewatch.ui.fragment.ring.home;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.TextView;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.room.entity.ring.health.score.RingReadinessScoreEntity;
+import com.privanix.musewatch.room.ring.scores.ScoresRoomRepository;
+import com.privanix.musewatch.utils.TimeUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J34: the ring of the ring state (README's start command) was worn through the night; after the
  * ring home's sync the readiness card opens the readiness screen with the day's readiness score and
  * the night's resting heart rate. The night's pulse (StartApp.slept) is 60 + 8 sin(2 pi k / 45) bpm
  * over the 2-minute epochs k, so its lowest quarter, whose mean is the resting heart rate, lies
- * between 52 (60 - 8) and 54 (60 - 8 sin(pi / 4), the quartile) bpm.
+ * between 52 (60 - 8) and 54 (60 - 8 sin(pi / 4), the quartile) bpm. The night's deep and REM sleep give
+ * the day's readiness a sleep performance (against the restorative need of the account's age and gender).
  */
 public class RingReadinessFragmentTest extends RingState {
 
@@ -35,5 +44,11 @@ public class RingReadinessFragmentTest extends RingState {
         assertTrue(restingHeartRate, restingHeartRate.matches("[0-9]+")
                 && Integer.parseInt(restingHeartRate) >= 52 && Integer.parseInt(restingHeartRate) <= 54);
         assertTrue(score, Integer.parseInt(score) > 0 && Integer.parseInt(score) <= 100);
+        String ring = current.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("CurrentDeviceID", null);
+        ExecutorService room = Executors.newSingleThreadExecutor();
+        RingReadinessScoreEntity today = room.submit(() -> ScoresRoomRepository.getInstance(current)
+                .fetchRingReadinessScoreEntityAsPojo(ring, TimeUtils.getUTCDateForScore(TimeUtils.getCurrentDate()))).get(10, TimeUnit.SECONDS);
+        room.shutdown();
+        assertTrue(String.valueOf(today.sleepPerformanceScore), today.sleepPerformanceScore > 0);
     }
 }
