@@ -520,10 +520,12 @@ public abstract class BleDevice {
             intent.putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, lastBondState);
             lastBondState = state;
             if (state == BluetoothDevice.BOND_BONDED) {
-                Object shadowAdapter = Radio.shadowOf(adapter());
-                Set<BluetoothDevice> bonded = new HashSet<>(adapter().getBondedDevices());
-                bonded.add(device);
-                Radio.call(shadowAdapter, "setBondedDevices", bonded);
+                synchronized (Radio.class) { // Radio.call's lock: another device may bond at once
+                    Object shadowAdapter = Radio.shadowOf(adapter());
+                    Set<BluetoothDevice> bonded = new HashSet<>(adapter().getBondedDevices());
+                    bonded.add(device);
+                    Radio.call(shadowAdapter, "setBondedDevices", bonded);
+                }
                 onBonded();
             }
             context.sendBroadcast(intent);

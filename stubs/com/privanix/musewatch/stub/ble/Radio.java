@@ -34,9 +34,11 @@ final class Radio {
 
     /**
      * Calls the public method of that name whose parameter count matches and whose parameter types
-     * take the arguments.
+     * take the arguments. One call at a time, whichever device's thread makes it: the phone has one
+     * Bluetooth stack, and Robolectric's shadows (BluetoothConnectionManager's plain HashMap of
+     * connections) lose what two threads change at once.
      */
-    static Object call(Object target, String name, Object... args) {
+    static synchronized Object call(Object target, String name, Object... args) {
         for (Method method : target.getClass().getMethods()) {
             if (!method.getName().equals(name) || method.getParameterCount() != args.length) continue;
             if (!accepts(method.getParameterTypes(), args)) continue;
