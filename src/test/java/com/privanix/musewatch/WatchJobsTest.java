@@ -158,15 +158,23 @@ public class WatchJobsTest {
         assertEquals("10", text("inactive_time_score"));
         close();
 
-        // J17: Save sends the alarm to the watch, stores it, and goes back.
+        // J17: Save sends the alarm to the watch, stores it, and goes back; the hour picker turned
+        // to 12 and am is stored (and set on the watch) as hour 0.
         tap("navigation_my_watch");
         tap("Add alarm");
         AlarmsActivity alarms = (AlarmsActivity) phone.current;
+        for (String[] turn : new String[][]{{"np_reminder_hour", "up"}, {"np_reminder_hour", "down"}, {"np_reminder_am", "down"}}) {
+            phone.swipe(phone.find(turn[0], 0), turn[1]);
+            phone.settle(1000);
+        }
+        assertTrue(text("tv_reminder_new_time"), text("tv_reminder_new_time").matches("12:\\d\\d am"));
         tap("bt_save");
         phone.settle(2000);
         assertTrue(alarms.isFinishing());
         assertEquals(1, alarms.alarms.getValue().size());
+        assertEquals(0, alarms.alarms.getValue().get(0).getAlarmTime().getHours());
         assertEquals(1, watch().getAlarms().size());
+        assertEquals(0, watch().getAlarms().get(0)[4]);
         assertEquals(homeScreen, phone.current);
 
         // J20: the app center opens with its three app types.

@@ -174,8 +174,8 @@ public class AlarmEditFragment extends Fragment {
                 cal.set(Calendar.DATE, 1);
                 // HOUR (12-hour) and AM_PM are only combined when getTime() runs, so the order of
                 // these set calls doesn't matter. For example, hr "07", minute "30" and pm give
-                // 19:30 on 2000-01-01.
-                cal.set(Calendar.HOUR, Integer.parseInt(hr));
+                // 19:30 on 2000-01-01. HOUR runs 0-11, so the picker's 12 is set as 0.
+                cal.set(Calendar.HOUR, Integer.parseInt(hr) % 12);
                 cal.set(Calendar.MINUTE, Integer.parseInt(minute));
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.MILLISECOND, 0);

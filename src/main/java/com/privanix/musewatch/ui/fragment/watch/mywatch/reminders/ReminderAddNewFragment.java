@@ -406,7 +406,7 @@ public class ReminderAddNewFragment extends Fragment {
 
     public void setupTimePicker() {
         // The hour picker runs from 1 to 12 and the am/pm picker from 0 to 1, matching
-        // Calendar.HOUR and Calendar.AM_PM.
+        // Calendar.HOUR (0-11, the picker's 12 set as 0) and Calendar.AM_PM.
         binding.npReminderHour.setMinValue(1);
         binding.npReminderHour.setMaxValue(12);
         binding.npReminderMinute.setMaxValue(59);
@@ -434,7 +434,7 @@ public class ReminderAddNewFragment extends Fragment {
         binding.npReminderMinute.setValue(reminderDate.get(Calendar.MINUTE));
         binding.npReminderAm.setValue(reminderDate.get(Calendar.AM_PM));
         binding.npReminderHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            reminderDate.set(Calendar.HOUR, newVal);
+            reminderDate.set(Calendar.HOUR, newVal % 12);
             // This gives a 10 ms tick on each picker step.
             vibrator.vibrate(10);
             binding.tvReminderNewTime.setText(sdfHm.format(reminderDate.getTime()));
@@ -508,7 +508,7 @@ public class ReminderAddNewFragment extends Fragment {
         timeslotTimeCal.set(Calendar.SECOND, 0);
         timeslotTimeCal.set(Calendar.MILLISECOND, 0);
         binding.npReminderHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            timeslotTimeCal.set(Calendar.HOUR, newVal);
+            timeslotTimeCal.set(Calendar.HOUR, newVal % 12);
             vibrator.vibrate(10);
             binding.tvTimeslotTime.setText(sdfHm.format(timeslotTimeCal.getTime()));
         });
@@ -594,7 +594,7 @@ public class ReminderAddNewFragment extends Fragment {
         binding.npReminderMinute.setValue(timeslotTimeCal.get(Calendar.MINUTE));
         binding.npReminderAm.setValue(timeslotTimeCal.get(Calendar.AM_PM));
         binding.npReminderHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            timeslotTimeCal.set(Calendar.HOUR, newVal);
+            timeslotTimeCal.set(Calendar.HOUR, newVal % 12);
             vibrator.vibrate(10);
             binding.tvTimeslotTime.setText(sdfHm.format(timeslotTimeCal.getTime()));
         });

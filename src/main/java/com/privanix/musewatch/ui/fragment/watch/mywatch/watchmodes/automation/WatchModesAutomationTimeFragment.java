@@ -336,7 +336,7 @@ public class WatchModesAutomationTimeFragment extends Fragment {
         binding.npReminderAmFrom.setValue(fromTimeCalendar.get(Calendar.AM_PM));
 
         binding.npReminderHourFrom.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            fromTimeCalendar.set(Calendar.HOUR, newVal);
+            fromTimeCalendar.set(Calendar.HOUR, newVal % 12);
             binding.tvAutoFromTime.setText(sdfHm.format(fromTimeCalendar.getTime()).toLowerCase());
             mVibrator.vibrate(10);
         });
@@ -372,7 +372,7 @@ public class WatchModesAutomationTimeFragment extends Fragment {
         binding.npReminderAmTo.setValue(toTimeCalendar.get(Calendar.AM_PM));
 
         binding.npReminderHourTo.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            toTimeCalendar.set(Calendar.HOUR, newVal);
+            toTimeCalendar.set(Calendar.HOUR, newVal % 12);
             binding.tvAutoToTime.setText(sdfHm.format(toTimeCalendar.getTime()).toLowerCase());
             mVibrator.vibrate(10);
         });
