@@ -24,6 +24,8 @@ public class GtagActivationTest extends GtagJobRun {
                 + "tap:iv_next;tap:iv_next;idle:1000;tap:bt_get_started;idle:1000;tap:tv_agree;idle:1000;nfc;idle:5000");
 
         assertEquals(GTagHomeActivity.class, shown().getClass());
+        // the new sensor calibrates for its first day: the home says so under the chart
+        assertTrue(shownTexts().contains("tv_calibration_text: Calibrating"));
         assertTrue(StartApp.SENSOR.isActivated());
         GtagDevicePreferenceJoined device = read(() -> RoomRepository.getInstance().fetchLastAddedGtagWithPreferencesAsPojo());
         assertEquals("e007a00000123456", device.gtagDevice.deviceSerialID);

@@ -218,8 +218,8 @@ public class GlucoseGtagFragment extends Fragment {
                 runnable = null;
             }
             // A device activated less than 1440 minutes ago shows the calibration text. The hide
-            // is scheduled diff minutes out, converted to milliseconds, and 1000L keeps the
-            // product in long arithmetic.
+            // is scheduled for when those 1440 minutes end (1440 - diff minutes out), converted to
+            // milliseconds, and 1000L keeps the product in long arithmetic.
             int diff = TimeUtils.getDifferenceInMinutes(new Date(), gtagDevice.activationDate);
             if(diff<1440){
                 binding.tvCalibrationText.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class GlucoseGtagFragment extends Fragment {
                     binding.tvCalibrationText.setVisibility(View.GONE);
                     runnable = null;
                 };
-                handler.postDelayed(runnable, diff * 60 * 1000L);
+                handler.postDelayed(runnable, (1440 - diff) * 60 * 1000L);
             }
         });
         if(!isNewGoal){
