@@ -308,15 +308,19 @@ public class AppJobsTest {
         assertEquals("weeklyReport", opens.getStringExtra("type"));
     }
 
-    /** J7: an OTA push opened from the shade opens the watch home on its My Watch tab. */
+    /**
+     * J7: an OTA push that came after a weekly report, both unopened, opens from the shade the
+     * watch home on its My Watch tab.
+     */
     @Test
     public void j7OtaPushOpensMyWatch() throws Exception {
         StartApp.savedState(RuntimeEnvironment.getApplication(), "watch");
-        org.robolectric.Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage.Builder(
-                "musewatch@fcm.googleapis.com").addData("title", "MuseWatch").addData("body", "New firmware").addData("type", "OTANotification").build());
-        android.app.Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class))
-                .getAllNotifications().get(0);
-        phone.open(shadowOf(shown.contentIntent).getSavedIntent());
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
+        phone.settle(2000);
+        phone.push("weeklyReport", "Your week in steps");
+        phone.settle(1000);
+        phone.push("OTANotification", "New firmware");
+        phone.openNotification("New firmware", null);
         phone.settle(4000);
         assertEquals(HomeActivity.class, phone.current.getClass());
         assertEquals(R.id.navigation_my_watch, ((com.google.android.material.bottomnavigation.BottomNavigationView) phone.find("nav_view", 0)).getSelectedItemId());

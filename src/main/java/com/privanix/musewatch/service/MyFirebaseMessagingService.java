@@ -100,13 +100,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     Intent intent,
                                     int requestCode, String type) {
 
-        // The current time, cast to int, is the notification id, so each message posts its own
-        // entry. Two messages in the same millisecond share an id and the second replaces the
-        // first.
+        // The current time, cast to int, is the notification id and its intent's request code,
+        // so each message posts its own entry that opens with its own type. Two messages in the
+        // same millisecond share an id and the second replaces the first.
         long time = System.currentTimeMillis();
 
         Log.d("notification_tag_", "showNotification: title " + title+ " message: " + message);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent,
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, (int) time, intent,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Uri sd = Uri.parse("android.resource://" + context.getPackageName() + "/" + SOUND_URI_NOTIFICATION);
 
