@@ -996,6 +996,11 @@ public class StartApp {
             return;
         }
         // Nothing clickable holds it: the finger's touch goes to the views under it (touch listeners).
+        touch(view);
+    }
+
+    /** A finger down and up on the view's centre, dispatched from its window's root to what lies there. */
+    protected static void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = android.os.SystemClock.uptimeMillis();

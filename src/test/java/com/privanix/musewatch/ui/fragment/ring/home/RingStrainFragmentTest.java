@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.navigation.NavController;
@@ -92,12 +90,7 @@ public class RingStrainFragmentTest extends RingState {
             if ("Walking".contentEquals(row.getText())) title = row;
         }
         title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
-        int[] finger = new int[2];
-        title.getLocationInWindow(finger);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            title.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, finger[0] + title.getWidth() / 2f, finger[1] + title.getHeight() / 2f, 0));
-        }
+        touch(title);
         String walkSteps = String.valueOf(walked);
         NavController navigation = ((NavHostFragment) ((RingHomeActivity) current).getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment)).getNavController();
