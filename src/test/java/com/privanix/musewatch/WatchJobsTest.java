@@ -134,7 +134,7 @@ public class WatchJobsTest {
      * process's, so the jobs share it): the home syncs the walk (J14) and scores it (J15); My
      * Watch adds an alarm (J17), assigns an app whose notifications go to the watch (J20), sets a sleep schedule (J16), a
      * reminder (J18), a button preset (J22) and an SOS contact (J23); a call alerts the watch
-     * (J19) until a watch mode that allows no people is on (J21).
+     * (J19) until a watch mode that allows no people is on (J21), in its hours across midnight.
      */
     @Test
     public void watchJobsFromTheHomeAndMyWatch() throws Exception {
@@ -308,14 +308,24 @@ public class WatchJobsTest {
         assertEquals(0, watch().getCallAlerts().get(1)[7]);
         close();
 
-        // J21: in a reading mode made to allow no people, the call does not reach the watch.
+        // J21: a reading mode made to allow no people, on from 10:00 am to 06:00 am (across
+        // midnight), holds the call back at noon and lets it through at 07:00.
         tap("ll_watch_mode_holder");
         for (String step : new String[]{"add_custom_mode", "Focus reading", "bt_next", "tv_allow_none", "tv_allow_none", "bt_done",
-                "Reading", "sw_watch_mode_status"}) {
+                "Reading", "tv_add_schedule", "bt_done", "tv_auto_to_time"}) {
             tap(step);
         }
+        phone.swipe(phone.find("np_reminder_am_to", 0), "down");
+        for (String step : new String[]{"tv_sun", "tv_mon", "tv_tue", "tv_wed", "tv_thu", "tv_fri", "tv_sat", "bt_add",
+                "ll_automation_time", "sw_auto_time", "bt_add", "sw_watch_mode_status"}) {
+            tap(step);
+        }
+        assertEquals("10:00 am - 06:00 am", text("tv_auto_time"));
         phone.settle(2000);
         incomingCall("+919876501234");
         assertEquals(2, watch().getCallAlerts().size());
+        phone.later(19);
+        incomingCall("+919876501234");
+        assertEquals(3, watch().getCallAlerts().size());
     }
 }

@@ -405,10 +405,13 @@ public class TimeUtils {
     }
 
     /**
-     * Whether now lies between startDate and endDate, both included.
+     * Whether now lies between startDate and endDate, both included. An end before the start
+     * runs across midnight: now at or after the start, or at or before the end.
      */
     public static boolean currentDateInBetweenRange(Date startDate, Date endDate) {
-        return isBetweenDates(new Date(), startDate, endDate);
+        Date now = new Date();
+        if (endDate.before(startDate)) return now.compareTo(startDate) >= 0 || now.compareTo(endDate) <= 0;
+        return isBetweenDates(now, startDate, endDate);
     }
 
     /**
