@@ -408,6 +408,8 @@ public class ActivityFragment extends Fragment {
 
         activitySleepScoreBinding = ComponentActivityScoreBinding.inflate(inflater);
         activitySleepScoreBinding.setActivityScoreModel(new ActivityScoreModel("sleep", 0, 0));
+        // The card's layout names the step score link; the sleep card's opens the sleep score.
+        ((TextView) activitySleepScoreBinding.llActivtyScore.getChildAt(0)).setText(R.string.label_sleep_score);
 
         activitySleepScoreBinding.getRoot().setOnClickListener(v -> {
             startActivity(new Intent(requireActivity(), SleepScoreActivity.class).putExtra("deviceSerialID", ((HomeActivity) context).deviceSerialID));
