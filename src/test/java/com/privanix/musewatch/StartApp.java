@@ -856,16 +856,19 @@ public class StartApp {
      * Types the text as keys into the focused view, starting with the given one, so that key
      * listeners and text watchers run (and those that move the focus on, as OTP boxes do). The
      * first text typed into a view replaces what the app put there, as a user who selects it first;
-     * later texts go on after what the run typed.
+     * later texts go on after what the run typed. The phone is in touch mode, as a finger leaves it:
+     * where the app clears the focus (an OTP's last box), no view is focused and the keys that
+     * follow go to the window, which no box takes them in.
      */
     void type(EditText view, String text) {
-        view.requestFocus();
+        boolean focused = view.requestFocus();
         // over what the app put in the box, as a user selects it first; on after what the run typed
         if (typedInto.add(view)) view.selectAll();
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
         for (KeyEvent event : events == null ? new KeyEvent[0] : events) {
-            View focused = view.getRootView().findFocus();
-            (focused != null ? focused : view).dispatchKeyEvent(event);
+            View focus = view.getRootView().findFocus();
+            // a box that takes no focus gets the keys itself
+            (focus != null ? focus : focused ? view.getRootView() : view).dispatchKeyEvent(event);
         }
     }
 
@@ -934,7 +937,7 @@ public class StartApp {
 
     /**
      * The windows shown, topmost first: the shown activity's, and the dialogs', sheets' and popups'
-     * (the windows of the activities below it are not shown).
+     * (the windows of the activities below it are not shown), a popup over a dialog too.
      */
     @SuppressWarnings("unchecked")
     public List<View> windows() throws Exception {
@@ -943,14 +946,21 @@ public class StartApp {
         java.lang.reflect.Field field = global.getDeclaredField("mViews");
         field.setAccessible(true);
         View shown = current.getWindow().getDecorView();
+        // the activity's own window, its dialogs (its token) and the popups on its window or on a shown dialog's
+        List<android.os.IBinder> tokens = new ArrayList<>();
+        for (android.os.IBinder token : new android.os.IBinder[]{current.getWindow().getAttributes().token, shown.getWindowToken()}) {
+            if (token != null) tokens.add(token);
+        }
         List<View> views = new ArrayList<>();
         for (View view : (List<View>) field.get(instance)) {
-            // the activity's own window, its dialogs (its token) and the popups on its window
             android.os.IBinder token = view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
                     ? ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).token : null;
-            boolean ours = view == shown || (token != null && (token == current.getWindow().getAttributes().token
-                    || token == shown.getWindowToken()));
-            if (ours && view.isAttachedToWindow() && view.getVisibility() == View.VISIBLE) views.add(0, view);
+            boolean ours = view == shown || (token != null && tokens.contains(token));
+            if (ours && view.isAttachedToWindow() && view.getVisibility() == View.VISIBLE) {
+                views.add(0, view);
+                // a window is added after the one it opens over
+                if (view.getWindowToken() != null && !tokens.contains(view.getWindowToken())) tokens.add(view.getWindowToken());
+            }
         }
         return views;
     }
