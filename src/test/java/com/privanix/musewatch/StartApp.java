@@ -971,8 +971,8 @@ public class StartApp {
         List<View> found = new ArrayList<>();
         for (View root : windows()) collect(root, id, name, found);
         if (found.size() <= n && id == 0) {
-            // An entry of a list (a dropdown's) below the fold: the user scrolls it into sight.
-            for (View root : windows()) scrollTo(root, name);
+            // An entry of a list (a dropdown's, a list sheet's) below the fold: the user scrolls it into sight.
+            for (View root : windows()) scrollTo(root, name, root != current.getWindow().getDecorView());
             found.clear();
             for (View root : windows()) collect(root, id, name, found);
         }
@@ -1020,8 +1020,11 @@ public class StartApp {
         }
     }
 
-    /** Scrolls the lists under the view to their entry with that text. */
-    private static void scrollTo(View view, String text) {
+    /**
+     * Scrolls the lists under the view to their entry with that text; in a sheet's window (a dialog,
+     * sheet or popup, not the activity's own) a finger also pages a RecyclerView down to it.
+     */
+    private static void scrollTo(View view, String text, boolean sheet) {
         if (view instanceof android.widget.AbsListView && ((android.widget.AbsListView) view).getAdapter() != null) {
             android.widget.AbsListView list = (android.widget.AbsListView) view;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -1032,8 +1035,19 @@ public class StartApp {
                 }
             }
         }
+        if (sheet && view instanceof androidx.recyclerview.widget.RecyclerView && view.getVisibility() == View.VISIBLE) {
+            List<View> shown = new ArrayList<>();
+            collect(view, 0, text, shown);
+            boolean paged = false;
+            while (shown.isEmpty() && view.canScrollVertically(1)) {
+                view.scrollBy(0, view.getHeight() / 2);
+                paged = true;
+                collect(view, 0, text, shown);
+            }
+            if (paged) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollTo(((ViewGroup) view).getChildAt(i), text);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollTo(((ViewGroup) view).getChildAt(i), text, sheet);
         }
     }
 
