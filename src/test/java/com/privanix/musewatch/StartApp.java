@@ -1039,7 +1039,7 @@ public class StartApp {
             List<View> shown = new ArrayList<>();
             collect(view, 0, text, shown);
             boolean paged = false;
-            while (shown.isEmpty() && view.canScrollVertically(1)) {
+            while (shown.isEmpty() && view.getHeight() > 0 && view.canScrollVertically(1)) {
                 view.scrollBy(0, view.getHeight() / 2);
                 paged = true;
                 collect(view, 0, text, shown);
