@@ -856,16 +856,19 @@ public class StartApp {
      * Types the text as keys into the focused view, starting with the given one, so that key
      * listeners and text watchers run (and those that move the focus on, as OTP boxes do). The
      * first text typed into a view replaces what the app put there, as a user who selects it first;
-     * later texts go on after what the run typed.
+     * later texts go on after what the run typed. The phone is in touch mode, as a finger leaves it:
+     * where the app clears the focus (an OTP's last box), no view is focused and the keys that
+     * follow go to the window, which no box takes them in.
      */
     void type(EditText view, String text) {
-        view.requestFocus();
+        boolean focused = view.requestFocus();
         // over what the app put in the box, as a user selects it first; on after what the run typed
         if (typedInto.add(view)) view.selectAll();
         KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
         for (KeyEvent event : events == null ? new KeyEvent[0] : events) {
-            View focused = view.getRootView().findFocus();
-            (focused != null ? focused : view).dispatchKeyEvent(event);
+            View focus = view.getRootView().findFocus();
+            // a box that takes no focus gets the keys itself
+            (focus != null ? focus : focused ? view.getRootView() : view).dispatchKeyEvent(event);
         }
     }
 
@@ -934,7 +937,7 @@ public class StartApp {
 
     /**
      * The windows shown, topmost first: the shown activity's, and the dialogs', sheets' and popups'
-     * (the windows of the activities below it are not shown).
+     * (the windows of the activities below it are not shown), a popup over a dialog too.
      */
     @SuppressWarnings("unchecked")
     public List<View> windows() throws Exception {
@@ -943,14 +946,21 @@ public class StartApp {
         java.lang.reflect.Field field = global.getDeclaredField("mViews");
         field.setAccessible(true);
         View shown = current.getWindow().getDecorView();
+        // the activity's own window, its dialogs (its token) and the popups on its window or on a shown dialog's
+        List<android.os.IBinder> tokens = new ArrayList<>();
+        for (android.os.IBinder token : new android.os.IBinder[]{current.getWindow().getAttributes().token, shown.getWindowToken()}) {
+            if (token != null) tokens.add(token);
+        }
         List<View> views = new ArrayList<>();
         for (View view : (List<View>) field.get(instance)) {
-            // the activity's own window, its dialogs (its token) and the popups on its window
             android.os.IBinder token = view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
                     ? ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).token : null;
-            boolean ours = view == shown || (token != null && (token == current.getWindow().getAttributes().token
-                    || token == shown.getWindowToken()));
-            if (ours && view.isAttachedToWindow() && view.getVisibility() == View.VISIBLE) views.add(0, view);
+            boolean ours = view == shown || (token != null && tokens.contains(token));
+            if (ours && view.isAttachedToWindow() && view.getVisibility() == View.VISIBLE) {
+                views.add(0, view);
+                // a window is added after the one it opens over
+                if (view.getWindowToken() != null && !tokens.contains(view.getWindowToken())) tokens.add(view.getWindowToken());
+            }
         }
         return views;
     }
@@ -961,8 +971,8 @@ public class StartApp {
         List<View> found = new ArrayList<>();
         for (View root : windows()) collect(root, id, name, found);
         if (found.size() <= n && id == 0) {
-            // An entry of a list (a dropdown's) below the fold: the user scrolls it into sight.
-            for (View root : windows()) scrollTo(root, name);
+            // An entry of a list (a dropdown's, a list sheet's) below the fold: the user scrolls it into sight.
+            for (View root : windows()) scrollTo(root, name, root != current.getWindow().getDecorView());
             found.clear();
             for (View root : windows()) collect(root, id, name, found);
         }
@@ -1010,8 +1020,11 @@ public class StartApp {
         }
     }
 
-    /** Scrolls the lists under the view to their entry with that text. */
-    private static void scrollTo(View view, String text) {
+    /**
+     * Scrolls the lists under the view to their entry with that text; in a sheet's window (a dialog,
+     * sheet or popup, not the activity's own) a finger also pages a RecyclerView down to it.
+     */
+    private static void scrollTo(View view, String text, boolean sheet) {
         if (view instanceof android.widget.AbsListView && ((android.widget.AbsListView) view).getAdapter() != null) {
             android.widget.AbsListView list = (android.widget.AbsListView) view;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -1022,8 +1035,19 @@ public class StartApp {
                 }
             }
         }
+        if (sheet && view instanceof androidx.recyclerview.widget.RecyclerView && view.getVisibility() == View.VISIBLE) {
+            List<View> shown = new ArrayList<>();
+            collect(view, 0, text, shown);
+            boolean paged = false;
+            while (shown.isEmpty() && view.getHeight() > 0 && view.canScrollVertically(1)) {
+                view.scrollBy(0, view.getHeight() / 2);
+                paged = true;
+                collect(view, 0, text, shown);
+            }
+            if (paged) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollTo(((ViewGroup) view).getChildAt(i), text);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scrollTo(((ViewGroup) view).getChildAt(i), text, sheet);
         }
     }
 
