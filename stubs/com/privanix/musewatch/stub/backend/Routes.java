@@ -1796,8 +1796,8 @@ final class Routes {
     }
 
     /**
-     * The amount is the server's: cart items at catalog prices plus the order's "shippingFee" (a
-     * field of the stand-in's orders) less a coupon, in hundredths (as the app's amount, and as
+     * The amount is the server's: cart items and cases bought in the cart at catalog prices plus
+     * the order's "shippingFee" (a field of the stand-in's orders) less a coupon, in hundredths (as the app's amount, and as
      * Stripe counts). An order with neither has no price and is
      * refused; nothing owed on a priced order is NEGLECT_PAY; anything else gets an unpaid intent.
      * A cart from "Buy more" comes with an empty orderNo (the app names only a stored order).
@@ -1808,7 +1808,13 @@ final class Routes {
         JsonObject costQuery = new JsonObject();
         costQuery.addProperty("orderNo", orderNo);
         if (c.body.has("cartItems")) costQuery.add("cartItems", c.body.get("cartItems"));
-        if (c.body.has("userAddOns")) costQuery.add("items", c.body.get("userAddOns"));
+        JsonArray items = c.body.has("userAddOns") && c.body.get("userAddOns").isJsonArray() ? c.body.getAsJsonArray("userAddOns").deepCopy() : new JsonArray();
+        // a case bought in the cart comes in ringCaseDetails (orderType ADDONS), at its product's price
+        JsonElement cases = c.body.get("ringCaseDetails");
+        for (JsonElement element : cases != null && cases.isJsonArray() ? cases.getAsJsonArray() : new JsonArray()) {
+            if ("ADDONS".equals(Records.string(element.getAsJsonObject(), "orderType"))) items.add(Records.string(element.getAsJsonObject(), "itemId"));
+        }
+        costQuery.add("items", items);
         if (c.string("appliedCoupon") != null) costQuery.addProperty("couponName", c.string("appliedCoupon"));
         JsonObject cost = shippingCost(new Call(costQuery, c.session, c.account));
         int amount = Records.integer(cost, "totalItemCost", 0);
