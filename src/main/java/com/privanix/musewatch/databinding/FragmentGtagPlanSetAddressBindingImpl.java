@@ -284,8 +284,7 @@ public class FragmentGtagPlanSetAddressBindingImpl extends FragmentGtagPlanSetAd
                 if (mAreaTextWatcher == null) {
                     mAreaTextWatcher = new OnTextChangedImpl1();
                 }
-                // etFoodName takes its text from addressLine1 but sends its edits to onAreaChange.
-                // Keep both sides in step when changing either.
+                // onAreaChange sets addressLine2, which addressLine2Input shows (its watcher, below).
                 etFoodNameandroidTextAttrChanged = mAreaTextWatcher.setValue(viewModel);
                 // viewModel::onAddressNameChange
                 if (mAddressNameTextWatcher == null) {
@@ -311,8 +310,7 @@ public class FragmentGtagPlanSetAddressBindingImpl extends FragmentGtagPlanSetAd
                 if (mBuildingTextWatcher == null) {
                     mBuildingTextWatcher = new OnTextChangedImpl5();
                 }
-                // addressLine2Input sends its edits to onBuildingChange and takes its text from
-                // addressLine2.
+                // onBuildingChange sets addressLine1, which etFoodName shows (its watcher, below).
                 addressLine2InputandroidTextAttrChanged = mBuildingTextWatcher.setValue(viewModel);
             }
             }
@@ -444,9 +442,9 @@ public class FragmentGtagPlanSetAddressBindingImpl extends FragmentGtagPlanSetAd
         if ((dirtyFlags & 0x18L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddressName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)etAddressNameandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFoodName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)etFoodNameandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFoodName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)addressLine2InputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.addressTypeGroup, (android.widget.RadioGroup.OnCheckedChangeListener)addressTypeGroupAttrChanged, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressLine2Input, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)addressLine2InputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressLine2Input, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)etFoodNameandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.landmarkInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)landmarkInputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinCodeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)pinCodeInputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)cityInputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
@@ -539,7 +537,7 @@ public class FragmentGtagPlanSetAddressBindingImpl extends FragmentGtagPlanSetAd
         }
     }
     /**
-     * Forwards etFoodName changes to onAreaChange, relying on the same non-null rule as the other
+     * Forwards addressLine2Input changes to onAreaChange, relying on the same non-null rule as the other
      * wrappers.
      */
     public static class OnTextChangedImpl1 implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
@@ -611,7 +609,7 @@ public class FragmentGtagPlanSetAddressBindingImpl extends FragmentGtagPlanSetAd
         }
     }
     /**
-     * Forwards addressLine2Input changes to onBuildingChange.
+     * Forwards etFoodName changes to onBuildingChange.
      */
     public static class OnTextChangedImpl5 implements androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged{
         private com.privanix.musewatch.viewmodels.gtag.buyplan.SetAddressGtagViewModel value;

@@ -22,6 +22,8 @@ public class GtagPlanTest extends GtagJobRun {
 
         assertEquals(GtagPlanCheckoutActivity.class, shown().getClass());
         assertTrue(shownTexts(), shownTexts().contains("Payment failed"));
+        // the address line is the Building typed, not the Area
+        assertTrue(shownTexts(), shownTexts().contains("12 Lake View"));
         String log = String.join("\n", StartApp.Phone.backend.getLog());
         assertTrue(log, log.matches("(?s).*PAYMENT started gtagOrder (order_\\w+) .*plan gtag-once-2 amount 399800 \\(unpaid\\).*PAYMENT \\1 reported FAILED.*"));
     }
