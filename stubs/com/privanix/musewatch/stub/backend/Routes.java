@@ -1797,9 +1797,9 @@ final class Routes {
 
     /**
      * The amount is the server's: cart items and cases bought in the cart at catalog prices plus
-     * the order's "shippingFee" (a field of the stand-in's orders) less a coupon, in hundredths (as the app's amount, and as
-     * Stripe counts). An order with neither has no price and is
-     * refused; nothing owed on a priced order is NEGLECT_PAY; anything else gets an unpaid intent.
+     * the order's "shippingFee" (a field of the stand-in's orders) less a coupon, in hundredths (as
+     * the app's amount, and as Stripe counts). An order with neither has no price and is refused;
+     * nothing owed on a priced order is NEGLECT_PAY; anything else gets an unpaid intent.
      * A cart from "Buy more" comes with an empty orderNo (the app names only a stored order).
      */
     private JsonElement startRingPayment(Call c) throws ApiException {

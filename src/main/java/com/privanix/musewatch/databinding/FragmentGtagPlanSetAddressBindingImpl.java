@@ -256,12 +256,12 @@ public class FragmentGtagPlanSetAddressBindingImpl extends FragmentGtagPlanSetAd
         androidx.lifecycle.MutableLiveData<com.privanix.musewatch.room.entity.gtag.SavedShippingAddress> viewModelAddress = null;
         androidx.lifecycle.MutableLiveData<com.privanix.musewatch.retrofit.models.GtagPlanModel> viewModelSelectedPlan = null;
         com.privanix.musewatch.databinding.FragmentGtagPlanSetAddressBindingImpl.OnTextChangedImpl cityInputandroidTextAttrChanged = null;
-        com.privanix.musewatch.databinding.FragmentGtagPlanSetAddressBindingImpl.OnTextChangedImpl1 etFoodNameandroidTextAttrChanged = null;
+        com.privanix.musewatch.databinding.FragmentGtagPlanSetAddressBindingImpl.OnTextChangedImpl5 etFoodNameandroidTextAttrChanged = null;
         com.privanix.musewatch.databinding.FragmentGtagPlanSetAddressBindingImpl.OnCheckedChangeListenerImpl addressTypeGroupAttrChanged = null;
         com.privanix.musewatch.databinding.FragmentGtagPlanSetAddressBindingImpl.OnTextChangedImpl2 etAddressNameandroidTextAttrChanged = null;
         com.privanix.musewatch.databinding.FragmentGtagPlanSetAddressBindingImpl.OnTextChangedImpl3 pinCodeInputandroidTextAttrChanged = null;
         com.privanix.musewatch.databinding.FragmentGtagPlanSetAddressBindingImpl.OnTextChangedImpl4 landmarkInputandroidTextAttrChanged = null;
-        com.privanix.musewatch.databinding.FragmentGtagPlanSetAddressBindingImpl.OnTextChangedImpl5 addressLine2InputandroidTextAttrChanged = null;
+        com.privanix.musewatch.databinding.FragmentGtagPlanSetAddressBindingImpl.OnTextChangedImpl1 addressLine2InputandroidTextAttrChanged = null;
         java.lang.String viewModelSelectedPlanPlanPriceStringEmptyStringViewModelSelectedPlanPlanPriceString = null;
 
         // 0x1b covers address, plan, view model and full rebind, so a change to the fragment alone
@@ -284,8 +284,8 @@ public class FragmentGtagPlanSetAddressBindingImpl extends FragmentGtagPlanSetAd
                 if (mAreaTextWatcher == null) {
                     mAreaTextWatcher = new OnTextChangedImpl1();
                 }
-                // onAreaChange sets addressLine2, which addressLine2Input shows (its watcher, below).
-                etFoodNameandroidTextAttrChanged = mAreaTextWatcher.setValue(viewModel);
+                // onAreaChange sets addressLine2, which addressLine2Input shows.
+                addressLine2InputandroidTextAttrChanged = mAreaTextWatcher.setValue(viewModel);
                 // viewModel::onAddressNameChange
                 if (mAddressNameTextWatcher == null) {
                     mAddressNameTextWatcher = new OnTextChangedImpl2();
@@ -310,8 +310,8 @@ public class FragmentGtagPlanSetAddressBindingImpl extends FragmentGtagPlanSetAd
                 if (mBuildingTextWatcher == null) {
                     mBuildingTextWatcher = new OnTextChangedImpl5();
                 }
-                // onBuildingChange sets addressLine1, which etFoodName shows (its watcher, below).
-                addressLine2InputandroidTextAttrChanged = mBuildingTextWatcher.setValue(viewModel);
+                // onBuildingChange sets addressLine1, which etFoodName shows.
+                etFoodNameandroidTextAttrChanged = mBuildingTextWatcher.setValue(viewModel);
             }
             }
 
@@ -442,9 +442,9 @@ public class FragmentGtagPlanSetAddressBindingImpl extends FragmentGtagPlanSetAd
         if ((dirtyFlags & 0x18L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddressName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)etAddressNameandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFoodName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)addressLine2InputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFoodName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)etFoodNameandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.addressTypeGroup, (android.widget.RadioGroup.OnCheckedChangeListener)addressTypeGroupAttrChanged, (androidx.databinding.InverseBindingListener)null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressLine2Input, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)etFoodNameandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressLine2Input, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)addressLine2InputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.landmarkInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)landmarkInputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pinCodeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)pinCodeInputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)cityInputandroidTextAttrChanged, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
