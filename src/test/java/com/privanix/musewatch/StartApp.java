@@ -183,6 +183,8 @@ public class StartApp {
     /** The activities started for a result, with the intent that asked for it. */
     private final Map<Activity, Intent> forResult = new HashMap<>();
     public Activity current;
+    /** The texts of each shot of the run (shot:name), as it printed them, by name. */
+    protected final Map<String, String> shotTexts = new HashMap<>();
     private int shots, toasts;
     private final java.util.Set<android.app.Notification> notified = new java.util.HashSet<>();
     /** The phone's notification access page is shown (the app opened it). */
@@ -1094,6 +1096,7 @@ public class StartApp {
             }
         }
         System.out.print(screen);
+        shotTexts.put(name, screen.toString());
 
         // The picture is a frame drawn now.
         drawingTime(root);

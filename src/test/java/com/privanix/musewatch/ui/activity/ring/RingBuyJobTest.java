@@ -16,6 +16,8 @@ import org.junit.Test;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * J29: a ring ordered at the shop with the user's e-mail (-Dorder) is found from the ring card of
@@ -23,6 +25,7 @@ import java.util.concurrent.TimeUnit;
  * typed and an add-on taken with its plan (the case with care, $69 and $5 shipping, beside the order's
  * $25 fee: Stripe is asked for $99), then paid with Stripe's payment sheet, which answers unpaid here (no
  * Stripe server): the app says so and the order stays unpaid on the phone and at the backend.
+ * Before the add-on, a Buy more cart of two cases and a charger shows the total that Stripe is asked for.
  */
 public class RingBuyJobTest extends StartApp {
 
@@ -36,7 +39,10 @@ public class RingBuyJobTest extends StartApp {
                 + "tap:Edit;idle:2000;tap:iv_ring_color:1;tap:textView82:2;tap:Confirm size;idle:2000;tap:Go back;idle:1500;"
                 + "tap:Address;idle:3000;tap:tv_0;idle:1000;type:edtAddressAddress1:12 Lake View;type:edt_address_city:Austin;"
                 + "type:edt_address_country:United States;type:edt_address_pincode:73301;type:edt_address_phone:5125550100;"
-                + "tap:tv_update;idle:3000;tap:Charging case;idle:1000;tap:bt_addon_select_plan;idle:500;tap:Case and care;"
+                + "tap:tv_update;idle:3000;back;tap:bt_buy_more;idle:1000;tap:RingOne Case;tap:iv_add_qty;tap:bt_buy_addon;"
+                + "tap:sp_size:0;tap:Size 9 (18.4mm);tap:sp_size:1;tap:Size 9 (18.4mm);tap:bt_buy_addon;tap:RingOne Charger;"
+                + "tap:bt_buy_addon;tap:bt_go_to_cart;idle:1000;tap:bt_paynow;idle:300;shot:cart;back;back;shot:orders;tap:Address;idle:3000;"
+                + "tap:Charging case;idle:1000;tap:bt_addon_select_plan;idle:500;tap:Case and care;"
                 + "tap:bt_buy_addon_plan;idle:3000;tap:bt_paynow;idle:300");
     }
 
@@ -53,11 +59,18 @@ public class RingBuyJobTest extends StartApp {
         List<OrderRingDetailsJoined> orders = Executors.newSingleThreadExecutor()
                 .submit(() -> RoomRepository.getInstance().fetchMultipleOrderRingJoinedDetailsAsPojo())
                 .get(10, TimeUnit.SECONDS);
-        assertEquals(PaymentStatus.FAILED, orders.get(0).orderDetailsEntity.shippingFeeStatus);
-        assertEquals(RingSize.SIZE_8, orders.get(0).ringDetailsEntityList.get(0).ringSize);
+        OrderRingDetailsJoined order = orders.stream().filter(o -> "R100000".equals(o.orderDetailsEntity.orderID)).findFirst().get();
+        assertEquals(PaymentStatus.FAILED, order.orderDetailsEntity.shippingFeeStatus);
+        assertEquals(RingSize.SIZE_8, order.ringDetailsEntityList.get(0).ringSize);
         // The backend took the payment's end as reported, and the order has no payment linked.
         assertTrue(Phone.backend.getLog().stream().anyMatch(line -> line.matches(".*PAYMENT pi_\\w+ reported FAILED")));
         assertTrue(Phone.backend.getLog().stream().anyMatch(line -> line.matches(".*PAYMENT started ringOrder .* amount 9900 .*")));
         assertTrue(Phone.backend.getLog().stream().noneMatch(line -> line.contains("marked paid")));
+        // The Buy more cart (two cases and a charger) shows the Total that Stripe is asked for.
+        String shown = shotTexts.get("cart");
+        assertTrue(shown.contains("  -: RingOne Case\n  -: $49\n  -: -\n  -: 2\n"));
+        Matcher total = Pattern.compile("-: Total\n  -: \\$(\\d+)\n").matcher(shown);
+        assertTrue(total.find());
+        assertTrue(Phone.backend.getLog().stream().anyMatch(line -> line.matches(".*PAYMENT started ringOrder \\S+ order  amount " + total.group(1) + "00 .*")));
     }
 }

@@ -1125,8 +1125,8 @@ public class RingShippingAddressFragment extends Fragment {
     }
 
     /**
-     * This groups by product ID and counts cart lines, not productQty. One line with productQty 3
-     * gives a single entry with no increment.
+     * This groups by product ID and counts units: an entry counts its line's productQty and each
+     * further line of that product adds its own. One line with productQty 3 gives count 3.
      */
     private List<RingAddonShippingModel> getCartItems() {
         List<RingAddonShippingModel> models = new ArrayList<>();
@@ -1136,9 +1136,10 @@ public class RingShippingAddressFragment extends Fragment {
                 RingOrderProductModel product = cartItems.get(i);
                 int indexOfItem = ids.indexOf(product.productID);
                 if (indexOfItem > -1) {
-                    models.get(indexOfItem).count++;
+                    models.get(indexOfItem).count += product.productQty;
                 } else {
                     RingAddonShippingModel ringAddonShippingModel = new RingAddonShippingModel(product.productID);
+                    ringAddonShippingModel.count = product.productQty;
                     models.add(ringAddonShippingModel);
                     ids.add(product.productID);
                 }
