@@ -39,9 +39,9 @@ public class RingBuyJobTest extends StartApp {
                 + "tap:Edit;idle:2000;tap:iv_ring_color:1;tap:textView82:2;tap:Confirm size;idle:2000;tap:Go back;idle:1500;"
                 + "tap:Address;idle:3000;tap:tv_0;idle:1000;type:edtAddressAddress1:12 Lake View;type:edt_address_city:Austin;"
                 + "type:edt_address_country:United States;type:edt_address_pincode:73301;type:edt_address_phone:5125550100;"
-                + "tap:tv_update;idle:3000;back;tap:bt_buy_more;idle:1000;tap:RingOne Case;tap:iv_add_qty;tap:bt_buy_addon;"
+                + "tap:tv_update;idle:3000;back;tap:bt_buy_more;tap:RingOne Case;tap:iv_add_qty;tap:bt_buy_addon;"
                 + "tap:sp_size:0;tap:Size 9 (18.4mm);tap:sp_size:1;tap:Size 9 (18.4mm);tap:bt_buy_addon;tap:RingOne Charger;"
-                + "tap:bt_buy_addon;tap:bt_go_to_cart;idle:1000;tap:bt_paynow;idle:300;shot:cart;back;back;shot:orders;tap:Address;idle:3000;"
+                + "tap:bt_buy_addon;tap:bt_go_to_cart;idle:1000;tap:bt_paynow;idle:300;shot:cart;back;back;tap:Address;idle:1000;"
                 + "tap:Charging case;idle:1000;tap:bt_addon_select_plan;idle:500;tap:Case and care;"
                 + "tap:bt_buy_addon_plan;idle:3000;tap:bt_paynow;idle:300");
     }
