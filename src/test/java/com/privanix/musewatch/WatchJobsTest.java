@@ -11,18 +11,24 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.helper.GoalStreakTuple;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
 import com.privanix.musewatch.ui.activity.app.SplashScreenActivity;
 import com.privanix.musewatch.ui.activity.watch.HomeActivity;
 import com.privanix.musewatch.ui.activity.watch.health.SleepStatsActivity;
 import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.stub.ble.Readings;
 import com.privanix.musewatch.stub.ble.WatchStandIn;
 import com.privanix.musewatch.ui.activity.watch.mywatch.AlarmsActivity;
 import com.privanix.musewatch.ui.activity.watch.mywatch.AppCenterActivity;
 import com.privanix.musewatch.ui.activity.watch.mywatch.RemindersActivity;
+import com.privanix.musewatch.utils.TimeUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -33,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -138,12 +145,24 @@ public class WatchJobsTest {
      */
     @Test
     public void watchJobsFromTheHomeAndMyWatch() throws Exception {
+        // J16: the watch slept last night from 00:30 to 07:30 (after midnight by the phone's clock).
+        Date today = TimeUtils.getCurrentStartOfDate();
+        watch().getReadings().sleepEvents.add(new Readings.SleepEvent(new Date(today.getTime() + 30 * 60_000L), "SLEEP"));
+        watch().getReadings().sleepEvents.add(new Readings.SleepEvent(new Date(today.getTime() + 450 * 60_000L), "END_SLEEP"));
         home();
         HomeActivity homeScreen = (HomeActivity) phone.current;
         // J14: the watch stand-in's walk comes over BLE, is stored in Room and counted once.
         phone.settle(8000);
         phone.show("j14");
         assertEquals("2840", text("steps_progress"));
+        // J16: the synced night is scored under the day it ends (7 of 8 hours), with no row for the day after.
+        LiveData<List<GoalStreakTuple>> streak = RoomRepository.getInstance().getSleepGoalStreak(homeScreen.deviceSerialID,
+                today, TimeUtils.getEndOfDate(TimeUtils.addDaysToDateAndGetDate(today, 1)));
+        streak.observeForever(rows -> { });
+        phone.settle(500);
+        assertEquals(1, streak.getValue().size());
+        assertEquals(today, streak.getValue().get(0).timeStamp);
+        assertEquals(87, streak.getValue().get(0).percentage);
 
         // J15: the score the user asks for shows on the step score screen (28 of the goal of
         // 10000 steps, the efficiency at its floor of 10).

@@ -2134,10 +2134,10 @@ public class MuseGrandeur extends BluetoothObject {
                             sleepDataSynced = true;
                         }
 
-                        // Entries at or after the boundary from getStartOfDateForSleep count
-                        // toward the next calendar day. The date is recorded even when the type
-                        // byte is not a sleep type.
-                        if (date.compareTo(TimeUtils.getStartOfDateForSleep(date)) >= 0) {
+                        // Entries at or after their own day's 20:00 (getEndOfDateForSleep) count
+                        // toward the next calendar day, earlier ones toward their own. The date is
+                        // recorded even when the type byte is not a sleep type.
+                        if (date.compareTo(TimeUtils.getEndOfDateForSleep(date)) >= 0) {
                             sleepDates.add(TimeUtils.getStartOfDate(TimeUtils.addDaysToDateAndGetDate(date, 1)));
                         } else {
                             sleepDates.add(TimeUtils.getStartOfDate(date));

@@ -2190,9 +2190,9 @@ public class MuseHybrid extends BluetoothObject {
                             nextIndex = i + 11;
                         }
 
-                        // Times at or after the sleep-day boundary count toward the next day's
-                        // sleep date.
-                        if (date.compareTo(TimeUtils.getStartOfDateForSleep(date)) >= 0) {
+                        // Times at or after their own day's 20:00 (getEndOfDateForSleep) count
+                        // toward the next day's sleep date, earlier ones toward their own day's.
+                        if (date.compareTo(TimeUtils.getEndOfDateForSleep(date)) >= 0) {
                             sleepDates.add(TimeUtils.getStartOfDate(TimeUtils.addDaysToDateAndGetDate(date, 1)));
                         } else {
                             sleepDates.add(TimeUtils.getStartOfDate(date));
