@@ -38,11 +38,11 @@ public class GtagGoalTest extends GtagJobRun {
         assertEquals(80f, ((GtagWeightGoal) goal).gtagGoalProperties.gtagGoalTargetWeight, 0.01f);
         List<WeightLog> weights = read(() -> RoomRepository.getInstance()
                 .fetchWeightLogsInDateRangeAsPojo(TimeUtils.getCurrentStartOfDate(), TimeUtils.getCurrentEndOfDate()));
-        // The goal keeps 91 kg as the first weight; the slider, swiped, stands 9 kg higher, and the
-        // home compares the logged weight with it.
+        // The goal keeps 91 kg as the first weight; the slider, swiped across its narrow ticks, stands
+        // 8 kg higher, and the home compares the logged weight with it.
         assertEquals(2, weights.size());
         assertEquals(91f, weights.get(0).weight, 0.01f);
-        assertEquals(100f, weights.get(1).weight, 0.01f);
-        assertTrue(shownTexts(), shownTexts().contains("+9.0 kg from the last logged weight"));
+        assertEquals(99f, weights.get(1).weight, 0.01f);
+        assertTrue(shownTexts(), shownTexts().contains("+8.0 kg from the last logged weight"));
     }
 }
