@@ -136,13 +136,14 @@ import java.util.regex.Pattern;
  *
  * -Dsteps takes steps separated by ";": tap:&lt;id name or shown text&gt;[:n] (the n-th match, from 0,
  * in any window: activity, dialog, sheet, popup), swipe:&lt;id name&gt;:up|down|left|right,
- * rotate:&lt;id name&gt;:&lt;degrees&gt; (a finger turns round the view's centre, clockwise when positive),
+ * rotate:&lt;id name&gt;:&lt;degrees&gt;[:&lt;start angle&gt;] (a finger turns round the view's centre, clockwise when
+ * positive, from the start angle clockwise from 12 o'clock, else from 12 o'clock),
  * notification:&lt;title or text&gt;[:&lt;action title&gt;] (opens the shown notification, or presses its action),
  * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
  * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow),
  * watch:&lt;button&gt; (presses a button of the watch stand-in: findPhone, pressSos), call:&lt;number&gt;
  * (the phone rings with a call from it), push:&lt;type&gt;[:&lt;text&gt;] (a push message of the backend,
- * as FCM hands it), back, idle:&lt;ms&gt;, later:&lt;hours&gt; (the phone left alone that long),
+ * as FCM hands it), back (closes the topmost dialog, sheet or popup, else the activity's), idle:&lt;ms&gt;, later:&lt;hours&gt; (the phone left alone that long),
  * shot:&lt;name&gt;. The phone's contacts (ContactsProvider) are -Dcontacts="Name:number,...", else CONTACTS.
  * -Dnavigate=&lt;destination id&gt; goes on in the opened activity's graph to that destination.
  * With no steps it is the start test. -Dstate=ring|watch|gtag starts as a signed-in user with that
@@ -415,7 +416,8 @@ public class StartApp {
                     swipe(find(part[1], 0), part[2]);
                     break;
                 case "rotate":
-                    rotate(find(part[1], 0), Float.parseFloat(part[2]));
+                    String[] turn = part[2].split(":");
+                    rotate(find(part[1], 0), Float.parseFloat(turn[0]), turn.length > 1 ? Float.parseFloat(turn[1]) : 0);
                     break;
                 case "navigate":
                     navigate(part[1]);
@@ -630,10 +632,19 @@ public class StartApp {
         }
     }
 
-    /** Back: the shown activity's, or on the phone's notification access page, back from it to the app (access as it was). */
-    void back() {
+    /**
+     * Back: the phone hands the key to the topmost shown window, so a dialog, sheet or popup shown
+     * closes first (as its window takes the key); with none, the shown activity's. On the phone's
+     * notification access page, back from it to the app (access as it was).
+     */
+    void back() throws Exception {
+        List<View> shown = listenerSettings ? List.of() : windows();
         if (listenerSettings) listenerSettings = false;
-        else current.onBackPressed();
+        else if (!shown.isEmpty() && shown.get(0) != current.getWindow().getDecorView()) {
+            View top = shown.get(0);
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        } else current.onBackPressed();
     }
 
     /**
@@ -911,21 +922,27 @@ public class StartApp {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + 100, android.view.MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
-    /**
-     * A finger turns the view: it touches the view at 12 o'clock, a third of its size from its
-     * centre, and moves round the centre by the degrees (clockwise when positive), 5 degrees a
-     * frame, then lifts. The touches go to the view's window, as the screen hands them over.
-     */
+    /** A finger turns the view from 12 o'clock (below). */
     void rotate(View view, float degrees) throws Exception {
+        rotate(view, degrees, 0);
+    }
+
+    /**
+     * A finger turns the view: it touches the view at the start angle (clockwise from 12 o'clock),
+     * near its rim (0.45 of its size from its centre, where a dial's handles stand), and moves
+     * round the centre by the degrees (clockwise when positive), 5 degrees a frame, then lifts.
+     * The touches go to the view's window, as the screen hands them over.
+     */
+    void rotate(View view, float degrees, float from) throws Exception {
         // the centre stays where it is when the view is turned
         int[] at = new int[2];
         ((View) view.getParent()).getLocationInWindow(at);
-        float x = at[0] + view.getLeft() + view.getWidth() / 2f, y = at[1] + view.getTop() + view.getHeight() / 2f, radius = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        float x = at[0] + view.getLeft() + view.getWidth() / 2f, y = at[1] + view.getTop() + view.getHeight() / 2f, radius = Math.min(view.getWidth(), view.getHeight()) * 0.45f;
         View window = view.getRootView();
         long start = android.os.SystemClock.uptimeMillis();
         int frames = (int) Math.ceil(Math.abs(degrees) / 5);
         for (int frame = 0; frame <= frames + 1; frame++) {
-            double angle = Math.toRadians(Math.signum(degrees) * Math.min(frame * 5f, Math.abs(degrees)));
+            double angle = Math.toRadians(from + Math.signum(degrees) * Math.min(frame * 5f, Math.abs(degrees)));
             int action = frame == 0 ? android.view.MotionEvent.ACTION_DOWN : frame > frames ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
             window.dispatchTouchEvent(android.view.MotionEvent.obtain(start, android.os.SystemClock.uptimeMillis(), action,
                     x + (float) (radius * Math.sin(angle)), y - (float) (radius * Math.cos(angle)), 0));

@@ -33,7 +33,7 @@ public class RingBuyJobTest extends StartApp {
         System.setProperty("open", "DeviceSetupActivity");
         System.setProperty("steps", "tap:Set up ring;idle:3000;tap:Complete order;idle:1500;type:et_email2:jane@example.com;"
                 + "tap:bt_send;idle:2000;type:otp_edit_text_1:{otp};tap:bt_button_verify;idle:4000;tap:Size;idle:1500;"
-                + "tap:Edit;idle:2000;tap:iv_ring_color:1;tap:textView82:2;tap:Confirm size;idle:2000;tap:Go back;idle:1500;"
+                + "tap:Edit;idle:2000;tap:tv_otp_resend3;idle:500;back;idle:500;tap:iv_ring_color:1;tap:textView82:2;tap:Confirm size;idle:2000;tap:Go back;idle:1500;"
                 + "tap:Address;idle:3000;tap:tv_0;idle:1000;type:edtAddressAddress1:12 Lake View;type:edt_address_city:Austin;"
                 + "type:edt_address_country:United States;type:edt_address_pincode:73301;type:edt_address_phone:5125550100;"
                 + "tap:tv_update;idle:3000;tap:Charging case;idle:1000;tap:bt_addon_select_plan;idle:500;tap:Case and care;"
