@@ -156,6 +156,8 @@ public class WatchJobsTest {
         tap("Step score");
         assertEquals("28", text("goal_reaching_score"));
         assertEquals("10", text("inactive_time_score"));
+        // each Expand is the sleep score screen's image, not a bare disc
+        assertTrue(((android.widget.ImageView) phone.find("iv_expand_1", 0)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         close();
 
         // J17: Save sends the alarm to the watch, stores it, and goes back; the hour picker turned

@@ -89,6 +89,8 @@ public class WatchSetupJobsTest {
         assertEquals(8000, stored.getActivityGoal().get("stepGoal").getAsInt());
         assertEquals(ActivityGoalChangeActivity.class, phone.current.getClass());
         assertEquals("8000", ((TextView) phone.find("tv_step_goal", 0)).getText().toString());
+        // labelled, and Edit goal a button
+        assertTrue(phone.find("Daily step goal", 0).isShown() && phone.find("tv_edit_goal", 0).getBackground() != null);
 
         // J11: the watch has run three hours slow; the hands set by hand, and the set-up time, give
         // it the phone's. By hand the hands start at 12 (the clock reset), and each time the dial's
@@ -138,6 +140,7 @@ public class WatchSetupJobsTest {
         phone.settle(2500);
         assertEquals(1, watch().getAppAlerts().size());
         assertTrue(phone.find("tv_button_submit", 0).isShown());
+        assertTrue(phone.find("tv_button_submit", 0).getBackground() != null);
 
         // J10: the quick setup keeps the user's metrics and goes on to the scan.
         phone.open(new android.content.Intent(context, WatchSetupActivity.class));

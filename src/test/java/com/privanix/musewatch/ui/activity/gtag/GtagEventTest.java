@@ -10,15 +10,16 @@ import org.junit.Test;
 
 /**
  * J56: the GTag events' schedule screen (no control leads to it: the home removes its Events tab,
- * so the run goes there with -Dnavigate); the user picks Monday for the sleep schedule and saves
- * it: it is stored as a weekly sleep event and the home shows again.
+ * so the run goes there with -Dnavigate); the Activity tab's start and end times open their pickers
+ * (tv_start_time, tv_end_time); the user picks Monday for the sleep schedule and saves it: it is
+ * stored as a weekly sleep event and the home shows again.
  */
 public class GtagEventTest extends GtagJobRun {
 
     @Test
     public void sleepScheduleIsSavedAsAWeeklyEvent() throws Exception {
         System.setProperty("navigate", "museGTagEventScheduleFragment");
-        run("gtag", null, "tap:tv_mon;tap:Save schedule;idle:2000");
+        run("gtag", null, "tap:Activity;tap:tv_start_time;tap:tv_end_time;tap:Sleep;tap:tv_mon;tap:Save schedule;idle:2000");
 
         assertEquals(GTagHomeActivity.class, shown().getClass());
         String event = read(() -> {
