@@ -640,13 +640,17 @@ public class StartApp {
      * notification access page, back from it to the app (access as it was).
      */
     void back() throws Exception {
-        List<View> shown = listenerSettings ? List.of() : windows();
-        if (listenerSettings) listenerSettings = false;
-        else if (!shown.isEmpty() && shown.get(0) != current.getWindow().getDecorView()) {
-            View top = shown.get(0);
+        if (listenerSettings) {
+            listenerSettings = false;
+            return;
+        }
+        List<View> shown = windows();
+        View top = shown.isEmpty() ? current.getWindow().getDecorView() : shown.get(0);
+        if (top == current.getWindow().getDecorView()) current.onBackPressed();
+        else {
             top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
             top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        } else current.onBackPressed();
+        }
     }
 
     /**
