@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.privanix.musewatch.room.RoomRepository;
@@ -78,7 +79,12 @@ public class WatchSetupJobsTest {
     public void j12StepGoalJ11TimeJ13DemoCallReachTheWatchAndBackendJ10QuickSetupKeepsTheMetrics() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         android.content.SharedPreferences prefs = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
-        run(MY_WATCH + "tap:ll_activity;idle:1000;tap:tv_edit_goal;idle:1000;type:edit_step:8000;tap:textView46;idle:3000");
+        run(MY_WATCH + "tap:ll_activity;idle:1000");
+        // before any goal is stored, the goal page shows the default
+        assertEquals("10000", ((TextView) phone.find("tv_step_goal", 0)).getText().toString());
+        tap("tv_edit_goal", 1500);
+        phone.type((EditText) phone.find("edit_step", 0), "8000");
+        tap("textView46", 3500);
         assertEquals(8000, watch().getStepGoal());
         // The watch's preferences in Room keep it, and the goal screen shows it again.
         String serial = prefs.getString("CurrentDeviceID", null);

@@ -32,6 +32,7 @@ public class ActivityGoalChangeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_goal_change);
+        binding.tvStepGoal.setText(String.valueOf(stepGoal));
 
         roomRepository = RoomRepository.getInstance();
 
