@@ -174,7 +174,12 @@ public class AppJobsTest {
         phone.settle(1500);
         // The phone's account is offered; its password logs in.
         tap("tv_user_name");
-        phone.type((EditText) phone.find("et_login_password", 0), "secret1");
+        phone.type((EditText) phone.find("et_login_password", 0), "secret");
+        tap("tv_login_login");
+        phone.settle(1000);
+        // After a refused password the button is white again on its deep purple face, not the theme's dark word.
+        assertEquals(android.graphics.Color.WHITE, ((android.widget.TextView) phone.find("tv_login_login", 0)).getCurrentTextColor());
+        phone.type((EditText) phone.find("et_login_password", 0), "1");
         tap("tv_login_login");
         phone.settle(3000);
 
