@@ -434,8 +434,12 @@ public class StartApp {
                     holdSensor();
                     break;
                 case "watch":
-                    // a button of the watch stand-in: findPhone, pressSos, declineCall, smartAlarm
-                    BleStandIns.find(WATCH).getClass().getMethod(part[1]).invoke(BleStandIns.find(WATCH));
+                    // a button of the watch stand-in: findPhone, pressSos, declineCall, smartAlarm; or walk:<steps>,
+                    // its wearer's steps; the state's watch, else the one -Dmusewatch.ble attaches
+                    java.util.regex.Matcher own = java.util.regex.Pattern.compile("(?:hybrid|grandeur)=([^;]+)").matcher(System.getProperty(BleStandIns.PROPERTY, ""));
+                    Object watch = BleStandIns.find(WATCH) == null && own.find() ? BleStandIns.find(own.group(1).trim()) : BleStandIns.find(WATCH);
+                    if (part.length > 2) watch.getClass().getMethod(part[1], int.class).invoke(watch, Integer.parseInt(part[2]));
+                    else watch.getClass().getMethod(part[1]).invoke(watch);
                     break;
                 case "back":
                     back();

@@ -9,12 +9,17 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.EditText;
 
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
-import com.privanix.musewatch.ui.activity.watch.HomeActivity;
+import com.privanix.musewatch.stub.ble.BleStandIns;
+import com.privanix.musewatch.stub.ble.WatchStandIn;
+import com.privanix.musewatch.room.entity.MuseHybridPreferences;
+import com.privanix.musewatch.ui.activity.watch.WatchCalibrationActivity;
+import com.privanix.musewatch.ui.activity.watch.WatchSetupNotificationsActivity;
 import com.privanix.musewatch.ui.activity.watch.scanningDevice.ScanManualDeviceActivity;
 import com.privanix.musewatch.utils.MuseDeviceTypes;
 
@@ -32,7 +37,7 @@ import java.util.List;
 /**
  * Pairing a watch (J9) on the phone of the start command: a signed-in user (-Dstate=gtag) with a
  * MuseHybrid stand-in in reach scans for it, pairs, registers it with the backend stand-in and
- * lands on the watch home.
+ * goes on with the watch's set-up: calibration, the activity tutorial and the step goal.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,7 +93,7 @@ public class WatchPairingJobTest {
     }
 
     @Test
-    public void j9ScannedWatchIsPairedRegisteredAndOpensTheWatchHome() throws Exception {
+    public void j9ScannedWatchIsPairedRegisteredAndSetUpWithItsStepGoal() throws Exception {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), ScanManualDeviceActivity.class));
         phone.settle(2000);
         tap("tv_watch_name", 15000);
@@ -96,7 +101,7 @@ public class WatchPairingJobTest {
         tap("tv_share", 10000);
         tap("tv_complete_watch_setup", 3000);
 
-        assertEquals(HomeActivity.class, phone.current.getClass());
+        assertEquals(WatchCalibrationActivity.class, phone.current.getClass());
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
         assertEquals(MuseDeviceTypes.museHybridWatch, prefs.getString("currentDeviceType", null));
         assertEquals(NEW_WATCH, prefs.getString("CurrentDeviceMAC", null).toUpperCase());
@@ -107,5 +112,21 @@ public class WatchPairingJobTest {
         assertEquals(NEW_WATCH, row.getDeviceMacID());
         assertTrue(StartApp.Phone.backend.getLog().toString(), StartApp.Phone.backend.getLog().stream()
                 .anyMatch(line -> line.startsWith("DEVICE " + serial.toLowerCase() + " registered to ")));
+
+        // The set-up goes on: the time, the activity tutorial (the wearer walks 10 steps) and a step goal of the user's.
+        tap("go_ahead", 3000);
+        tap("go_ahead", 3000);
+        tap("textView19", 2000);
+        tap("go_ahead", 2000);
+        tap("Start", 2000);
+        ((WatchStandIn) BleStandIns.find(NEW_WATCH)).walk(10);
+        phone.settle(3000);
+        phone.type((EditText) phone.find("edit_step", 0), "7500");
+        tap("textView46", 3000);
+        assertEquals(WatchSetupNotificationsActivity.class, phone.current.getClass());
+        assertEquals(7500, ((WatchStandIn) BleStandIns.find(NEW_WATCH)).getStepGoal());
+        MuseHybridPreferences stored = AppJobsTest.onWorker(() -> RoomRepository.getInstanceWithApplication(RuntimeEnvironment.getApplication())
+                .getDeviceInfoJoinedWithPreferenceAsPojo(serial).devicePreferences);
+        assertEquals(7500, stored.getActivityGoal().get("stepGoal").getAsInt());
     }
 }

@@ -50,7 +50,7 @@ import java.util.Date;
  * Watch pairing screen, opened after a scan with the chosen device. It connects the watch through
  * BleService, reacts to the connection and registration broadcasts for this device, registers the
  * watch with the backend (warranty and analytics consent first when the watch is not registered
- * yet), links it to the user and then opens HomeActivity.
+ * yet), links it to the user and then opens the watch's set-up, its calibration first.
  */
 public class PairingActivity extends AppCompatActivity {
     private static final String TAG = "PairingActivity";
@@ -114,7 +114,7 @@ public class PairingActivity extends AppCompatActivity {
         binding.whiteOverlay.setVisibility(View.GONE);
         binding.llUnauthorized.setOnClickListener(v -> finish());
         binding.tvExit.setOnClickListener(v -> finish());
-        binding.tvCompleteWatchSetup.setOnClickListener(v -> openHome());
+        binding.tvCompleteWatchSetup.setOnClickListener(v -> openWatchCalibration());
 
         // Without a device there is nothing to pair.
         if (viewModel.mBluetoothDevice == null || viewModel.deviceType == null) {
@@ -515,14 +515,16 @@ public class PairingActivity extends AppCompatActivity {
     }
 
     /**
-     * HomeActivity starts as the root of a new task, so back cannot return into setup.
+     * The set-up of the new watch goes on with its calibration, with the instructions (then the
+     * activity goal and the notifications); it starts as the root of a new task, so back cannot
+     * return into pairing.
      */
-    public void openHome() {
+    public void openWatchCalibration() {
         if (!setupCompleted) return;
-        Intent home = new Intent(this, HomeActivity.class);
-        home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        home.putExtra("type", viewModel.deviceType.name());
-        startActivity(home);
+        Intent calibration = new Intent(this, WatchCalibrationActivity.class);
+        calibration.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        calibration.putExtra("deviceAddress", viewModel.mBluetoothDevice.getAddress());
+        startActivity(calibration);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         finish();
     }

@@ -64,7 +64,6 @@ public class LetsDoASmallActivityFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setFragment(this);
         binding.setViewModel(letsDoASmallActivityViewModel);
-        nextFragment();
         return (binding.getRoot());
     }
 
