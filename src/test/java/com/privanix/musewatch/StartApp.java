@@ -980,7 +980,8 @@ public class StartApp {
                     ? ((android.view.WindowManager.LayoutParams) view.getLayoutParams()).token : null;
             boolean ours = view == shown || (token != null && tokens.contains(token));
             if (ours && view.isAttachedToWindow() && view.getVisibility() == View.VISIBLE) {
-                views.add(0, view);
+                // the activity's own window lies below the ones it shows, even those shown in its onCreate (added first)
+                views.add(view == shown ? views.size() : 0, view);
                 // a window is added after the one it opens over
                 if (view.getWindowToken() != null && !tokens.contains(view.getWindowToken())) tokens.add(view.getWindowToken());
             }

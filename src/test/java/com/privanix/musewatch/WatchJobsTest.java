@@ -100,6 +100,11 @@ public class WatchJobsTest {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), SplashScreenActivity.class));
         phone.settle(2000);
         assertEquals(HomeActivity.class, phone.current.getClass());
+        // Back goes to the permission sheet shown at start (it can't be cancelled): My Watch stays.
+        tap("navigation_my_watch");
+        phone.back();
+        assertEquals(R.id.navigation_my_watch, ((com.google.android.material.navigation.NavigationBarView) phone.find("nav_view", 0)).getSelectedItemId());
+        StartApp.tap(phone.find("navigation_activity", 0));
         StartApp.tap(phone.find("Give permission", 0));
         phone.settle(500);
     }
