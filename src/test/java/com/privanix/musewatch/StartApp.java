@@ -993,6 +993,8 @@ public class StartApp {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         List<View> found = new ArrayList<>();
         for (View root : windows()) collect(root, id, name, found);
+        // A name of digits is taken as an id of that number; with no such view it is a shown text (a day, a count).
+        if (found.isEmpty() && name.matches("\\d+")) id = 0;
         if (found.size() <= n && id == 0) {
             // An entry of a list (a dropdown's, a list sheet's) below the fold: the user scrolls it into sight.
             for (View root : windows()) scrollTo(root, name, root != current.getWindow().getDecorView());
