@@ -803,7 +803,7 @@ public class StartApp {
      * The phone lies untouched for that many hours: its clock jumps on (the main looper runs by
      * it) and the AlarmManager alarms that fall due meanwhile go off in their order, each once,
      * as the platform's alarm service sends them (RTC alarms by the phone's wall clock, PhoneClock,
-     * which the app's classes read).
+     * which the app's classes read), and at each midnight the date's change (ACTION_DATE_CHANGED).
      */
     void later(long hours) throws Exception {
         long end = android.os.SystemClock.uptimeMillis() + Duration.ofHours(hours).toMillis();
@@ -827,12 +827,19 @@ public class StartApp {
                     }
                 }
             }
-            if (next == null || at > end) break;
-            long wait = Math.max(0, at - android.os.SystemClock.uptimeMillis());
+            // The date changes at the phone's next midnight: the platform then sends ACTION_DATE_CHANGED.
+            java.time.ZonedDateTime now = java.time.Instant.ofEpochMilli(PhoneClock.currentTimeMillis()).atZone(java.time.ZoneId.systemDefault());
+            long midnight = android.os.SystemClock.uptimeMillis() + Duration.between(now, now.toLocalDate().plusDays(1).atStartOfDay(now.getZone())).toMillis();
+            if (midnight <= Math.min(at, end)) next = null;
+            else if (next == null || at > end) break;
+            long wait = Math.max(0, (next == null ? midnight : at) - android.os.SystemClock.uptimeMillis());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
             PhoneClock.ahead += wait;
-            fired.add(nextKey);
-            from.fireAlarm(next);
+            if (next == null) RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+            else {
+                fired.add(nextKey);
+                from.fireAlarm(next);
+            }
             settle(1000);
         }
         long rest = Math.max(0, end - android.os.SystemClock.uptimeMillis());
