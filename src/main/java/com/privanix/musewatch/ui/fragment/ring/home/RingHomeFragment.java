@@ -2854,12 +2854,15 @@ public class RingHomeFragment extends Fragment {
         // thread.
         executor.execute(() -> {
             Date regDate = roomRepository.getFirstRegistrationDate();
-            int dayDiff = TimeUtils.getDifferenceInDays(new Date(), regDate);
+            int dayDiff = -TimeUtils.compareDateWithToday(regDate);
             Log.d("DateDIFF", dayDiff + " days");
             // The slider never reaches further back than 180 days, or further back than the first
-            // registration if that is more recent. Registered 20 days ago gives 20. Repeat calls
-            // can only shrink the value.
-            noOfDaysOlder = Math.min(dayDiff, noOfDaysOlder);
+            // registration day if that is more recent, in calendar days: registered 20 days ago gives
+            // 20, registered yesterday evening gives 1, also on a rebuild at midnight.
+            // A slider a day longer (a day more since registration) moves the chosen day's position with it.
+            int older = Math.min(dayDiff, 180);
+            if (dayClickedPos != -1) dayClickedPos += older - noOfDaysOlder;
+            noOfDaysOlder = older;
             requireActivity().runOnUiThread(this::initSlider);
 
         });

@@ -8,10 +8,13 @@ import android.widget.TextView;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
+import com.privanix.musewatch.utils.TimeUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -22,19 +25,24 @@ import java.util.regex.Pattern;
  * J33: the ring of the ring state (README's start command) was worn through the night; the ring
  * home syncs its sleep epochs, stages them and scores the night, and the sleep card opens the sleep
  * screen with the night's score, its six and a half hours in bed and the sleep need of the user's age.
+ * The phone first lies untouched past midnight, and the night's day, now yesterday, is tapped in the
+ * ring home's day strip (J32).
  */
 public class RingSleepFragmentTest extends RingState {
 
     @BeforeClass
     public static void steps() {
         System.setProperty("slept", "22:30-05:00");
-        System.setProperty("steps", "idle:15000;tap:card_sleep_whole;idle:3000");
+        // The night's day: the phone's clock shows noon today, or tomorrow once noon has passed (-Dclock).
+        int night = (LocalTime.now().getHour() < 12 ? LocalDate.now() : LocalDate.now().plusDays(1)).getDayOfMonth();
+        System.setProperty("steps", "idle:15000;later:24;idle:5000;tap:" + night + ";idle:3000;tap:card_sleep_whole;idle:3000");
     }
 
     @Override
     @Test
     public void start() throws Exception {
         super.start();
+        assertTrue(TimeUtils.areDatesEqual(TimeUtils.subtractDaysAndGetDate(1), ((RingHomeActivity) current).ringSelectedDate));
         String score = ((TextView) current.findViewById(R.id.tv_readiness_score)).getText().toString();
         assertTrue(score, score.matches("[0-9]+"));
         assertEquals("6", ((TextView) current.findViewById(R.id.tv_time_in_bed_hr)).getText().toString());
