@@ -34,8 +34,8 @@ public class RingSleepFragmentTest extends RingState {
     public static void steps() {
         System.setProperty("slept", "22:30-05:00");
         // The night's day: the phone's clock shows noon today, or tomorrow once noon has passed (-Dclock).
-        int night = (LocalTime.now().getHour() < 12 ? LocalDate.now() : LocalDate.now().plusDays(1)).getDayOfMonth();
-        System.setProperty("steps", "idle:15000;later:24;idle:1000;tap:" + night + ";idle:2000;tap:card_sleep_whole;idle:3000");
+        LocalDate night = LocalTime.now().getHour() < 12 ? LocalDate.now() : LocalDate.now().plusDays(1);
+        System.setProperty("steps", "idle:15000;later:24;idle:1000;tap:" + night.format(DateTimeFormatter.ofPattern("dd")) + ";idle:2000;tap:card_sleep_whole;idle:3000");
     }
 
     @Override
