@@ -251,7 +251,8 @@ public class StartApp {
                 }
                 if (getApplicationInfo().icon != 0) shadowOf(getPackageManager()).setApplicationIcon(getPackageName(), getDrawable(getApplicationInfo().icon));
                 if (System.getProperty("state") != null) savedState(this, System.getProperty("state"));
-                for (com.privanix.musewatch.stub.ble.BleDevice device : BleStandIns.attachFromProperties(this)) {
+                attached = BleStandIns.attachFromProperties(this);
+                for (com.privanix.musewatch.stub.ble.BleDevice device : attached) {
                     if (System.getProperty("state") == null) continue;
                     // the state's devices stay paired to the user, also with a run's own -Dmusewatch.ble
                     if (PAIRED.containsKey(device.getAddress())) device.registerTo(com.privanix.musewatch.stub.ble.BleDevice.userBytes(PAIRED.get(device.getAddress())));
@@ -435,9 +436,8 @@ public class StartApp {
                     break;
                 case "watch":
                     // a button of the watch stand-in: findPhone, pressSos, declineCall, smartAlarm; or walk:<steps>,
-                    // its wearer's steps; the state's watch, else the one -Dmusewatch.ble attaches
-                    java.util.regex.Matcher own = java.util.regex.Pattern.compile("(?:hybrid|grandeur)=([^;]+)").matcher(System.getProperty(BleStandIns.PROPERTY, ""));
-                    Object watch = BleStandIns.find(WATCH) == null && own.find() ? BleStandIns.find(own.group(1).trim()) : BleStandIns.find(WATCH);
+                    // its wearer's steps; the first watch attached: the state's, else the one -Dmusewatch.ble attaches
+                    Object watch = attached.stream().filter(device -> device instanceof WatchStandIn).findFirst().orElseThrow();
                     if (part.length > 2) watch.getClass().getMethod(part[1], int.class).invoke(watch, Integer.parseInt(part[2]));
                     else watch.getClass().getMethod(part[1]).invoke(watch);
                     break;
@@ -1434,6 +1434,8 @@ public class StartApp {
 
     /** The state's devices (by address), each paired to the user (its userIDMuseDevice). */
     private static final Map<String, String> PAIRED = new HashMap<>();
+    /** The device stand-ins the run attached (the state's first, then those of -Dmusewatch.ble). */
+    private static List<com.privanix.musewatch.stub.ble.BleDevice> attached = List.of();
 
     /**
      * The device stand-ins of the state, paired to the user, unless the run names its own (none
