@@ -36,8 +36,9 @@ import java.util.List;
 
 /**
  * Pairing a watch (J9) on the phone of the start command: a signed-in user (-Dstate=gtag) with a
- * MuseHybrid stand-in in reach scans for it, pairs, registers it with the backend stand-in and
- * goes on with the watch's set-up: calibration, the activity tutorial and the step goal.
+ * MuseGrandeur stand-in in reach scans for it, pairs, registers it with the backend stand-in and
+ * goes on with the watch's set-up: calibration, the activity tutorial, the step goal and the
+ * notification check (J13).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,13 +47,13 @@ public class WatchPairingJobTest {
 
     private static final String NEW_WATCH = "C0:FF:EE:00:00:10";
 
-    /** The start command's phone with -Dstate=gtag and -Dmusewatch.ble=hybrid=NEW_WATCH, its own backend. */
+    /** The start command's phone with -Dstate=gtag and -Dmusewatch.ble=grandeur=NEW_WATCH, its own backend. */
     public static class PairingPhone extends StartApp.Phone {
         @Override
         public void onCreate() {
             ownBackend();
             System.setProperty("state", "gtag");
-            System.setProperty("musewatch.ble", "hybrid=" + NEW_WATCH);
+            System.setProperty("musewatch.ble", "grandeur=" + NEW_WATCH);
             try {
                 super.onCreate();
             } finally {
@@ -93,7 +94,7 @@ public class WatchPairingJobTest {
     }
 
     @Test
-    public void j9ScannedWatchIsPairedRegisteredAndSetUpWithItsStepGoal() throws Exception {
+    public void j9ScannedWatchIsPairedRegisteredAndSetUpWithItsStepGoalJ13TestNotificationReachesIt() throws Exception {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), ScanManualDeviceActivity.class));
         phone.settle(2000);
         tap("tv_watch_name", 15000);
@@ -103,7 +104,7 @@ public class WatchPairingJobTest {
 
         assertEquals(WatchCalibrationActivity.class, phone.current.getClass());
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
-        assertEquals(MuseDeviceTypes.museHybridWatch, prefs.getString("currentDeviceType", null));
+        assertEquals(MuseDeviceTypes.museGrandeurWatch, prefs.getString("currentDeviceType", null));
         assertEquals(NEW_WATCH, prefs.getString("CurrentDeviceMAC", null).toUpperCase());
         // The watch is Room's device row and registered to the user at the backend.
         String serial = prefs.getString("CurrentDeviceID", null);
@@ -128,5 +129,18 @@ public class WatchPairingJobTest {
         MuseHybridPreferences stored = AppJobsTest.onWorker(() -> RoomRepository.getInstanceWithApplication(RuntimeEnvironment.getApplication())
                 .getDeviceInfoJoinedWithPreferenceAsPojo(serial).devicePreferences);
         assertEquals(7500, stored.getActivityGoal().get("stepGoal").getAsInt());
+
+        // J13: the call page's permissions and demo call, then the check page forwards the test push to the watch.
+        for (int k = 0; k < 2; k++) {
+            tap("tv_lets_do_it", 500);
+            tap("tv_give_permission", 500);
+            phone.allow();
+        }
+        phone.settle(500);
+        tap("tv_call_me", 2000);
+        tap("tv_button_submit", 1000);
+        phone.push("testNotification", "Test notification");
+        phone.settle(2500);
+        assertEquals(1, ((WatchStandIn) BleStandIns.find(NEW_WATCH)).getAppAlerts().size());
     }
 }

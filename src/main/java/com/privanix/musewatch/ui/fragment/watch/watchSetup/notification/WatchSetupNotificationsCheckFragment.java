@@ -19,7 +19,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.databinding.FragmentWatchSetupNotificationCheckBinding;
+import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.models.BluetoothObject;
+import com.privanix.musewatch.models.MuseGrandeur;
 import com.privanix.musewatch.models.MuseHybrid;
 import com.privanix.musewatch.room.entity.AppNotificationsEntity;
 import com.privanix.musewatch.service.BleService;
@@ -32,7 +34,7 @@ import com.privanix.musewatch.viewmodels.watch.watchSetup.notification.WatchSetu
 public class WatchSetupNotificationsCheckFragment extends Fragment {
     WatchSetupNotificationCheckViewModel watchSetupNotificationCheckViewModel;
     FragmentWatchSetupNotificationCheckBinding binding;
-    MuseHybrid museHybrid;
+    BluetoothObject bluetoothObject;
     NavController navController;
 
     // Forwards a test notification to the watch when the listener reports one
@@ -40,10 +42,14 @@ public class WatchSetupNotificationsCheckFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("TEST_NOTIFICATION_RECEIVED".equalsIgnoreCase(intent.getAction())) {
-                // museHybrid stays null when no temporary MAC is stored or BleService has no entry
-                // for it; the broadcast is then ignored.
-                if (museHybrid != null) {
-                    museHybrid.sendAppNotification(AppNotificationsEntity.AppType.MESSAGES);
+                // bluetoothObject stays null when no temporary MAC is stored or BleService has no
+                // entry for it; the broadcast is then ignored.
+                if (bluetoothObject != null) {
+                    if (bluetoothObject.getDeviceType() == DeviceType.museHybrid) {
+                        ((MuseHybrid) bluetoothObject).sendAppNotification(AppNotificationsEntity.AppType.MESSAGES);
+                    } else if (bluetoothObject.getDeviceType() == DeviceType.museGrandeur) {
+                        ((MuseGrandeur) bluetoothObject).sendAppNotification(AppNotificationsEntity.AppType.MESSAGES);
+                    }
                 }
             }
 
@@ -58,11 +64,7 @@ public class WatchSetupNotificationsCheckFragment extends Fragment {
         String deviceMacId = requireActivity().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("tempDeviceMacId", null);
         if (deviceMacId != null) {
             // The stored MAC is lowercased before lookup in the BleService map.
-            BluetoothObject impMuse = BleService.bluetoothObjectHashMap.get(deviceMacId.toLowerCase());
-            if (impMuse != null) {
-                // The cast throws ClassCastException if the stored object is not a MuseHybrid.
-                museHybrid = (MuseHybrid) impMuse;
-            }
+            bluetoothObject = BleService.bluetoothObjectHashMap.get(deviceMacId.toLowerCase());
         }
         unregisterNotificationListener();
         // The flags overload exists from API 26 and the receiver is registered as exported. Older
