@@ -154,6 +154,12 @@ public class WatchJobsTest {
         Date today = TimeUtils.getCurrentStartOfDate();
         watch().getReadings().sleepEvents.add(new Readings.SleepEvent(new Date(today.getTime() + 30 * 60_000L), "SLEEP"));
         watch().getReadings().sleepEvents.add(new Readings.SleepEvent(new Date(today.getTime() + 450 * 60_000L), "END_SLEEP"));
+        // A week ago, the same weekday: a shorter night (01:30 to 06:00) and a walk of 4500 steps.
+        Date weekAgo = TimeUtils.addDaysToDateAndGetDate(today, -7);
+        watch().getReadings().sleepEvents.add(new Readings.SleepEvent(new Date(weekAgo.getTime() + 90 * 60_000L), "SLEEP"));
+        watch().getReadings().sleepEvents.add(new Readings.SleepEvent(new Date(weekAgo.getTime() + 360 * 60_000L), "END_SLEEP"));
+        watch().getReadings().activities.add(new Readings.ActivitySession(new Date(weekAgo.getTime() + 9 * 3600_000L),
+                new Readings.ActivityEntry("WALK", 2400, 4500, 3200)));
         home();
         HomeActivity homeScreen = (HomeActivity) phone.current;
         // J14: the watch stand-in's walk comes over BLE, is stored in Room and counted once.
@@ -182,6 +188,11 @@ public class WatchJobsTest {
         assertEquals("10", text("inactive_time_score"));
         // each Expand is the sleep score screen's image, not a bare disc
         assertTrue(((android.widget.ImageView) phone.find("iv_expand_1", 0)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // Previous lands on the same weekday a week ago: its walk's score shows, and Next brings today's back.
+        tap("iv_prev_week");
+        assertEquals("45", text("goal_reaching_score"));
+        tap("iv_next_week");
+        assertEquals("28", text("goal_reaching_score"));
         close();
 
         // J17: Save sends the alarm to the watch, stores it, and goes back; the hour picker turned
@@ -248,6 +259,14 @@ public class WatchJobsTest {
         assertEquals("M", text("tv_active_monday"));
         assertEquals(1, backend("user/fetch/sleep/schedules").getAsJsonArray("sleepSchedules").size());
         close();
+        // J16: with a schedule, the sleep score screen's Previous shows the shorter night of the same weekday a week ago.
+        tap("navigation_activity");
+        tap("Sleep score");
+        assertEquals("87", text("goal_reaching_score"));
+        tap("iv_prev_week");
+        assertEquals("56", text("goal_reaching_score"));
+        close();
+        tap("navigation_my_watch");
 
         // J18: a reminder is set on the watch, kept at the backend and counted on My Watch.
         tap("ll_add_reminder");

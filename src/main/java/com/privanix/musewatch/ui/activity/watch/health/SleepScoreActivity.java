@@ -276,6 +276,8 @@ public class SleepScoreActivity extends AppCompatActivity {
                             }
                         }
                         setupBarChart(binding.sleepTimeBarChartView, getGraphData(graphData));
+                        // The selection is forgotten first, so a new week's same weekday still sets the cards.
+                        selectedIndex = -1;
                         binding.sleepTimeBarChartView.highlightValue((highestGraphIndex * 2)  + 1, highestGraphIndex);
                         binding.sleepTimeBarChartView.invalidate();
                     }

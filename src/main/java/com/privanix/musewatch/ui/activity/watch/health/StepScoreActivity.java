@@ -317,6 +317,8 @@ public class StepScoreActivity extends AppCompatActivity {
                         }
 
                         setupBarChart(binding.sleepTimeBarChartView, getGraphData(activityGraphData));
+                        // The selection is forgotten first, so a new week's same weekday still sets the panel.
+                        selectedIndex = -1;
                         binding.sleepTimeBarChartView.highlightValue(index*2+1, index);
                         binding.sleepTimeBarChartView.invalidate();
                     });
