@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.entity.DeviceInfo;
@@ -102,6 +103,8 @@ public class WatchPairingJobTest {
         tap("tv_complete_watch_setup", 3000);
 
         assertEquals(WatchCalibrationActivity.class, phone.current.getClass());
+        // The calibration's first page says what Go ahead does.
+        assertTrue(((TextView) phone.find("textView18", 0)).getText().toString().contains("Go ahead"));
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
         assertEquals(MuseDeviceTypes.museHybridWatch, prefs.getString("currentDeviceType", null));
         assertEquals(NEW_WATCH, prefs.getString("CurrentDeviceMAC", null).toUpperCase());
