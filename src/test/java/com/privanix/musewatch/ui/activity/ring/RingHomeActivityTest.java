@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -86,6 +88,8 @@ public class RingHomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RING, activity.deviceSerialID);
         assertEquals(RING_MAC, activity.macAddress);
+        // The permission sheet that opens with the home names what it is for.
+        assertEquals("Permissions for your ring", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textView68)).getText().toString());
 
         // The nav host starts at the ring home.
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);

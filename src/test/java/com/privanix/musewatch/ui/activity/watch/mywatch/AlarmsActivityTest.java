@@ -98,6 +98,8 @@ public class AlarmsActivityTest {
         }
         assertEquals(1, otherAlarms.getAdapter().getItemCount());
         assertEquals(View.GONE, root.findViewById(R.id.tv_no_items_others).getVisibility());
+        // The watch has no sleep schedule, so the head names the sleep alarm that is missing.
+        assertEquals("No sleep alarm set in your sleep schedule", ((TextView) root.findViewById(R.id.tv_no_items_today)).getText().toString());
         assertEquals(1, activity.alarms.getValue().size());
         assertEquals("Wake up", activity.alarms.getValue().get(0).getAlarmLabel());
 
