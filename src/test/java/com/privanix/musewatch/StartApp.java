@@ -140,6 +140,7 @@ import java.util.regex.Pattern;
  * positive, from the start angle clockwise from 12 o'clock, else from 12 o'clock),
  * notification:&lt;title or text&gt;[:&lt;action title&gt;] (opens the shown notification, or presses its action),
  * type:&lt;id name&gt;:&lt;text&gt; (typed as keys; {otp} is the last code the backend stand-in logged),
+ * clear:&lt;id name&gt; (its text deleted by the delete key, on into the focused box while it holds text),
  * nfc (holds the GTag sensor stand-in to the phone), allow (the permission dialog's Allow),
  * watch:&lt;button&gt; (presses a button of the watch stand-in: findPhone, pressSos), call:&lt;number&gt;
  * (the phone rings with a call from it), push:&lt;type&gt;[:&lt;text&gt;] (a push message of the backend,
@@ -430,6 +431,9 @@ public class StartApp {
                     break;
                 case "type":
                     type((EditText) find(part[1], 0), part[2].replace("{otp}", lastCode()));
+                    break;
+                case "clear":
+                    clear((EditText) find(part[1], 0));
                     break;
                 case "nfc":
                     holdSensor();
@@ -897,6 +901,28 @@ public class StartApp {
             View focus = view.getRootView().findFocus();
             // a box that takes no focus gets the keys itself
             (focus != null ? focus : focused ? view.getRootView() : view).dispatchKeyEvent(event);
+        }
+    }
+
+    /**
+     * Deletes the view's text as a keyboard's delete key does (KEYCODE_DEL, as a soft keyboard
+     * sends it), from the text's end, where a tap after it puts the cursor: a key at a time, on
+     * into the focused box while it holds text, so that key listeners and text watchers run (and
+     * those that move the focus back, as OTP boxes do). A box that takes no focus gets the keys
+     * itself; a key that deletes nothing (a disabled box) ends it.
+     */
+    void clear(EditText view) {
+        if (view.requestFocus()) view.setSelection(view.length());
+        for (EditText box = view; box != null && box.length() > 0; ) {
+            int length = box.length();
+            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                View focus = view.getRootView().findFocus();
+                long now = android.os.SystemClock.uptimeMillis();
+                (focus != null ? focus : box).dispatchKeyEvent(new KeyEvent(now, now, action, KeyEvent.KEYCODE_DEL, 0, 0,
+                        KeyCharacterMap.VIRTUAL_KEYBOARD, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
+            }
+            View focus = view.getRootView().findFocus();
+            box = box.length() == length ? null : focus == null ? box : focus instanceof EditText ? (EditText) focus : null;
         }
     }
 

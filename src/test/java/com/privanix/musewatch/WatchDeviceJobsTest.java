@@ -104,7 +104,7 @@ public class WatchDeviceJobsTest {
      * One run with the watch (BleService and the stand-ins are the process's): the watch's
      * find-my-phone button rings the phone until pressed again (J24), a chosen secondary time zone
      * goes to the watch and the backend and its toggle shows the time there (J25), the update banner installs the backend's firmware
-     * (J26), Discover opens a tutorial screen and refer-a-friend switches the app icon (J28); the
+     * (J26), Discover opens a tutorial screen, refer-a-friend switches the app icon and the watch is renamed (J28); the
      * watch removed from the phone is reset from the watch set-up (J27).
      */
     @Test
@@ -172,7 +172,21 @@ public class WatchDeviceJobsTest {
         // its reset; the watch refuses the session of a phone that doesn't know it and is wiped,
         // the backend frees it, and the device set-up shows again.
         leave();
-        for (String step : new String[]{"iv_profile", "linked_device_info", "Remove device", "Remove"}) tap(step, 1000);
+        tap("iv_profile", 1000);
+        tap("linked_device_info", 1000);
+        // J28: the watch's name emptied is refused (the field shows the stored one again); a new one is stored
+        android.widget.EditText name = (android.widget.EditText) phone.find("watch_name", 0);
+        String stored = name.getText().toString();
+        tap("watch_name_edit", 0);
+        phone.clear(name);
+        tap("watch_name_edit", 1000);
+        assertEquals(stored, name.getText().toString());
+        tap("watch_name_edit", 0);
+        phone.clear(name);
+        phone.type(name, "Sam's watch");
+        tap("watch_name_edit", 2000);
+        assertEquals("Sam's watch", watchAtBackend().get("deviceUserName").getAsString());
+        for (String step : new String[]{"Remove device", "Remove"}) tap(step, 1000);
         tap("Set up Minimalistic or Modern watch", 2000);
         tap("Reset watch", 5000);
         tap("tv_watch_name", 0);

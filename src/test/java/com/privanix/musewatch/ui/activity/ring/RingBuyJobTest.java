@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 
 /**
  * J29: a ring ordered at the shop with the user's e-mail (-Dorder) is found from the ring card of
- * the device setup: the e-mail verified by its code, the ring's size chosen, the shipping address
+ * the device setup: the e-mail verified by its code (typed again over a wrong one), the ring's size chosen, the shipping address
  * typed and an add-on taken with its plan (the case with care, $69 and $5 shipping, beside the order's
  * $25 fee: Stripe is asked for $99), then paid with Stripe's payment sheet, which answers unpaid here (no
  * Stripe server): the app says so and the order stays unpaid on the phone and at the backend.
@@ -35,7 +35,8 @@ public class RingBuyJobTest extends StartApp {
         System.setProperty("order", "jane@example.com");
         System.setProperty("open", "DeviceSetupActivity");
         System.setProperty("steps", "tap:Set up ring;idle:3000;tap:Complete order;idle:1500;type:et_email2:jane@example.com;"
-                + "tap:bt_send;idle:2000;type:otp_edit_text_1:{otp};tap:bt_button_verify;idle:4000;tap:Size;idle:1500;"
+                + "tap:bt_send;idle:2000;type:otp_edit_text_1:000000;tap:bt_button_verify;idle:1000;clear:otp_edit_text_6;"
+                + "type:otp_edit_text_1:{otp};tap:bt_button_verify;idle:4000;tap:Size;idle:1500;"
                 + "tap:Edit;idle:2000;tap:tv_otp_resend3;idle:500;back;idle:500;tap:iv_ring_color:1;tap:textView82:2;tap:Confirm size;idle:2000;tap:Go back;idle:1500;"
                 + "tap:Address;idle:3000;tap:tv_0;idle:1000;type:edtAddressAddress1:12 Lake View;type:edt_address_city:Austin;"
                 + "type:edt_address_country:United States;type:edt_address_pincode:73301;type:edt_address_phone:5125550100;"
