@@ -185,9 +185,9 @@ public class SleepScore {
     }
 
     /**
-     * Returns one capped need per day, starting at startDate, with length equal to the day
-     * difference. A non-positive difference gives an empty array. Each day runs its own 14-day
-     * awake query.
+     * Returns one capped need per day from startDate to endDate, both included, as the charts'
+     * slots (a Monday-to-Sunday week gives seven). A non-positive difference gives an empty array.
+     * Each day runs its own 14-day awake query.
      */
     public static int[] getDefaultSleepDurationArrayNeeded(Context context , String serialID, Date startDate, Date endDate) {
         RoomRepository roomRepository = RoomRepository.getInstance();
@@ -201,9 +201,9 @@ public class SleepScore {
             return new int[0];
         }
 
-        int[] sleepNeededForDays = new int[differenceInDays];
+        int[] sleepNeededForDays = new int[differenceInDays + 1];
 
-        for(int i = 0; i < differenceInDays; i++) {
+        for(int i = 0; i <= differenceInDays; i++) {
             int awakeTimeInSeconds = getAvgAwakeTime(context, serialID, TimeUtils.addDaysToDateAndGetDate(startDate, i));
             int cappedSleepNeedInSeconds = RingUtils.getCappedSleepNeeded(sleepDurationForAge + awakeTimeInSeconds);
             sleepNeededForDays[i] = cappedSleepNeedInSeconds;
