@@ -29,7 +29,8 @@ class CardStateMonitor {
 
     fun setTerminal(terminal: CardTerminal) {
         this.terminal = terminal
-        // Each call starts a new thread without interrupting an earlier one.
+        // Each call interrupts an earlier thread and starts a new one.
+        thread?.interrupt()
         thread = Thread(CardDetectionRunnable(terminal))
         thread!!.start()
     }
@@ -47,6 +48,7 @@ class CardStateMonitor {
 
     fun resume() {
         // Throws if no terminal is set, including after removeTerminal.
+        thread?.interrupt()
         thread = Thread(CardDetectionRunnable(terminal!!))
         thread!!.start()
     }
@@ -106,9 +108,9 @@ class CardStateMonitor {
                         else -> Thread.sleep(500L)
                     }
                 } catch (e: Exception) {
-                    // Only an interruption wrapped as the cause ends the loop; other failures are
-                    // printed and polling goes on.
-                    if (e.cause is InterruptedException) {
+                    // Only an interruption, direct or wrapped as the cause, ends the loop; other
+                    // failures are printed and polling goes on.
+                    if (e is InterruptedException || e.cause is InterruptedException) {
                         // the monitoring thread was interrupted
                         break
                     }
