@@ -134,9 +134,11 @@ public class BpProgressBar extends View {
 
     public void setTopText(String topText) {
         this.topText = topText;
+        invalidate();
     }
 
     public void setBottomText(String bottomText) {
         this.bottomText = bottomText;
+        invalidate();
     }
 }
