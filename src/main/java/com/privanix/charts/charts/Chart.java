@@ -107,7 +107,10 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
      */
     public void setData(T data) {
         mData = data;
-        if (data == null) return;
+        if (data == null) {
+            clear();
+            return;
+        }
         notifyDataSetChanged();
     }
 
