@@ -59,7 +59,8 @@ public class ScatterChartRenderer extends DataRenderer {
             ScatterDataSet set = data.getDataSetByIndex(i);
             if (!set.isDrawValuesEnabled() && !set.isDrawIconsEnabled()) continue;
             applyValueTextStyle(set);
-            for (int j = 0; j < set.getEntryCount(); j++) {
+            int count = (int) Math.ceil(set.getEntryCount() * mAnimator.getPhaseX());
+            for (int j = 0; j < count; j++) {
                 Entry e = set.getEntryForIndex(j);
                 MPPointD p = trans.getPixelForValues(e.getX(), e.getY() * mAnimator.getPhaseY());
                 if (!mViewPortHandler.isInBounds((float) p.x, (float) p.y)) continue;
