@@ -75,7 +75,7 @@ public class DropletSeekBar extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int wanted = (int) Math.ceil(thumbSize * 1.5f + barHeight) + getPaddingTop() + getPaddingBottom();
+        int wanted = (int) Math.ceil(thumbSize * 1.5f + barHeight * 1.5f + dropletRimPaint.getStrokeWidth() / 2f) + getPaddingTop() + getPaddingBottom();
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(wanted, heightMeasureSpec));
     }
 
