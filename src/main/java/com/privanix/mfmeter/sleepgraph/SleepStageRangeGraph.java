@@ -24,10 +24,12 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.privanix.mfmeter.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class SleepStageRangeGraph extends View {
@@ -176,6 +178,7 @@ public class SleepStageRangeGraph extends View {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SleepStageGraph);
         int bColor = a.getColor(R.styleable.SleepStageGraph_graphBackgroundColor, colorBackground);
+        a.recycle();
         if (bColor != colorBackground) { // Sets color to custom set color
             colorBackground = bColor;
         }
@@ -558,6 +561,8 @@ public class SleepStageRangeGraph extends View {
                 continue;
             }
             xEdge2 = getXPos(XPos.GRID_X_POS, gridXVal) - getXAdjust(valueAdjust);//e2 pos
+            if (gridYEffect != null)
+                gridPaint.setPathEffect(gridYEffect);
             if (enableGridY)
                 canvas.drawLine(xEdge2, chartHeight, xEdge2, chartOffsetTop, gridPaint);
             canvas.drawText(labelXFormatter.getLabel(gridXVal), xEdge2, chartHeight + axisSpaceX + textSize, labelPaint);
@@ -627,7 +632,7 @@ public class SleepStageRangeGraph extends View {
         // Converts pixels to x units, kept to one decimal. For example, touchX 300, start 45 and
         // 48.4 px per unit give 5.27, which becomes 5.3.
         float xVal = (tempTouchX - chartGraphStartX) / xDotValue;
-        DecimalFormat df = new DecimalFormat("#.#");
+        DecimalFormat df = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
         xVal = Float.valueOf(df.format(xVal));
         SleepEntry markerSelected = getEntry(xVal);
 
@@ -659,7 +664,6 @@ public class SleepStageRangeGraph extends View {
 
             } catch (Exception e) {
                 Log.e("SLeepYPos", e.toString());
-                //TODO fix the crash with the value of yValues get(y)
             }
 
             int markerViewHeight = markerTest.getHeight();
@@ -793,7 +797,7 @@ public class SleepStageRangeGraph extends View {
 
         if (entry != null && entries != null && !entries.isEmpty()) {
             if (yValues.size() == 1) { //Assumes it is the first point of graph
-                return yValues.get(0);
+                return yValues.values().iterator().next();
             }
             return yValues.get(entry.yValue);
         }
@@ -845,6 +849,8 @@ public class SleepStageRangeGraph extends View {
                 return (chartGraphEndX) + (chartPaddingH / 2) + (chartOffsetH / 2) + insideAxisWidth;
             } else if (position == XPos.GRAPH_EDGE_START) {
                 return chartGraphStartX - (lineWidth / 2) - (edgeLineWidth / 2);
+            } else if (position == XPos.END_BORDER_X) {
+                return (chartGraphEndX) + (chartPaddingH / 2) + (chartOffsetH / 2) + insideAxisWidth;
             } else if (position == XPos.TOUCH_END_X) {
                 return chartGraphEndX;
             }
@@ -1103,10 +1109,12 @@ public class SleepStageRangeGraph extends View {
 
     public void setColorRangeLine(int color) {
         this.rangeLineColor = color;
+        mRangePaint.setColor(color);
     }
 
     public void setRangeLineWidth(float width) {
         this.rangeLineWidth = width;
+        mRangePaint.setStrokeWidth(width);
     }
 
     @Override
