@@ -73,17 +73,23 @@ public class UserAllDevicesAdapter extends ListAdapter<MuseDeviceModel, UserAllD
             holder.binding.recyLinkedDevices.setAdapter(adapter);
             holder.binding.recyLinkedDevices.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
             adapter.submitList(getItem(position).linkedDevices);
+        } else {
+            holder.binding.recyLinkedDevices.setAdapter(null);
         }
 
-        // The last row hides imageView10, and nothing here makes it visible again for other rows.
+        // The last row hides imageView10; other rows show it.
         if (position == getItemCount() - 1) {
             holder.binding.imageView10.setVisibility(View.GONE);
+        } else {
+            holder.binding.imageView10.setVisibility(View.VISIBLE);
         }
 
-        // The tag keeps the position seen at bind time, and the click reads the item by that tag.
+        // The tag keeps the position seen at bind time; the click reads the item at the holder's current position.
         holder.binding.getRoot().setTag(position);
         holder.binding.getRoot().setOnClickListener(view -> {
-            int tag = (int) view.getTag();
+            int tag = holder.getAdapterPosition();
+            if (tag == RecyclerView.NO_POSITION)
+                return;
             // museGtag rows do not open the device screen.
             if (getItem(tag).deviceType.equals("museGtag"))
                 return;
