@@ -70,10 +70,12 @@ public class UserAllLinkedDevicesAdapter extends ListAdapter<MuseLinkedDeviceMod
         holder.binding.setDevice(getItem(position));
 
 
-        // The click reads the item by the position stored at bind time.
+        // The click reads the item by the holder's current adapter position.
         holder.binding.getRoot().setTag(position);
         holder.binding.getRoot().setOnClickListener(view -> {
-            int tag = (int) view.getTag();
+            int tag = holder.getBindingAdapterPosition();
+            if (tag == RecyclerView.NO_POSITION)
+                return;
             // museGtag rows do not navigate.
             if (getItem(tag).deviceType.equals("museGtag"))
                 return;
