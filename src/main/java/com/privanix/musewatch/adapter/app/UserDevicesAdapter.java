@@ -65,12 +65,15 @@ public class UserDevicesAdapter extends ListAdapter<DeviceInfo, UserDevicesAdapt
         // Hides the divider under the last row only; with 3 devices, position 2 hides it.
         if(position == getItemCount() - 1)
             holder.binding.imageView10.setVisibility(View.GONE);
+        else
+            holder.binding.imageView10.setVisibility(View.VISIBLE);
 
-        // The bound position is stored on the root view so the click handler reads the index this
-        // row was bound with.
+        // The bound position is stored on the root view; the click handler reads the holder's
+        // current adapter position.
         holder.binding.getRoot().setTag(position);
         holder.binding.getRoot().setOnClickListener(view -> {
-            int tag = (int) view.getTag();
+            int tag = holder.getAdapterPosition();
+            if (tag == RecyclerView.NO_POSITION) return;
             Bundle bundle = new Bundle();
             bundle.putString("deviceSerialID", getItem(tag).getDeviceSerialID());
             // The destination screen gets the total device count along with the chosen serial ID.
