@@ -59,8 +59,7 @@ public class WarrantyDevicesAdapter extends ListAdapter<DeviceInfo, WarrantyDevi
 
         holder.binding.setDevice(deviceInfo);
         // Hides the divider under the last row only.
-        if (position == getItemCount() - 1)
-            holder.binding.imageView10.setVisibility(View.GONE);
+        holder.binding.imageView10.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
 
         // The position is stored on the root view so the click handler reads the index this row
         // was bound with.
