@@ -52,8 +52,10 @@ public class FitFollowPeopleListAdapter extends ListAdapter<FitSuggestedFollowLi
 
         // The listener is on the whole row.
         holder.binding.getRoot().setOnClickListener(view -> {
-            // Passes the position captured at bind time together with the item at that position.
-            personClickListener.onClick(position, getItem(position));
+            // Passes the current adapter position together with the item at that position.
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) return;
+            personClickListener.onClick(currentPosition, getItem(currentPosition));
         });
 
     }
