@@ -52,8 +52,12 @@ public class FitInvitePeopleListAdapter extends ListAdapter<FitPeopleToInviteRes
 
         // Only the invite button reacts to clicks; tapping the rest of the row does nothing.
         holder.binding.invite.setOnClickListener(view -> {
-            // Passes the position captured at bind time together with the item at that position.
-            personClickListener.onClick(position, getItem(position));
+            // Passes the holder's current position together with the item at that position.
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            personClickListener.onClick(currentPosition, getItem(currentPosition));
         });
 
     }
