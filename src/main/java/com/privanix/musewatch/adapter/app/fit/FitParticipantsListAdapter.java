@@ -56,11 +56,15 @@ public class FitParticipantsListAdapter extends ListAdapter<FitAddContactsRespon
             Glide.with(holder.binding.ivImage)
                     .load(getItem(position).profilePicUrl)
                     .into(holder.binding.ivImage);
+        else
+            Glide.with(holder.binding.ivImage).clear(holder.binding.ivImage);
 
         // The listener is on the whole row.
         holder.binding.getRoot().setOnClickListener(view -> {
-            // Passes the position captured at bind time together with the item at that position.
-            personClickListener.onClick(position, getItem(position));
+            // Passes the holder's current adapter position together with the item at that position.
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) return;
+            personClickListener.onClick(currentPosition, getItem(currentPosition));
         });
 
     }
