@@ -61,8 +61,13 @@ public class MuseGTagSetGoalRecyclerViewAdapter extends ListAdapter<MuseGTagGoal
         Glide.with(holder.binding.background)
                 .load(Integer.valueOf(getItem(position).imageLink))
                 .into(holder.binding.background);
-        // The lambda captures the bind-time position and reads getItem at tap time.
-        holder.binding.getRoot().setOnClickListener(v -> onMuseGTagGoalItemClickListener.onClick(getItem(position)));
+        // The lambda reads the holder's current adapter position and its item at tap time.
+        holder.binding.getRoot().setOnClickListener(v -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onMuseGTagGoalItemClickListener.onClick(getItem(currentPosition));
+            }
+        });
     }
 
     /**
