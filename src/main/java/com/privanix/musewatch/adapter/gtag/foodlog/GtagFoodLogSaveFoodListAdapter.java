@@ -54,7 +54,7 @@ public class GtagFoodLogSaveFoodListAdapter extends RecyclerView.Adapter<GtagFoo
         holder.binding.setViewHolder(holder);
         ArrayAdapter<SupportedUnits> adapter = new ArrayAdapter<SupportedUnits>(holder.itemView.getContext(), R.layout.text_item_gtag_food_units, items.get(position).supported_serving_units);
         holder.binding.spUnits.setAdapter(adapter);
-        // The listener reads the row index back from this tag.
+        // The listener reads the row index from the holder's current adapter position.
         holder.binding.spUnits.setTag(position);
         int index = items.get(position).supported_serving_units.indexOf(items.get(position).selectedUnit);
         if (index > -1) {
@@ -63,7 +63,10 @@ public class GtagFoodLogSaveFoodListAdapter extends RecyclerView.Adapter<GtagFoo
         holder.binding.spUnits.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                int position = (int) adapterView.getTag();
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 FoodLogSaveListModel model = items.get(position);
                 model.selectedUnit = (SupportedUnits) adapterView.getSelectedItem();
                 // Calories = energyDensity × unit grams × unit qty, rounded to 2 decimals by ×100,
