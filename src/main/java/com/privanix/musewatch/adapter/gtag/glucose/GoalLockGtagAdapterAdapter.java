@@ -45,6 +45,7 @@ public class GoalLockGtagAdapterAdapter extends RecyclerView.Adapter<GoalLockGta
             return;
         }
 
+        holder.binding.getRoot().setVisibility(View.VISIBLE);
         holder.binding.setModel(items.get(position));
 
         // The first item hides its left link and the last item hides its right link, so links only
