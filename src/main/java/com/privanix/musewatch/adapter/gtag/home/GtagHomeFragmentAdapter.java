@@ -25,11 +25,20 @@ public class GtagHomeFragmentAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Returns the instance built in the constructor, so callers can ask which tab a position holds.
+     * Builds a new instance and records it in the list, so callers can ask which tab a position holds.
      */
     @Override
     public Fragment createFragment(int position) {
-        return fragments.get(position);
+        Fragment fragment;
+        if (position == 0) {
+            fragment = new GlucoseGtagFragment();
+        } else if (position == 1) {
+            fragment = new FuelGtagFragment();
+        } else {
+            fragment = new EventsGtagFragment();
+        }
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
