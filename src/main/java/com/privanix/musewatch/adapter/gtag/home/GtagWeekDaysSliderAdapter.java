@@ -60,7 +60,7 @@ public class GtagWeekDaysSliderAdapter extends RecyclerView.Adapter<GtagWeekDays
         calendar.set(Calendar.MILLISECOND, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         Date todayStart = calendar.getTime();
         return weeksModel.dates.indexOf(todayStart) + 1;
     }
@@ -99,7 +99,7 @@ public class GtagWeekDaysSliderAdapter extends RecyclerView.Adapter<GtagWeekDays
             weeksModel = dates.get(prevSelectedIndex);
             weeksModel.dayStatus = new ArrayList<>(7);
         }
-        prevSelectedID = weeksModel.id;
+        prevSelectedID = dates.get(newPositionToSelect).id;
         prevSelectedIndex = newPositionToSelect;
         if (notifyChanges) {
             notifyDataSetChanged();
