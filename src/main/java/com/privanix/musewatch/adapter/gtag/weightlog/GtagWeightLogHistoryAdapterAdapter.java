@@ -30,9 +30,11 @@ public class GtagWeightLogHistoryAdapterAdapter extends ListAdapter<WeightLog, G
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
         holder.binding.setModel(getItem(position));
-        // The last row has no following entry, so no previous model is set for it here.
+        // The last row has no following entry, so its previous model is cleared here.
         if (position < getItemCount() - 1)
             holder.binding.setPrevModel(getItem(position + 1));
+        else
+            holder.binding.setPrevModel(null);
     }
 
     static class MyHolder extends RecyclerView.ViewHolder {
