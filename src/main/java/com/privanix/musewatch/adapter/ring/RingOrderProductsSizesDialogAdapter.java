@@ -1,6 +1,7 @@
 package com.privanix.musewatch.adapter.ring;
 
 import android.content.Context;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ public class RingOrderProductsSizesDialogAdapter extends RecyclerView.Adapter<Ri
     Clicker clicker;
     int size;
     Context mContext;
+    SparseIntArray selectedPositions = new SparseIntArray();
 
     public RingOrderProductsSizesDialogAdapter(int size, Clicker clicker) {
         this.size = size;
@@ -65,6 +67,7 @@ public class RingOrderProductsSizesDialogAdapter extends RecyclerView.Adapter<Ri
         if (mContext != null) {
             RingOrderBuyMoreSizesArrayAdapter arrayAdapter = new RingOrderBuyMoreSizesArrayAdapter(mContext, sizeItems);
             holder.binding.spSize.setAdapter(arrayAdapter);
+            holder.binding.spSize.setSelection(selectedPositions.get(position, 0), false);
             holder.binding.spSize.setTag(position);
             holder.binding.spSize.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -73,6 +76,7 @@ public class RingOrderProductsSizesDialogAdapter extends RecyclerView.Adapter<Ri
                     // The row index comes from the spinner's tag, refreshed on each bind, not from
                     // a captured position.
                     int pPos = (int) parent.getTag();
+                    selectedPositions.put(pPos, pos);
                     if (clicker != null) {
                         clicker.onClick(pPos, model);
                     }
