@@ -16,7 +16,9 @@ import com.privanix.musewatch.databinding.ItemRingSizeSelectionBinding;
 import com.privanix.musewatch.enums.ring.RingOrderStatus;
 import com.privanix.musewatch.models.ring.RingListModel;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Shows ordered rings. The edit button depends on order status, and fields that differ from the
@@ -27,6 +29,8 @@ public class RingOrderSizeSelectionAdapter extends RecyclerView.Adapter<RingOrde
     Clicker clicker;
     RingOrderStatus orderStatus;
     List<RingListModel> oldItems = null;
+    // Positions already compared against the current oldItems, so a rebind does not animate again
+    private final Set<Integer> animatedPositions = new HashSet<>();
     Handler mHandler;
     Context context;
 
@@ -44,6 +48,7 @@ public class RingOrderSizeSelectionAdapter extends RecyclerView.Adapter<RingOrde
      */
     public void setOldOrderItems(List<RingListModel> oldOderItems) {
         this.oldItems = oldOderItems;
+        animatedPositions.clear();
         mHandler = new Handler();
     }
 
@@ -75,7 +80,7 @@ public class RingOrderSizeSelectionAdapter extends RecyclerView.Adapter<RingOrde
         }
 
         // Animate fields that differ from the previous order items
-        if (oldItems != null && oldItems.size() == items.size()) {
+        if (oldItems != null && oldItems.size() == items.size() && animatedPositions.add(position)) {
             RingListModel oldModel = oldItems.get(position);
             RingListModel newModel = items.get(position);
             if (oldModel.orderID.equals(newModel.orderID)) {
