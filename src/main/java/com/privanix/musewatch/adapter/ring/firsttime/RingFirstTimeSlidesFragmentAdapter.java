@@ -36,12 +36,24 @@ public class RingFirstTimeSlidesFragmentAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Returns the instance built in the constructor, not a new one, so the same fragment object is
-     * handed out every time a position is asked for.
+     * Returns a new instance of the slide at this position every time a position is asked for, and
+     * keeps it in the list in place of the one before.
      */
     @Override
     public Fragment createFragment(int position) {
-        return fragments.get(position);
+        Fragment fragment;
+        switch (position) {
+            case 0: fragment = new RingFirstTimeSlideOneFragment(); break;
+            case 1: fragment = new RingFirstTimeSlideTwoFragment(); break;
+            case 2: fragment = new RingFirstTimeSlideThreeFragment(); break;
+            case 3: fragment = new RingFirstTimeSlideFourFragment(); break;
+            case 4: fragment = new RingFirstTimeSlideFiveFragment(); break;
+            case 5: fragment = new RingFirstTimeSlideSixFragment(); break;
+            case 6: fragment = new RingFirstTimeSlideSevenFragment(); break;
+            default: fragment = new RingFirstTimeSlideEightFragment(); break;
+        }
+        fragments.set(position, fragment);
+        return fragment;
     }
 
     @Override
