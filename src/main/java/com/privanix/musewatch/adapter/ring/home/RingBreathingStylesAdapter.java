@@ -96,18 +96,18 @@ public class RingBreathingStylesAdapter extends ListAdapter<RingBreathingStyleMo
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (primaryCase != null)
                     holder.binding.tvCaseNotConnected.setVisibility(primaryCase.isDeviceConnected() ? View.GONE : View.VISIBLE);
-                // Writes to selectedModel, the last clicked style, which is not necessarily the
-                // model of this row.
-                selectedModel.isGlyphEnabled = isChecked;
+                // Writes to the model of this row.
+                getItem(position).isGlyphEnabled = isChecked;
             }
         });
     }
 
     @Override
     public void submitList(@Nullable List<RingBreathingStyleModel> list) {
-        super.submitList(list);
-        this.modelList = list;
-        notifyDataSetChanged();
+        super.submitList(list, () -> {
+            this.modelList = list;
+            notifyDataSetChanged();
+        });
     }
 
     @Override
