@@ -41,6 +41,8 @@ public class RingHomeYourDayAdapter extends RecyclerView.Adapter<RingHomeYourDay
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 2)
+            return new MyHolder(ItemRingHomeDayHistoryInsightBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         ItemRingHomeDayHistoryBinding countryBinding = ItemRingHomeDayHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // Rows inflated before setListener is called keep the listener that was set when they were
         // created.
@@ -64,7 +66,8 @@ public class RingHomeYourDayAdapter extends RecyclerView.Adapter<RingHomeYourDay
 
     @Override
     public void onBindViewHolder(final MyHolder holder, final int position) {
-        holder.binding.setModel(items.get(position));
+        if (holder.binding != null)
+            holder.binding.setModel(items.get(position));
     }
 
     static class MyHolder extends RecyclerView.ViewHolder {
