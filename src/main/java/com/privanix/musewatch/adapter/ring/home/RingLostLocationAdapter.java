@@ -89,6 +89,7 @@ public class RingLostLocationAdapter extends ListAdapter<RingLostModeLogs, RingL
 
 
             LatLng pos = new LatLng(data.latitude, data.longitude);
+            map.clear();
             // Zoom level 15 on the logged position, with a marker added there.
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(pos, 15f));
             map.addMarker(new MarkerOptions().position(pos));
