@@ -59,7 +59,7 @@ public class RingWeekDaysSliderAdapter extends RecyclerView.Adapter<RingWeekDays
         selectedCal.set(Calendar.MILLISECOND, 0);
         selectedCal.set(Calendar.SECOND, 0);
         selectedCal.set(Calendar.MINUTE, 0);
-        selectedCal.set(Calendar.HOUR, 0);
+        selectedCal.set(Calendar.HOUR_OF_DAY, 0);
         Date selectedDefiniteDate = selectedCal.getTime();
         return weeksModel.dates.indexOf(selectedDefiniteDate) + 1;
     }
