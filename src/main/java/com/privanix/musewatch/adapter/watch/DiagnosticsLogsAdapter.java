@@ -54,6 +54,8 @@ public class DiagnosticsLogsAdapter extends ListAdapter<File, DiagnosticsLogsAda
 
         if (position == getItemCount() - 1)
             holder.binding.imageView10.setVisibility(View.GONE);
+        else
+            holder.binding.imageView10.setVisibility(View.VISIBLE);
 
         // The tag is refreshed on every bind, so the click reads the current position rather than
         // a captured one.
