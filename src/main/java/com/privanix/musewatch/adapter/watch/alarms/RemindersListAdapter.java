@@ -77,6 +77,7 @@ public class RemindersListAdapter extends RecyclerView.Adapter<RemindersListAdap
             // A new layout manager and adapter are created on every bind of this row.
             holder.binding.rvSecondaryTimes.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             holder.binding.rvSecondaryTimes.setAdapter(new RemindersListTimeSlotAdapter(timeSlotsList.subList(1, timeSlotsList.size())));
+            holder.binding.rvSecondaryTimes.setVisibility(View.VISIBLE);
         } else {
             holder.binding.rvSecondaryTimes.setVisibility(View.GONE);
         }
