@@ -52,8 +52,12 @@ public class ScannedDeviceAdapter extends RecyclerView.Adapter<ScannedDeviceAdap
     @Override
     public void onBindViewHolder(@NonNull ScannedDeviceViewModel holder, int position) {
         String str = ValueConverter.byteArrayToHex(arrayList.get(position).getAdvData()).toUpperCase();
-        // With no advertising data the row is left untouched.
-        if (str.isEmpty())return;
+        // With no advertising data the row is cleared.
+        if (str.isEmpty()) {
+            holder.tvDeviceName.setText("");
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
         // skip the first two bytes (four hex chars) of the advertising data
         String tempstr = str.substring(4);
         // The label is the device name, a dash, then the remaining hex, e.g. "Name - AB12".
