@@ -92,10 +92,10 @@ public class AppCenterAppListAdapter extends RecyclerView.Adapter<AppCenterAppLi
         int pos = 0;
         List<Integer> removePositions = new ArrayList<>();
         List<AppNotificationsEntity> removeApps = new ArrayList<>();
-        for (String id : ids1) {
-            if (!ids2.contains(id)) {
+        for (AppNotificationsEntity app : this.apps) {
+            if (!ids2.contains(app.packageName)) {
                 removePositions.add(pos);
-                removeApps.add(this.apps.get(pos));
+                removeApps.add(app);
             }
             pos++;
         }
@@ -104,8 +104,8 @@ public class AppCenterAppListAdapter extends RecyclerView.Adapter<AppCenterAppLi
         if (this.apps.size() <= 0) {
             notifyDataSetChanged();
         } else {
-            for (Integer integer : removePositions) {
-                notifyItemRemoved(integer);
+            for (int i = 0; i < removePositions.size(); i++) {
+                notifyItemRemoved(removePositions.get(i) - i);
             }
         }
 
