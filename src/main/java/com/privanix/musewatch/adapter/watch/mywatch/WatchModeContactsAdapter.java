@@ -64,18 +64,18 @@ public class WatchModeContactsAdapter extends RecyclerView.Adapter<WatchModeCont
     }
 
     /**
-     * Builds up to two uppercase initials from words split on single spaces. "john smith" gives
+     * Builds up to two uppercase initials from words split on spaces. "john smith" gives
      * "JS", "mary jane doe" gives "MJ", and "anna" gives "A". With no name, the first character of
      * mob is used, and with neither, "..." is returned.
      */
     public static String getTextImage(String name, String mob) {
         String text;
-        if (name != null) {
-            String[] names = name.split(" ");
+        if (name != null && !name.trim().isEmpty()) {
+            String[] names = name.trim().split(" +");
             if (names.length > 1)
                 text = "" + names[0].charAt(0) + names[1].charAt(0);
             else
-                text = "" + name.charAt(0);
+                text = "" + name.trim().charAt(0);
         } else if (mob != null) text = "" + mob.charAt(0);
         else text = "...";
         // Locale.ROOT makes the uppercasing the same whatever the device locale is.
