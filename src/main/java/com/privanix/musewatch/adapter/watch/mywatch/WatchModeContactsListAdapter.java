@@ -100,13 +100,14 @@ public class WatchModeContactsListAdapter extends RecyclerView.Adapter<WatchMode
      */
     public static String getTextImage(String name, String mob) {
         String text;
-        if (name != null) {
-            String[] names = name.split(" ");
+        String trimmed = name != null ? name.trim() : "";
+        if (!trimmed.isEmpty()) {
+            String[] names = trimmed.split("\\s+");
             if (names.length > 1)
                 text = "" + names[0].charAt(0) + names[1].charAt(0);
             else
-                text = "" + name.charAt(0);
-        } else if (mob != null) text = "" + mob.charAt(0);
+                text = "" + trimmed.charAt(0);
+        } else if (mob != null && !mob.isEmpty()) text = "" + mob.charAt(0);
         else text = "...";
         return text.toUpperCase(Locale.ROOT);
     }
