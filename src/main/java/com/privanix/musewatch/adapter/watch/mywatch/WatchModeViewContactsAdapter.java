@@ -73,12 +73,12 @@ public class WatchModeViewContactsAdapter extends RecyclerView.Adapter<WatchMode
      */
     public static String getTextImage(String name, String mob) {
         String text;
-        if (name != null) {
-            String[] names = name.split(" ");
+        if (name != null && !name.trim().isEmpty()) {
+            String[] names = name.trim().split(" +");
             if (names.length > 1)
                 text = "" + names[0].charAt(0) + names[1].charAt(0);
             else
-                text = "" + name.charAt(0);
+                text = "" + names[0].charAt(0);
         } else if (mob != null) text = "" + mob.charAt(0);
         else text = "...";
         return text.toUpperCase(Locale.ROOT);
