@@ -58,6 +58,8 @@ public class WatchModesListAdapter extends RecyclerView.Adapter<WatchModesListAd
         // A colorTag of 0 means this bind applies no tint.
         if (currWatchMode.colorTag != 0) {
             holder.binding.ivModeImage.setBackgroundTintList(ColorStateList.valueOf(currWatchMode.colorTag));
+        } else {
+            holder.binding.ivModeImage.setBackgroundTintList(null);
         }
         holder.binding.getRoot().setTag(position);
         holder.binding.getRoot().setOnClickListener(view -> {
