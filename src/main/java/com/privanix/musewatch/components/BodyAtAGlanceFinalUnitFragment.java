@@ -20,6 +20,9 @@ public class BodyAtAGlanceFinalUnitFragment extends Fragment {
 
     ItemViewpagerBodyAtAGlanceResultBinding binding;
     ArrayList<BodyAtAGlanceUnitModel> unitModels;
+    public BodyAtAGlanceFinalUnitFragment() {
+       this.unitModels=new ArrayList<>();
+    }
     public BodyAtAGlanceFinalUnitFragment(ArrayList<BodyAtAGlanceUnitModel> unitModels) {
        this.unitModels=unitModels;
     }
