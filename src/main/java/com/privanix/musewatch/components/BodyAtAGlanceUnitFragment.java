@@ -17,6 +17,9 @@ public class BodyAtAGlanceUnitFragment extends Fragment {
 
     ItemViewpagerBodyAtAGlanceBinding binding;
     BodyAtAGlanceUnitModel model;
+    public BodyAtAGlanceUnitFragment() {
+    }
+
     public BodyAtAGlanceUnitFragment(BodyAtAGlanceUnitModel model) {
         this.model=model;
     }
