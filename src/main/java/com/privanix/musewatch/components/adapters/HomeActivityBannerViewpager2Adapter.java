@@ -411,15 +411,19 @@ public class HomeActivityBannerViewpager2Adapter extends RecyclerView.Adapter<Ho
         animateShowScale(dialogBinding.lottieAnimationView4,dialogBinding.lottieAnimationView4);
         dialogBinding.lottieAnimationView4.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
-            public void onAnimationEnd(Animator animation, boolean isReverse) {
+            public void onAnimationEnd(Animator animation) {
                 animateShowAlpha(dialogBinding.tvHurray);
-                super.onAnimationEnd(animation, isReverse);
+                super.onAnimationEnd(animation);
                 // Tap-to-close is enabled only after the Lottie animation has ended.
                 dialogBinding.clParent.setOnClickListener(view -> {
                     dialog.dismiss();
                 });
                 Handler handler = new Handler();
-                handler.postDelayed((Runnable) dialog::dismiss, 2000);
+                handler.postDelayed(() -> {
+                    if (dialog.isShowing() && dialog.getWindow().getDecorView().isAttachedToWindow()) {
+                        dialog.dismiss();
+                    }
+                }, 2000);
             }
         });
 
