@@ -73,8 +73,8 @@ public class HomeDiscoverChildCardViewRecyclerViewAdapter extends RecyclerView.A
 
         String filePath;
         // Each image has its own try, so a failure in the icon block (for example a null getUrl())
-        // does not stop the background load. Exceptions are only logged, and the row still shows
-        // its bound model.
+        // does not stop the background load. Exceptions are logged and the image view is cleared,
+        // and the row still shows its bound model.
         try {
             filePath = tutorialChildren.get(position).getUrl().getBaseurl() + iconPathFolder + tutorialChildren.get(position).getUrl().getFilename();
             // The same drawable serves as placeholder and error image, so the icon view always
@@ -82,6 +82,8 @@ public class HomeDiscoverChildCardViewRecyclerViewAdapter extends RecyclerView.A
             Glide.with(holder.binding.getRoot().getContext()).load(filePath).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_discover_example).error(R.drawable.ic_discover_example).into(holder.binding.ivIcon);
         }catch (Exception e){
             e.printStackTrace();
+            Glide.with(holder.binding.getRoot().getContext()).clear(holder.binding.ivIcon);
+            holder.binding.ivIcon.setImageResource(R.drawable.ic_discover_example);
         }
 
         try {
@@ -90,6 +92,7 @@ public class HomeDiscoverChildCardViewRecyclerViewAdapter extends RecyclerView.A
             Glide.with(holder.binding.getRoot().getContext()).load(filePath).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.ivCardViewBackground);
         }catch (Exception e){
             e.printStackTrace();
+            Glide.with(holder.binding.getRoot().getContext()).clear(holder.binding.ivCardViewBackground);
         }
     }
 
