@@ -78,6 +78,8 @@ public class HomeDiscoverChildListViewRecyclerViewAdapter extends RecyclerView.A
             Glide.with(holder.binding.getRoot().getContext()).load(filePath).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_discover_example).error(R.drawable.ic_discover_example).into(holder.binding.ivIcon);
         }catch (Exception e){
             e.printStackTrace();
+            Glide.with(holder.binding.getRoot().getContext()).clear(holder.binding.ivIcon);
+            holder.binding.ivIcon.setImageResource(R.drawable.ic_discover_example);
         }
     }
 
