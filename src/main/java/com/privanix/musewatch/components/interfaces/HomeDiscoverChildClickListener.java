@@ -19,14 +19,13 @@ public class HomeDiscoverChildClickListener {
     public void clicked(View view, FetchWatchTutorialResponseModel.Data.TutorialModel.TutorialChild tutorialChild){
         Log.d("Click", "clicked: " + tutorialChild.getAction());
         final Context context = view.getContext();
-        // The constant comes first, so a null action is not dereferenced in this test. It is
-        // dereferenced in the next one.
+        // The constant comes first, so a null action is not dereferenced in these tests.
         if("webpage".equals(tutorialChild.getAction())){
             Intent intent = new Intent(Intent.ACTION_VIEW);
             // action_value is handed to the system as a URI for any app that can view it.
             intent.setData(Uri.parse(tutorialChild.getAction_value()));
             context.startActivity(intent);
-        }else if(tutorialChild.getAction().equalsIgnoreCase("screenID")){
+        }else if("screenID".equalsIgnoreCase(tutorialChild.getAction())){
             // A switch on a null String throws. Screen IDs with no case fall through and do
             // nothing.
             switch (tutorialChild.getAction_value()){
