@@ -30,13 +30,14 @@ public class WalkingActivityModel implements Parcelable {
     }
 
     /**
-     * The four ints must be read in exactly the order writeToParcel writes them.
+     * The fields must be read in exactly the order writeToParcel writes them.
      */
     protected WalkingActivityModel(Parcel in) {
         stepsProgress = in.readInt();
         stepsTarget = in.readInt();
         streakProgress = in.readInt();
         streakTarget = in.readInt();
+        type = (ActivityScreenCardType) in.readSerializable();
     }
 
     @Override
@@ -45,6 +46,7 @@ public class WalkingActivityModel implements Parcelable {
         dest.writeInt(stepsTarget);
         dest.writeInt(streakProgress);
         dest.writeInt(streakTarget);
+        dest.writeSerializable(type);
     }
 
     @Override
