@@ -111,7 +111,7 @@ public class SharedPrefKeys {
     public static final String FORCE_OTA_DISMISS_TIME ="forceOTADismissTime";
     public static final String RING_PREFERENCE = "RingImagePreference";
     public static final String RING_IMAGES_KEY = "RingColorImages";
-    public static final String RING_IMAGES_DATE = "RingColorImages";
+    public static final String RING_IMAGES_DATE = "RingColorImagesDate";
     /**
      * These are prefixes for keys built at run time. "RingImageThumb_" does not begin with
      * "RingImage_", so a thumbnail key never matches a lookup on the image prefix.
