@@ -51,7 +51,10 @@ public class CenteringFixedSizeTabLayout extends TabLayout {
         super.onLayout(changed, l, t, r, b);
 
         // The strip is padded so the first and last tabs can reach the middle. With width 1080 and
-        // a first tab 200 wide, the start padding is 540 - 100 = 440. This needs at least one tab.
+        // a first tab 200 wide, the start padding is 540 - 100 = 440. With no tabs the padding is left as it is.
+        if (((ViewGroup) getChildAt(0)).getChildCount() == 0) {
+            return;
+        }
         View firstTab = ((ViewGroup) getChildAt(0)).getChildAt(0);
         View lastTab = ((ViewGroup) getChildAt(0)).getChildAt(((ViewGroup) this.getChildAt(0)).getChildCount() - 1);
         ViewCompat.setPaddingRelative(getChildAt(0), this.getWidth() / 2 - (firstTab.getWidth() / 2), 0, this.getWidth() / 2 - (lastTab.getWidth() / 2), 0);
