@@ -55,6 +55,9 @@ public class CenteringTabLayout extends TabLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
 
+        if (((ViewGroup) getChildAt(0)).getChildCount() == 0) {
+            return;
+        }
         View firstTab = ((ViewGroup) getChildAt(0)).getChildAt(0);
         View lastTab = ((ViewGroup) getChildAt(0)).getChildAt(((ViewGroup) this.getChildAt(0)).getChildCount() - 1);
         // Padding of half the width minus half the outer tab lets the first and last tabs sit
@@ -70,10 +73,12 @@ public class CenteringTabLayout extends TabLayout {
         float scaleFactor = 0.7f;
         ViewGroup tabStrip = (ViewGroup) this.getChildAt(0);
         int tabChildCount = tabStrip.getChildCount();
+        getLocationOnScreen(screenLocation);
+        int viewStartX = screenLocation[0];
         for (int i = 0; i < tabChildCount; i++) {
-            // Tab positions are screen coordinates and are compared against this view's width.
+            // Tab positions are taken relative to this view's left edge and compared against its width.
             tabStrip.getChildAt(i).getLocationOnScreen(screenLocation);
-            int tabStartX = screenLocation[0];
+            int tabStartX = screenLocation[0] - viewStartX;
             int tabWidth = tabStrip.getChildAt(i).getWidth();
             int tabCenterX = (tabWidth / 2) + tabStartX;
 
