@@ -642,7 +642,7 @@ public class ActivityStepScoreBindingImpl extends ActivityStepScoreBinding imple
             // setProgressTintList exists only from API 21. On older builds the bar keeps its
             // default tint and the color value is not applied.
             if(getBuildSdkInt() >= 21) {
-                this.activeTimeProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelActiveScoreColorGetValueIntAlive0Value));
+                this.activeTimeProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(viewModelActiveScoreColorGetValueIntAlive0Value)));
             }
         }
         if ((dirtyFlags & 0x30002L) != 0) {
@@ -658,7 +658,7 @@ public class ActivityStepScoreBindingImpl extends ActivityStepScoreBinding imple
         if ((dirtyFlags & 0x30040L) != 0) {
 
             if(getBuildSdkInt() >= 21) {
-                this.goalReachingProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelGoalReachingScoreColorGetValueIntAlive0Value));
+                this.goalReachingProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(viewModelGoalReachingScoreColorGetValueIntAlive0Value)));
             }
         }
         if ((dirtyFlags & 0x30001L) != 0) {
@@ -678,7 +678,7 @@ public class ActivityStepScoreBindingImpl extends ActivityStepScoreBinding imple
         if ((dirtyFlags & 0x38000L) != 0) {
 
             if(getBuildSdkInt() >= 21) {
-                this.inactiveTimeProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(viewModelConsistencyScoreColorGetValueIntAlive0Value));
+                this.inactiveTimeProgress.setProgressTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(androidx.databinding.ViewDataBinding.safeUnbox(viewModelConsistencyScoreColorGetValueIntAlive0Value)));
             }
         }
         if ((dirtyFlags & 0x30200L) != 0) {
