@@ -659,7 +659,7 @@ public class FragmentGtagActivityLogInfoBindingImpl extends FragmentGtagActivity
         if ((dirtyFlags & 0x1828L) != 0) {
 
                 // read viewModel.dataAvailability.getValue() ? viewModel.activityScoreColor.getValue() : grey_dark
-                scoreTextColor = ViewDataBinding.safeUnbox((viewModelDataAvailabilityGetValue) ? (viewModelActivityScoreColorGetValue) : (getColorFromResource(textView94, R.color.grey_dark)));
+                scoreTextColor = ViewDataBinding.safeUnbox((viewModelDataAvailabilityGetValue) ? (viewModelActivityScoreColorGetValue) : ((Integer) getColorFromResource(textView94, R.color.grey_dark)));
         }
         // batch finished
         if ((dirtyFlags & 0x180cL) != 0) {
