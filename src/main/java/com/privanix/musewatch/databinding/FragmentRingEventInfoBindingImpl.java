@@ -662,10 +662,10 @@ public class FragmentRingEventInfoBindingImpl extends FragmentRingEventInfoBindi
                     dirtyFlags |= 0x1000000L;
                 }
             }
-            // Bit 36 is set for every non-sleep type, so the edit action is GONE here for those
-            // types. A sleep event sets it GONE at 623.
+            // Bit 36 is set for every non-sleep type, so the edit action shows here only for
+            // mindful events. A sleep event sets it GONE at 623.
             if ((dirtyFlags & 0x1000000000L) != 0) {
-                eventEditVisibility = 8;
+                eventEditVisibility = isMindful ? 0 : 8;
             } else {
                 eventEditVisibility = 0;
             }
