@@ -725,7 +725,7 @@ public class FragmentRingVitalsBindingImpl extends FragmentRingVitalsBinding imp
                         // valueColor on the model is a colour resource id, not a colour. It is
                         // resolved here against the root view's context, so theme and
                         // configuration come from the hosting view.
-                        tempValueColor = getRoot().getContext().getColor(tempValueColorRes);
+                        tempValueColor = (tempValueColorRes != 0) ? getRoot().getContext().getColor(tempValueColorRes) : 0;
                         // A vital counts as calibrating until it reaches 7 days. Step N of the
                         // seven-dot progress row uses ring_action_color once calibrationDays > N -
                         // 1. For example, 3 days lights steps 1 to 3, leaves 4 to 7 in
@@ -820,7 +820,7 @@ public class FragmentRingVitalsBindingImpl extends FragmentRingVitalsBinding imp
 
 
                         boolean heartRateCalibrating = heartRateCalibrationDays < 7;
-                        heartRateValueColor = getRoot().getContext().getColor(heartRateValueColorRes);
+                        heartRateValueColor = (heartRateValueColorRes != 0) ? getRoot().getContext().getColor(heartRateValueColorRes) : 0;
                         // read viewModel.heartRateLatest.getValue().isDataAvailable ? View.VISIBLE : View.GONE
                         heartRateUnitVisibility = (heartRateDataAvailable) ? View.VISIBLE : View.GONE;
                     if((dirtyFlags & 0x304L) != 0) {
@@ -923,7 +923,7 @@ public class FragmentRingVitalsBindingImpl extends FragmentRingVitalsBinding imp
 
 
                         boolean rrCalibrating = rrCalibrationDays < 7;
-                        rrValueColor = getRoot().getContext().getColor(rrValueColorRes);
+                        rrValueColor = (rrValueColorRes != 0) ? getRoot().getContext().getColor(rrValueColorRes) : 0;
                     if((dirtyFlags & 0x310L) != 0) {
                         if(rrCalibrating) {
                                 dirtyFlags |= 0x800000L;
@@ -1005,7 +1005,7 @@ public class FragmentRingVitalsBindingImpl extends FragmentRingVitalsBinding imp
 
 
                         boolean hrvCalibrating = hrvCalibrationDays < 7;
-                        hrvValueColor = getRoot().getContext().getColor(hrvValueColorRes);
+                        hrvValueColor = (hrvValueColorRes != 0) ? getRoot().getContext().getColor(hrvValueColorRes) : 0;
                         // read viewModel.hrvLatest.getValue().isDataAvailable ? View.VISIBLE : View.GONE
                         hrvUnitVisibility = (hrvDataAvailable) ? View.VISIBLE : View.GONE;
                     if((dirtyFlags & 0x320L) != 0) {
