@@ -155,8 +155,8 @@ public class ItemRingLostLocationBindingImpl extends ItemRingLostLocationBinding
                     }
 
 
-                    // read model.address != null ? View.VISIBLE : View.GONE
-                    modelAddressEmptyViewGONEViewVISIBLE = ((modelAddress) != null) ? (View.VISIBLE) : (View.GONE);
+                    // read model.address non-empty ? View.VISIBLE : View.GONE
+                    modelAddressEmptyViewGONEViewVISIBLE = ((modelAddress) != null && !modelAddress.isEmpty()) ? (View.VISIBLE) : (View.GONE);
                     // Empty text when the address is null; the view is GONE in that case anyway.
                     modelAddressText = ((modelAddress) != null) ? (modelAddress) : ("");
     }
