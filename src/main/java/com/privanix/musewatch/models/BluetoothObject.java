@@ -778,7 +778,6 @@ public abstract class BluetoothObject {
         descriptorsSubscribed = 0;
         bluetoothSummaryRecieved = false;
         bondingState = "NOT_BONDED";
-        preState = STATE_DISCONNECTED;
 
         // An OTA that ends in a reset during mainProcess 1 moves mainProcess to 16 and records
         // DEVICE_SETUP. For museGrandeur and museHybrid this forces reconnection below.
@@ -819,6 +818,7 @@ public abstract class BluetoothObject {
         } else if (isReconnect() || preState == STATE_UNPAIR_REMOVE) {
             mHandler.postDelayed(this::reconnect, 2000);
         }
+        preState = STATE_DISCONNECTED;
         BleService.saveLog(context, "macAddress " + macAddress + " handle disconnect end mainProcess " + mainProcess + " preState " + preState + " shouldReconnect " + shouldReconnect + " " + connectionRetries + "  currentState  " + currentState, "/connection/");
     }
 
@@ -943,6 +943,7 @@ public abstract class BluetoothObject {
         unregisterAllReceivers();
         shouldReconnect = false;
         disconnect(true);
+        mHandler.postDelayed(thread::quitSafely, 1600);
         BleService.saveLog(context, " inside disconnectAndExit function ", "/connection/");
 
         BleService.bluetoothObjectHashMap.remove(macAddress.toLowerCase(Locale.ENGLISH));
@@ -955,6 +956,7 @@ public abstract class BluetoothObject {
         BleService.saveLog(context, " shouldReconnect set false from removeDevice ", "/connection/");
         shouldReconnect = false;
         disconnect(true);
+        mHandler.postDelayed(thread::quitSafely, 1600);
     }
 
     public void reconnect() {
@@ -1563,6 +1565,7 @@ public abstract class BluetoothObject {
                 }
             }
             synchronized (commandQueueLockObject) {
+                if (mDeviceBusy) return;
                 if (isDeviceBusy()) {
                     if (++deviceTries > 10) {
                         deviceTries = 0;
