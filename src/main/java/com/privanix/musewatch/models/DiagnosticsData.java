@@ -122,11 +122,11 @@ public class DiagnosticsData {
 
     /**
      * vibrationResult is 1 when max minus min is under 10; for example, readings from 300 to 305
-     * give a spread of 5 and a result of 1. An empty list leaves min at 500 and max at 0, so the
-     * spread is -500 and the result is 1.
+     * give a spread of 5 and a result of 1. An empty list leaves min at Integer.MAX_VALUE and max
+     * at 0, so the spread is negative and the result is 1.
      */
     public void checkVibrationData() {
-        int min = 500;
+        int min = Integer.MAX_VALUE;
         int max = 0;
         int threshold = 10;
         for (int vibration : this.vibrationVoltage) {
