@@ -615,6 +615,7 @@ public class MuseGrandeur extends BluetoothObject {
     public void requestBluetoothSummary(boolean manualConnectionIntervalUpdate) {
         if (isNewConnectionFlow){
             requestBluetoothSummaryNew(manualConnectionIntervalUpdate);
+            return;
         }
         this.manualConnectionIntervalUpdate = manualConnectionIntervalUpdate;
         currentState = "REQUEST_BLUETOOTH_SUMMARY";
@@ -974,7 +975,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] accessToken = Arrays.copyOfRange(packet, 3, 5);
         setAccessToken(accessToken);
 
-        byte accessType = packet[8];
+        byte accessType = packet.length > 9 ? packet[8] : 0;
         // Both access bytes must be non-zero to continue setup. Otherwise the device is bonded
         // first.
         if((accessType != 0) && (packet[9] != 0)) {
@@ -1735,7 +1736,7 @@ public class MuseGrandeur extends BluetoothObject {
             byte[] token = new byte[32], signature = new byte[4];
             // The token is the 32 bytes at offsets 2..33 of the 43-byte frame.
             System.arraycopy(data, 2, token, 0, 32);
-            System.arraycopy(data, 2, signature, 0, 4);
+            System.arraycopy(data, 34, signature, 0, 4);
 
             String tokenHex = ValueConverter.bytesToHex(token);
             String signatureHex = ValueConverter.bytesToHex(signature);
@@ -1794,7 +1795,7 @@ public class MuseGrandeur extends BluetoothObject {
                 // nothing carries over.
                 Calendar calendar = Calendar.getInstance();
 
-                for (int i = 6; i < data.length; i += (data.length + 14)) {
+                for (int i = 6; i < data.length; i += 14) {
                     // Fields are BCD. Offsets i..i+6 are milliseconds, seconds, minutes, hours,
                     // day, month and two-digit year, so 0x24 becomes year 2024.
                     int day = ValueConverter.byteToIntBCD(data[i + 4]);
@@ -2238,16 +2239,18 @@ public class MuseGrandeur extends BluetoothObject {
     }
 
 
+    private final Runnable dataSyncReadyRunnable = () -> deviceReadyForSync = true;
+
     public void startDataSync() {
         if (isDeviceInNotificationMode) return;
         // Ready stays false while the sync runs. processDataSync sets it back after the reset
         // phase.
         deviceReadyForSync = false;
-        dataSyncHandler.removeCallbacks(null);
+        dataSyncHandler.removeCallbacks(dataSyncReadyRunnable);
         startOrEndActivitySync((byte) 0x01);
         // Fallback: the device is marked ready after 120000 ms (2 minutes), even if the reset
         // phase never concludes.
-        dataSyncHandler.postDelayed(() -> deviceReadyForSync = true, 2 * 60000);
+        dataSyncHandler.postDelayed(dataSyncReadyRunnable, 2 * 60000);
     }
 
 
@@ -2502,7 +2505,7 @@ public class MuseGrandeur extends BluetoothObject {
      * nothing appended.
      */
     public void editButtonControls(ArrayList<ButtonActionPresetEntity> buttonActionPresets, int selectedButtonActionIndex, String action) {
-        if (buttonActionPresets != null && (!buttonActionPresets.isEmpty() || selectedButtonActionIndex >= buttonActionPresets.size())) {
+        if (buttonActionPresets != null && !(buttonActionPresets.isEmpty() || selectedButtonActionIndex >= buttonActionPresets.size())) {
             mainProcess = 0;
             subProcess = 0;
             ssubProcess = 0;
