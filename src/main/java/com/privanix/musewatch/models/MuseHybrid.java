@@ -1802,7 +1802,7 @@ public class MuseHybrid extends BluetoothObject {
             byte[] deviceToken = new byte[32];
             byte[] deviceSignature = new byte[4];
             System.arraycopy(message, 2, deviceToken, 0, 32);
-            System.arraycopy(message, 2, deviceSignature, 0, 4);
+            System.arraycopy(message, 34, deviceSignature, 0, 4);
             String deviceAccessToken = ValueConverter.bytesToHex(deviceToken);
             String deviceAccessSignature = ValueConverter.bytesToHex(deviceSignature);
             Intent new1 = new Intent("DEVICE_REGISTRATION_SUCCESS");
@@ -2071,11 +2071,11 @@ public class MuseHybrid extends BluetoothObject {
                         int duration = ValueConverter.byteToInt(data[i + 9]) * 4;
                         int intensityCount = ValueConverter.byteToInt(data[i + 10]);
                         IntensityTypes[] intensityTypes = new IntensityTypes[intensityCount];
-                        IntensityTypes intensityMode = MuseUtils.calculateIntensityMode(intensityTypes);
                         for (int j = 0; j < intensityCount; j++) {
                             intensityTypes[j] = MuseUtils.getIntensityFromByteID(data[i + 11 + j]);
                             BleService.saveLog(context, TimeUtils.getCustomTimeFormat(date, "dd-MM-YYYY hh:mm:ss aa") + " macAddress " + macAddress + "  IntensityType " + intensityTypes[j], "/logs/");
                         }
+                        IntensityTypes intensityMode = MuseUtils.calculateIntensityMode(intensityTypes);
                         String activityID = UUID.randomUUID().toString();
                         SummarySessionEntity activityEntity = new SummarySessionEntity(activityID, deviceSerialID, intensityTypes,
                                 duration, date, false);
