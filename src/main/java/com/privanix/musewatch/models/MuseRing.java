@@ -715,6 +715,7 @@ public class MuseRing extends BluetoothObject {
                 completedNotification();
                 return;
             }else if (value[4] != 0x00){
+                if (value[0] == (byte) 0x0A && value[1] == (byte) 0x01) processSettingChange(value);
                 setBLECMDStatusToListener(BLECmdStatus.ERROR,value,currentBleCharacteristicsType);
                 completedNotification();
                 return;
@@ -1099,9 +1100,9 @@ public class MuseRing extends BluetoothObject {
 
             // The count must exceed 3, so the session ends on the fourth empty report.
             if (exerciseModeNoDataCount > 3) {
-                // data[9] is read only when the packet has at least 10 bytes. Value 9 is handled
-                // as mindfulness and 8 as guided breathing.
-                if (data.length > 9 && data[9] == 9 || mindfulnessSessionEntity != null) {
+                // data[9] is read only when the packet has at least 10 bytes. An open mindfulness
+                // session (value 9) is ended first; with none open, 8 ends guided breathing.
+                if (mindfulnessSessionEntity != null) {
                     mindfulnessSessionEntity.endTime = new Date();
                     // The queued upsert and analysis both use r, taken here, rather than the
                     // field.
@@ -1113,6 +1114,7 @@ public class MuseRing extends BluetoothObject {
                     addToRunnableQueue(new RunnableQueueObject(() ->
                                                                        FocusModeAnalysis.analyseMindfulnessSession(context, r)));
                     nextRunnableCommand();
+                    mindfulnessSessionEntity = null;
                 } else if (data.length > 9 && data[9] == 8) {
                     completeGuidedBreathingData();
                 }
@@ -1508,9 +1510,9 @@ public class MuseRing extends BluetoothObject {
     }
 
     public void processBleSummary(byte[] data) {
-        // Summaries shorter than 87 bytes are dropped whole, so no field below is read from a
+        // Summaries shorter than 96 bytes are dropped whole, so no field below is read from a
         // partial packet.
-        if (data.length < 87) {
+        if (data.length < 96) {
             return;
         }
         BleService.saveExternalLog("######################### process Ble Summary #######################", "/data_test/");
@@ -1558,7 +1560,7 @@ public class MuseRing extends BluetoothObject {
             PTXHealth ptxHealth = new PTXHealth();
             // PTX health bytes 114 to 131 are read only from longer summaries; otherwise the log
             // is stored without them.
-            if (data.length > 130) {
+            if (data.length > 131) {
                 ptxHealth.ptx30DataLastResp = ValueConverter.byteToHex(data[114]);
                 ptxHealth.ptx30IsWaitingForIRQ = ValueConverter.byteToHex(data[115]);
                 ptxHealth.testIRQExitChargingCase = ValueConverter.byteToHex(data[116]);
@@ -1935,15 +1937,18 @@ public class MuseRing extends BluetoothObject {
                 nextRunnableCommand();
                 syncHRVStreamData(1000);
             } else if (data[5] == 5) {
-                mindfulnessSessionEntity.endTime = new Date();
-                // The snapshot is taken now, so both queued tasks see this endTime even if the
-                // field is replaced before they run.
-                final MindfulnessSessionEntity _sessionEntity = mindfulnessSessionEntity.copy();
-                addToRunnableQueue(new RunnableQueueObject(() -> EventsRoomRepository.getInstance(context).upsertMindfulnessSessionEntityInSync(_sessionEntity)));
-                // Queued after the upsert, so the analysis runs on the same ended session that was
-                // just saved.
-                addToRunnableQueue(new RunnableQueueObject(() -> FocusModeAnalysis.analyseMindfulnessSession(context, _sessionEntity)));
-                nextRunnableCommand();
+                if (mindfulnessSessionEntity != null) {
+                    mindfulnessSessionEntity.endTime = new Date();
+                    // The snapshot is taken now, so both queued tasks see this endTime even if the
+                    // field is replaced before they run.
+                    final MindfulnessSessionEntity _sessionEntity = mindfulnessSessionEntity.copy();
+                    addToRunnableQueue(new RunnableQueueObject(() -> EventsRoomRepository.getInstance(context).upsertMindfulnessSessionEntityInSync(_sessionEntity)));
+                    // Queued after the upsert, so the analysis runs on the same ended session that was
+                    // just saved.
+                    addToRunnableQueue(new RunnableQueueObject(() -> FocusModeAnalysis.analyseMindfulnessSession(context, _sessionEntity)));
+                    nextRunnableCommand();
+                    mindfulnessSessionEntity = null;
+                }
                 exerciseModeHandler.removeCallbacksAndMessages(null);
             } else if (data[5] == 2) {
                 hrvMeasurementType = HRVMeasurementType.GUIDED_BREATHING;
