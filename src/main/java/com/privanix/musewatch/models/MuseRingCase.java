@@ -293,7 +293,8 @@ public class MuseRingCase extends BluetoothObject {
                 informOtherProcesses("TIMER_STARTED");
             else {
                 Intent broadCastIntent = new Intent("TIMER_STOPPED");
-                broadCastIntent.putExtra("stopType", message[6]);
+                if (message.length > 6)
+                    broadCastIntent.putExtra("stopType", message[6]);
                 informOtherProcesses(broadCastIntent);
             }
         }
