@@ -74,7 +74,7 @@ public class FoodLogSaveListModel {
             quantity = 0;
         } else {
             try {
-                quantity = Integer.parseInt(input.toString());
+                quantity = Integer.parseInt(input.toString().trim());
             } catch (Exception e) {
                 Log.d("TAG", e.toString());
                 quantity = 0;
