@@ -94,10 +94,6 @@ class GalmevexSecora(val museRing: MuseRing) : Device {
         for (payload in payloadList) {
             Log.d(TAG, "transceive: received " + ValueConverter.byteArrayToHex(payload))
         }
-        // Commands are appended to the shared queue and the first one goes to the ring now, when
-        // transceive is called, not when the result is subscribed.
-        apduCmdList.addAll(payloadList)
-        queueAPDUCmd()
         // The reply callback is stored only on subscription, and each subscription replaces the
         // previous one, so only the latest subscriber receives replies.
         val observable = Observable.create<List<ByteArray>>(ObservableOnSubscribe { emitter ->
@@ -114,6 +110,10 @@ class GalmevexSecora(val museRing: MuseRing) : Device {
                     emitter.onComplete()
                 }
             }
+            // Commands are appended to the shared queue and the first one goes to the ring once
+            // the reply callback is in place, when the result is subscribed.
+            apduCmdList.addAll(payloadList)
+            queueAPDUCmd()
         })
         return observable
     }
@@ -137,9 +137,9 @@ class GalmevexSecora(val museRing: MuseRing) : Device {
     }
 
     private fun queueAPDUCmd() {
-        // Replies from an earlier batch are dropped here; the completion callback is handed this
-        // same list object, which this clear also empties.
-        apduResponseList.clear()
+        // A fresh list collects the replies of this batch; a list already handed to the
+        // completion callback is left as it is.
+        apduResponseList = ArrayList(0)
         if (apduCmdList.isNotEmpty()) {
             // peek leaves the command at the head; dataListener removes it only after the ring
             // reports success for it.
