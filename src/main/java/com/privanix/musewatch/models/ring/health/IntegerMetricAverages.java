@@ -35,7 +35,7 @@ public class IntegerMetricAverages {
             metricAverages.sevenAverageMetric += data.metric;
         }
 
-        metricAverages.averageMetric = 0;
+        metricAverages.averageMetric = count > 0 ? metricAverages.averageMetric/count : 0;
         // Integer division truncates: 60, 70 and 51 give 181/3 = 60. An empty list gives 0.
         metricAverages.sevenAverageMetric = !doubleDateDummyContainer.isEmpty() ? metricAverages.sevenAverageMetric/doubleDateDummyContainer.size() : 0 ;
 
