@@ -70,19 +70,19 @@ public class ReadinessCardDescriptionState {
                 // VITALS
                 int vitalInOptimalRange = 0;
                 int vitalCounts = 0;
-                if(sleepEntity.spo2!=null){
+                if(sleepEntity!=null && sleepEntity.spo2!=null){
                     if(sleepEntity.spo2.countInRange + sleepEntity.spo2.countOffRange>0){
                         vitalCounts+=1;
                         if(sleepEntity.spo2.avgInRange) vitalInOptimalRange+=1;
                     }
                 }
-                if(sleepEntity.skinTemperature!=null){
+                if(sleepEntity!=null && sleepEntity.skinTemperature!=null){
                     if(sleepEntity.skinTemperature.countInRange + sleepEntity.skinTemperature.countOffRange>0){
                         vitalCounts+=1;
                         if(sleepEntity.skinTemperature.avgInRange) vitalInOptimalRange+=1;
                     }
                 }
-                if(sleepEntity.respiratoryRate!=null){
+                if(sleepEntity!=null && sleepEntity.respiratoryRate!=null){
                     if(sleepEntity.respiratoryRate.countInRange + sleepEntity.respiratoryRate.countOffRange>0){
                         vitalCounts+=1;
                         if(sleepEntity.respiratoryRate.avgInRange)  vitalInOptimalRange+=1;
