@@ -140,6 +140,7 @@ public class NotificationFactory {
 
                 subNotificationType = GtagSubNotificationType.expired;
                 notificationLogs = roomRepository.fetchGtagDeviceRelatedNotificationLogsForMainSubTypeAsPojo(gtagDevice.deviceSerialID, mainNotificationType, subNotificationType);
+                if (notificationLogs != null && !notificationLogs.isEmpty()) return;
                 bundle.putBoolean("reschedule", false);
             } else {
                 // The warning fires 15 minutes before expiry; for example, expiry at 10:00 gives
@@ -227,7 +228,6 @@ public class NotificationFactory {
         bundle.putString("notificationMainType", mainNotificationType.name());
         bundle.putString("notificationID", notificationID);
         bundle.putInt("notificationPendingIntentID", GTAG_MEASUREMENT_REMINDER_PENDING_INTENT);
-        bundle.putInt("notificationID", GTAG_MEASUREMENT_REMINDER_PENDING_INTENT);
         bundle.putString("deviceSerialID", lastGlucoseLog.deviceSerialID);
 
         int timeInSeconds = TimeUtils.getDifferenceInSeconds(new Date(), lastGlucoseLog.loggedAt);
@@ -279,7 +279,7 @@ public class NotificationFactory {
 
         GtagDeviceRelatedNotificationLogs notificationLog = new GtagDeviceRelatedNotificationLogs(
                 notificationID,
-                GTAG_LIFE_CYCLE_PENDING_INTENT,
+                GTAG_MEASUREMENT_REMINDER_PENDING_INTENT,
                 lastGlucoseLog.deviceSerialID,
                 NotificationStatus.SCHEDULED,
                 mainNotificationType,
@@ -379,10 +379,10 @@ public class NotificationFactory {
                     List<Integer> values = new ArrayList<>();
                     int maxPos = -1;
                     float maxValue = 0;
-                    // The window starts at the current reading and stops before the last entry. It
+                    // The window starts at the current reading and runs through the last entry. It
                     // also stops at the first reading logged more than 120 minutes after the
                     // start.
-                    for (int j = i; j < filteredGlucoseData.size() - 1; j++) {
+                    for (int j = i; j < filteredGlucoseData.size(); j++) {
                         if (TimeUtils.getDifferenceInMinutes(filteredGlucoseData.get(j).loggedAt, startGlucoseData.loggedAt) > 120)
                             break;
                         values.add(filteredGlucoseData.get(j).glucoseValue);
@@ -508,7 +508,7 @@ public class NotificationFactory {
             bundle.putBundle("additionalInfo", additionalInfo);
 
             intent.putExtras(bundle);
-            PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_FOOD_LOG_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_FUEL_SCORE_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (ReminderUtils.alarmManager == null) ReminderUtils.init(context);
             ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), intent1);
         });
