@@ -215,7 +215,7 @@ public class RingContinuosNotificationFactory {
                         mrc = (MuseRingCase) BleService.bluetoothObjectHashMap.get(ringCase.deviceMacID.toLowerCase(Locale.ENGLISH));
                 }
                 DeviceRingSettingsJoined deviceRingSettingsJoined = mDeviceRoomRepository.fetchDeviceRingSettingsJoinedAsPojo(deviceSerialID);
-                if (deviceRingSettingsJoined == null) {
+                if (deviceRingSettingsJoined == null || deviceRingSettingsJoined.ringSettingEntity == null) {
                     Log.d("RingNotification", "settings is null");
                     return;
                 }
@@ -276,7 +276,7 @@ public class RingContinuosNotificationFactory {
                         batteryNotification(BatteryMode.RING, BatteryType.LOW);
                     } else if (batteryPercentage > 99) {
                         batteryNotification(BatteryMode.RING, BatteryType.HIGH);
-                    } else if (batteryPercentage < 55 && currrentMins > 90 && batteryPercentage != -1) {
+                    } else if (batteryPercentage < 55 && currrentMins > 22 * 60 && batteryPercentage != -1) {
                         sendNotification(RING_NOTIFICATION_ID_BATTERY_RING, "Charge Before You Rest", "Your ring has enough power now but may run low overnight. A quick charge keeps it tracking.", null);
                     }
                 }
@@ -341,7 +341,7 @@ public class RingContinuosNotificationFactory {
                     return;
                 }
                 DeviceRingSettingsJoined deviceRingSettingsJoined = DeviceRoomRepository.getInstance(context).fetchDeviceRingSettingsJoinedAsPojo(deviceSerialID);
-                if (deviceRingSettingsJoined != null && deviceRingSettingsJoined.ringSettingEntity.sleepSchedules != null && !deviceRingSettingsJoined.ringSettingEntity.sleepSchedules.isEmpty()) {
+                if (deviceRingSettingsJoined != null && deviceRingSettingsJoined.ringSettingEntity != null && deviceRingSettingsJoined.ringSettingEntity.sleepSchedules != null && !deviceRingSettingsJoined.ringSettingEntity.sleepSchedules.isEmpty()) {
                     RingSleepScheduleModel schedule = deviceRingSettingsJoined.ringSettingEntity.sleepSchedules.get(0);
                     Calendar cal = Calendar.getInstance();
                     cal.setTime(schedule.wakeTime);
