@@ -430,10 +430,11 @@ public class RingNotificationFactory {
             }
         } else if (vitalsFetch.vitalType == VitalMeasureTypes.TEMPERATURE) {
             if (ringSettingEntity.healthAlerts.temperature == HealthAlertType.HIGH) {
-                if (vitalsFetch.value <= 90) {
+                if (vitalsFetch.value - 70.0 > 1.5) {
                     NotificationLog log = new NotificationLog(UUID.randomUUID().toString(),
-                            deviceID, notificationType, "Low SpO2 alert",
-                            "Your SpO2 dropped below 90 in the last hour. Click to see your trends", NotificationStatus.QUEUED, action, vitalsFetch.loggedAt);
+                            deviceID, notificationType, "High temperature alert",
+                            "Your temperature is " + init(context).doubleFormat.format(vitalsFetch.value - 70.0) + " degree Celsius higher than your baseline. Click to see your trends", NotificationStatus.QUEUED, action, vitalsFetch.loggedAt);
+                    postHealthAlert(context, init(context).RING_TEMP_DEV_MAX_PENDING_INTENT, log, ScreenUtils.RING_TEMPERATURE_FRAGMENT);
                 }
             }
         }
