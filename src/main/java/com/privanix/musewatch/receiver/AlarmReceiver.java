@@ -58,8 +58,8 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 
     /**
-     * Added to the notification id to get the action request codes. For id 5 the first action uses
-     * 1205 and the second uses 1206.
+     * Added to the notification id to get the action request codes. The second code is negated so
+     * it never equals a first code. For id 5 the first action uses 1205 and the second uses -1206.
      */
     int actionRequestCode = 1200;
     int actionRequestCode2 = 1201;
@@ -231,6 +231,16 @@ public class AlarmReceiver extends BroadcastReceiver {
         // lets it fire during Doze.
         ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, tempTime.getTime(), pendingIntent);
 
+        //if weekly not valid day
+
+        if ((firstTime == null || today.compareTo(firstTime) == 0) &&
+                (!"ONCE".equalsIgnoreCase(repeatType) &&
+                        (repeatDays.length == 7 && repeatDays[dayOfWeek] == 0))) {
+            // repeatDays is indexed by TimeUtils.getDayOfWeek() only when it has exactly seven
+            // entries. A 0 there means today is not a selected day.
+            return;
+        }
+
         // The snooze action gets the due time in milliseconds, not the time the broadcast arrived.
         if (type.equalsIgnoreCase("alarm")) {
             soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + SOUND_URI_NOTIFICATION);
@@ -285,15 +295,6 @@ public class AlarmReceiver extends BroadcastReceiver {
             if (isDue)
                 sendNotification(timeString, msgText, id, "Ok", dismissAlarmIntent, soundUri);
         }
-        //if weekly not valid day
-
-        if ((firstTime == null || today.compareTo(firstTime) == 0) &&
-                (!"ONCE".equalsIgnoreCase(repeatType) &&
-                        (repeatDays.length == 7 && repeatDays[dayOfWeek] == 0))) {
-            // repeatDays is indexed by TimeUtils.getDayOfWeek() only when it has exactly seven
-            // entries. A 0 there means today is not a selected day.
-            return;
-        }
         // One-time items are finalised after firing even when the notification was skipped as
         // late.
         if ("ONCE".equalsIgnoreCase(repeatType)) {
@@ -321,7 +322,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             action1Text, Intent action1Intent, String action2Text, Intent action2Intent, Uri soundUri) {
         int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
         PendingIntent action1PendingIntent = PendingIntent.getService(context, actionRequestCode + id, action1Intent, flags);
-        PendingIntent action2PendingIntent = PendingIntent.getService(context, actionRequestCode2 + id, action2Intent, flags);
+        PendingIntent action2PendingIntent = PendingIntent.getService(context, -(actionRequestCode2 + id), action2Intent, flags);
 
         NotificationCompat.Action action1 =
                 new NotificationCompat.Action(R.drawable.ic_automation_location, action1Text,
