@@ -98,6 +98,12 @@ public abstract class CallReceiver extends BroadcastReceiver {
             return;
         }
         Log.d("BleService", "onCallStateChanged: " + state);
+        // A repeated OFFHOOK or IDLE is no change; a RINGING is reported each time, as each is a
+        // call that rings.
+        if (lastState == state && state != TelephonyManager.CALL_STATE_RINGING) {
+            //No change
+            return;
+        }
         switch (state) {
             case TelephonyManager.CALL_STATE_RINGING:
                 isIncoming = true;
