@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
  * Receives the exact alarms that NotificationFactory sets and shows the nudge each one carries:
  * its "title" and "body" extras, opening the screen of "screenData" with "additionalInfo" as
  * extras. A life-cycle or measurement alarm with "reschedule" set asks NotificationFactory for its
- * next stage, and the life-cycle log row of "notificationID" is marked completed.
+ * next stage, and the log row of a String "notificationID" is marked completed.
  */
 public class GtagNotificationReceiver extends BroadcastReceiver {
     String TAG = "GtagNotificationReceiver";
@@ -44,7 +44,7 @@ public class GtagNotificationReceiver extends BroadcastReceiver {
     int SOUND_URI_NOTIFICATION = R.raw.notification;
     int NOTIFICATION_ICON = R.drawable.image_notification_muse_logo_icon;
     RoomRepository roomRepository;
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -57,8 +57,9 @@ public class GtagNotificationReceiver extends BroadcastReceiver {
         String mainType = args.getString("notificationMainType");
         String subType = args.getString("notificationSubType");
         String deviceSerialID = args.getString("deviceSerialID");
-        // The life-cycle alarm carries the log row id as a String "notificationID"; the others put
-        // an int there, which also serves as the notification id when no pending intent id is set.
+        // The life-cycle and measurement alarms carry the log row id as a String "notificationID";
+        // the others put an int there, which also serves as the notification id when no pending
+        // intent id is set.
         Object logID = args.get("notificationID");
         int id = args.getInt("notificationPendingIntentID", logID instanceof Integer ? (Integer) logID : NotificationFactory.GTAG_LIFE_CYCLE_PENDING_INTENT);
         boolean reschedule = args.getBoolean("reschedule", false);
