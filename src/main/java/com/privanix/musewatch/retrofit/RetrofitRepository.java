@@ -229,7 +229,7 @@ public class RetrofitRepository {
         metaData.addProperty("appVersion", "3.1.2");
         metaData.addProperty("phoneBrand", Build.MANUFACTURER);
         metaData.addProperty("phoneModel", Build.MODEL);
-        metaData.addProperty("timezone", calendar.getTimeZone().getID());
+        metaData.addProperty("timezone", Calendar.getInstance().getTimeZone().getID());
         if (request.has("deviceSerialID")) {
             // Any exception in this lookup is swallowed, such as a deviceSerialID that is not a
             // JSON primitive. Only firmwareVersion is lost; the rest of metaData is still attached
