@@ -111,7 +111,13 @@ public class MuseDevice {
                 return grandeurWatch;
             }
             else{
-                MuseDevice device = context.deserialize(json, MuseDevice.class);
+                MuseDevice device = new MuseDevice(
+                        (String) context.deserialize(jsonObject.get("deviceSerialID"), String.class),
+                        (String) context.deserialize(jsonObject.get("deviceMacID"), String.class),
+                        (String) context.deserialize(jsonObject.get("deviceType"), String.class),
+                        (String) context.deserialize(jsonObject.get("deviceUserName"), String.class),
+                        (String) context.deserialize(jsonObject.get("firmwareVersion"), String.class),
+                        (Date) context.deserialize(jsonObject.get("registeredAt"), Date.class));
                 return device;
             }
         }
