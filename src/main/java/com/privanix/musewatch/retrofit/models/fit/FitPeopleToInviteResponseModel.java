@@ -24,10 +24,12 @@ public class FitPeopleToInviteResponseModel extends DefaultResponseModel {
              */
             public String getInitials() {
                 StringBuilder builder=new StringBuilder();
-                // name must be non-null with no empty word; a leading or doubled space makes
-                // toCharArray()[0] throw.
+                // name must be non-null; empty words from a leading or doubled space are
+                // skipped.
                 String[] split = name.split(" ");
                 for(String t:split){
+                    if(t.isEmpty())
+                        continue;
                     builder.append(t.toCharArray()[0]);
                     if(builder.length()>1)
                         break;
