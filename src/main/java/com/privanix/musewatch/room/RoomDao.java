@@ -965,7 +965,7 @@ public abstract class RoomDao {
         for (AppNotificationsEntity app : appList) {
             long flag = insertAppNotification(app);
             // Each link gets a fresh random ID, so its row never collides with an existing link.
-            if (flag != 0) {
+            if (flag != -1) {
                 WatchModeAppEntity watchModeAppEntity = new WatchModeAppEntity(UUID.randomUUID().toString(), app.id);
                 watchModeAppEntity.setWatchModeId(watchModeEntity.id);
                 insertWatchModeApp(watchModeAppEntity);
@@ -1003,7 +1003,7 @@ public abstract class RoomDao {
      * only the delete happens.
      */
     public void deletePrimarySosDetails(SosContactEntity sosToBeDeleted, SosContactEntity sosToBeApproved) throws SQLTransactionRollbackException {
-        if (deleteSosDetails(sosToBeDeleted) == -1) {
+        if (deleteSosDetails(sosToBeDeleted) == 0) {
             throw new SQLTransactionRollbackException();
         }
         if (sosToBeApproved == null) return;
@@ -2311,7 +2311,7 @@ public abstract class RoomDao {
                     }
 
                     if (scoreForDisplay == null) {
-                        if (count >= 0 && count < scoreTuples.size()) {
+                        if (scoreForDay != null && count >= 0 && count < scoreTuples.size()) {
                             scoreTuples.remove(count);
                         }
                     } else if (scoreForDay != null) {
@@ -2358,7 +2358,7 @@ public abstract class RoomDao {
                     }
 
                     if (scoreForDisplay == null) {
-                        if (count >= 0 && count < scoreTuples.size()) {
+                        if (scoreForDay != null && count >= 0 && count < scoreTuples.size()) {
                             scoreTuples.remove(count);
                         }
                     } else if (scoreForDay != null) {
@@ -3041,7 +3041,7 @@ public abstract class RoomDao {
         Date fromDate = TimeUtils.addDaysToDateAndGetStartOrEndOfDate(date, -dateIncrement, true);
         List<GlucoseScoreLogModel> scoreLogs = getLastGlucoseScoresForDateRangeAsPojo(fromDate, date);
         for (GlucoseScoreLogModel scoreLog : scoreLogs) {
-            scoreMap.put(TimeUtils.getDifferenceInDays(date, fromDate), scoreLog);
+            scoreMap.put(TimeUtils.getDifferenceInDays(scoreLog.goalSessionTimeStamp, fromDate), scoreLog);
         }
         return scoreMap;
     }
