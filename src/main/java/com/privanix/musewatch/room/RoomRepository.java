@@ -2682,9 +2682,9 @@ public class RoomRepository {
                     List<GlucoseData> glucoseDataList = roomDao.getGlucoseDataForScoreAndGraphAsPojo(currStartTime, currEndTime
                             , isOldData);
                     boolean hasGlucoseData = false;
-                    // A non-null list counts as glucose data unless two consecutive readings are
+                    // A non-empty list counts as glucose data unless two consecutive readings are
                     // more than GLUCOSE_GRAPH_BREAK_THRESHOLD minutes apart.
-                    if (glucoseDataList != null) {
+                    if (glucoseDataList != null && !glucoseDataList.isEmpty()) {
                         hasGlucoseData = true;
                         for (int i = 1; i < glucoseDataList.size(); i++) {
                             if (TimeUtils.getDifferenceInMinutes(glucoseDataList.get(i).loggedAt, glucoseDataList.get(i - 1).loggedAt) > GTagUtils.GLUCOSE_GRAPH_BREAK_THRESHOLD) {
@@ -3449,7 +3449,8 @@ public class RoomRepository {
             GtagWeightGoal gtagWeightGoal = (GtagWeightGoal) gtagGoal;
             context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
                     .edit().putString("GtagGoal", gson.toJson(gtagWeightGoal, GtagWeightGoal.class)).apply();
-        } else if (gtagGoal.gtagGoalType == GtagGoalType.REVERSE_METABOLISM) {
+        } else if (gtagGoal.gtagGoalType == GtagGoalType.REVERSE_METABOLISM
+                || (gtagGoal.gtagGoalType == GtagGoalType.ATHLETIC_PERFORMANCE && gtagGoal instanceof GtagReverseMetabolismGoal)) {
 
             GtagReverseMetabolismGoal gtagReverseMetabolismGoal = (GtagReverseMetabolismGoal) gtagGoal;
             context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
