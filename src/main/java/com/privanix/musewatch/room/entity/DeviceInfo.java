@@ -276,8 +276,8 @@ public class DeviceInfo implements Parcelable {
         }
 
         try {
-            // The two literals join into the single pattern "MMMM dd, YYYY".
-            String dateInCurrentFormat = TimeUtils.getCustomTimeFormat(registeredAt, "MMMM dd, " + "YYYY");
+            // The two literals join into the single pattern "MMMM dd, yyyy".
+            String dateInCurrentFormat = TimeUtils.getCustomTimeFormat(registeredAt, "MMMM dd, " + "yyyy");
             return dateInCurrentFormat;
         } catch (Exception exception) {
             // nothing
