@@ -12,6 +12,7 @@ import androidx.room.PrimaryKey;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.enums.gtag.GtagActivityType;
 import com.privanix.musewatch.retrofit.models.GtagActivityLogModel;
+import com.privanix.musewatch.utils.MuseUtils;
 import com.privanix.musewatch.utils.TimeUtils;
 
 import java.text.SimpleDateFormat;
@@ -109,7 +110,7 @@ public class ActivityLog implements Parcelable {
     }
 
     public boolean isActivityTypeValid(Context mContext){
-        return Arrays.asList(mContext.getResources().getStringArray(R.array.gtag_activity_log_types)).contains(activityType);
+        return activityType != null && Arrays.asList(mContext.getResources().getStringArray(R.array.gtag_activity_log_types)).contains(MuseUtils.formatWordForUI(activityType.name()));
     }
 
     public static boolean isActivityTypeValid(Context mContext,String activityName){
