@@ -138,6 +138,8 @@ public class GlucoseData {
     public GlucoseData copy() {
 
         GlucoseData newGlucoseData = new GlucoseData(this.id, this.deviceSerialID, this.rawTemperatureValue, this.temperatureAdjustment, this.rawGlucoseValue, this.glucoseValue, this.measurementType, this.calibrationTypeUsed, this.measurementQuality, this.loggedAt, this.dataReadAt, this.isSyncedToServer);
+        newGlucoseData.createdAt = this.createdAt;
+        newGlucoseData.minuteChange = this.minuteChange;
         return newGlucoseData;
     }
 }
