@@ -31,19 +31,22 @@ public class SleepSummaryDataJoined {
     }
 
     /**
-     * The summary entity is copied through its own copy(). The entry list is new, but the entries
-     * themselves are shared.
+     * The summary entity is copied through its own copy(). The entry list, if present, is new, but
+     * the entries themselves are shared.
      */
     public SleepSummaryDataJoined copy(){
-        return new SleepSummaryDataJoined(this.sleepSummaryDataEntity.copy(), new ArrayList<>(sleepDataEntities));
+        return new SleepSummaryDataJoined(this.sleepSummaryDataEntity.copy(), sleepDataEntities == null ? null : new ArrayList<>(sleepDataEntities));
     }
 
     public void sleepDataEntitiesCorrection(){
         Date bedTime = sleepSummaryDataEntity.getBedTime();
         Date wakeTime = sleepSummaryDataEntity.getWakeTime();
         List<SleepDataEntity> sleepDataEntityList = new ArrayList<>();
+        if(sleepDataEntities==null){
+            return;
+        }
         for (SleepDataEntity sdb: sleepDataEntities) {
-            if(sdb.getStartTime().compareTo(bedTime)<=0 && sdb.getEndTime().compareTo(wakeTime)>=0){
+            if(sdb.getStartTime().compareTo(bedTime)>=0 && sdb.getEndTime().compareTo(wakeTime)<=0){
                 sleepDataEntityList.add(sdb);
             }
         }
