@@ -55,6 +55,7 @@ public class ReminderEntity implements Parcelable {
         id = in.readString();
         deviceSerialID = in.readString();
         title = in.readString();
+        colorTag = (ColorTags) in.readSerializable();
         repeatDays = in.createIntArray();
         repeatType = in.readString();
     }
@@ -105,6 +106,7 @@ public class ReminderEntity implements Parcelable {
         dest.writeString(id);
         dest.writeString(deviceSerialID);
         dest.writeString(title);
+        dest.writeSerializable(colorTag);
         dest.writeIntArray(repeatDays);
         dest.writeString(repeatType);
     }
