@@ -41,7 +41,7 @@ public class ReminderTimeSlots implements Parcelable {
 
     /**
      * Must read in the same order writeToParcel writes: slot id, reminder id, index, description,
-     * checksum, then pending intent id.
+     * checksum, pending intent id, then time.
      */
     protected ReminderTimeSlots(Parcel in) {
         timeSlotId = in.readString();
@@ -50,6 +50,7 @@ public class ReminderTimeSlots implements Parcelable {
         description = in.readString();
         checkSum = in.readInt();
         pendingIntentId = in.readInt();
+        time = (Date) in.readSerializable();
     }
 
     public void setTime(Date time) {
@@ -101,6 +102,7 @@ public class ReminderTimeSlots implements Parcelable {
         dest.writeString(description);
         dest.writeInt(checkSum);
         dest.writeInt(pendingIntentId);
+        dest.writeSerializable(time);
 
     }
 }
