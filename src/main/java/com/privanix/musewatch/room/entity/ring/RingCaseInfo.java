@@ -119,7 +119,7 @@ public class RingCaseInfo extends DeviceInfo {
         dest.writeByte((byte) (deviceRegistered ? 1 : 0));
         dest.writeByte((byte) (shouldReconnect ? 1 : 0));
         try {
-            dest.writeString(latestBatteryVoltage.getAsString());
+            dest.writeString(latestBatteryVoltage != null ? latestBatteryVoltage.toString() : null);
         } catch (Exception e) {
         }
         dest.writeSerializable(lastTimeSyncedAt);
