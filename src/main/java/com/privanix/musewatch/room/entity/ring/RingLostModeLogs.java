@@ -95,6 +95,7 @@ public class RingLostModeLogs implements Parcelable {
         latitude = in.readDouble();
         longitude = in.readDouble();
         loggedAt = (Date) in.readSerializable();
+        createdAt = (Date) in.readSerializable();
         isSyncedToServer = in.readByte() != 0;
     }
 
@@ -142,6 +143,7 @@ public class RingLostModeLogs implements Parcelable {
         parcel.writeDouble(latitude);
         parcel.writeDouble(longitude);
         parcel.writeSerializable(loggedAt);
+        parcel.writeSerializable(createdAt);
         parcel.writeByte((byte) (isSyncedToServer ? 1 : 0));
     }
 }
