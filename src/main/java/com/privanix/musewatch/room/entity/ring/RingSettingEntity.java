@@ -136,7 +136,7 @@ public class RingSettingEntity implements Parcelable {
         ringSettingEntity.isInLostMode = this.isInLostMode;
         ringSettingEntity.isInRestMode = this.isInRestMode;
         ringSettingEntity.isCalibrated = this.isCalibrated;
-        ringSettingEntity.sleepSchedules = new ArrayList<>(this.sleepSchedules);
+        ringSettingEntity.sleepSchedules = this.sleepSchedules != null ? new ArrayList<>(this.sleepSchedules) : null;
         ringSettingEntity.isAlarmOn = this.isAlarmOn;
         ringSettingEntity.calibrationDate = this.calibrationDate;
         return ringSettingEntity;
@@ -167,6 +167,7 @@ public class RingSettingEntity implements Parcelable {
         this.sleepSchedules.addAll(Arrays.asList(schedules));
 
         isAlarmOn = in.readByte() != 0;
+        calibrationDate = (Date) in.readSerializable();
     }
 
     public static final Creator<RingSettingEntity> CREATOR = new Creator<RingSettingEntity>() {
@@ -203,12 +204,13 @@ public class RingSettingEntity implements Parcelable {
         parcel.writeByte((byte) (isCalibrated ? 1 : 0));
         // The list is copied into an array because writeTypedArray takes an array. The reader
         // rebuilds the list from createTypedArray.
-        RingSleepScheduleModel[] schedules = new RingSleepScheduleModel[this.sleepSchedules.size()];
-        for (int j = 0; j < this.sleepSchedules.size(); j++) {
+        RingSleepScheduleModel[] schedules = new RingSleepScheduleModel[this.sleepSchedules == null ? 0 : this.sleepSchedules.size()];
+        for (int j = 0; j < schedules.length; j++) {
             schedules[j] = this.sleepSchedules.get(j);
         }
         parcel.writeTypedArray(schedules, i);
         parcel.writeByte((byte) (isAlarmOn ? 1 : 0));
+        parcel.writeSerializable(calibrationDate);
     }
 
     /**
