@@ -80,6 +80,9 @@ public class GuidedBreathingSessionEntity {
                 id, deviceSerialID, startTime, breathingPattern, caseTriggered, isSyncedToServer
         );
         guidedBreathingSessionEntity.endTime = endTime;
+        guidedBreathingSessionEntity.relaxationIndex = relaxationIndex;
+        guidedBreathingSessionEntity.coherenceIndex = coherenceIndex;
+        guidedBreathingSessionEntity.feedback = feedback;
         return guidedBreathingSessionEntity;
     }
 
