@@ -82,12 +82,15 @@ public class HeartRateEntity {
     }
 
     /**
-     * Goes through the nine-argument constructor.
+     * Goes through the ten-argument constructor, then carries over stressCalculated and createdAt.
      */
     public HeartRateEntity copy() {
-        return new HeartRateEntity(
+        HeartRateEntity copy = new HeartRateEntity(
                 id, deviceSerialID, activityType, heartRate, confidence,
-                measurementType, source, loggedAt, isSyncedToServer
+                measurementType, source, loggedAt, isSyncedToServer, isSyncedToHealth
         );
+        copy.stressCalculated = stressCalculated;
+        copy.createdAt = createdAt;
+        return copy;
     }
 }
