@@ -43,6 +43,8 @@ public class MindfulnessSessionEntity {
     public MindfulnessSessionEntity copy() {
         MindfulnessSessionEntity mindfulnessSessionEntity = new MindfulnessSessionEntity(id, deviceSerialID, startTime);
         mindfulnessSessionEntity.endTime = endTime;
+        mindfulnessSessionEntity.relaxationIndex = relaxationIndex;
+        mindfulnessSessionEntity.coherenceIndex = coherenceIndex;
         return  mindfulnessSessionEntity;
     }
 }
