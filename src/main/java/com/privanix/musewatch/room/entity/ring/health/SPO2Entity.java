@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.ForeignKey;
+import androidx.room.Ignore;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
@@ -31,10 +32,14 @@ public class SPO2Entity {
     @ColumnInfo(defaultValue = "0")
     public boolean isSyncedToHealth = false;
 
+    public SPO2Entity() {
+    }
+
     /**
      * spo2 is computed from the r value after division. Example: a passed value of 650 stores
      * rValue 0.65 before the calculation.
      */
+    @Ignore
     public SPO2Entity(String id, String deviceSerialID, double rValue, RingMeasurementType measurementType, RingDataSource source, Date loggedAt, Date createdAt) {
         this.id = id;
         this.deviceSerialID = deviceSerialID;
