@@ -75,6 +75,7 @@ public class SleepStagingRawData {
         copy.spo2Std = this.spo2Std;
         copy.spo2Median = this.spo2Median;
         copy.isProcessed = this.isProcessed;
+        copy.isGoodForHRV = this.isGoodForHRV;
         return copy;
     }
 }
