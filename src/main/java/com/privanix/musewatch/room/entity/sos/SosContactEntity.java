@@ -168,13 +168,13 @@ public class SosContactEntity implements Parcelable {
     // Initials of the contact, falling back to the number's first character
     public String getTextImage(){
         String image = "";
-        if (contactName != null){
-            String[] names = contactName.split(" ");
+        if (contactName != null && !contactName.trim().isEmpty()){
+            String[] names = contactName.trim().split(" +");
             if (names.length > 1){
                 image += names[0].charAt(0);
                 image += names[1].charAt(0);
             }else {
-                image += contactName.charAt(0);
+                image += names[0].charAt(0);
             }
         }else if (contactNumber != null){
             image += contactNumber.charAt(0);
