@@ -164,14 +164,14 @@ public class ScoresRoomRepository {
     public void bulkInsertRingReadinessScoreEntity(List<RingReadinessScoreEntity> ringReadinessScoreEntityList) {
 
         // The bulk insert replaces existing rows with the same key. If it fails, each row is
-        // retried with the IGNORE insert, which keeps existing rows unchanged and silently skips
-        // any row that fails again.
+        // retried with the upsert, which updates existing rows, and any row that fails again is
+        // skipped.
         try {
             scoresDao.bulkInsertRingReadinessScoreEntity(ringReadinessScoreEntityList);
         } catch (Exception e) {
             for (RingReadinessScoreEntity ringReadinessScoreEntity: ringReadinessScoreEntityList) {
                 try {
-                    scoresDao.insertRingReadinessScoreEntity(ringReadinessScoreEntity);
+                    scoresDao.upsertRingReadinessScoreEntity(ringReadinessScoreEntity);
                 } catch (Exception ignored) {
                 }
             }
@@ -181,12 +181,12 @@ public class ScoresRoomRepository {
     public void bulkInsertRingSleepScoreEntity(List<RingSleepScoreEntity> ringSleepScoreEntityList) {
         try {
             // Same fallback as readiness: one failure in the bulk insert switches to per-row
-            // inserts that never overwrite existing rows.
+            // upserts that update existing rows.
             scoresDao.bulkInsertRingSleepScoreEntity(ringSleepScoreEntityList);
         } catch (Exception e) {
             for (RingSleepScoreEntity ringSleepScoreEntity: ringSleepScoreEntityList) {
                 try {
-                    scoresDao.insertRingSleepScoreEntity(ringSleepScoreEntity);
+                    scoresDao.upsertRingSleepScoreEntity(ringSleepScoreEntity);
                 } catch (Exception ignored) {
                 }
             }
