@@ -46,13 +46,14 @@ public class SleepRoomRepository {
     }
 
     /**
-     * Any failure, including the rollback exception from the DAO upsert, is dropped silently, and
+     * Any failure, including the rollback exception from the DAO upsert, is logged, and
      * the caller gets no signal.
      */
     public void upsertSleepStagingRawDataInSync(SleepStagingRawData sleepStagingRawData){
         try {
             sleepDao.upsertSleepStagingRawData(sleepStagingRawData);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("SleepStagingAnalysis", "upsertSleepStagingRawDataInSync failed", e);
         }
     }
 
