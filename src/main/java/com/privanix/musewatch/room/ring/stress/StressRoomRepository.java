@@ -35,12 +35,13 @@ public class StressRoomRepository {
     }
 
     /**
-     * Blocks the caller. Any failure is swallowed, including the throw when no row was written.
+     * Blocks the caller. Any failure is logged and not rethrown, including the throw when no row was written.
      */
     public void upsertStressEntityInSync(StressEntity entity){
         try {
             stressDao.upsertStressEntity(entity);
         } catch (Exception exception) {
+            Log.e(TAG, "upsertStressEntityInSync: "+exception.getMessage(), exception);
         }
     }
 
@@ -104,13 +105,14 @@ public class StressRoomRepository {
 
     /**
      * Runs later on the executor and gives no completion signal. A read right after this call may
-     * not see the row, and failures are dropped.
+     * not see the row, and failures are only logged.
      */
     public void upsertStressSummaryEntity(StressSummaryEntity entity) {
         executor.execute(()-> {
             try {
                 stressDao.upsertStressSummaryEntity(entity);
             } catch (Exception exception) {
+                Log.e(TAG, "upsertStressSummaryEntity: "+exception.getMessage(), exception);
             }
         });
     }
