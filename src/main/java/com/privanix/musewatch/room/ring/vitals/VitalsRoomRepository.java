@@ -871,9 +871,9 @@ public class VitalsRoomRepository {
             }
             // On the sleep side each day gives one sample, its rhr, so every day counts equally
             // however long it was measured. The day still needs a positive sleep total to get
-            // here. An rhr of zero is included, and only negative values are skipped.
+            // here. An rhr of zero or below is treated as missing and skipped.
             if (isSleep) {
-                if (smo.rhr < 0) {
+                if (smo.rhr <= 0) {
                     continue;
                 }
                 rhrSum += smo.rhr;
@@ -1188,7 +1188,7 @@ public class VitalsRoomRepository {
         MediatorLiveData<BaselineData> finalLiveData = new MediatorLiveData<>(new BaselineData());
         LiveData<List<ShortHRVSummaryEntity>> summaryData = vitalsDao.fetchShortHRVSummaryEntityList(deviceSerialId, startDate, endDate, 14);
         finalLiveData.addSource(summaryData, pojoList -> {
-            BaselineData data = RingUtils.getDefaultBaselineDataHRV();
+            BaselineData data = RingUtils.getDefaultBaselineDataShortHRV();
             if (pojoList == null || pojoList.isEmpty()) {
                 finalLiveData.postValue(data);
                 return;
@@ -1451,9 +1451,12 @@ public class VitalsRoomRepository {
                 vitalsDao.bulkInsertSpo2SummaryEntity(entities);
             } catch (Exception ignored) {
                 for (Spo2SummaryEntity entity : entities) {
-                    // The per-row inserts here are not guarded. The first row that throws ends the
-                    // loop and the task, and the rows after it are not inserted.
-                    vitalsDao.insertSpo2SummaryEntity(entity);
+                    // Each row is guarded, so a row that throws is skipped and the rest are still
+                    // inserted.
+                    try {
+                        vitalsDao.insertSpo2SummaryEntity(entity);
+                    } catch (Exception ignoreE) {
+                    }
                 }
             }
         });
