@@ -41,7 +41,7 @@ public class CurrentFuelPlan {
      */
     static boolean isSpikeOrCrashAvailable(Date currentDate, ArrayList<Integer> glucoseLast2Hours, ArrayList<Integer> glucoseTimeStampsInMinutes) {
         // The window is measured back from the present clock time, not from currentDate.
-        int currentTimeInDayInMinutes = TimeUtils.getDifferenceInMinutes(new Date(), TimeUtils.getStartOfDate(currentDate));
+        int currentTimeInDayInMinutes = TimeUtils.getDifferenceInMinutes(new Date(), TimeUtils.getModifiedDateAfterIncrementing(currentDate, 11, -2));
         int startTimeStamp = currentTimeInDayInMinutes - 120;
         ArrayList<Integer> glucoseFiltered = new ArrayList<>();
         ArrayList<Integer> timeStampsFiltered = new ArrayList<>();
