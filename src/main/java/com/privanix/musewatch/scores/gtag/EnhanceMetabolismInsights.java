@@ -324,11 +324,11 @@ public class EnhanceMetabolismInsights {
 
                     // Both periods must have a positive weighted deviation.
                     if(earlyDeviationScoreAverage > 0 && laterDeviatonScoreAverage > 0){
-                        // A plain difference of the two weighted means, later minus earlier,
-                        // truncated and not a percentage. A move from 20.0 to 23.5 gives 3, which
+                        // A plain difference of the two weighted means, earlier minus later,
+                        // truncated and not a percentage. A move from 23.5 to 20.0 gives 3, which
                         // is shown as mg/Dl.
-                        int deviationImprovement = (int) (((laterDeviatonScoreAverage - earlyDeviationScoreAverage)));
-                        if(deviationImprovement >= 0.0){
+                        int deviationImprovement = (int) (((earlyDeviationScoreAverage - laterDeviatonScoreAverage)));
+                        if(deviationImprovement > 0.0){
                             roomRepository.upsertGtagGoalInsights(new GtagGoalInsights(UUID.randomUUID().toString(), GtagGoaInsightType.ENHANCE_METABOLISM, LifeStyle.OTHERS, days, ENHANCE_METABOLISM_INSIGHT_GLUCOSE_TREND_TITLE, String.format(ENHANCE_METABOLISM_INSIGHT_GLUCOSE_TREND_TEXT, deviationImprovement, rangeText), expireTime, new Date()));
                             insightFound = true;
                         }
