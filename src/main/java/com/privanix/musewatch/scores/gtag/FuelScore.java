@@ -75,10 +75,11 @@ public class FuelScore {
         int totalTimeInRange = 0;
         int totalTime=TimeUtils.getDifferenceInMinutes(glucoseDataModelList.get(glucoseDataModelList.size()-1).loggedAt,glucoseDataModelList.get(0).loggedAt);;
         totalDuration=totalTime;
+        totalSecondsInIdealRange=0;
         if(totalTime<=0)
             return 0;
         totalTimeInRange= GTagUtils.getTimeInRangeForGlucoseData(glucoseDataModelList,80,130);
-        float result=(totalTimeInRange*60f)*100f/totalTime;
+        float result=totalTimeInRange*100f/totalTime;
         totalSecondsInIdealRange=totalTimeInRange*60;
         if(result>=90)//zero error score
             return 0;
@@ -193,7 +194,7 @@ public class FuelScore {
     }
     public static String getPrimingText(){
         // The 130 here matches the ideal peak passed to calculatePrimingScore.
-        int deviationFromIdealValue=130-maximumGlucoseDuringMeal;
+        int deviationFromIdealValue=maximumGlucoseDuringMeal-130;
         if(deviationFromIdealValue>=30)
             return "There was a high spike ( " + maximumGlucoseDuringMeal + " mg/dL) due to the meal. ";
         else if(deviationFromIdealValue>=10)
@@ -201,7 +202,7 @@ public class FuelScore {
         else return "";
     }
     public static String getStabilityText(){
-        int totalIdealRange=(totalSecondsInIdealRange);
+        int totalIdealRange=(totalSecondsInIdealRange)/60;
         int totalTime=(totalDuration);
         // Reads the values left by calculateStabilityScore for the same meal.
         float result=(totalIdealRange)*100f/totalTime;
@@ -211,7 +212,7 @@ public class FuelScore {
             return "Your glucose was out of range for a considerably long time ( " + timeString + "). ";
         }//considerably long time
         else if(result<80){
-            int time=Math.abs(totalTime-totalIdealRange);//moderately long time
+            int time=Math.abs(totalTime-totalIdealRange)*60;//moderately long time
             String timeString=TimeUtils.getHoursFromTotalSeconds(time)+"hr "+TimeUtils.getRemainingMinutesFromTotalSeconds(time)+"min";
             return "Your glucose was out of range after the meal for ( " + timeString + "). ";
         }//moderately long time
