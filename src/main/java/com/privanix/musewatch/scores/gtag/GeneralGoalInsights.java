@@ -165,10 +165,10 @@ public class GeneralGoalInsights {
                     }
                 }
             } else if (goalDuration < 4 * GTagUtils.SENSOR_LIFE) {
-                // With 2–3 sensors, the split is at index 1, the second newest sensor. A minute
+                // With 2–3 sensors, the split is at the second earliest sensor. A minute
                 // difference of zero or more, including the exact activation minute, counts as
                 // later.
-                Date firstSensorActivationDate = gtagDeviceList.get(1).activationDate;
+                Date firstSensorActivationDate = gtagDeviceList.get(countOfGtagDevices - 2).activationDate;
 
                 for (FoodLogSimpleFuelScoreJoined foodLogSimpleFuelScoreJoined : foodLogSimpleFuelScoreJoinedArrayList) {
                     if (foodLogSimpleFuelScoreJoined == null || foodLogSimpleFuelScoreJoined.fuelScoreLog == null) {
@@ -277,7 +277,7 @@ public class GeneralGoalInsights {
 
                 intervalString = "in week 2 than in 1 week";
             } else if (goalDuration < 4 * GTagUtils.SENSOR_LIFE) {
-                Date firstSensorActivationDate = gtagDeviceList.get(1).activationDate;
+                Date firstSensorActivationDate = gtagDeviceList.get(countOfGtagDevices - 2).activationDate;
                 for (PostMealWorkoutJoined postMealWorkoutJoined : postMealWorkoutJoinedList) {
                     if (postMealWorkoutJoined == null || postMealWorkoutJoined.activityScoreActivityLogJoined.activityLog == null) {
                         continue;
@@ -326,7 +326,7 @@ public class GeneralGoalInsights {
             } else {
                 Date firstSensorActivationDate = gtagDeviceList.get(1).activationDate;
                 for (PostMealWorkoutJoined postMealWorkoutJoined : postMealWorkoutJoinedList) {
-                    if (postMealWorkoutJoined == null || postMealWorkoutJoined.activityScoreActivityLogJoined == null) {
+                    if (postMealWorkoutJoined == null || postMealWorkoutJoined.activityScoreActivityLogJoined == null || postMealWorkoutJoined.activityScoreActivityLogJoined.activityLog == null) {
                         continue;
                     }
 
