@@ -140,9 +140,9 @@ public class GenerateFastingLogs {
                                     fastingStartDate, fastingEndDate,
                                     fastingStartIndex, fastingEndIndex, glucoseData, fastingLogs
                             );
+                            fastingStartDate = null;
                         }
                     }
-                    fastingStartDate = null;
                 }
 
                 fastingEndDate = glucoseDatapoint.loggedAt;
@@ -168,7 +168,7 @@ public class GenerateFastingLogs {
                         lastProcessedIndex = i;
                         while (diff <= 0 && spikeIndex < mealData.size()) {
                             diff = (int) TimeUtils.getDifferenceInMinutes(
-                                    TimeUtils.addMinutesToDateAndGetDate(mealData.get(spikeIndex), 180),
+                                    TimeUtils.addMinutesToDateAndGetDate(mealData.get(spikeIndex++), 180),
                                     glucoseDatapoint.loggedAt
                             );
                             lastProcessedIndex++;
@@ -176,14 +176,14 @@ public class GenerateFastingLogs {
                         // Each meal time is consumed once, whether or not the reading ended its
                         // period.
                         spikeIndex++;
+                        checkAndSaveFastingLog(
+                                glucoseDatapoint.deviceSerialID, fastingStartDate, fastingEndDate,
+                                fastingStartIndex,
+                                i,
+                                glucoseData, fastingLogs
+                        );
+                        fastingStartDate = null;
                     }
-                    checkAndSaveFastingLog(
-                            glucoseDatapoint.deviceSerialID, fastingStartDate, fastingEndDate,
-                            fastingStartIndex,
-                            i,
-                            glucoseData, fastingLogs
-                    );
-                    fastingStartDate = null;
                 }
 
                 fastingEndIndex = i;
