@@ -61,6 +61,7 @@ public class GlucoseScore {
 
     public static void init(Context context) {
         ActivityScore.context = context;
+        GlucoseScore.context = context;
         roomRepository = RoomRepository.getInstance();
     }
     
@@ -263,14 +264,12 @@ public class GlucoseScore {
                 int last_index = 0;
                 // A gap longer than GLUCOSE_GRAPH_BREAK_THRESHOLD starts a new segment, so time
                 // across the gap counts toward neither total. The gap before the last reading is
-                // never checked, so that reading always joins the segment before it.
+                // checked too, so that reading may form a segment of its own.
                 for(int i = 1; i < glucosePojoDataPoints.size(); i++) {
-                    if (i != (glucoseDataList.size()-1)) {
-                        long diff = TimeUtils.getDifferenceInMinutes(glucoseDataList.get(i).loggedAt, glucoseDataList.get(i-1).loggedAt);
-                        if (diff > GTagUtils.GLUCOSE_GRAPH_BREAK_THRESHOLD) {
-                            separated_data.add(new ArrayList<>(glucosePojoDataPoints.subList(last_index,i)));
-                            last_index = i;
-                        }
+                    long diff = TimeUtils.getDifferenceInMinutes(glucoseDataList.get(i).loggedAt, glucoseDataList.get(i-1).loggedAt);
+                    if (diff > GTagUtils.GLUCOSE_GRAPH_BREAK_THRESHOLD) {
+                        separated_data.add(new ArrayList<>(glucosePojoDataPoints.subList(last_index,i)));
+                        last_index = i;
                     }
                 }
                 // last_index is always less than size, so the final segment is never empty and
