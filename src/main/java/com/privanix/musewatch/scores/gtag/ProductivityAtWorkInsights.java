@@ -212,7 +212,7 @@ public class ProductivityAtWorkInsights {
 
                     // Each stored insight gets a fresh random id, and totalDays is stored with it.
                     repository.upsertGtagGoalInsights(new GtagGoalInsights(UUID.randomUUID().toString(),
-                            GtagGoaInsightType.ATHLETIC_PERFORMANCE,
+                            GtagGoaInsightType.PRODUCTIVITY_WORK,
                             LifeStyle.OTHERS,
                             totalDays,
                             PRODUCTIVITY_AT_WORK_INSIGHT_GOAL_REACHED_TITLE,
