@@ -264,9 +264,9 @@ public class ReverseMetabolicDisorderInsights {
                     comparewithInsightH1bacString = "in week 2 than in 1 week";
                 }
                 else if (daysSinceGoal < GTagUtils.SENSOR_LIFE * 4) {
-                    // This range is reached only with 2 or 3 devices, so index 1 exists. Records
-                    // from that sensor's activation onward form the second half.
-                    Date comparativeStartTime = devices.get(1).activationDate;
+                    // This range is reached only with 2 or 3 devices. Records from the newest
+                    // sensor's activation onward form the second half.
+                    Date comparativeStartTime = devices.get(0).activationDate;
                     for(GtagH1BACLogs h1bacLogs: allH1bac){
                         if(TimeUtils.getDifferenceInDays(h1bacLogs.lastDataAt,comparativeStartTime)>=0){
                             secondHalfHb1ac.add(h1bacLogs.h1bacValue);
@@ -307,8 +307,8 @@ public class ReverseMetabolicDisorderInsights {
                 double firstHalfHb1acAvg = MuseUtils.calculateMean(firstHalfHb1ac);
                 double secondHalfHb1acAvg = MuseUtils.calculateMean(secondHalfHb1ac);
                 // The check keeps a zero first-half average out of the divisor. An empty or
-                // missing first half therefore never stores this insight.
-                if(firstHalfHb1acAvg >0){
+                // missing half therefore never stores this insight.
+                if(firstHalfHb1acAvg >0 && secondHalfHb1acAvg >0){
                     // Relative drop in percent, truncated toward zero. 6.0 to 5.9 gives 1.66,
                     // stored as 1, which qualifies. 6.0 to 5.95 gives 0.83, stored as 0, which
                     // does not.
@@ -336,7 +336,7 @@ public class ReverseMetabolicDisorderInsights {
                     comparewithInsightTIRString = "in week 2 than in 1 week";
                 }
                 else if (daysSinceGoal < GTagUtils.SENSOR_LIFE * 4) {
-                    Date comparativeStartTime = TimeUtils.getStartOfDate(devices.get(1).activationDate);
+                    Date comparativeStartTime = TimeUtils.getStartOfDate(devices.get(0).activationDate);
                     for(GlucoseScoreLogModel glucoseScoreLogModel: allGlucoseScores){
                         if(glucoseScoreLogModel == null) continue;
                         // Minute difference from midnight of the activation day. Zero or more puts
@@ -406,7 +406,7 @@ public class ReverseMetabolicDisorderInsights {
                     comparewithInsightGSString = "in week 2 than in 1 week";
                 }
                 else if (daysSinceGoal < GTagUtils.SENSOR_LIFE * 4) {
-                    Date comparativeStartTime = devices.get(1).activationDate;
+                    Date comparativeStartTime = devices.get(0).activationDate;
                     for(FoodLogSimpleFuelScoreJoined fuelJoin: allFuelScores){
                         if(fuelJoin == null) continue;
                         if(TimeUtils.getDifferenceInDays(fuelJoin.foodLogSimple.logTime,comparativeStartTime)>=0){
@@ -481,7 +481,7 @@ public class ReverseMetabolicDisorderInsights {
                     comparewithInsightFastingString = "in week 2 than in 1 week";
                 }
                 else if (daysSinceGoal < GTagUtils.SENSOR_LIFE * 4) {
-                    Date comparativeStartTime = devices.get(1).activationDate;
+                    Date comparativeStartTime = devices.get(0).activationDate;
                     for(FastingLog fastingLog: allFasting){
                         if(fastingLog == null) continue;
                         if(TimeUtils.getDifferenceInMinutes(fastingLog.glucoseDataStartTime,comparativeStartTime)>=0){
