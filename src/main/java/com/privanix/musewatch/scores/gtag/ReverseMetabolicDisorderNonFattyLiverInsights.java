@@ -147,11 +147,13 @@ public class ReverseMetabolicDisorderNonFattyLiverInsights {
             if (weightLogsAfter == null || weightLogsAfter.isEmpty())
                 weightLogsAfter = roomRepository.fetchWeightLogsWithDateAndLimit(lastSensorExpiryDate, 1, "asc");
 
+            // "asc" reads the first log at or after the date, "desc" the last one at or before
+            // it, so weightLogsBefore holds the later log and weightLogsAfter the earlier one.
             List<WeightLog> weightLogsBefore;
             if ("prod".equalsIgnoreCase("dataTest"))
                 weightLogsBefore = repositoryDataFactory.fetchWeightLogsWithDateAndLimit(lastSensorExpiryDate, 1, "asc");
             else
-                weightLogsBefore = roomRepository.fetchWeightLogsWithDateAndLimit(lastSensorExpiryDate, 1, "desc");
+                weightLogsBefore = roomRepository.fetchWeightLogsWithDateAndLimit(lastSensorExpiryDate, 1, "asc");
 
             // Weight insights need a log on both sides. Without them the code falls through to the
             // food-based checks.
@@ -163,7 +165,7 @@ public class ReverseMetabolicDisorderNonFattyLiverInsights {
                 float weightDiff = weightAfter - weightBefore;
 
                 // Returning here writes no insight at all, not even the general fallback.
-                if (goal.gtagGoalProperties == null)
+                if (goal.gtagGoalProperties == null || goal.gtagGoalWeightProperties == null)
                     return;
 
                 Date weight_before_date = weightLogsBefore.get(0).loggedAt;
@@ -175,7 +177,7 @@ public class ReverseMetabolicDisorderNonFattyLiverInsights {
                             GtagGoaInsightType.REVERSE_METABOLISM,
                             LifeStyle.NON_ALCOHOLIC_FATTY_LIVER, daysSinceGoalRestart,
                             WEIGHT_INSIGHT_GOAL_REACHED_TITLE,
-                            WEIGHT_INSIGHT_GOAL_REACHED_TEXT,
+                            String.format(WEIGHT_INSIGHT_GOAL_REACHED_TEXT, GTagUtils.noOfDaysFormattedForGtag(daysSinceGoalRestart)),
                             goalInsightExpiryDate,
                             new Date());
                     roomRepository.upsertGtagGoalInsights(gtagGoalInsightsGoalWeightReached);
@@ -275,9 +277,9 @@ public class ReverseMetabolicDisorderNonFattyLiverInsights {
 
             } else if (daysSinceGoalRestart < GTagUtils.SENSOR_LIFE * 4) {
                 sourceText = "than the the last sensor";
-                // Safe because this tier implies at least 2 sensors, so index 1 exists. Meals at
+                // Index 0 is the latest activation. Meals at
                 // or after that activation count as after. This tier fills no glucose peak lists.
-                Date secondSensorSeriesActivationDate = gtagDevices.get(1).activationDate;
+                Date secondSensorSeriesActivationDate = gtagDevices.get(0).activationDate;
                 for (FoodLogSimpleFuelScoreJoined foodLogSimpleFuelScoreJoined : foodLogSimpleFuelScoreJoinedListAfter) {
                     if (foodLogSimpleFuelScoreJoined.fuelScoreLog == null) continue;
                     if (TimeUtils.getDifferenceInMinutes(foodLogSimpleFuelScoreJoined.foodLogSimple.logTime, secondSensorSeriesActivationDate) >= 0) {
@@ -292,8 +294,8 @@ public class ReverseMetabolicDisorderNonFattyLiverInsights {
 
             } else if (daysSinceGoalRestart < GTagUtils.SENSOR_LIFE * 6) {
                 sourceText = "in 2nd month than in 1st month";
-                // This tier implies at least 4 sensors, so index 2 exists.
-                Date thirdSensorDate = gtagDevices.get(2).activationDate;
+                // This tier implies at least 4 sensors, so index size - 3 exists.
+                Date thirdSensorDate = gtagDevices.get(gtagDevices.size() - 3).activationDate;
                 for (FoodLogSimpleFuelScoreJoined foodLogSimpleFuelScoreJoined : foodLogSimpleFuelScoreJoinedListAfter) {
                     if (foodLogSimpleFuelScoreJoined.fuelScoreLog == null) continue;
                     if (TimeUtils.getDifferenceInMinutes(foodLogSimpleFuelScoreJoined.foodLogSimple.logTime, thirdSensorDate) >= 0) {
@@ -309,7 +311,7 @@ public class ReverseMetabolicDisorderNonFattyLiverInsights {
 
             } else {
                 sourceText = "than the the first sensor";
-                Date secondSensorActivationDate = gtagDevices.get(1).activationDate;
+                Date secondSensorActivationDate = gtagDevices.get(gtagDevices.size() - 2).activationDate;
                 for (FoodLogSimpleFuelScoreJoined foodLogSimpleFuelScoreJoined : foodLogSimpleFuelScoreJoinedListAfter) {
                     if (foodLogSimpleFuelScoreJoined.fuelScoreLog == null) continue;
                     // A strictly earlier log time counts as before. An equal time counts as after.
