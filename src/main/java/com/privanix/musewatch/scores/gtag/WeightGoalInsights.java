@@ -104,11 +104,13 @@ public class WeightGoalInsights {
                 if (presentWeightLogs == null || presentWeightLogs.isEmpty()){
                     presentWeightLogs  = roomRepository.fetchWeightLogsWithDateAndLimit(end,1,"asc");
                 }
+                // "asc" reads the first log at or after end, "desc" the last one at or before it,
+                // so the past weight is the log after end and the present one the log before it.
                 List<WeightLog> pastWeightLogs = new ArrayList<>();
                 if (BuildConfig.DATA_MODE.equalsIgnoreCase("dataTest")){
                     pastWeightLogs  = roomRepositoryDataFactory.fetchWeightLogsWithDateAndLimit(end,1,"asc");
                 }else {
-                    pastWeightLogs  = roomRepository.fetchWeightLogsWithDateAndLimit(end,1,"desc");
+                    pastWeightLogs  = roomRepository.fetchWeightLogsWithDateAndLimit(end,1,"asc");
                 }
 
 
