@@ -249,6 +249,8 @@ public class CardioVascularFitnessScore {
                 }
             }
         }
+        if (maxHeartRate < minHeartRate)
+            return;
         activityJoined.ringActivityEntity.heartRateRecovery = maxHeartRate - minHeartRate;
         activityJoined.ringActivityEntity.heartRateRecoveryCalculated = true;
     }
@@ -370,6 +372,7 @@ public class CardioVascularFitnessScore {
 
         removeOutlier(hrList);
         hrList = binomialSmoothening(hrList);
+        indexProcessedHR = 0;
         for (ExerciseHeartRateEntity entity : hrEntitiesToProcess) {
             int index = 0;
             for (int i = 0; i < entity.heartRateArray.length && indexProcessedHR < hrList.size(); i++, index++, indexProcessedHR++) {
@@ -828,6 +831,8 @@ public class CardioVascularFitnessScore {
         strainSummaryEntity.totalCalories = 0;
         strainSummaryEntity.totalSteps = 0;
         strainSummaryEntity.totalInactiveDuration = 0;
+        strainSummaryEntity.totalDistance = 0;
+        strainSummaryEntity.totalActiveDuration = 0;
 
         strainSummaryEntity.strainGoal = calculateStrainGoal(context, ringMAC,date);
         addExerciseActivityMetrics(validJoinedData,strainSummaryEntity);
@@ -951,6 +956,8 @@ public class CardioVascularFitnessScore {
         strainSummaryEntity.totalCalories = 0;
         strainSummaryEntity.totalSteps = 0;
         strainSummaryEntity.totalInactiveDuration = 0;
+        strainSummaryEntity.totalDistance = 0;
+        strainSummaryEntity.totalActiveDuration = 0;
 
         Date startDate = TimeUtils.getStartOfDate(date);
         Date endDate = TimeUtils.getEndOfDate(date);
