@@ -94,6 +94,7 @@ public class ReadinessScore {
         DataCalibrationModel dataCalibrationModel = uiLogicEntity.calibrationModel;
         if(dataCalibrationModel == null){
             dataCalibrationModel = DataCalibrationModel.getDefaultValue();
+            uiLogicEntity.calibrationModel = dataCalibrationModel;
         }
         // Only the first scored night writes the calibrated flag; later calls return here.
         if(dataCalibrationModel.readinessScore == DataCalibrationStatus.CALIBRATED){
