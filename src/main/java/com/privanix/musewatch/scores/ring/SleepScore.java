@@ -224,7 +224,9 @@ public class SleepScore {
             double percentage = getRestorativeSleepPercentage(ageInYears, gender);
             // The strain value is scaled up by the restorative share. For example, a male aged 30
             // gets a share of 0.395, so 3600 s of restorative need adds 9113 s.
-            strainContribution = (int) (strainSummaryEntity.strainRestorativeSleepNeeded / percentage);
+            if(percentage > 0) {
+                strainContribution = (int) (strainSummaryEntity.strainRestorativeSleepNeeded / percentage);
+            }
         }
         SleepRoomRepository sleepRoomRepository = SleepRoomRepository.getInstance(context);
         RingSleepSummaryEntity ringSleepSummaryEntity = sleepRoomRepository.fetchRingSleepSummaryEntityAsPojo(serialID, utcDate);
@@ -625,7 +627,7 @@ public class SleepScore {
 
         VitalSummary heartRateVitalSummary = ringSleepSummaryEntity.heartRate;
 
-        if(heartRateVitalSummary.countOffRange + heartRateVitalSummary.countInRange >= 0) {
+        if(heartRateVitalSummary.countOffRange + heartRateVitalSummary.countInRange > 0) {
             heartRateVitalSummary.isDefaultBaseline = !heartRateBaseline.isDataAvailable;
             heartRateVitalSummary.avgInRange = RingUtils.isAvgHRInRange(heartRateVitalSummary, heartRateBaseline);
         }
@@ -840,6 +842,7 @@ public class SleepScore {
         DataCalibrationModel dataCalibrationModel = uiLogicEntity.calibrationModel;
         if(dataCalibrationModel == null) {
             dataCalibrationModel = DataCalibrationModel.getDefaultValue();
+            uiLogicEntity.calibrationModel = dataCalibrationModel;
         }
         // The sleep score is marked calibrated after the first night with stage data. Nothing is
         // written when it already is.
