@@ -161,7 +161,7 @@ public class StressScore {
     // Merges both time-ordered lists, pairing readings that lie close enough in time
     public static List<StressRawData> combineHeartRateWithHRV(List<HeartRateEntity> heartRateEntities, List<HRVEntity> hrvEntities) {
         List<StressRawData> stressRawDataList = new ArrayList<>();
-        int hrLength = heartRateEntities.size(), hrvLength = hrvEntities.size(), totalLength = Math.max(hrLength, hrvLength), hrCounter = 0, hrvCounter = 0;
+        int hrLength = heartRateEntities.size(), hrvLength = hrvEntities.size(), totalLength = hrLength + hrvLength, hrCounter = 0, hrvCounter = 0;
         for (int i = 0; i < totalLength; i++) {
             HeartRateEntity heartRateEntity = hrCounter >= hrLength ? null : heartRateEntities.get(hrCounter);
             HRVEntity hrvEntity = hrvCounter >= hrvLength ? null : hrvEntities.get(hrvCounter);
