@@ -202,13 +202,13 @@ public class VitalsSummary {
 
         //25th percentile of the sleep heart rates
         double filterValue = MathUtils.calculatePercentile(sleepHeartRate, 0.25);
-        // Resting heart rate is the mean of every reading of the day, of any type, whose value is
-        // at or below the 25th percentile of sleep readings. If filterValue is 52, readings 48,
+        // Resting heart rate is the mean of every reading of the day of at least 40, of any type,
+        // whose value is at or below the 25th percentile of sleep readings. If filterValue is 52, readings 48,
         // 50, 52 and 70 give (48 + 50 + 52) / 3 = 50.
         double rhrTotal = 0.0;
         int rhrCount = 0;
         for (HeartRateEntity entity : entities) {
-            if (entity.heartRate <= filterValue) {
+            if (entity.heartRate >= 40 && entity.heartRate <= filterValue) {
                 rhrTotal += entity.heartRate;
                 rhrCount += 1;
             }
