@@ -367,7 +367,7 @@ public class ActivityScore {
 
                     itemsOthers = itemsLow;
                 }
-                previousIntensity = types;
+                previousIntensity = itemsOthers.intensityType;
             }
             // The timestamp goes onto the item of the last seen intensity. An entity with no HIGH,
             // MODERATE or LOW minute stamps whichever item was current before it.
@@ -392,6 +392,8 @@ public class ActivityScore {
             getAllScore.add(scoreFromLine(85, 90, 10 * 60, 20 * 60, itemsHigh.maxContinuousDuration * 60));
         } else if (itemsHigh.maxContinuousDuration >= 20 && itemsHigh.maxContinuousDuration < 30) {
             getAllScore.add(scoreFromLine(90, 100, 20 * 60, 30 * 60, itemsHigh.maxContinuousDuration * 60));
+        } else if (itemsHigh.maxContinuousDuration >= 30) {
+            getAllScore.add(100d);
         }
 
 
