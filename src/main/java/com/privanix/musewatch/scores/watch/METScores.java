@@ -80,8 +80,8 @@ public class METScores {
     }
 
     public static double getStairClimbingMETValue(IntensityTypes intensityType) {
-        // Any type other than LOW, including null, returns 4.
-        if (intensityType == IntensityTypes.LOW) {
+        // Any type other than HIGH, including null, returns 4.
+        if (intensityType == IntensityTypes.HIGH) {
             return 8.8;
         } else {
             return 4;
