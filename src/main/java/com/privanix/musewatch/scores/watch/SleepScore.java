@@ -80,6 +80,8 @@ public class SleepScore {
         one.set(2000, 1, 1);
         date_two = one.getTime();
         int seconds = TimeUtils.getDifferenceInSeconds(date_one, date_two);
+        // Times of day wrap at midnight, so a gap over 12 hours is measured the other way round.
+        if (Math.abs(seconds) > 12 * 60 * 60) seconds = 24 * 60 * 60 - Math.abs(seconds);
         // The absolute gap makes the argument order irrelevant.
         if (Math.abs(seconds) < 20 * 60) {
             return 50;
