@@ -38,7 +38,7 @@ import java.util.Locale;
  */
 public class AlarmReceiver extends BroadcastReceiver {
 
-    Context context;
+    public Context context;
     /**
      * Each sendNotification variant posts to its own channel. On Android O and later, a channel's
      * sound and vibration are fixed by the system once it is created, so changing them here

@@ -605,6 +605,7 @@ public class BleService extends LifecycleService {
 
     static int SOUND_URI_FIND_PHONE = R.raw.find_my_phone;
     static int FIND_PHONE_PENDING_ID = 8008;
+    private static BroadcastReceiver findPhoneReceiver;
     static boolean isPlaying = false;
 
     static String CHANNEL_ID_2 = "19"; // The id of the channel.
@@ -1451,9 +1452,9 @@ public class BleService extends LifecycleService {
                 return;
             }
 
-            // A null response or a code of "0000" leaves GtagGoalSyncedToServer false, so a later
-            // syncGtagGoal sends the goal again. Any other code marks it synced.
-            if ("0000".equals(baseBodyApiResponseModel.getCode())) {
+            // A null response or any code other than "0000" leaves GtagGoalSyncedToServer false,
+            // so a later syncGtagGoal sends the goal again. Code "0000" marks it synced.
+            if (!"0000".equals(baseBodyApiResponseModel.getCode())) {
                 return;
             }
 
@@ -1490,17 +1491,17 @@ public class BleService extends LifecycleService {
         else
             requestJson.add("updateData", gson.toJsonTree(gtagGoal, GtagGoal.class));
 
-        retrofit.upsertGtagGoal(requestJson).observe(serviceLifeCycleOwner, baseBodyApiResponseModel -> {
+        mainThreadHandler.post(() -> retrofit.upsertGtagGoal(requestJson).observe(serviceLifeCycleOwner, baseBodyApiResponseModel -> {
             if (baseBodyApiResponseModel == null) {
                 return;
             }
 
-            if ("0000".equals(baseBodyApiResponseModel.getCode())) {
+            if (!"0000".equals(baseBodyApiResponseModel.getCode())) {
                 return;
             }
 
             context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit().putBoolean("GtagGoalSyncedToServer", true).apply();
-        });
+        }));
 
     }
 
@@ -2027,8 +2028,12 @@ public class BleService extends LifecycleService {
                 buttonClickIntent.putExtra("id", pendingIntentIds.wakeTimePendingIntent);
                 buttonClickIntent.putExtra("type", "sleepAlarm");
 
-                new AlarmReceiver().sendWakeNotification("Wake Up Alarm", "Time to wake up", pendingIntentIds.wakeTimePendingIntent, "Ok", buttonClickIntent);
-            } catch (Exception ignored) {
+                // A receiver made here gets no onReceive, so it is handed the context it posts with.
+                AlarmReceiver alarmReceiver = new AlarmReceiver();
+                alarmReceiver.context = context;
+                alarmReceiver.sendWakeNotification("Wake Up Alarm", "Time to wake up", pendingIntentIds.wakeTimePendingIntent, "Ok", buttonClickIntent);
+            } catch (Exception e) {
+                Log.e(TAG, "sendWakeUpNotification: " + e.getMessage(), e);
             }
         });
 
@@ -2093,7 +2098,7 @@ public class BleService extends LifecycleService {
                     for (int i = 0; i < reminderJoinedList.size(); i++) {
                         ReminderJoined reminderJoined = reminderJoinedList.get(i);
                         for (int j = 0; j < reminderJoined.getTimeSlots().size(); j++) {
-                            ((ReminderTimeSlots) reminderJoined.getTimeSlots().get(j)).pendingIntentId = startInt;
+                            ((ReminderTimeSlots) reminderJoined.getTimeSlots().get(j)).pendingIntentId = timeSlotPendingIntent.get();
                             timeSlotPendingIntent.addAndGet(1);
                         }
                     }
@@ -2272,7 +2277,7 @@ public class BleService extends LifecycleService {
             mainThreadHandler.post(() -> {
                 retrofit.addResetLogs(jsonObject).observe(serviceLifeCycleOwner, responseModel -> {
                     Log.d("AddResetlogs", "reset logs alarms: ");
-                    if ("0000".equalsIgnoreCase(responseModel.getCode())) {
+                    if (responseModel != null && "0000".equalsIgnoreCase(responseModel.getCode())) {
                         for (ResetLogs resetLog : resetLogsList) {
                             resetLog.syncedToServer = true;
                         }
@@ -5398,8 +5403,9 @@ public class BleService extends LifecycleService {
 
     /**
      * Shows an ongoing find-phone notification with a Stop action. Each call registers a new
-     * receiver on the static context. Stop broadcasts FIND_PHONE_NOTIFICATION_STOPPED, and the
-     * receiver cancels the notification by its id and calls stopRing.
+     * receiver on the static context and unregisters the one registered before. Stop broadcasts
+     * FIND_PHONE_NOTIFICATION_STOPPED, and the receiver cancels the notification by its id and
+     * calls stopRing.
      */
     public static void sendFinPhoneNotification() {
         final BroadcastReceiver myReceiver = new BroadcastReceiver() {
@@ -5414,6 +5420,15 @@ public class BleService extends LifecycleService {
 
         // Create an intent filter with the broadcast action you want to listen for
         IntentFilter filter = new IntentFilter("FIND_PHONE_NOTIFICATION_STOPPED");
+
+        // Only one find-phone receiver is kept registered at a time.
+        if (findPhoneReceiver != null) {
+            try {
+                context.unregisterReceiver(findPhoneReceiver);
+            } catch (Exception ignored) {
+            }
+        }
+        findPhoneReceiver = myReceiver;
 
         // Register the receiver with the context and the intent filter
 
