@@ -215,7 +215,7 @@ public class RingDataSyncService extends LifecycleService {
                 checkSyncFinish();
                 return;
             } else {
-                if (i == VITAL_LOOP_MAX_LIMIT - 1) {
+                if (i == VITAL_LOOP_MAX_LIMIT) {
                     CURRENT_SYNC++;
                     checkSyncFinish();
                 }
@@ -253,7 +253,7 @@ public class RingDataSyncService extends LifecycleService {
                 checkSyncFinish();
                 return;
             } else {
-                if (i == VITAL_LOOP_MAX_LIMIT - 1) {
+                if (i == VITAL_LOOP_MAX_LIMIT) {
                     CURRENT_SYNC++;
                     checkSyncFinish();
                 }
@@ -286,7 +286,7 @@ public class RingDataSyncService extends LifecycleService {
                 checkSyncFinish();
                 return;
             } else {
-                if (i == VITAL_LOOP_MAX_LIMIT - 1) {
+                if (i == VITAL_LOOP_MAX_LIMIT) {
                     CURRENT_SYNC++;
                     checkSyncFinish();
                 }
@@ -325,7 +325,7 @@ public class RingDataSyncService extends LifecycleService {
                 checkSyncFinish();
                 return;
             } else {
-                if (i == VITAL_LOOP_MAX_LIMIT - 1) {
+                if (i == VITAL_LOOP_MAX_LIMIT) {
                     CURRENT_SYNC++;
                     checkSyncFinish();
                 }
@@ -358,7 +358,7 @@ public class RingDataSyncService extends LifecycleService {
                 checkSyncFinish();
                 return;
             } else {
-                if (i == VITAL_LOOP_MAX_LIMIT - 1) {
+                if (i == VITAL_LOOP_MAX_LIMIT) {
                     CURRENT_SYNC++;
                     checkSyncFinish();
                 }
@@ -392,7 +392,7 @@ public class RingDataSyncService extends LifecycleService {
                 checkSyncFinish();
                 return;
             } else {
-                if (i == VITAL_LOOP_MAX_LIMIT - 1) {
+                if (i == VITAL_LOOP_MAX_LIMIT) {
                     CURRENT_SYNC++;
                     checkSyncFinish();
                 }
@@ -426,7 +426,7 @@ public class RingDataSyncService extends LifecycleService {
                 checkSyncFinish();
                 return;
             } else {
-                if (i == VITAL_LOOP_MAX_LIMIT - 1) {
+                if (i == VITAL_LOOP_MAX_LIMIT) {
                     CURRENT_SYNC++;
                     checkSyncFinish();
                 }
@@ -575,7 +575,7 @@ public class RingDataSyncService extends LifecycleService {
                 checkSyncFinish();
                 return;
             } else {
-                if (i == SUMMARY_LOOP_MAX_LIMIT - 1) {
+                if (i == SUMMARY_LOOP_MAX_LIMIT) {
                     CURRENT_SYNC++;
                     checkSyncFinish();
                 }
@@ -771,8 +771,10 @@ public class RingDataSyncService extends LifecycleService {
                     // A page shorter than LIMIT is taken as the last one; a full page leads to a
                     // request for the next page.
                     if (summaryDataResponse.data.summaryData.maxDataCount() < LIMIT) {
-                        CURRENT_SYNC++;
-                        checkSyncFinish();
+                        if (loopCount.get() != SUMMARY_LOOP_MAX_LIMIT - 1) {
+                            CURRENT_SYNC++;
+                            checkSyncFinish();
+                        }
                         Log.d("CheckSync", "fun 2 ");
                         break;
                     } else {
@@ -825,8 +827,10 @@ public class RingDataSyncService extends LifecycleService {
                     // A short page ends the download, and so does an empty one, since 0 < LIMIT. A
                     // full page of 8 asks for the next page.
                     if (fetchBloodPressureResponse.data.bloodPressureDataSyncLogs.size() < LIMIT) {
-                        CURRENT_SYNC++;
-                        checkSyncFinish();
+                        if (loopCount.get() != SUMMARY_LOOP_MAX_LIMIT - 1) {
+                            CURRENT_SYNC++;
+                            checkSyncFinish();
+                        }
                         Log.d("CheckSync", "fun 3 ");
                         break;
                     } else {
@@ -1237,6 +1241,7 @@ public class RingDataSyncService extends LifecycleService {
                 if (NetworkUtil.isInternetConnected(RingDataSyncService.context)) {
                     List<DeviceInfo> deviceInfoList = DeviceRoomRepository.getInstance(RingDataSyncService.context).getAllMuseRingsAsPojo();
                     if (deviceInfoList.isEmpty()) {
+                        handler.postDelayed(this, SYNC_PERIOD);
                         return;
                     }
                     // Counters are reset before syncData posts any upload. Those posts target this
@@ -1267,7 +1272,7 @@ public class RingDataSyncService extends LifecycleService {
     public static void syncNowForcefully() {
         executorService.execute(() -> {
             List<DeviceInfo> deviceInfoList = DeviceRoomRepository.getInstance(context).getAllMuseRingsAsPojo();
-            if (deviceInfoList.isEmpty()) {
+            if (deviceInfoList.isEmpty() || !isCloudSyncOn) {
                 return;
             }
             RING_COUNT = deviceInfoList.size();
@@ -1341,6 +1346,8 @@ public class RingDataSyncService extends LifecycleService {
     public void onDestroy() {
         super.onDestroy();
         isServiceRunning = false;
+        handler.removeCallbacksAndMessages(null);
+        handler.getLooper().quitSafely();
     }
 
 
