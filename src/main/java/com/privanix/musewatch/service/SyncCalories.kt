@@ -56,6 +56,8 @@ suspend fun syncCaloriesData(context: Context, deviceSerialId: String, healthCon
     }
 
     workoutCaloriesList.forEach {
+        // The activity total is shared among its metrics in proportion to their durations.
+        val totalDuration = it.ringActivityMetricsEntities.sumOf { metric -> max(1, metric.duration).toDouble() }
         it.ringActivityMetricsEntities.forEach { ringActivityMetricsEntity ->
             val startTime = Instant.ofEpochMilli(ringActivityMetricsEntity.startTime.time)
             // Each metric gets its own interval from its startTime, lasting duration seconds and
@@ -65,7 +67,7 @@ suspend fun syncCaloriesData(context: Context, deviceSerialId: String, healthCon
                 ThirdPartyUtils.CaloriesRecord(
                     startTime = startTime,
                     endTime = endTime,
-                    count = it.ringActivityEntity.calories,
+                    count = it.ringActivityEntity.calories * max(1, ringActivityMetricsEntity.duration).toDouble() / totalDuration,
                     context = context
                 )
             )
@@ -73,10 +75,9 @@ suspend fun syncCaloriesData(context: Context, deviceSerialId: String, healthCon
         updateWorkoutCaloriesList.add(it.ringActivityEntity.id)
     }
 
-    if (combinedList.isEmpty()) return
     // Marking happens only after the insert returns, so a failed insert leaves every row unsynced
     // for the next run.
-    healthConnectClient.insertRecords(combinedList)
+    if (combinedList.isNotEmpty()) healthConnectClient.insertRecords(combinedList)
     updateCaloriesList.chunked(400).forEach {
         eventsRoomRepository.bulkUpdateRingActivityHealthSyncCaloriesStatus(it, true)
     }
