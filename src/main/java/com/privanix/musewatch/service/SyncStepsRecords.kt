@@ -97,11 +97,10 @@ suspend fun syncStepsData(context: Context, deviceSerialID: String, healthConnec
     }
 
 
-    if (list.isEmpty()) {
-        return
-    }
     // Sessions and workouts go in one insert, and both id lists are marked only after it returns.
-    healthConnectClient.insertRecords(list)
+    if (list.isNotEmpty()) {
+        healthConnectClient.insertRecords(list)
+    }
 
     val sessionIds = sessions.map { it.summarySessionEntity.id }
     // Updates go in batches of at most 400 ids.
