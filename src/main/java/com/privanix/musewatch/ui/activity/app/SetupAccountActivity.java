@@ -22,6 +22,9 @@ public class SetupAccountActivity extends AppCompatActivity {
      */
     int pressCount = 0;
 
+    /** The screen that pressCount belongs to; the count restarts when the screen changes. */
+    private Fragment pressFragment;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,6 +38,10 @@ public class SetupAccountActivity extends AppCompatActivity {
             // that list is empty, get(0) throws, and the catch falls back to default back
             // handling.
             Fragment fragment = binding.navHostFragmentActivityMain.getFragment().getChildFragmentManager().getFragments().get(0);
+            if (fragment != pressFragment) {
+                pressCount = 0;
+                pressFragment = fragment;
+            }
             if (fragment instanceof MuseIDFragment) {
                 // On this screen and on OTPVerifyFragment, the first press only shows a hint and
                 // the second press goes back.
