@@ -261,6 +261,10 @@ public class SplashScreenActivity extends AppCompatActivity {
         super.onDestroy();
         // Drops the binding. The service keeps running if it was started and not stopped.
         unbindService(mServiceConnection);
+        if (nextActivityTimer != null) {
+            nextActivityTimer.cancel();
+        }
+        executor.shutdown();
     }
 
     /**
