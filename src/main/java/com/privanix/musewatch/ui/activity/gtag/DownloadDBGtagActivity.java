@@ -33,6 +33,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.ByteBuffer;
@@ -114,7 +115,7 @@ public class DownloadDBGtagActivity extends AppCompatActivity {
 
     private boolean validFile(Uri fileUri) {
         String mimeType = getContentResolver().getType(fileUri);
-        return "binary/octet-stream".equals(mimeType);
+        return "binary/octet-stream".equals(mimeType) || "application/octet-stream".equals(mimeType);
     }
 
 
@@ -320,7 +321,12 @@ public class DownloadDBGtagActivity extends AppCompatActivity {
                     }
                     conn.connect();
 
-                    int wholeFileSize = conn.getContentLength() + (int) file.length();
+                    if (downloadSoFar > 0 && conn instanceof HttpURLConnection
+                            && ((HttpURLConnection) conn).getResponseCode() == HttpURLConnection.HTTP_OK) {
+                        // the whole file is sent again, so start over
+                        downloadSoFar = 0;
+                    }
+                    int wholeFileSize = conn.getContentLength() + (int) downloadSoFar;
                     if (conn.getContentLength() > 0) {
 
                         InputStream input = conn.getInputStream();
@@ -351,18 +357,21 @@ public class DownloadDBGtagActivity extends AppCompatActivity {
                             }
                         });
 
-                        while ((count = input.read(data)) != -1) {
-                            if (isCancelled) {
-                                Log.d("DOWNLOAD", "Cancelled");
-                                return;
+                        try {
+                            while ((count = input.read(data)) != -1) {
+                                if (isCancelled) {
+                                    Log.d("DOWNLOAD", "Cancelled");
+                                    return;
+                                }
+                                total += count;
+                                publishProgress(Integer.valueOf("" + (int) ((total * 100) / wholeFileSize)));
+                                output.write(data, 0, count);
                             }
-                            total += count;
-                            publishProgress(Integer.valueOf("" + (int) ((total * 100) / wholeFileSize)));
-                            output.write(data, 0, count);
+                            output.flush();
+                        } finally {
+                            output.close();
+                            input.close();
                         }
-                        output.flush();
-                        output.close();
-                        input.close();
 
                         handler.post(new Runnable() {
                             @Override
@@ -371,7 +380,7 @@ public class DownloadDBGtagActivity extends AppCompatActivity {
                                 copyTempToDB(file);
                             }
                         });
-                    } else {
+                    } else if (downloadSoFar > 0) {
                         Log.d("DOWNLOAD", "downloaded done");
                         copyTempToDB(file);
                     }
@@ -379,6 +388,10 @@ public class DownloadDBGtagActivity extends AppCompatActivity {
 
                 } catch (Exception e) {
                     Log.d("DOWNLOAD", e.toString());
+                    handler.post(() -> {
+                        tvProgress.setText("Download failed");
+                        Toast.makeText(getApplicationContext(), "Download failed", Toast.LENGTH_SHORT).show();
+                    });
                 }
             }
 
@@ -389,6 +402,7 @@ public class DownloadDBGtagActivity extends AppCompatActivity {
                 });
             }
         });
+        executor.shutdown();
 
     }
 
