@@ -45,7 +45,7 @@ public class RingBuyActivity extends AppCompatActivity {
         SharedPreferences sharedPreferences = getApplication().getSharedPreferences("RingImagePreference", MODE_PRIVATE);
         // A missing timestamp reads as 0, the epoch, so the first launch always counts as a stale
         // cache.
-        long imagesCacheDate = sharedPreferences.getLong("RingColorImages", 0);
+        long imagesCacheDate = sharedPreferences.getLong("RingColorImagesDate", 0);
         long days = TimeUtils.getDifferenceInDays(new Date(), new Date(imagesCacheDate));
         // Refresh the ring images at most once a day
         if (days > 0) {
@@ -69,7 +69,7 @@ public class RingBuyActivity extends AppCompatActivity {
             // The timestamp is stored only once a usable response has arrived, so a failed fetch
             // is retried on the next launch.
             preferencesEditor.putString("RingColorImages", new Gson().toJson(ringColorsImageResponseModel))
-                    .putLong("RingColorImages", new Date().getTime())
+                    .putLong("RingColorImagesDate", new Date().getTime())
                     .apply();
 
             List<String> imagesToDownload = new ArrayList<>();

@@ -46,7 +46,7 @@ public class RingBuyActivityTest {
         RoomRepository.init(context);
         // The ring images were fetched today, so the screen does not ask the backend for them again.
         context.getSharedPreferences("RingImagePreference", Context.MODE_PRIVATE).edit()
-                .putLong("RingColorImages", new Date().getTime())
+                .putLong("RingColorImagesDate", new Date().getTime())
                 .commit();
 
         Intent intent = new Intent(context, RingBuyActivity.class);
