@@ -162,6 +162,8 @@ public class RingCaseOtaUpdateActivity extends AppCompatActivity {
         filter.addAction("MUSE_CASE_IN_DFU_MODE");
         filter.addAction("MUSE_CASE_PAYLOAD_SEND");
         filter.addAction("OTA_COMPLETED");
+        filter.addAction("SETUP_DISCONNECT");
+        filter.addAction("OTA_DATA_SKIPPED");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(deviceType == DeviceType.museRingOneCase ? caseOTAStateReceiver : ringOTAStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
@@ -555,7 +557,7 @@ public class RingCaseOtaUpdateActivity extends AppCompatActivity {
                 Log.d("ble_callback_received", "connected: ");
             } else if ("ACTION_GATT_DISCONNECTED".equals(action)) {
                 // the case is expected to drop the connection while entering DFU mode
-                if (otaState == RingCaseOTAState.IN_DFU_STATE) {
+                if (otaState == RingCaseOTAState.IN_DFU_STATE || (isOtaHappening && otaState == RingCaseOTAState.NOT_STARTED)) {
                     return;
                 }
                 if (!activity.isDestroyed()) {
