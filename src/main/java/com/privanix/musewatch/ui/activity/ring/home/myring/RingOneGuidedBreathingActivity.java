@@ -193,6 +193,7 @@ public class RingOneGuidedBreathingActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("GUIDED_BREATHING_SUCCESS");
         filter.addAction("GUIDED_BREATHING_FAILED");
+        filter.addAction("UNAUTHORIZED");
         // The registerReceiver overload that takes flags exists from API 26. Older versions use
         // the plain call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
