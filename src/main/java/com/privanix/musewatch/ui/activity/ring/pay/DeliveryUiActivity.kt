@@ -180,7 +180,7 @@ class DeliveryUiActivity : AppCompatActivity(){
         }
         deviceSerialID = intent.extras?.getString("deviceSerialID")
         deviceAddress = intent.extras?.getString("deviceAddress")
-        serviceId = intent.extras?.getString("service") ?: "install"
+        serviceId = intent.extras?.getString("service") ?: serviceId
         // dataListener posts to this handler, so it must exist before initializeDevice starts the
         // ring communication below.
         handler = Handler(Looper.getMainLooper())
@@ -196,10 +196,10 @@ class DeliveryUiActivity : AppCompatActivity(){
         // only the setup message. museRing stays uninitialized, which is why everything reading it
         // comes after this line.
         museRing = BleService.bluetoothObjectHashMap[deviceAddress!!.lowercase()] as? MuseRing ?: return
-        // One GalmevexSecora instance is shared. It is only created when none is registered, so an
-        // existing instance keeps the ring it was created with.
-        if (GalmevexSecora.instance == null) {
-            GalmevexSecora.instance = (GalmevexSecora.init(museRing))
+        // One GalmevexSecora instance is shared. It is created again when the registered one was
+        // made for another ring.
+        if (GalmevexSecora.instance?.museRing !== museRing) {
+            GalmevexSecora.instance = GalmevexSecora(museRing)
         }
 
         // The same button acts differently per state; in NotStarted it does nothing.
@@ -232,7 +232,7 @@ class DeliveryUiActivity : AppCompatActivity(){
             showCloseAlert()
         }
         binding.tvResultDone.setOnClickListener {
-            onBackPressed()
+            closeActivity()
         }
         onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
@@ -453,8 +453,8 @@ class DeliveryUiActivity : AppCompatActivity(){
                         logFunc("Service description: ${serviceDescription}")
                         this.deviceDescription = deviceDescription
                         this.serviceDescriptionResponse = serviceDescription
-                        showServiceDescription()
                         deliveryState = DeliveryState.ShowingServiceDescription
+                        showServiceDescription()
                     },
                     { error ->
                         showMessage("There was an error getting device and service description! ${error.message}\n\nYou can try again by scanning the device")
@@ -764,6 +764,7 @@ class DeliveryUiActivity : AppCompatActivity(){
                 ?: return
             val response =
                 FpAppStepupReturn.fromWebActivationResponse(intent).toUserDataResponse(viewId)
+            viewsMap.clear()
             userResponseHandler(response)
         } else {
             // Any other intent is treated as a delivery link.
@@ -1032,7 +1033,7 @@ class DeliveryUiActivity : AppCompatActivity(){
             binding.whiteOverlay
         ) { isShow -> isDialogShow = isShow
             // Closing the dialog unbinds the camera use cases.
-            if(!isDialogShow) cameraProvider.unbindAll();
+            if(!isDialogShow && ::cameraProvider.isInitialized) cameraProvider.unbindAll();
         }
         bindingScan.setDialog(dialog)
         setupCamera(bindingScan,dialog);
