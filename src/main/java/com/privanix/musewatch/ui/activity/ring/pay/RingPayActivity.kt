@@ -72,10 +72,10 @@ class RingPayActivity : AppCompatActivity() {
         val museRing =
             BleService.bluetoothObjectHashMap[deviceAddress!!.lowercase()] as? MuseRing ?: return
         this.museRing = museRing
-        // The GalmevexSecora instance is created once, from the first ring opened here, and reused
-        // afterwards.
-        if (GalmevexSecora.instance == null) {
-            GalmevexSecora.instance = GalmevexSecora.init(museRing)
+        // The GalmevexSecora instance is created for the ring opened here, and reused while the
+        // same ring is opened again.
+        if (GalmevexSecora.instance?.museRing !== museRing) {
+            GalmevexSecora.instance = GalmevexSecora(museRing)
         }
 
         // 1. obtain and set navHostFragment
@@ -129,7 +129,7 @@ class RingPayActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
 
-        (navHostFragment!!.childFragmentManager.fragments[0] as? RingPayHomeFragment)?.showExitAnim()
+        (navHostFragment?.childFragmentManager?.fragments?.get(0) as? RingPayHomeFragment)?.showExitAnim()
         showExitAnim()
         super.onBackPressed()
     }
