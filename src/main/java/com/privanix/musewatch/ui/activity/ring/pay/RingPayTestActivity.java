@@ -210,6 +210,12 @@ public class RingPayTestActivity extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
+    }
+
     private void getAppsList()  {
         disposable.add(galmevexSecora.getAppStoreContent(true).subscribe(
                 list -> {
@@ -301,7 +307,7 @@ public class RingPayTestActivity extends AppCompatActivity {
         instance.subscribe(new Observer<DeliveryUpdate>()  {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable.add(d);
             }
 
             @Override
@@ -523,27 +529,26 @@ public class RingPayTestActivity extends AppCompatActivity {
 
     /**
      * Collects each component's value under its field id. It then starts delivery with the app and
-     * service IDs chosen earlier. viewsMap is emptied on every call, so the components built so
-     * far are no longer tracked.
+     * service IDs chosen earlier. viewsMap is emptied only when the check passes, so the shown
+     * components stay tracked for a retry.
      */
     private void setInitialUserData() {
         Map<String, String> userData = new HashMap<>();
         // With no fields to fill in, the data counts as valid
-        boolean isValid = viewsMap.isEmpty();
+        boolean isValid = true;
         if (!viewsMap.isEmpty()) {
             for (Map.Entry<String, GalmevexUi> entry : viewsMap.entrySet()) {
 
-                isValid = entry.getValue().validateInput();
+                isValid = entry.getValue().validateInput() && isValid;
                 userData.put(entry.getKey(), entry.getValue().getValue());
 
 
             }
         }
-        viewsMap.clear();
-
         if (!isValid) {
             return;
         }
+        viewsMap.clear();
         this.initialUserResponse = userData;
         // The collected map is stored first, because deliverService reads initialUserResponse when
         // it builds the request.
@@ -675,6 +680,8 @@ public class RingPayTestActivity extends AppCompatActivity {
             });
         } catch (CertificateException c) {
             Log.d("Exce", c.toString());
+            deliveryState = DeliveryState.NotListed;
+            showMessage("There was an error starting delivery! " + c.getMessage());
         }
     }
 
@@ -720,10 +727,10 @@ public class RingPayTestActivity extends AppCompatActivity {
     private void sendUserAnswers() {
 
         Map<String, String> userData = new HashMap<>();
-        boolean allValid = false;
+        boolean allValid = !viewsMap.isEmpty();
         for (Map.Entry<String, GalmevexUi> entry : viewsMap.entrySet()) {
 
-            allValid = entry.getValue().validateInput();
+            allValid = entry.getValue().validateInput() && allValid;
             userData.put(entry.getKey(), entry.getValue().getValue());
         }
         if (!allValid) {
