@@ -139,10 +139,18 @@ public void sendServerCommand(){
 
 
     public void switchOnSecora() {
+        if (musePaySecora == null) {
+            showMessage("Secora object not found");
+            return;
+        }
         musePaySecora.startSecoraCommunication(SecoraEnablePurpose.OTHERS, dataListener);
     }
 
     public void switchOffSecora() {
+        if (musePaySecora == null) {
+            showMessage("Secora object not found");
+            return;
+        }
         musePaySecora.stopSecoraCommunication(dataListener);
     }
 
@@ -203,6 +211,10 @@ public void sendServerCommand(){
     }
 
     void sendCustomAPDU(List<byte[]> apduBytes) {
+        if (musePaySecora == null) {
+            showMessage("Secora object not found");
+            return;
+        }
         // All responses are joined as hex with no separator. "9000" and "6A82" show as "90006A82".
         musePaySecora.transceive(apduBytes).subscribe(new Observer<List<byte[]>>() {
             @Override
