@@ -297,6 +297,12 @@ public class RingSettingsTileActivity extends AppCompatActivity {
         overridePendingTransition(0, R.anim.ring_settings_bg_reverse);
     }
 
+    @Override
+    protected void onDestroy() {
+        executorService.shutdown();
+        super.onDestroy();
+    }
+
     void animateExitFragment() {
         int pos = binding.vpSettings.getCurrentItem();
         Fragment fragment = adapter.createFragment(pos);
