@@ -17,6 +17,7 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -138,7 +139,7 @@ public class RingSettingsTileLongPressActivity extends AppCompatActivity {
         // Falls back to the last name when no first name is stored.
         if (!firstName.isEmpty())
             name = MuseUtils.formatWordForUI(firstName + "'s");
-        else name = MuseUtils.formatWordForUI(lastName + " s");
+        else name = MuseUtils.formatWordForUI(lastName + "'s");
         whiteTint = ColorStateList.valueOf(getColor(R.color.white));
         blackTint = ColorStateList.valueOf(getColor(R.color.black));
         Intent intent = getIntent();
@@ -612,12 +613,15 @@ public class RingSettingsTileLongPressActivity extends AppCompatActivity {
         } else if (type == 2) {
             if (selectedType != RingMeasurementType.CONTINUOUS) {
                 // Entering continuous mode rebuilds the model from the saved vitalsMeasured, so
-                // vital toggles changed earlier without saving are dropped. The heart-rate tile is
-                // then shown as on straight away.
+                // vital toggles changed earlier without saving are dropped. Every vital tile is
+                // then redrawn to match the model straight away.
                 settingsModeModel = new RingSettingsModesTileModel(RingMeasurementType.CONTINUOUS, viewModel.ringSettingEntity.vitalsMeasured);
-                tileHRBackground.startTransition(0);
-                binding.swHeartRate.setTextColor(toggleOnColor);
-                TextViewCompat.setCompoundDrawableTintList(binding.swHeartRate, blackTint);
+                showVitalTile(tileHRBackground, binding.swHeartRate, settingsModeModel.isHR);
+                showVitalTile(tileHRVBackground, binding.swHrv, settingsModeModel.isHRV);
+                showVitalTile(tileBOBackground, binding.swBloodOxygen, settingsModeModel.isBO);
+                showVitalTile(tileBPBackground, binding.swBp, settingsModeModel.isBP);
+                showVitalTile(tileRRBackground, binding.swRespiratoryRate, settingsModeModel.isRR);
+                showVitalTile(tileTempBackground, binding.swTemperature, settingsModeModel.isTemp);
                 setCurrentModeSelected();
             }
         } else if (type == 3) {
@@ -626,6 +630,13 @@ public class RingSettingsTileLongPressActivity extends AppCompatActivity {
                 setCurrentModeSelected();
             }
         }
+    }
+
+    private void showVitalTile(TransitionDrawable background, TextView tile, boolean on) {
+        background.resetTransition();
+        if (on) background.startTransition(0);
+        tile.setTextColor(on ? toggleOnColor : toggleOffColor);
+        TextViewCompat.setCompoundDrawableTintList(tile, on ? blackTint : whiteTint);
     }
 
     public void saveAndExit() {
@@ -666,6 +677,8 @@ public class RingSettingsTileLongPressActivity extends AppCompatActivity {
             if (countDownTimer != null) countDownTimer.cancel();
             countDownTimer = null;
             timerStarted = false;
+            binding.llTimerRunning.setVisibility(View.GONE);
+            binding.llTimerSettings.setVisibility(View.VISIBLE);
         } else {
             MuseBar.showMessage(binding.getRoot(), "Case not connected");
         }
@@ -748,12 +761,19 @@ public class RingSettingsTileLongPressActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mTimerDelayHandler != null && !timerReceiverRegistered) registerReceivers();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         Log.d("SettingLong", "onPause");
         // The countdown is cancelled and a running timer is stopped on the case before the
         // receiver goes, because nothing on this screen would follow or end it after pausing.
         if (countDownTimer != null) countDownTimer.cancel();
+        if (mTimerDelayHandler != null) mTimerDelayHandler.removeCallbacksAndMessages(null);
         if (timerReceiverRegistered) {
             if (timerStarted) {
                 onTimerEnd();
@@ -765,6 +785,7 @@ public class RingSettingsTileLongPressActivity extends AppCompatActivity {
                 unregisterReceiver(functionalityBroadcastReceiver);
             } catch (Exception ignored) {
             }
+            timerReceiverRegistered = false;
         }
     }
 
