@@ -632,7 +632,8 @@ public class RingOnePairingActivity extends AppCompatActivity {
             isWebViewSheetOpened = false;
             dialog.dismiss();
         });
-        // The page loads inside the sheet; the flag is reset only by the close button.
+        dialog.setOnDismissListener(dialogInterface -> isWebViewSheetOpened = false);
+        // The page loads inside the sheet; the flag is reset whenever the sheet is dismissed.
         b.wbContent.loadUrl(url);
 
         isWebViewSheetOpened = true;
@@ -896,6 +897,7 @@ public class RingOnePairingActivity extends AppCompatActivity {
                 bluetoothObject.disconnectAndExit();
             }
         }
+        statePreference.unregisterOnSharedPreferenceChangeListener(listener);
         unregisterReceiver(connectionStateReceiver);
         unregisterReceiver(mInternetAndBluetoothReceiver);
         mHandler.removeCallbacksAndMessages(null);
