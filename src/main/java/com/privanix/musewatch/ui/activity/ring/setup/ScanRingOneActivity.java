@@ -81,12 +81,12 @@ public class ScanRingOneActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, "onActivityResult: " + resultCode);
-        // The request code is not checked, so returning from the Bluetooth enable prompt or from
-        // the settings screen (request 1000) both re-run the whole permission chain with in-app
-        // prompts.
-        if (resultCode == RESULT_OK) {
+        // Only the Bluetooth enable prompt's result is judged here. Returning from that prompt or
+        // from the settings screen (request 1000) both re-run the whole permission chain with
+        // in-app prompts.
+        if (requestCode == REQUEST_ENABLE_BT && resultCode == RESULT_OK) {
             bluetoothTurningOn = true;
-        } else {
+        } else if (requestCode == REQUEST_ENABLE_BT) {
             MuseBar.showMessage(binding.getRoot(), "Please turn on Bluetooth");
         }
         checkPermissions(0);
@@ -325,7 +325,14 @@ public class ScanRingOneActivity extends AppCompatActivity {
                                     deviceType, serialID
                             ));
                         } else {
-                            MuseBar.showMessage(binding.getRoot(), getString(R.string.invalid_qr_code));
+                            museQRProcessed = true;
+                            MuseBar.showMessage(binding.getRoot(), getString(R.string.invalid_qr_code), new Snackbar.Callback() {
+                                @Override
+                                public void onDismissed(Snackbar transientBottomBar, int event) {
+                                    super.onDismissed(transientBottomBar, event);
+                                    museQRProcessed = false;
+                                }
+                            });
                         }
                     }));
                     // Unbinding first means repeated calls from onResume and checkPermissions
