@@ -288,7 +288,7 @@ public class RingSleepScheduleActivity extends AppCompatActivity {
                     // Parent scrolling is disabled while a finger is down on the picker, so drags
                     // turn the dial. Returning false still passes the event to the picker.
                     binding.nsParent.setScrollingEnabled(false);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     binding.nsParent.setScrollingEnabled(true);
                 }
                 return false;
@@ -428,7 +428,8 @@ public class RingSleepScheduleActivity extends AppCompatActivity {
             // The ring's alarm flag follows the saved schedule's ringAlarm.
             ringSettingEntity.isAlarmOn = selectedSchedule.ringAlarm;
         }
-        museRing.sendSettingsData(ringSettingEntity.copy());
+        if (museRing != null)
+            museRing.sendSettingsData(ringSettingEntity.copy());
 
         // Case settings are sent only after the observer has loaded both the primary case and its
         // settings.
