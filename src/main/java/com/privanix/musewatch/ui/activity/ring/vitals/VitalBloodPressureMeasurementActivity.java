@@ -253,6 +253,7 @@ public class VitalBloodPressureMeasurementActivity extends AppCompatActivity {
             // startMeasure.
             if (!isMeasuringStarted) {
                 animation.cancel();
+                return;
             }
 
             // The ofInt(1, 3) value over 5 s steps the captions at 1 and 2. At 3 the ring command
@@ -440,6 +441,7 @@ public class VitalBloodPressureMeasurementActivity extends AppCompatActivity {
         binding.errMsg.setText(message);
         stopProgressIndeterminate();
         setTextAnimate = false;
+        isMeasuringStarted = false;
         // Only switches to the error panel while the measuring panel is showing. A second error,
         // such as a disconnect after a timeout, therefore updates the message text without
         // transitioning again.
@@ -518,7 +520,9 @@ public class VitalBloodPressureMeasurementActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
+        if (handler != null) handler.removeCallbacksAndMessages(null);
+        if (handlerStepsScrolling != null) handlerStepsScrolling.removeCallbacksAndMessages(null);
+        if (animIndeterminateRotate != null) animIndeterminateRotate.cancel();
         setTextAnimate = false;
         // Stops ring streaming if the screen closes mid-measurement.
         if (isMeasuring) endMeasurement();
