@@ -117,7 +117,8 @@ public class VitalMeasurementActivity extends AppCompatActivity {
         }
 
         supportNumber = getString(R.string.support_number_whatsapp);
-        museRing.setDataListener(dataListener);
+        if (museRing != null)
+            museRing.setDataListener(dataListener);
         observeConnection();
 
         handler = new Handler();
@@ -426,6 +427,8 @@ public class VitalMeasurementActivity extends AppCompatActivity {
                     Log.d(TAG + "_SPO2", "onReceive: spo2 started " + dataIndex);
                     //Start of spo2
                     if (dataIndex >= redIRLength) {
+                        double[] redWindow = red.clone();
+                        double[] irWindow = ir.clone();
                         AsyncTask.execute(() -> {
                             Log.d(TAG, "onReceive: spo2 started");
                             int loopOffset = 26;
@@ -434,14 +437,14 @@ public class VitalMeasurementActivity extends AppCompatActivity {
                             // the end of the window.
                             int inputEndIndex = (195 * 4) - 52;
                             double newSPO2 = Spo2Analysis.calculateSpo2(
-                                    Arrays.copyOfRange(red, loopOffset, inputEndIndex),
-                                    Arrays.copyOfRange(ir, loopOffset, inputEndIndex),
+                                    Arrays.copyOfRange(redWindow, loopOffset, inputEndIndex),
+                                    Arrays.copyOfRange(irWindow, loopOffset, inputEndIndex),
                                     loopOffset, VitalMeasurementActivity.this);
                             // The second algorithm takes ir before red, unlike calculateSpo2
                             // above.
                             double newSPO2v2 = Spo2Algorithm.calculateSpO2(
-                                    Arrays.copyOfRange(ir, loopOffset, inputEndIndex),
-                                    Arrays.copyOfRange(red, loopOffset, inputEndIndex),
+                                    Arrays.copyOfRange(irWindow, loopOffset, inputEndIndex),
+                                    Arrays.copyOfRange(redWindow, loopOffset, inputEndIndex),
                                     (double) loopOffset);
                             // The larger of the two estimates is rounded. For example, 95.4 and
                             // 96.6 give 97.
@@ -503,14 +506,18 @@ public class VitalMeasurementActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacksAndMessages(null);
-        mLiveChartHandler.removeCallbacksAndMessages(null);
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
+        if (mLiveChartHandler != null)
+            mLiveChartHandler.removeCallbacksAndMessages(null);
         // If a measurement is still running, it is ended here so the ring is told to stop
         // streaming.
         isActivityRunning = false;
         Log.d("Vitals", "Destroy");
         if (isMeasuring)
             endMeasurement(false);
+        else if (museRing != null)
+            museRing.setDataListener(null);
 
     }
 
@@ -548,7 +555,7 @@ public class VitalMeasurementActivity extends AppCompatActivity {
             executor.execute(() -> {
                 double[] rrIntervalDoubleArray = new double[realTimeRRInterval.rrInterval.size()];
                 for (int index = 0; index < realTimeRRInterval.rrInterval.size(); index++)
-                    rrIntervalDoubleArray[index] = (int) realTimeRRInterval.rrInterval.get(index).doubleValue();
+                    rrIntervalDoubleArray[index] = realTimeRRInterval.rrInterval.get(index).doubleValue();
                 HRVAnalysis.HRVModel hrvModel = HRVAnalysis.findHrvMetrics(new ArrayList<>(realTimeRRInterval.rrInterval));
                 // If the analysis returns null, nothing is saved and the reading is left
                 // unchanged.
