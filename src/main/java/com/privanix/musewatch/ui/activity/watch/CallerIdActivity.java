@@ -86,7 +86,9 @@ public class CallerIdActivity extends AppCompatActivity {
 
     public void setSelectedContact(int position) {
         // postValue may be called from any thread; an empty slot posts null.
-        selectedContact.postValue(contactsModelHashMap.get(position));
+        synchronized (contactsModelHashMap) {
+            selectedContact.postValue(contactsModelHashMap.get(position));
+        }
     }
 
     public void giveHapticFeedback() {
@@ -99,9 +101,13 @@ public class CallerIdActivity extends AppCompatActivity {
      * position as its number. Any contact type other than "SINGLE" is written as a group.
      */
     public void upsertCallerID(int position) {
-        ContactsModel contactsModel = contactsModelHashMap.get(position);
-        if (contactsJoinedHashMap == null) return;
-        CallerIdContactsJoined pojo = contactsJoinedHashMap.get(position);
+        ContactsModel contactsModel;
+        CallerIdContactsJoined pojo;
+        synchronized (contactsModelHashMap) {
+            contactsModel = contactsModelHashMap.get(position);
+            if (contactsJoinedHashMap == null) return;
+            pojo = contactsJoinedHashMap.get(position);
+        }
         CallerIDMainEntity callerIDMainEntity;
         if (pojo == null) {
             callerIDMainEntity = new CallerIDMainEntity(UUID.randomUUID().toString(), position, deviceSerialID);
@@ -131,7 +137,10 @@ public class CallerIdActivity extends AppCompatActivity {
      * for an empty slot.
      */
     public ContactsGroupModel getContactGroupModelCopy(int position) {
-        ContactsGroupModel groupModel = (ContactsGroupModel) contactsModelHashMap.get(position);
+        ContactsGroupModel groupModel;
+        synchronized (contactsModelHashMap) {
+            groupModel = (ContactsGroupModel) contactsModelHashMap.get(position);
+        }
         if (groupModel == null) return null;
         return groupModel.copy();
     }
@@ -148,6 +157,12 @@ public class CallerIdActivity extends AppCompatActivity {
         roomRepository.deleteContactGroup(removeContact);
     }
 
+    @Override
+    protected void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
     /**
      * Runs on the executor, so the maps fill after onCreate returns. Entries are only put, never
      * removed, here.
@@ -156,6 +171,7 @@ public class CallerIdActivity extends AppCompatActivity {
         executor.execute(() -> {
             List<CallerIdContactsJoined> allCallerIdContactsFull = roomRepository.getAllCallerIdContactsPojo(deviceSerialID);
             Log.d(TAG, "loadData: " + allCallerIdContactsFull);
+            synchronized (contactsModelHashMap) {
             for (CallerIdContactsJoined e : allCallerIdContactsFull) {
                 int callerIdNumber = e.callerIDMainEntity.callerIdNumber;
                 contactsJoinedHashMap.put(callerIdNumber, e);
@@ -178,6 +194,7 @@ public class CallerIdActivity extends AppCompatActivity {
             }
             // Slot 0 is shown first; null when that slot is empty.
             selectedContact.postValue(contactsModelHashMap.get(0));
+            }
         });
     }
 }
