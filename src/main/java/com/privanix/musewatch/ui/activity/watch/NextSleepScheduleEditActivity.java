@@ -296,7 +296,7 @@ public class NextSleepScheduleEditActivity extends AppCompatActivity {
         observeData();
 
 
-        bluetoothObject = BleService.bluetoothObjectHashMap.get(deviceAddress.toLowerCase());
+        bluetoothObject = deviceAddress != null ? BleService.bluetoothObjectHashMap.get(deviceAddress.toLowerCase()) : null;
     }
 
     @Override
@@ -336,6 +336,9 @@ public class NextSleepScheduleEditActivity extends AppCompatActivity {
             if (preferences != null && preferences.sleepGoal != null && preferences.sleepGoal.get("sleepGoal") != null) {
                 // The preference holds seconds: 28800 gives 480 minutes.
                 sleepGoal = preferences.sleepGoal.get("sleepGoal").getAsInt() / 60;
+                isGoodSchedule = binding.picker.getDurationMinutes() >= sleepGoal;
+                binding.picker.setSliderRangeColor(getColor(isGoodSchedule ? R.color.sleep_schedule_good : R.color.sleep_schedule_bad));
+                binding.ivSleepHourStatus.setBackgroundResource(isGoodSchedule ? R.drawable.ic_sleep_schedule_good : R.drawable.ic_sleep_schedule_bad);
             }
         });
         roomRepository.getAllSleepSchedules(deviceSerialID).observe(this, sleepScheduleEntities -> {
@@ -345,6 +348,9 @@ public class NextSleepScheduleEditActivity extends AppCompatActivity {
     }
 
     public void removeSleepSchedule() {
+        if (oldSchedules == null) {
+            return;
+        }
         if (bluetoothObject != null && bluetoothObject.isDeviceConnected()) {
             SleepScheduleState currentState = viewModel.sleepScheduleStateLive.getValue();
             if (currentState != null) {
@@ -401,6 +407,9 @@ public class NextSleepScheduleEditActivity extends AppCompatActivity {
                     ((MuseGrandeur) bluetoothObject).editNextSleepAlarm(editedSleepScheduleEntity, TimeUtils.getDayOfWeekFromDate(time));
                 }
             } else {
+                if (oldSchedules == null) {
+                    return;
+                }
                 SleepScheduleEntity currentSchedule = new SleepScheduleEntity(scheduleID, deviceSerialID, currentState);
                 int delIndex = -1;
                 for (int i = 0; i < oldSchedules.size(); i++) {
