@@ -372,12 +372,11 @@ public class OtaUpdateActivity extends AppCompatActivity {
 
             if (bluetoothObject != null && bluetoothObject.getFirmwareVersion() != null && deviceSerialID != null) {
                 roomRepository.getFirmwareVersionForDevice(deviceSerialID).observe(this, lastUpdateVersion -> {
-                    String lastUpdateVersionStr = lastUpdateVersion != null ? null : firmwareVersion;
+                    String lastUpdateVersionStr = lastUpdateVersion != null ? lastUpdateVersion : firmwareVersion;
                     DeviceType deviceType = DeviceType.museHybrid;
                     try {
-                        // deviceType falls back to museHybrid if valueOf throws for any reason,
-                        // including an unset name.
-                        deviceType = DeviceType.valueOf(deviceInfo.deviceType);
+                        // deviceType is taken from the connected watch.
+                        deviceType = bluetoothObject.getDeviceType();
                     } catch (Exception ex) {
                     }
 
@@ -543,19 +542,19 @@ public class OtaUpdateActivity extends AppCompatActivity {
                     }
                     File file = new File(file1, filename);
                     resumeResponse.put("resume_path", file.toString());
-                    OutputStream output = new BufferedOutputStream(new FileOutputStream(file));
+                    try (OutputStream output = new BufferedOutputStream(new FileOutputStream(file))) {
 
-                    while ((count = inputStream.read(buffer)) != -1) {
-                        total += count;
-                        output.write(buffer, 0, count);
-                        // Whole-number percentage of bytes written. A 2048-byte file gives 50
-                        // after the first 1024-byte chunk and 100 after the second.
-                        progress = (int) total * 100 / (int) fileSize;
-                        setDownloadProgress(progress);
-                        Log.d("ota_install_update", "9 Progress:% " + progress);
+                        while ((count = inputStream.read(buffer)) != -1) {
+                            total += count;
+                            output.write(buffer, 0, count);
+                            // Whole-number percentage of bytes written. A 2048-byte file gives 50
+                            // after the first 1024-byte chunk and 100 after the second.
+                            progress = (int) total * 100 / (int) fileSize;
+                            setDownloadProgress(progress);
+                            Log.d("ota_install_update", "9 Progress:% " + progress);
+                        }
+                        output.flush();
                     }
-                    output.flush();
-                    output.close();
                     inputStream.close();
 
                     // Installation starts only when the last chunk reached exactly 100. An empty
@@ -582,8 +581,10 @@ public class OtaUpdateActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unbindService(mServiceConnection);
-        unregisterReceiver(connectionStateReceiver);
+        if (deviceAddress != null) {
+            unbindService(mServiceConnection);
+            unregisterReceiver(connectionStateReceiver);
+        }
     }
 
     private void successOtaDownloadingLabeling() {
