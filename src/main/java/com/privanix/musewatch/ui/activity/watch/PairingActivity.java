@@ -354,6 +354,7 @@ public class PairingActivity extends AppCompatActivity {
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
+        dialog.setOnDismissListener(dialogInterface -> isWebViewSheetOpened = false);
         webviewBinding.tvClose.setOnClickListener(v -> {
             isWebViewSheetOpened = false;
             dialog.dismiss();
