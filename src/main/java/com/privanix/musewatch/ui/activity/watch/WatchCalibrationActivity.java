@@ -150,14 +150,16 @@ public class WatchCalibrationActivity extends AppCompatActivity {
         }
 
         /// time out Handler
+        if ("NOT_STARTED".equalsIgnoreCase(calibrationState) || "REQUEST_BLUETOOTH_SUMMARY".equalsIgnoreCase(calibrationState)) {
         timeOutHandler.postDelayed(() -> {
-            // Shown 20000 ms after each resume unless a summary broadcast or onPause clears the
-            // handler first. The finish is queued 3000 ms later on the same handler, so clearing
-            // it also cancels the finish.
+            // Shown 20000 ms after each resume before the summary arrives, unless a summary
+            // broadcast or onPause clears the handler first. The finish is queued 3000 ms later on
+            // the same handler, so clearing it also cancels the finish.
             MuseBar.showMessage(binding.getRoot(), "Calibration timed out, try again");
             timeOutHandler.postDelayed(() -> WatchCalibrationActivity.this.finish(), 3000);
 
         }, 20000);
+        }
 
     }
 
@@ -281,12 +283,10 @@ public class WatchCalibrationActivity extends AppCompatActivity {
 
         }
 
-        // With no device object, this returns before clearing the handler, so the timeout stays
-        // pending and nothing is written.
-        if(bluetoothObject == null) return;
-
-
         timeOutHandler.removeCallbacksAndMessages(null);
+
+        // With no device object, this returns after clearing the handler, so nothing is written.
+        if(bluetoothObject == null) return;
 
 
         // Unlike onDestroy, this also covers CLOCK_RESET_STOPPED and does not check whether the
