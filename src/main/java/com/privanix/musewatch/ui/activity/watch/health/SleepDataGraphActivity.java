@@ -48,7 +48,7 @@ import java.util.List;
 /**
  * Shows sleep sessions for the selected date range as a candle chart, one candle column per map
  * key, with per-day totals below it. individualDays holds a summary per day, or null for a day
- * whose list was null.
+ * whose list was null or empty after summarizing.
  */
 public class SleepDataGraphActivity extends AppCompatActivity {
 
@@ -111,7 +111,10 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                         if (stepsListForThisDate != null) {
                             stepsListForThisDate = SleepScore.summarizedSleepList(stepsListForThisDate);
                             DailySleepGraphDataSummary dailySleepGraphDataSummary = new DailySleepGraphDataSummary();
-                            if (stepsListForThisDate.isEmpty()) continue;
+                            if (stepsListForThisDate.isEmpty()) {
+                                individualDays.add(null);
+                                continue;
+                            }
                             // The first session's bed time is the day's origin. Each tuple stores
                             // seconds from it, e.g. bed at 22:30 and a second session from 23:50
                             // to 01:10 gives (4800, 9600).
@@ -173,7 +176,10 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                         if (stepsListForThisDate != null) {
                             stepsListForThisDate = SleepScore.summarizedSleepList(stepsListForThisDate);
                             DailySleepGraphDataSummary dailySleepGraphDataSummary = new DailySleepGraphDataSummary();
-                            if (stepsListForThisDate.isEmpty()) continue;
+                            if (stepsListForThisDate.isEmpty()) {
+                                individualDays.add(null);
+                                continue;
+                            }
                             // Same origin rule as the week branch: tuples are seconds from the
                             // first session's bed time.
                             _1sleepGraphModel.startTime = stepsListForThisDate.get(0).sleepSummaryDataEntity.getBedTime();
