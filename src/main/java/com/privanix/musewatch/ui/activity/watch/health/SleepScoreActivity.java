@@ -11,6 +11,7 @@ import android.view.animation.RotateAnimation;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.privanix.charts.charts.BarChart;
@@ -51,6 +52,13 @@ public class SleepScoreActivity extends AppCompatActivity {
          */
         SleepScoreTuple[] individualScores = new SleepScoreTuple[7];
         Vibrator mVibrator;
+        LiveData<?> sleepScoresLiveData;
+
+        private <T extends LiveData<?>> T track(T liveData) {
+            if (sleepScoresLiveData != null) sleepScoresLiveData.removeObservers(this);
+            sleepScoresLiveData = liveData;
+            return liveData;
+        }
 
 
         @Override
@@ -84,13 +92,13 @@ public class SleepScoreActivity extends AppCompatActivity {
                     } else {
                         // A zero-height bar means no data for that day, so the highlight returns
                         // to the previously selected day.
-                        binding.sleepTimeBarChartView.highlightValue((selectedIndex * 2)  + 1, selectedIndex, false);
+                        binding.sleepTimeBarChartView.highlightValue(selectedIndex + 1, selectedIndex, false);
                     }
                 }
 
                 @Override
                 public void onNothingSelected() {
-                    binding.sleepTimeBarChartView.highlightValue((selectedIndex * 2)  + 1, selectedIndex, false);
+                    binding.sleepTimeBarChartView.highlightValue(selectedIndex + 1, selectedIndex, false);
                 }
             });
 
@@ -234,8 +242,8 @@ public class SleepScoreActivity extends AppCompatActivity {
 
         public void observeChanges(){
             viewModel.sleepScore.observe(this, sleepScoreState -> {
-                roomRepository.getSleepScores(deviceSerialID,
-                        sleepScoreState.startDate, sleepScoreState.endDate).observe(this, sleepScoreTuples -> {
+                track(roomRepository.getSleepScores(deviceSerialID,
+                        sleepScoreState.startDate, sleepScoreState.endDate)).observe(this, sleepScoreTuples -> {
                     Float[] graphData = new Float[7];
                     graphData[0] = 0f;
                     graphData[1] = 0f;
@@ -278,7 +286,7 @@ public class SleepScoreActivity extends AppCompatActivity {
                         setupBarChart(binding.sleepTimeBarChartView, getGraphData(graphData));
                         // The selection is forgotten first, so a new week's same weekday still sets the cards.
                         selectedIndex = -1;
-                        binding.sleepTimeBarChartView.highlightValue((highestGraphIndex * 2)  + 1, highestGraphIndex);
+                        binding.sleepTimeBarChartView.highlightValue(highestGraphIndex + 1, highestGraphIndex);
                         binding.sleepTimeBarChartView.invalidate();
                     }
 
