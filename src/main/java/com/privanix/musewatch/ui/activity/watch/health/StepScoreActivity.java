@@ -11,6 +11,7 @@ import android.view.animation.RotateAnimation;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.privanix.charts.charts.BarChart;
@@ -61,6 +62,10 @@ public class StepScoreActivity extends AppCompatActivity {
     ActivityScoreTuple[] individualScores = new ActivityScoreTuple[7];
 
     Vibrator mVibrator;
+    /**
+     * Repository query for the current date range.
+     */
+    LiveData<?> activityScoresSource;
     /**
      * Last entry the marker showed. It is compared by reference to decide whether to vibrate.
      */
@@ -270,7 +275,7 @@ public class StepScoreActivity extends AppCompatActivity {
     public void observeChanges() {
         // Each new date range starts a fresh repository query for the current deviceSerialID.
         viewModel.activityScore.observe(this, activityScoreState -> {
-            roomRepository.getActivityScores(deviceSerialID, activityScoreState.startDate, activityScoreState.endDate)
+            replaceActivityScoresSource(roomRepository.getActivityScores(deviceSerialID, activityScoreState.startDate, activityScoreState.endDate))
                     .observe(StepScoreActivity.this, activityScoreTupleList -> {
                         Float[] activityGraphData = new Float[7];
                         activityGraphData[0] = 0f;
@@ -323,6 +328,13 @@ public class StepScoreActivity extends AppCompatActivity {
                         binding.sleepTimeBarChartView.invalidate();
                     });
         });
+    }
+
+    private <T> LiveData<T> replaceActivityScoresSource(LiveData<T> source) {
+        if(activityScoresSource!=null)
+            activityScoresSource.removeObservers(this);
+        activityScoresSource = source;
+        return source;
     }
 
     /**
