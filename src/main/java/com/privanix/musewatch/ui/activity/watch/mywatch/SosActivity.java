@@ -244,9 +244,11 @@ public class SosActivity extends AppCompatActivity {
         });
 
         // Replaces the whole stored fall-detection object with the one just sent.
-        museHybridPreferences.setFallDetection(updateData);
+        if (museHybridPreferences != null) {
+            museHybridPreferences.setFallDetection(updateData);
 
-        roomRepository.upsertDevicePreference(museHybridPreferences);
+            roomRepository.upsertDevicePreference(museHybridPreferences);
+        }
         sosViewModel.isFallDetectionActive.setValue(isBoolean);
     }
 
