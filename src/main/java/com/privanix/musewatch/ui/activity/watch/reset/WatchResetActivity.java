@@ -129,6 +129,8 @@ public class WatchResetActivity extends AppCompatActivity {
      * opens 3000 ms later, leaving time to read the message.
      */
     void resetUpdateStatus(ResetStatus resetStatus){
+        if (timeOutRunnable != null)
+            mHandler.removeCallbacks(timeOutRunnable);
 
         RetrofitRepository repository = RetrofitRepository.getInstance();
 
@@ -204,6 +206,8 @@ private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeOutRunnable != null)
+            mHandler.removeCallbacks(timeOutRunnable);
         // unbindService and unregisterReceiver throw when there is no matching bind or
         // registration, and the try block keeps that from breaking destruction.
         try {
