@@ -74,11 +74,11 @@ public class ScanDeviceActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, "onActivityResult: " + resultCode);
-        // requestCode is not checked, so a return from app settings (request 1000) also lands here
-        // and re-runs the checks.
-        if (resultCode == Activity.RESULT_OK) {
+        // A return from app settings (request 1000) also lands here and re-runs the checks, but
+        // only the enable request sets or reports the Bluetooth state.
+        if (requestCode == REQUEST_ENABLE_BT && resultCode == Activity.RESULT_OK) {
             bluetoothTurningOn = true;
-        } else {
+        } else if (requestCode == REQUEST_ENABLE_BT) {
             MuseBar.showMessage(binding.getRoot(), "Please turn on Bluetooth");
         }
         // Re-runs the checks with 0, so any dialog shown next uses the in-app permission prompt.
@@ -332,6 +332,7 @@ public class ScanDeviceActivity extends AppCompatActivity {
             } catch (Exception e) {
                 Log.d("QRCode", "QR error");
                 e.printStackTrace();
+                showNoCameraDialog();
             }
         }, ContextCompat.getMainExecutor(this));
     }
