@@ -84,6 +84,9 @@ public class MyProfileAddPhoneNumberFragment extends Fragment {
                     countryCodeLength = 8;
                     binding.etPhoneNumber.setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
                 }
+                boolean enough = binding.etPhoneNumber.getText().toString().length() >= countryCodeLength;
+                binding.btSendOtp.setEnabled(enough);
+                binding.btSendOtp.setTextColor(context.getColor(enough ? R.color.white : R.color.grey_dark));
             }
         });
 
