@@ -136,7 +136,11 @@ public class MyProfilePersonalInformationFragment extends Fragment {
 
         dataChanged.setValue(true);
         MyProfilePersonalInformationState personalInformationState = viewModel.personalInformationState.getValue();
-        personalInformationState.setHeightFt(Float.parseFloat(s.toString()));
+        try {
+            personalInformationState.setHeightFt(Float.parseFloat(s.toString()));
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Setting the same state object again notifies observers of the new feet value.
         viewModel.personalInformationState.setValue(personalInformationState);
         binding.etFtHeight.setSelection(s.length()-1);
@@ -160,6 +164,13 @@ public class MyProfilePersonalInformationFragment extends Fragment {
                 tempDobCalendar.set(Calendar.YEAR,year);
                 tempDobCalendar.set(Calendar.MONTH,month);
                 tempDobCalendar.set(Calendar.DAY_OF_MONTH,dayOfMonth);
+                String birthday = dateFormatDmy.format(tempDobCalendar.getTime());
+                binding.etBirthday.setText(birthday);
+                MyProfilePersonalInformationState state = viewModel.personalInformationState.getValue();
+                if (state != null) {
+                    state.birthday = birthday;
+                }
+                dataChanged.setValue(true);
             }
         }, tempDobCalendar.get(Calendar.YEAR), tempDobCalendar.get(Calendar.MONTH), tempDobCalendar.get(Calendar.DAY_OF_MONTH));
         // Today is the latest selectable date, so a birthday cannot lie in the future.
