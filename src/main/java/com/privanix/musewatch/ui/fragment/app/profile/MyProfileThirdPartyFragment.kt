@@ -175,6 +175,7 @@ class MyProfileThirdPartyFragment : Fragment() {
             // Any single granted permission counts as connected here, while the requestPermissions
             // callback needs the full PERMISSIONS set.
             if (granted.isNotEmpty()) {
+                isConnected = true
                 setConnectedUi()
                 ThirdpartySyncHelper.syncToHealthConnect(
                     mContext
