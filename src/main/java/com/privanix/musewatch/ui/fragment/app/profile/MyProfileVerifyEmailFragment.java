@@ -117,6 +117,14 @@ public class MyProfileVerifyEmailFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
 
     public void back() {
         requireActivity().getOnBackPressedDispatcher().onBackPressed();
