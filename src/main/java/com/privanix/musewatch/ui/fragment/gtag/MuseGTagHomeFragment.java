@@ -709,7 +709,7 @@ public class MuseGTagHomeFragment extends Fragment {
         weekFiveAgoCal.set(Calendar.MILLISECOND, 0);
         weekFiveAgoCal.set(Calendar.SECOND, 0);
         weekFiveAgoCal.set(Calendar.MINUTE, 0);
-        weekFiveAgoCal.set(Calendar.HOUR, 0);
+        weekFiveAgoCal.set(Calendar.HOUR_OF_DAY, 0);
         // The origin must match the first date in getWeekModels, or positions point at the wrong
         // week. Example: today is 178 days after the origin, and 178 / 7 = 25, the middle week.
         weekFiveAgoCal.add(Calendar.DAY_OF_MONTH, -3 - (noOfWeeksToShow * 7));
@@ -741,7 +741,7 @@ public class MuseGTagHomeFragment extends Fragment {
         weekFiveAgoCal.set(Calendar.MILLISECOND, 0);
         weekFiveAgoCal.set(Calendar.SECOND, 0);
         weekFiveAgoCal.set(Calendar.MINUTE, 0);
-        weekFiveAgoCal.set(Calendar.HOUR, 0);
+        weekFiveAgoCal.set(Calendar.HOUR_OF_DAY, 0);
         weekFiveAgoCal.add(Calendar.DAY_OF_MONTH, -3);
         weekFiveAgoCal.add(Calendar.DAY_OF_MONTH, -(noOfWeeksToShow * 7));
         List<WeeksModel> weeksModels = new ArrayList<>();
