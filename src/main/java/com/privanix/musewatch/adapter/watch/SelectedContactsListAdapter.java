@@ -75,15 +75,15 @@ public class SelectedContactsListAdapter extends RecyclerView.Adapter<SelectedCo
 
     public String getTextImage(ContactsListItemModel itemContact) {
         String txtImage = "";
-        if (itemContact.displayName != null) {
-            String[] s = itemContact.displayName.split(" ");
+        if (itemContact.displayName != null && !itemContact.displayName.trim().isEmpty()) {
+            String[] s = itemContact.displayName.trim().split(" +");
             // "Ada Lovelace" gives "AL" and "Ada" gives "A". With no name, phone "9876" gives "9";
             // with neither, "..." is used.
             if (s.length > 1) { // get initials from first and last name
                 txtImage += s[0].charAt(0);
                 txtImage += s[1].charAt(0);
             } else {
-                txtImage = txtImage + itemContact.displayName.charAt(0);
+                txtImage = txtImage + s[0].charAt(0);
             }
         } else if (itemContact.phoneNumber != null) {
             txtImage = txtImage + itemContact.phoneNumber.charAt(0);
