@@ -3023,7 +3023,7 @@ public class RingHomeFragment extends Fragment {
         calendar.set(Calendar.MILLISECOND, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.HOUR, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.add(Calendar.DATE, -3);
         calendar.add(Calendar.DATE, -(noOfWeeksToShow * 7));
 
