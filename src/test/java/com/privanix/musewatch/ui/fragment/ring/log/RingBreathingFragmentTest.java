@@ -1,6 +1,10 @@
 package com.privanix.musewatch.ui.fragment.ring.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -8,12 +12,16 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.adapter.ring.home.RingBreathingStylesAdapter;
+import com.privanix.musewatch.enums.ring.GuidedBreathingPattern;
 import com.privanix.musewatch.room.ring.events.EventsRoomRepository;
+import com.privanix.musewatch.utils.RingUtils;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -44,5 +52,14 @@ public class RingBreathingFragmentTest extends RingState {
                         .fetchGuidedBreathingJoinedAsPojo(eventID).guidedBreathingEntity.feedback)
                 .get(10, TimeUnit.SECONDS);
         assertEquals(4, feedback);
+
+        // The style shown selected at start (the ring's saved one) turns its glyph on before any row is tapped.
+        RingBreathingStylesAdapter adapter = new RingBreathingStylesAdapter();
+        adapter.submitList(List.of(RingUtils.getRingBreathingStyleModel(GuidedBreathingPattern.ModeOne_4_4_4_0),
+                RingUtils.getRingBreathingStyleModel(GuidedBreathingPattern.ModeFour_3_3_3_0)));
+        RingBreathingStylesAdapter.MyHolder holder = adapter.onCreateViewHolder(new FrameLayout(current), 0);
+        adapter.onBindViewHolder(holder, 0);
+        ((CompoundButton) holder.itemView.findViewById(R.id.sw_glyph)).setChecked(true);
+        assertTrue(adapter.getCurrentList().get(0).isGlyphEnabled);
     }
 }
