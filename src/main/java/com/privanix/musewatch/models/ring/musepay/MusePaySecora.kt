@@ -64,8 +64,6 @@ class MusePaySecora(val museRing: MuseRing) :
      * and the observable emits once with all responses.
      */
     override fun transceive(payloadList: List<ByteArray>): Observable<List<ByteArray>> {
-        apduCmdList.addAll(payloadList)
-        queueAPDUCmd()
         return Observable.create { emitter ->
             secoraBLECallBackList = SecoraBLECallBackList { list, exception ->
                 if (exception != null) {
@@ -77,6 +75,8 @@ class MusePaySecora(val museRing: MuseRing) :
                     emitter.onComplete()
                 }
             }
+            apduCmdList.addAll(payloadList)
+            queueAPDUCmd()
         }
     }
 
@@ -104,8 +104,9 @@ class MusePaySecora(val museRing: MuseRing) :
     }
 
     private fun queueAPDUCmd() {
-        // Responses from an earlier batch are discarded before a new batch starts.
-        apduResponseList.clear()
+        // A fresh list collects the responses of a new batch; an earlier batch's list stays with its
+        // caller.
+        apduResponseList = ArrayList(0)
         if (apduCmdList.isNotEmpty())
             sendSingleAPDUCmd(apduCmdList.peek())
     }
