@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.models.MuseHybrid;
+import com.privanix.musewatch.receiver.AlarmReceiver;
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.SqlLiteDbHelper;
 import com.privanix.musewatch.room.entity.AlarmInfo;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.ui.fragment.watch.mywatch.alarms.AlarmHomeFragment;
+import com.privanix.musewatch.utils.TimeUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -117,6 +120,29 @@ public class AlarmsActivityTest {
         root.findViewById(R.id.ll_go_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * A custom reminder due now whose only day is tomorrow: the receiver reschedules it and posts
+     * nothing today.
+     */
+    @Test
+    public void reminderDueOnAnUnselectedDayPostsNothing() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        RoomRepository.init(context);
+        int[] days = new int[7];
+        days[(TimeUtils.getDayOfWeek() + 1) % 7] = 1;
+        Intent intent = new Intent(context, AlarmReceiver.class)
+                .putExtra("type", "reminder")
+                .putExtra("title", "Take pills")
+                .putExtra("id", 7)
+                .putExtra("repeatType", "CUSTOM")
+                .putExtra("repeatDays", days)
+                .putExtra("time", new Date())
+                .putExtra("timeSlotID", "slot-1");
+        new AlarmReceiver().onReceive(context, intent);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
     }
 
     /**
