@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.privanix.musewatch.enums.ApprovalStatus;
+import com.privanix.musewatch.enums.SosTypes;
 import com.privanix.musewatch.enums.gtag.CalibrationTypeUsed;
 import com.privanix.musewatch.enums.gtag.GtagConnectionType;
 import com.privanix.musewatch.enums.gtag.GtagMeasurementQuality;
@@ -17,6 +19,7 @@ import com.privanix.musewatch.enums.gtag.GtagStatus;
 import com.privanix.musewatch.room.entity.AlarmInfo;
 import com.privanix.musewatch.room.entity.gtag.GlucoseData;
 import com.privanix.musewatch.room.entity.gtag.GtagDevice;
+import com.privanix.musewatch.room.entity.sos.SosContactEntity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,6 +160,16 @@ public class RoomRepositoryTest {
         assertTrue(onExecutor(() -> repository.getGlucoseDataForDateRangeAsPojo(start, new Date())).isEmpty());
         assertNull(onExecutor(() -> repository.getLatestGlucoseDataAsPojo()));
         assertNotNull(onExecutor(() -> repository.getLastActivatedGtagAsPojo()));
+    }
+
+    @Test
+    public void sosContactComesBackWithTheInitialsOfItsName() throws Exception {
+        // The name as typed on the SOS screen, with two spaces between its words.
+        repository.upsertSosDetails(new SosContactEntity("sos-1", WATCH, SosTypes.PRIMARY,
+                ApprovalStatus.PENDING, "Ana  Ruiz", "9876501234", "ana@example.com"));
+        List<SosContactEntity> contacts = onExecutor(() -> repository.roomDao.getAllSosContactsAsPojo(WATCH));
+        assertEquals(1, contacts.size());
+        assertEquals("AR", contacts.get(0).getTextImage());
     }
 
     private static AlarmInfo alarm(String alarmID, String deviceSerialID, Date alarmTime, String label) {
