@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.privanix.musewatch.StartApp.runUntil;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
@@ -86,6 +88,7 @@ public class BleServiceDeviceStandInsTest {
     private static final String WATCH_ADDRESS = "C0:FF:EE:00:00:01";
     private static final String CASE_ADDRESS = "C0:FF:EE:00:00:02";
     private static final String RING_ADDRESS = "C0:FF:EE:00:00:03";
+    private static final String WATCH_SERIAL = "000000000001";
     private final List<String> events = new CopyOnWriteArrayList<>();
 
     @Test
@@ -254,6 +257,19 @@ public class BleServiceDeviceStandInsTest {
         assertTrue(ringCase.isDeviceRegistered());
         assertArrayEquals(reversed(server.get("serverRegistrationToken").getAsString(), server.get("serverSignature").getAsString()),
                 Arrays.copyOf(ringCase.getRegistrationToken(), 36));
+        controller.destroy();
+    }
+
+    @Test
+    public void wakeUpEventOfTheWatchPostsTheWakeUpAlarm() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        BleStandIns.phoneReady(application);
+        ServiceController<BleService> controller = Robolectric.buildService(BleService.class).create();
+        // The watch's wake-up event (MuseHybrid, MuseGrandeur) asks BleService for the alarm.
+        BleService.sendWakeUpNotification(WATCH_SERIAL);
+        NotificationManager manager = (NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE);
+        runUntil("the wake-up alarm", () -> shadowOf(manager).getAllNotifications().stream()
+                .anyMatch(n -> "Wake Up Alarm".equals(n.extras.getString(Notification.EXTRA_TITLE))));
         controller.destroy();
     }
 
