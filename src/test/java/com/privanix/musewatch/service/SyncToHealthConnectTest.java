@@ -263,6 +263,35 @@ public class SyncToHealthConnectTest {
         assertEquals(1, read(SleepSessionRecord.class).size());
     }
 
+    @Test
+    public void aWorkoutOfTwoSegmentsWritesItsCaloriesOnce() throws InterruptedException {
+        String serial = "RING-HC-0002";
+        onWorker((scope, done) -> {
+            DeviceRoomRepository.getInstance(context).upsertDeviceDataInSync(
+                    new DeviceInfo(serial, "C0:FF:EE:00:00:02", DeviceType.museRingOne.name()));
+            EventsRoomRepository events = EventsRoomRepository.getInstance(context);
+            // A half-hour run from 04:00 that burned 120 kcal: twenty minutes, then ten.
+            RingActivityEntity run = new RingActivityEntity("workout-2", serial, RingWorkoutType.Running,
+                    RingMeasurementType.EXERCISE, RingDataSource.MUSE_RING, date("04:00:00"), date("04:30:00"), date("04:31:00"), date("04:31:00"));
+            run.calories = 120.0;
+            events.upsertRingActivityEntityInSync(run);
+            events.upsertRingActivityMetricsEntityInSync(new RingActivityMetricsEntity("workout-2-metric-1", "workout-2",
+                    json(new ActivitySpecificData.Running(2000, 3000, 3)), date("04:00:00"), 1200));
+            events.upsertRingActivityMetricsEntityInSync(new RingActivityMetricsEntity("workout-2-metric-2", "workout-2",
+                    json(new ActivitySpecificData.Running(1000, 1500, 3)), date("04:20:00"), 600));
+            return Unit.INSTANCE;
+        });
+        onWorker((scope, done) -> SyncToHealthConnectKt.syncHealthConnectData(client, context, () -> Unit.INSTANCE, done));
+
+        List<ActiveCaloriesBurnedRecord> calories = new ArrayList<>();
+        for (ActiveCaloriesBurnedRecord record : read(ActiveCaloriesBurnedRecord.class)) {
+            if (record.getStartTime().isBefore(at("04:30:00"))) calories.add(record);
+        }
+        assertEquals(2, calories.size());
+        assertEquals(80.0, calories.get(0).getEnergy().getKilocalories(), 1e-9);
+        assertEquals(40.0, calories.get(1).getEnergy().getKilocalories(), 1e-9);
+    }
+
     /** One ring with a day of records: vitals, a walk-and-run session, a run and a night's sleep. */
     private void storeRingRecords() {
         DeviceRoomRepository.getInstance(context).upsertDeviceDataInSync(
