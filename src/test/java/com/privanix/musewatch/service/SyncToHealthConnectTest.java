@@ -292,6 +292,29 @@ public class SyncToHealthConnectTest {
         assertEquals(40.0, calories.get(1).getEnergy().getKilocalories(), 1e-9);
     }
 
+    @Test
+    public void aSessionWithoutStepsIsMarkedSynced() throws InterruptedException {
+        String serial = "RING-HC-0003";
+        onWorker((scope, done) -> {
+            DeviceRoomRepository.getInstance(context).upsertDeviceDataInSync(
+                    new DeviceInfo(serial, "C0:FF:EE:00:00:03", DeviceType.museRingOne.name()));
+            // A session in which the ring counted no steps and no calories.
+            EventsRoomRepository.getInstance(context).upsertSummarySessionMetricsJoinedInSync(new RingSummarySessionMetricsJoined(
+                    new RingSummarySessionEntity("session-3", serial, 600, date("05:00:00"), true, false, false),
+                    Collections.singletonList(new RingSummarySessionMetricsEntity("walk-3", "session-3", ActivityTypes.WALK, 600, 0.0,
+                            json(new ActivitySpecificData.Walking(0, 0, 0))))));
+            return Unit.INSTANCE;
+        });
+        onWorker((scope, done) -> SyncToHealthConnectKt.syncHealthConnectData(client, context, () -> Unit.INSTANCE, done));
+
+        onWorker((scope, done) -> {
+            EventsRoomRepository events = EventsRoomRepository.getInstance(context);
+            assertTrue(events.fetchHealthUnSyncedRingStepsPojo(serial).isEmpty());
+            assertTrue(events.fetchHealthUnSyncedRingCaloriesPojo(serial).isEmpty());
+            return Unit.INSTANCE;
+        });
+    }
+
     /** One ring with a day of records: vitals, a walk-and-run session, a run and a night's sleep. */
     private void storeRingRecords() {
         DeviceRoomRepository.getInstance(context).upsertDeviceDataInSync(
