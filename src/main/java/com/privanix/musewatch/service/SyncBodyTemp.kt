@@ -44,8 +44,7 @@ suspend fun syncBodyTempData(context: Context, deviceSerialId: String, healthCon
         }
         updateSkinList.add(it.id)
     }
-    if (combinedList.isEmpty()) return
-    healthConnectClient.insertRecords(combinedList)
+    if (combinedList.isNotEmpty()) healthConnectClient.insertRecords(combinedList)
     updateSkinList.chunked(400).forEach {
         vitalsRoomRepository.bulkUpdateSkinTemperatureEntityHealthSyncStatus(it, true)
     }
