@@ -31,11 +31,10 @@ suspend fun syncSpo2Data(context: Context, deviceSerialID: String, healthConnect
             list.add(ThirdPartyUtils.spo2Record(context, spo2.spo2, start, end))
         }
     }
-    if (list.isEmpty()) {
-        return
-    }
     // If the insert throws, no ids are marked, so all are retried next run.
-    healthConnectClient.insertRecords(list)
+    if (list.isNotEmpty()) {
+        healthConnectClient.insertRecords(list)
+    }
     val trackIds = tracks.map { it.id }
     // At most 400 ids per update: 1000 ids take three calls.
     for (chunk in trackIds.chunked(400)) {
