@@ -9,6 +9,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -57,6 +58,7 @@ public class SleepDataGraphActivity extends AppCompatActivity {
     RoomRepository roomRepository;
     String deviceSerialID;
     List<DailySleepGraphDataSummary> individualDays = new ArrayList<>();
+    LiveData<?> sleepDataSource;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,7 +94,11 @@ public class SleepDataGraphActivity extends AppCompatActivity {
     }
 
     public void loadData(Date fromTime_, Date toDate_) {
-        roomRepository.fetchSleepDataForDateRangeAsHashMap(deviceSerialID, fromTime_, toDate_, true).observe(SleepDataGraphActivity.this, new Observer<HashMap<Integer, ArrayList<SleepSummaryDataJoined>>>() {
+        // The previous range's query is dropped so it cannot overwrite this range's chart.
+        if (sleepDataSource != null) sleepDataSource.removeObservers(this);
+        LiveData<HashMap<Integer, ArrayList<SleepSummaryDataJoined>>> source = roomRepository.fetchSleepDataForDateRangeAsHashMap(deviceSerialID, fromTime_, toDate_, true);
+        sleepDataSource = source;
+        source.observe(SleepDataGraphActivity.this, new Observer<HashMap<Integer, ArrayList<SleepSummaryDataJoined>>>() {
             @Override
             public void onChanged(HashMap<Integer, ArrayList<SleepSummaryDataJoined>> integerArrayListHashMap) {
                 final ArrayList<SleepGraphModel> barDataModels = new ArrayList<>();
