@@ -99,6 +99,14 @@ public class WatchPairingJobTest {
         phone.open(new Intent(RuntimeEnvironment.getApplication(), ScanManualDeviceActivity.class));
         phone.settle(2000);
         tap("tv_watch_name", 15000);
+        // The warranty sheet's conditions link opens its page again after Back closed it.
+        tap("tv_warranty_conditions", 1000);
+        phone.back();
+        phone.settle(1000);
+        tap("tv_warranty_conditions", 1000);
+        assertTrue(phone.find("wb_content", 0).isShown());
+        phone.back();
+        phone.settle(1000);
         tap("tv_agree", 5000);
         tap("tv_share", 10000);
         tap("tv_complete_watch_setup", 3000);
