@@ -106,13 +106,13 @@ public class StepScoreActivity extends AppCompatActivity {
                 }
                 else
                     // Empty day tapped: keep the previously selected bar highlighted
-                    binding.sleepTimeBarChartView.highlightValue(selectedIndex*2+1, selectedIndex, false);
+                    binding.sleepTimeBarChartView.highlightValue(selectedIndex+1, selectedIndex, false);
             }
 
             @Override
             public void onNothingSelected() {
                 // Tapping empty chart space restores the current highlight instead of clearing it.
-                binding.sleepTimeBarChartView.highlightValue(selectedIndex*2+1, selectedIndex, false);
+                binding.sleepTimeBarChartView.highlightValue(selectedIndex+1, selectedIndex, false);
             }
         });
 
@@ -324,7 +324,7 @@ public class StepScoreActivity extends AppCompatActivity {
                         setupBarChart(binding.sleepTimeBarChartView, getGraphData(activityGraphData));
                         // The selection is forgotten first, so a new week's same weekday still sets the panel.
                         selectedIndex = -1;
-                        binding.sleepTimeBarChartView.highlightValue(index*2+1, index);
+                        binding.sleepTimeBarChartView.highlightValue(index+1, index);
                         binding.sleepTimeBarChartView.invalidate();
                     });
         });
