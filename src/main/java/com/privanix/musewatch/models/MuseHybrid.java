@@ -1847,9 +1847,8 @@ public class MuseHybrid extends BluetoothObject {
             if(message[1] != 0x04) return;
             if(message[5] != 0) return;
             Calendar calendar = Calendar.getInstance();
-            // The step exceeds the message length, so the body runs once, for the record at offset
-            // 6.
-            for(int i = 6;i <  message.length;i += (message.length + 14)) {
+            // Records of 14 bytes follow from offset 6; each one is read.
+            for(int i = 6;i <  message.length;i += 14) {
                 // Fields are BCD, for example 0x24 gives 24. The month is shifted to Calendar's
                 // zero base, so 0x03 becomes 2, and the year gets 2000 added.
                 calendar.set(Calendar.DAY_OF_MONTH, ValueConverter.byteToIntBCD(message[i + 4]));
