@@ -114,6 +114,14 @@ public class MyProfileVerifyPhoneFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     public void back() {
         // Going through the dispatcher lets any registered back callbacks run before the default
         // back action.
@@ -529,6 +537,7 @@ public class MyProfileVerifyPhoneFragment extends Fragment {
                             navController.navigate(R.id.action_otp_verify_number_fail);
                         }
                     } catch (Exception ex) {
+                        Log.e("TAG", "onFinish: " + ex.getMessage(), ex);
                     }
                 }
             };countDownTimer.start();
