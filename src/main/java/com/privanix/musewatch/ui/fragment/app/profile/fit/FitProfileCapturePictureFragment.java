@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,6 +99,7 @@ public class FitProfileCapturePictureFragment extends Fragment {
     public void clickImage(){
         // Needs bindPreview to have run, since imageCapture is created there. The callback runs on
         // the main thread, so setValue and navigate below are legal.
+        if (imageCapture == null) return;
         imageCapture.takePicture(ContextCompat.getMainExecutor(requireActivity()), new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(@NonNull ImageProxy image) {
@@ -109,7 +111,14 @@ public class FitProfileCapturePictureFragment extends Fragment {
                 buffer.rewind();
                 byte[] bytes = new byte[buffer.capacity()];
                 buffer.get(bytes);
+                int rotationDegrees = image.getImageInfo().getRotationDegrees();
+                image.close();
                 Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                if (bitmap != null && rotationDegrees != 0) {
+                    Matrix matrix = new Matrix();
+                    matrix.postRotate(rotationDegrees);
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                }
                 fitProfileViewModel.profileImage.setValue(bitmap);
                 navController.navigate(R.id.action_fitProfileCapturePictureFragment_to_fitProfileCropPictureFragment);
             }
@@ -117,7 +126,7 @@ public class FitProfileCapturePictureFragment extends Fragment {
     }
 
     /**
-     * Needs cameraProvider to be resolved already, because it rebinds with the stored provider.
+     * Rebinds with the stored provider once it is resolved; before that only the lens choice is kept.
      */
     public void switchCamera(){
         if (cameraSelect == CameraSelector.LENS_FACING_BACK){
@@ -126,7 +135,7 @@ public class FitProfileCapturePictureFragment extends Fragment {
             cameraSelect = CameraSelector.LENS_FACING_BACK;
         }
         // Rebinding builds a new imageCapture, so later captures use the new lens.
-        bindPreview(cameraProvider);
+        if (cameraProvider != null) bindPreview(cameraProvider);
     }
 
     private void setupCamera(){
