@@ -53,7 +53,7 @@ public class FitProfileCropPictureFragment extends Fragment {
         });
         // A 1:1 ratio keeps the crop square.
         binding.cropView.setAspectRatio(1, 1);
-        binding.cropView.setCropShape(CropImageView.CropShape.RECTANGLE_VERTICAL_ONLY);
+        binding.cropView.setCropShape(CropImageView.CropShape.RECTANGLE);
         binding.cropView.setGuidelines(CropImageView.Guidelines.OFF);
     }
 
