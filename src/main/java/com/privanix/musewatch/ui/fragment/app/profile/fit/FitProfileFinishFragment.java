@@ -40,6 +40,7 @@ public class FitProfileFinishFragment extends Fragment {
     FitProfileFinishViewModel viewModel;
     FitProfileInterestShowListAdapter interestAdapter;
     LoaderButton btLoader;
+    boolean saving;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,6 +52,7 @@ public class FitProfileFinishFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentFitProfileFinishProfileBinding.inflate(inflater, container, false);
+        saving = false;
         // Scoped to this fragment rather than the activity, so its fields are not shared with
         // other steps.
         viewModel = new ViewModelProvider(this).get(FitProfileFinishViewModel.class);
@@ -150,15 +152,20 @@ public class FitProfileFinishFragment extends Fragment {
                 selectedTags.add(data.professionID);
             }
         }
+        if (saving){
+            return;
+        }
+        saving = true;
         // The spinner only runs when btLoader has been set; otherwise the request goes out with no
         // loading state.
         if (btLoader != null){
             btLoader.startCenter(getContext().getColor(R.color.black));
         }
-        // Every save call observes a new LiveData, so repeated taps send separate requests, each
+        // Taps are ignored while a request is pending; each save call observes a new LiveData,
         // handled by its own observer.
         retrofitViewModel.createFitUserProfile(new FitCreateUserProfileRequestModel(firstName, lastName, selectedTags, bio, status)).observe(getViewLifecycleOwner(), responseModel ->{
             // Stopped before the null check so the spinner also ends when the request fails.
+            saving = false;
             if (btLoader != null){
                 btLoader.stop();
             }
