@@ -1,5 +1,6 @@
 package com.privanix.musewatch.ui.fragment.app.profile.fit;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,6 +65,7 @@ public class FitProfileInvitePeopleFragment extends Fragment {
 
     FitProfileViewModel fitProfileViewModel;
     FitInvitePeopleListAdapter invitePeopleListAdapter;
+    String latestSearchParams;
 
     /**
      * Each text change starts its own request, and each response replaces the list when it
@@ -74,6 +76,7 @@ public class FitProfileInvitePeopleFragment extends Fragment {
     }
 
     public void loadContacts(String searchParams) {
+        latestSearchParams = searchParams;
         retrofitViewModel.peopleToInvite(
                 new FitPeopleToInviteRequestModel(
                         new FitPeopleToInviteRequestModel.SearchParams(
@@ -81,6 +84,9 @@ public class FitProfileInvitePeopleFragment extends Fragment {
                         ), 1, 100
                 )
         ).observe(getViewLifecycleOwner(), response -> {
+            if (!searchParams.equals(latestSearchParams)) {
+                return;
+            }
             if (response == null) {
                 Toast.makeText(requireContext(), "Some Error Happened", Toast.LENGTH_SHORT).show();
                 return;
@@ -115,7 +121,12 @@ public class FitProfileInvitePeopleFragment extends Fragment {
         Uri uri = Uri.fromParts("sms", selectedContact.phoneNumber, null);
         Intent i = new Intent(Intent.ACTION_SENDTO, uri);
         i.putExtra("sms_body", "This is an example invite message to be sent");
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(requireContext(), "No messaging app found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The contact is marked invited as soon as the messaging app is launched, whether or not a
         // message is sent. The flag is not cleared if the server call below fails.
         selectedContact.isInvited = true;
