@@ -1094,10 +1094,6 @@ public class MuseIDFragment extends Fragment {
             if(!b) binding.otpEditText6.setSelection(binding.otpEditText6.getText().length());
         });
     
-        binding.otpEditText6.setOnFocusChangeListener((view, b) -> {
-        
-        });
-    
         binding.otpEditText1.setOnKeyListener((view, i, keyEvent) -> {
             cursorChanger(binding.otpEditText1, keyEvent, binding.otpEditText2);
             return false;
@@ -1385,8 +1381,11 @@ public class MuseIDFragment extends Fragment {
                 
                 if (verifyOTPResponseModel != null) {
                     if (verifyOTPResponseModel.getStatus().equalsIgnoreCase("success")) {
-                        // Success only swaps the code panel for the password panel. The new
-                        // password is sent separately by changePassword.
+                        // Success stops the code countdown and swaps the code panel for the
+                        // password panel. The new password is sent separately by changePassword.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         fadeToggle(binding.clEnterOtp, binding.clEnterPassword);
                     } else {
                         if (verifyOTPResponseModel.getDisplayMessage() != null) {
