@@ -441,9 +441,8 @@ public class PersonalDetailsFragment extends Fragment {
                     return;
                 }
 
-                // This check is case-sensitive. A success status in other casing passes the check
-                // above and then does nothing.
-                if (model.getStatus().equals("success")) {
+                // Case is ignored here too, matching the check above.
+                if (model.getStatus().equalsIgnoreCase("success")) {
                     UserData userData = model.getData();
 
                     prefEditor.putBoolean("isLogin", true);
