@@ -121,6 +121,12 @@ public class SelectLanguageFragment extends Fragment {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
     /**
      * Handles language selection, stores the selection, and navigates to another screen.
      *
