@@ -767,7 +767,7 @@ public class OTPVerifyFragment extends Fragment {
      * Non-digit keys and boxes that are not full are ignored.
      */
     public void cursorChanger(EditText edtBox, KeyEvent keyEvent,EditText outBox){
-        if (edtBox.getText().length() == 1) {
+        if (edtBox.getText().length() == 1 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             switch ((char) keyEvent.getUnicodeChar()) {
                 case '0':
                 case '1':
@@ -789,6 +789,13 @@ public class OTPVerifyFragment extends Fragment {
             Log.d("KEYTRY",""+((char) keyEvent.getUnicodeChar()));
 
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
     @Override
