@@ -26,6 +26,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -127,6 +129,9 @@ public class MuseGTagHomeFragment extends Fragment {
     Date glucoseGraphStartDate;
     Date glucoseGraphEndDate;
     int prevWeekModel = -1;
+    LiveData<?> nudgesLogLiveData;
+    LiveData<?> glucoseScoresLiveData;
+    LiveData<?> gtagDeviceLiveData;
     boolean calibrationTimerStarted = false;
     boolean timeoutTriggerStarted = false;
     boolean expiryTimerStarted = false;
@@ -326,7 +331,7 @@ public class MuseGTagHomeFragment extends Fragment {
                     }
                     // When the Glucose tab becomes active, the latest metabolic-insight nudge is
                     // shown if it was never opened.
-                    roomRepository.fetchLatestNudgesNotificationLog(NotificationNudgeType.METABOLIC_INSIGHTS).observe(getViewLifecycleOwner(), nudgesNotificationLog -> {
+                    nudgesLogLiveData = observeReplacing(nudgesLogLiveData, roomRepository.fetchLatestNudgesNotificationLog(NotificationNudgeType.METABOLIC_INSIGHTS), nudgesNotificationLog -> {
                         if (nudgesNotificationLog != null && !nudgesNotificationLog.didOpenNotification) {
                             showNotification(new GtagNudgesModel(nudgesNotificationLog));
                         }
@@ -405,7 +410,7 @@ public class MuseGTagHomeFragment extends Fragment {
         final Date finalStartDate = startDate;
         final Date finalEndDate = endDate;
         final int finalPosition = position;
-        roomRepository.getGlucoseScoresForDateRange(startDate, endDate).observe(getViewLifecycleOwner(), glucoseScoreList -> {
+        glucoseScoresLiveData = observeReplacing(glucoseScoresLiveData, roomRepository.getGlucoseScoresForDateRange(startDate, endDate), glucoseScoreList -> {
             List<Integer> statusList = new ArrayList<>();
             // One slot per day from start to end inclusive, each starting at 0 (no status).
             int totalRange = TimeUtils.getDifferenceInDays(finalEndDate, finalStartDate);
@@ -599,7 +604,7 @@ public class MuseGTagHomeFragment extends Fragment {
 
 
     void observeData() {
-        roomRepository.getGtagDeviceBasedonExpiryDate(new Date()).observe(getViewLifecycleOwner(), gtagDevice -> {
+        gtagDeviceLiveData = observeReplacing(gtagDeviceLiveData, roomRepository.getGtagDeviceBasedonExpiryDate(new Date()), gtagDevice -> {
             if (gtagDevice == null) {
                 binding.tvStatus.setText("Expired");
                 binding.tvStatus.setBackgroundTintList(ColorStateList.valueOf(requireContext().getColor(R.color.red_text_background)));
@@ -688,6 +693,7 @@ public class MuseGTagHomeFragment extends Fragment {
                                 binding.tvStatus.setTextColor(requireContext().getColor(R.color.red_text));
                                 binding.tvBuyNow.setVisibility(View.VISIBLE);
                                 binding.tvDaysRemaining.setText("");
+                                ((GTagHomeActivity) requireActivity()).currentSensorExpired = true;
                             }
                         }
                     }
@@ -983,6 +989,7 @@ public class MuseGTagHomeFragment extends Fragment {
     }
 
     void observeTimeTriggerChanges() {
+        ((GTagHomeActivity) requireActivity()).timerTrigger.removeObservers(getViewLifecycleOwner());
         ((GTagHomeActivity) requireActivity()).timerTrigger.observe(getViewLifecycleOwner(), bool -> {
             Log.d(TAG, "run: timer triggered");
             // Clearing the flag after a trigger fires lets observeData arm the next hourly or
@@ -1037,6 +1044,12 @@ public class MuseGTagHomeFragment extends Fragment {
 
     public void showNotification(GtagNudgesModel gtagNudgesModel) {
         customNotificationGtagNudges.showNotification(gtagNudgesModel);
+    }
+
+    private <T> LiveData<T> observeReplacing(LiveData<?> previous, LiveData<T> next, Observer<T> observer) {
+        if (previous != null) previous.removeObservers(getViewLifecycleOwner());
+        next.observe(getViewLifecycleOwner(), observer);
+        return next;
     }
 
     public void hideNotificationOnPageSwitch() {
@@ -1103,7 +1116,7 @@ public class MuseGTagHomeFragment extends Fragment {
                 dataSyncHandler.removeCallbacksAndMessages(null);
                 dataSyncHandler.postDelayed(() -> {
                     Log.d("NFC_READER", "enterSync: from handler 1101");
-
+                    dataSyncStage = DataSyncStage.SCORE_CALCULATED;
                     scoreCalculated(context);
 
                 }, 3000);
@@ -1163,7 +1176,7 @@ public class MuseGTagHomeFragment extends Fragment {
                 // on the UI thread.
                 showAnimScanDialogs(syncDialogBinding.tvHead, 500, () -> {
                     executor.execute(() -> {
-                        int currentScore = roomRepository.getLastGlucoseScoreAsPojo().glucoseScore;
+                        int currentScore = roomRepository.getLastGlucoseScoreAsPojo() != null ? roomRepository.getLastGlucoseScoreAsPojo().glucoseScore : oldScore;
                         currentGlucoseScore.set(currentScore);
                         requireActivity().runOnUiThread(() -> {
                             if (syncDialogBinding == null) return;
