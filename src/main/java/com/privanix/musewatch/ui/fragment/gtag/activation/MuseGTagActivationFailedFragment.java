@@ -91,7 +91,7 @@ public class MuseGTagActivationFailedFragment extends Fragment {
         try {
             PackageManager packageManager = getActivity().getPackageManager();
             Intent i = new Intent(Intent.ACTION_VIEW);
-            String url = "https://api.whatsapp.com/send?phone=" + "910000000000" + "&text=" + "I%27m%20interested%20in%20your%20product%20and%20i%20have%20a%20few%20questions.%20Can%20you%20help?%0A";
+            String url = "https://api.whatsapp.com/send?phone=" + numero + "&text=" + Uri.encode(mensaje);
             i.setPackage("com.whatsapp");
             i.setData(Uri.parse(url));
             if (i.resolveActivity(packageManager) != null) {
