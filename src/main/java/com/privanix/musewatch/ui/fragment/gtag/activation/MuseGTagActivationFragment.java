@@ -107,6 +107,7 @@ public class MuseGTagActivationFragment extends Fragment implements NfcAdapter.R
     Handler sensorHandler;
     String termsUrl;
     String policyUrl;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
     @Override
     public void onStart() {
@@ -176,7 +177,8 @@ public class MuseGTagActivationFragment extends Fragment implements NfcAdapter.R
             } else {
                 // False covers both a device with no NFC adapter and NFC being switched off.
                 if (!checkNFCEnabled()) {
-                    showEnableNFC();
+                    if (NfcAdapter.getDefaultAdapter(requireContext()) != null)
+                        showEnableNFC();
                 } else
                     showPrivacyDialog();
             }
@@ -496,7 +498,9 @@ public class MuseGTagActivationFragment extends Fragment implements NfcAdapter.R
         sliderImages.add(R.drawable.image_gtag_activate_step_3);
         GtagImagesSliderAdapter adapter = new GtagImagesSliderAdapter(sliderImages);
         binding.vpImages.setAdapter(adapter);
-        binding.vpImages.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null)
+            binding.vpImages.unregisterOnPageChangeCallback(pageChangeCallback);
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -505,7 +509,8 @@ public class MuseGTagActivationFragment extends Fragment implements NfcAdapter.R
                 changeFromSlider = true;
                 changePage(position);
             }
-        });
+        };
+        binding.vpImages.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     /**
