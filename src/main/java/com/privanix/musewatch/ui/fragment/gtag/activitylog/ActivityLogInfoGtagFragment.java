@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -150,6 +151,15 @@ public class ActivityLogInfoGtagFragment extends Fragment {
     }
 
     ActivityLog item = null;
+    private LiveData<?> glucoseLiveData;
+
+    private <T> LiveData<T> replaceGlucoseSource(LiveData<T> source) {
+        if (glucoseLiveData != null) {
+            glucoseLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        glucoseLiveData = source;
+        return source;
+    }
 
     public void edit() {
         // Does nothing until the joined log has loaded.
@@ -192,7 +202,7 @@ public class ActivityLogInfoGtagFragment extends Fragment {
             return;
         }
 
-        roomRepository.getGlucoseDataForActivityInfo(item, true)
+        replaceGlucoseSource(roomRepository.getGlucoseDataForActivityInfo(item, true))
                 .observe(getViewLifecycleOwner(), glucoseDataModels -> {
                     ActivityLogInfoModel logModel = viewModel.logModel.getValue();
 
@@ -297,6 +307,7 @@ public class ActivityLogInfoGtagFragment extends Fragment {
         startLine.enableDashedLine(10, 10, 0);
         endLine.enableDashedLine(10, 10, 0);
 
+        xAxis.removeAllLimitLines();
         xAxis.addLimitLine(startLine);
         xAxis.addLimitLine(endLine);
 
@@ -386,6 +397,8 @@ public class ActivityLogInfoGtagFragment extends Fragment {
             List<Entry> entries = new ArrayList<>();
             int time = 0;
             int prevTime = 0;
+            minGlucose = -1;
+            maxGlucose = -1;
             for (int i = 0; i < glucoseList.size(); i++) {
                 final GlucoseDataModel glucoseDataModel = glucoseList.get(i);
                 time = TimeUtils.getDifferenceInMinutes(glucoseDataModel.loggedAt, activityDate);
@@ -397,8 +410,8 @@ public class ActivityLogInfoGtagFragment extends Fragment {
                     entries = new ArrayList<>();
                 }
                 entries.add(new Entry(time, glucoseDataModel.glucoseValue));
-                // minGlucose and maxGlucose are fields that are never reset here, so on repeated
-                // emissions the range can only widen.
+                // minGlucose and maxGlucose are fields reset before this loop, so each emission
+                // starts a fresh range.
                 if (minGlucose == -1) {
                     minGlucose = glucoseDataModel.glucoseValue;
                 }
