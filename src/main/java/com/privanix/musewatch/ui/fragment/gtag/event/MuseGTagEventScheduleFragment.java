@@ -75,7 +75,7 @@ public class MuseGTagEventScheduleFragment extends Fragment {
         binding.picker.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.nsParent.setScrollingEnabled(false);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.nsParent.setScrollingEnabled(true);
             }
             // Returning false lets the picker still receive and handle the touch.
