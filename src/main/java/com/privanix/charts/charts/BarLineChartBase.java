@@ -263,6 +263,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         invalidate();
     }
 
+    /**
+     * Back to the offsets that the axes need, as before any setViewPortOffsets.
+     */
+    public void resetViewPortOffsets() {
+        mCustomViewPortEnabled = false;
+        calculateOffsets();
+    }
+
     @Override
     public void notifyDataSetChanged() {
         if (mData == null) return;

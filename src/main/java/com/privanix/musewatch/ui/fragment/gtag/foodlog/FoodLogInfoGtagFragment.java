@@ -12,6 +12,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -75,6 +76,7 @@ public class FoodLogInfoGtagFragment extends Fragment {
      */
     int    chartMinuteOffset = 15;
     FoodLogSimple foodLogSimple = null;
+    LiveData<?> glucoseLiveData;
     public FoodLogInfoGtagFragment() {
         // Required empty public constructor
     }
@@ -154,8 +156,14 @@ public class FoodLogInfoGtagFragment extends Fragment {
 
     }
 
+    private <T extends LiveData<?>> T keepGlucoseSource(T source) {
+        glucoseLiveData = source;
+        return source;
+    }
+
     private void loadGlucoseValues(FoodLogSimple foodLog) {
-        roomRepository.getGlucoseDataForFoodInfo(foodLog, true)
+        if (glucoseLiveData != null) glucoseLiveData.removeObservers(getViewLifecycleOwner());
+        keepGlucoseSource(roomRepository.getGlucoseDataForFoodInfo(foodLog, true))
                 .observe(getViewLifecycleOwner(), glucoseData -> {
                     // X values are minutes since midnight of the day the glucose data starts. The
                     // line data argument is built first, which sets the min and max fields before
@@ -192,6 +200,7 @@ public class FoodLogInfoGtagFragment extends Fragment {
 
         // Keeps the library's top offset, adds 5 px on the left and 30 px at the bottom for the
         // labels, and drops the right offset since the right axis is off.
+        chart.resetViewPortOffsets();
         chart.setViewPortOffsets(chart.getViewPortHandler().offsetLeft()+ 5.0f, chart.getViewPortHandler().offsetTop(), 0f, chart.getViewPortHandler().offsetBottom() + 30);
 
         YAxis yAxis = chart.getAxisLeft();
@@ -247,6 +256,7 @@ public class FoodLogInfoGtagFragment extends Fragment {
         minTimeLimitLine.enableDashedLine(10f, 10f, 0f);
         maxTimeLimitLine.enableDashedLine(10f, 10f, 0f);
 
+        xAxis.removeAllLimitLines();
         xAxis.addLimitLine(minTimeLimitLine);
         xAxis.addLimitLine(maxTimeLimitLine);
 
@@ -299,6 +309,8 @@ public class FoodLogInfoGtagFragment extends Fragment {
     }
 
     private LineData createLineDataForChart(Date temp, List<GlucoseDataModel> glucoseDataModels) {
+        minGlucose = -1;
+        maxGlucose = -1;
         if(glucoseDataModels == null || glucoseDataModels.isEmpty()){
             return new LineData();
         }
