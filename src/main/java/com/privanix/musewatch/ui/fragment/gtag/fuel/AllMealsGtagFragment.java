@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.PagedList;
@@ -27,6 +28,7 @@ public class AllMealsGtagFragment extends Fragment {
 
     RoomRepository roomRepository;
     GtagHomeFuelMealsPagedAdapter macrosAdapter;
+    LiveData<?> mealsLiveData;
     CustomTabItemWithColorsBinding tabBest, tabModerate, tabLow;
 
     int currentTab = 0;
@@ -107,7 +109,7 @@ public class AllMealsGtagFragment extends Fragment {
                 .setEnablePlaceholders(true)
                 .build();
 
-        roomRepository.fetchAllFoodLogsJoinedWithFuelScorePaginated(scoreHigh, scoreLow, config)
+        replaceMealsSource(roomRepository.fetchAllFoodLogsJoinedWithFuelScorePaginated(scoreHigh, scoreLow, config))
                 .observe(getViewLifecycleOwner(), fuelFoodLogJoineds -> {
                     macrosAdapter.submitList(fuelFoodLogJoineds);
                     if (fuelFoodLogJoineds.isEmpty()) {
@@ -127,6 +129,14 @@ public class AllMealsGtagFragment extends Fragment {
 
     }
 
+
+    private <T> LiveData<T> replaceMealsSource(LiveData<T> source) {
+        if (mealsLiveData != null) {
+            mealsLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        mealsLiveData = source;
+        return source;
+    }
 
     public void setSelectedTab(int tabPosition) {
         if (tabPosition == 0) {
