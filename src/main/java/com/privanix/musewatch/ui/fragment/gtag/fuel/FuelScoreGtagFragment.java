@@ -50,6 +50,7 @@ import com.privanix.musewatch.viewmodels.gtag.fuel.FuelScoreFragmentViewModel;
 import com.privanix.musewatch.widget.CustomMarkerView;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -68,6 +69,7 @@ public class FuelScoreGtagFragment extends Fragment {
     FuelScoreModel[] individualScores = new FuelScoreModel[7];
     FuelScoreModel[] previousScores = new FuelScoreModel[7];
     boolean isUserSelectedDate = false;
+    LiveData<List<FoodLogSimpleFuelScoreJoined>> fuelScoreLogsLiveData;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -315,7 +317,11 @@ public class FuelScoreGtagFragment extends Fragment {
 
     public void observeChanges() {
         viewModel.activityScore.observe(getViewLifecycleOwner(), activityScoreState -> {
-            LiveData<List<FoodLogSimpleFuelScoreJoined>> highly = roomRepository.fetchDetailedFoodLogSimpleJoinedWithFuelScoreForDateRange(TimeUtils.getStartOfDate(activityScoreState.startDate), TimeUtils.getEndOfDate(activityScoreState.endDate));
+            if (fuelScoreLogsLiveData != null) {
+                fuelScoreLogsLiveData.removeObservers(getViewLifecycleOwner());
+            }
+            LiveData<List<FoodLogSimpleFuelScoreJoined>> highly = roomRepository.fetchDetailedFoodLogSimpleJoinedWithFuelScoreForDateRange(TimeUtils.getStartOfDate(getPreviousDay(activityScoreState.startDate)), TimeUtils.getEndOfDate(activityScoreState.endDate));
+            fuelScoreLogsLiveData = highly;
             highly.observe(getViewLifecycleOwner(), highlyReactiveFuelScoreComponentRoomEntities -> {
                 List<FuelScoreModel> newFuelScores = new ArrayList<>();
                 List<List<FoodLogSimpleFuelScoreJoined>> dayWiseLists = new ArrayList<>();
@@ -342,7 +348,7 @@ public class FuelScoreGtagFragment extends Fragment {
                         // Slot 0 holds the day before startDate and slots 1..7 hold the week, so
                         // each day can be compared with the one before it. For example, a log two
                         // days after startDate lands in slot 3.
-                        int index = TimeUtils.getDifferenceInDays(fuelScoreComponentRoomEntity.foodLogSimple.logTime, activityScoreState.startDate) + 1;
+                        int index = TimeUtils.getDifferenceInDays(TimeUtils.getStartOfDate(fuelScoreComponentRoomEntity.foodLogSimple.logTime), activityScoreState.startDate) + 1;
                         if (index < dayWiseLists.size()) {
                             dayWiseLists.get(index).add(fuelScoreComponentRoomEntity);
                         }
@@ -402,6 +408,7 @@ public class FuelScoreGtagFragment extends Fragment {
                     BarChart barChart = binding.sleepTimeBarChartView;
                     setupBarChart(barChart, getGraphData(fuelScoreArrayForGraph));
                     // Data set index is the day index + 1 because of the background set.
+                    selectedIndex = -1;
                     barChart.highlightValue(selectedIndexForPreviousWeeks * 2 + 1, selectedIndexForPreviousWeeks + 1);
                     barChart.invalidate();
                 }
@@ -458,7 +465,7 @@ public class FuelScoreGtagFragment extends Fragment {
                 mContext.startActivity(intent, options.toBundle());
                 return;
             }
-            int main_to_send = FuelScoreModel.getStabilityScoreForDisplay(selectedItem.primingScore);
+            int main_to_send = FuelScoreModel.getPrimingScoreForDisplay(selectedItem.primingScore);
             comparison_to_send = 0;
             if (comparisonItem != null) {
                 comparison_to_send = selectedItem.primingScore - comparisonItem.primingScore;
@@ -478,7 +485,7 @@ public class FuelScoreGtagFragment extends Fragment {
                 mContext.startActivity(intent, options.toBundle());
                 return;
             }
-            int main_to_send = FuelScoreModel.getPrimingScoreForDisplay(selectedItem.stabilityScore);
+            int main_to_send = FuelScoreModel.getStabilityScoreForDisplay(selectedItem.stabilityScore);
             comparison_to_send = 0;
             if (comparisonItem != null) {
                 comparison_to_send = selectedItem.stabilityScore - comparisonItem.stabilityScore;
@@ -487,6 +494,13 @@ public class FuelScoreGtagFragment extends Fragment {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) mContext, p1, p2, p3);
             mContext.startActivity(intent, options.toBundle());
         }
+    }
+
+    private static Date getPreviousDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
+        return calendar.getTime();
     }
 
     private void initialiseAnimations() {
