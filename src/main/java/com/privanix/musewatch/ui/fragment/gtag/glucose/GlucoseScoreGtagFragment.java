@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -69,6 +70,7 @@ public class GlucoseScoreGtagFragment extends Fragment {
     Entry tempPrevEntry;
     Vibrator mVibrator;
     boolean isUserSelectedDate = false;
+    LiveData<List<GlucoseScoreLogModel>> rangeLiveData;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -289,7 +291,7 @@ public class GlucoseScoreGtagFragment extends Fragment {
         viewModel.consistencyScoreString.setValue(String.valueOf(glucoseAverage));
         viewModel.consistencyScoreValue.setValue(glucoseAverage);
 
-        int glucoseGoal = GlucoseScore.getAverageGlucoseScoreForDisplay(gtagScoresLogModel.glucoseSpikeCrashScore);
+        int glucoseGoal = GlucoseScore.getSpikeCrashScoreForDisplay(gtagScoresLogModel.glucoseSpikeCrashScore);
         viewModel.goalReachingValueString.setValue(String.valueOf(gtagScoresLogModel.glucoseSpikeCrashValue));
         int difference = gtagScoresLogModel.glucoseSpikeCrashValue - gtagScoresLogModelPrev.glucoseSpikeCrashValue;
         viewModel.goalReachingValueIncrementString.setValue(difference == 0 ? "(0)" : (difference > 0 ? "(+" : "(-") + Math.abs(difference) + ")");
@@ -307,7 +309,10 @@ public class GlucoseScoreGtagFragment extends Fragment {
         viewModel.activityScore.observe(getViewLifecycleOwner(), state -> {
             // The query starts one day before the week so that day 0 also has a previous-day
             // baseline.
-            roomRepository.getGlucoseScoresForDateRange(TimeUtils.addDaysToDateAndGetDate(state.startDate, -1), state.endDate).observe(getViewLifecycleOwner(), gtagglucoseModels -> {
+            if (rangeLiveData != null)
+                rangeLiveData.removeObservers(getViewLifecycleOwner());
+            rangeLiveData = roomRepository.getGlucoseScoresForDateRange(TimeUtils.addDaysToDateAndGetDate(state.startDate, -1), state.endDate);
+            rangeLiveData.observe(getViewLifecycleOwner(), gtagglucoseModels -> {
                 Float[] glucoseGraphifiedScores = {0f, 0f, 0f, 0f, 0f, 0f, 0f};
                 // Reset on every emission. Filling previousScores with empty models means later
                 // lookups by selectedIndex never return null.
@@ -358,6 +363,7 @@ public class GlucoseScoreGtagFragment extends Fragment {
                     isUserSelectedDate = false;
                 }
 
+                selectedIndex = -1;
                 setupBarChart(binding.sleepTimeBarChartView, getGraphData(glucoseGraphifiedScores));
                 // The second argument is the data set index, which is day index + 1 because set 0
                 // is the background.
