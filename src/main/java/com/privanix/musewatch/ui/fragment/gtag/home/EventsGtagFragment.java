@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,6 +50,7 @@ public class EventsGtagFragment extends Fragment {
      */
     boolean isDialogShow = false;
     Date gtagDate = new Date();
+    LiveData<?> eventSchedulesLiveData;
     RoomRepository roomRepository;
     Context mContext;
 
@@ -78,9 +80,12 @@ public class EventsGtagFragment extends Fragment {
     }
 
     private void setupEvents(Date date) {
-        // Each call observes a fresh query tied to the view lifecycle. Every emission builds a new
-        // adapter.
-        roomRepository.getEventSchedules(date).observe(getViewLifecycleOwner(), eventSchedules -> {
+        // Each call drops the previous query's observers and observes a fresh query tied to the
+        // view lifecycle. Every emission builds a new adapter.
+        if (eventSchedulesLiveData != null) {
+            eventSchedulesLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        track(roomRepository.getEventSchedules(date)).observe(getViewLifecycleOwner(), eventSchedules -> {
             // The three callbacks handle edit, marking as attended, and opening the info screen
             // with the schedule id under "id".
             MyEventsListRecyclerAdapter adapter = new MyEventsListRecyclerAdapter(eventSchedules, eventSchedule -> {
@@ -105,6 +110,11 @@ public class EventsGtagFragment extends Fragment {
                 binding.tvEmptyList.setVisibility(View.VISIBLE);
             }
         });
+    }
+
+    private <T> LiveData<T> track(LiveData<T> liveData) {
+        eventSchedulesLiveData = liveData;
+        return liveData;
     }
 
     public void scheduleEvent() {
