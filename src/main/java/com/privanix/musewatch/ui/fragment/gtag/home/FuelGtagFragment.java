@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -67,6 +69,10 @@ public class FuelGtagFragment extends Fragment {
 
     RoomRepository roomRepository;
 
+    LiveData<?> fuelPlanErrorLogLiveData;
+    LiveData<?> fuelPlanLogsLiveData;
+    LiveData<?> foodLogsLiveData;
+
     public FuelGtagFragment() {
         // Required empty public constructor
     }
@@ -86,6 +92,7 @@ public class FuelGtagFragment extends Fragment {
 
         binding = FragmentMuseGtagHomeFuelBinding.inflate(inflater, container, false);
         binding.setFragment(this);
+        gtagDate = new Date();
 
         // The host must be GTagHomeActivity; the cast fails otherwise. Its shadow view is handed
         // to every dialog opened here.
@@ -138,8 +145,11 @@ public class FuelGtagFragment extends Fragment {
                             //Currently Fueling Window
                             binding.tvFuelPlanTitle.setVisibility(View.VISIBLE);
                             binding.tvFuelPlanBody.setText("Take food on time and improve your fuel score");
+                            if (fuelPlanErrorLogLiveData != null) {
+                                fuelPlanErrorLogLiveData.removeObservers(getViewLifecycleOwner());
+                            }
                         } else {
-                            roomRepository.fetchLatestFuelPlanErrorLogs().observe(getViewLifecycleOwner(), errorLog -> {
+                            fuelPlanErrorLogLiveData = replaceObserver(fuelPlanErrorLogLiveData, roomRepository.fetchLatestFuelPlanErrorLogs(), errorLog -> {
                                 if (errorLog == null) {
                                     binding.tvFuelPlanTitle.setVisibility(View.GONE);
                                     binding.tvFuelPlanBody.setText("Measure your glucose now for latest insights and get your next suggested fuel time");
@@ -165,8 +175,8 @@ public class FuelGtagFragment extends Fragment {
 
     void loadDataForFuelMeter(Date selectedDate, List<FoodLogSimpleFuelScoreJoined> meals) {
 
-        roomRepository.fetchFuelPlanLogs(TimeUtils.getStartOfDate(selectedDate), TimeUtils.getEndOfDate(selectedDate))
-                .observe(getViewLifecycleOwner(), fuelPlanLogs -> {
+        fuelPlanLogsLiveData = replaceObserver(fuelPlanLogsLiveData, roomRepository.fetchFuelPlanLogs(TimeUtils.getStartOfDate(selectedDate), TimeUtils.getEndOfDate(selectedDate)),
+                fuelPlanLogs -> {
 
                     Date currentTime = new Date();
                     List<FuelSessionModel> fuelSessionModels = new ArrayList<>();
@@ -266,7 +276,7 @@ public class FuelGtagFragment extends Fragment {
         // Meals of the previous day are fetched too, for the score comparison
         Date previousDayStart = TimeUtils.getModifiedDateAfterIncrementing(startOfDate, Calendar.DAY_OF_MONTH, -1);
 
-        roomRepository.fetchDetailedFoodLogSimpleJoinedWithFuelScoreForDateRange(previousDayStart, endOfDate).observe(getViewLifecycleOwner(), detailedFoodLogs -> {
+        foodLogsLiveData = replaceObserver(foodLogsLiveData, roomRepository.fetchDetailedFoodLogSimpleJoinedWithFuelScoreForDateRange(previousDayStart, endOfDate), detailedFoodLogs -> {
 
             ArrayList<FoodLogSimpleFuelScoreJoined> todayMeals = new ArrayList<>();
             ArrayList<FoodLogSimpleFuelScoreJoined> previousMeals = new ArrayList<>();
@@ -354,6 +364,14 @@ public class FuelGtagFragment extends Fragment {
         } else {
             binding.tvEmptyLearning.setVisibility(View.GONE);
         }
+    }
+
+    private <T> LiveData<T> replaceObserver(LiveData<?> previous, LiveData<T> liveData, Observer<T> observer) {
+        if (previous != null) {
+            previous.removeObservers(getViewLifecycleOwner());
+        }
+        liveData.observe(getViewLifecycleOwner(), observer);
+        return liveData;
     }
 
     public void viewAllMeals() {
