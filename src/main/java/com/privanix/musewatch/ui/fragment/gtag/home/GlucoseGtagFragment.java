@@ -26,6 +26,7 @@ import android.view.ViewTreeObserver;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -164,6 +165,10 @@ public class GlucoseGtagFragment extends Fragment {
      */
     Map<Integer,String> graphIcons;
 
+    List<LiveData<?>> graphSources = new ArrayList<>();
+    List<LiveData<?>> goalSources = new ArrayList<>();
+    ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -209,7 +214,8 @@ public class GlucoseGtagFragment extends Fragment {
     }
 
     public void observeData() {
-        roomRepository.getGtagDeviceBasedonExpiryDate(new Date()).observe(getViewLifecycleOwner(), gtagDevice -> {
+        clearSources(goalSources);
+        track(goalSources, roomRepository.getGtagDeviceBasedonExpiryDate(new Date())).observe(getViewLifecycleOwner(), gtagDevice -> {
             if (gtagDevice == null) return;
             // The observer can fire repeatedly, so any pending hide is cancelled before a new one
             // is scheduled.
@@ -406,9 +412,12 @@ public class GlucoseGtagFragment extends Fragment {
                 }
             }
             GtagGoalInsights insights = roomRepository.fetchGtagGoalInsightsForDateRangeAsPojo(new Date());
-            // requireActivity() runs on the executor thread here, so the fragment must still be
-            // attached when the queries finish, or it throws IllegalStateException.
-            requireActivity().runOnUiThread(() -> {
+            // The result is dropped when the fragment was detached or its view destroyed while
+            // the queries ran.
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
+                if (getView() == null) return;
                 GoalLockGtagAdapterAdapter adapter = new GoalLockGtagAdapterAdapter(locks);
                 binding.rvGoalLocks.setAdapter(adapter);
                 binding.rvGoalLocks.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false) {
@@ -624,7 +633,7 @@ public class GlucoseGtagFragment extends Fragment {
     }
 
     private void fetchWeightLogCard() {
-        roomRepository.fetchAllWeightLogs().observe(getViewLifecycleOwner(), weightLogs -> {
+        track(goalSources, roomRepository.fetchAllWeightLogs()).observe(getViewLifecycleOwner(), weightLogs -> {
             if (weightLogs != null && !weightLogs.isEmpty()) {
                 viewModel.goalCurrentWeightVisibility.setValue(true);
                 viewModel.goalCurrentWeight.setValue(weightLogs.get(0));
@@ -637,7 +646,7 @@ public class GlucoseGtagFragment extends Fragment {
     }
 
     private void fetchH1BACLogCard() {
-        roomRepository.fetchLatestH1bacLog().observe(getViewLifecycleOwner(), gtagH1BACLogs -> {
+        track(goalSources, roomRepository.fetchLatestH1bacLog()).observe(getViewLifecycleOwner(), gtagH1BACLogs -> {
             viewModel.goalCardHead.setValue(getString(R.string.gtag_goal_card_title_reverse));
             if (gtagH1BACLogs == null) {
                 viewModel.goalCardDescription.setValue(getString(R.string.gtag_goal_card_description_enhance));
@@ -653,7 +662,7 @@ public class GlucoseGtagFragment extends Fragment {
     }
 
     private void fetchProductivityCard() {
-        roomRepository.fetchLatestActivityLogWithType(GtagActivityType.WORK).observe(getViewLifecycleOwner(), activityScoreActivityLogJoined -> {
+        track(goalSources, roomRepository.fetchLatestActivityLogWithType(GtagActivityType.WORK)).observe(getViewLifecycleOwner(), activityScoreActivityLogJoined -> {
             viewModel.goalCardHead.setValue(getString(R.string.gtag_goal_card_title_productivity));
             if (activityScoreActivityLogJoined == null ||
                     activityScoreActivityLogJoined.activityScoreLog == null) {
@@ -676,7 +685,7 @@ public class GlucoseGtagFragment extends Fragment {
     }
 
     private void fetchEnhanceMetabolismCard() {
-        roomRepository.getLastGlucoseScore().observe(getViewLifecycleOwner(), glucoseScoreLogModel -> {
+        track(goalSources, roomRepository.getLastGlucoseScore()).observe(getViewLifecycleOwner(), glucoseScoreLogModel -> {
             viewModel.goalCardHead.setValue(getString(R.string.gtag_goal_card_title_enhance));
             if (glucoseScoreLogModel == null) {
                 viewModel.goalCardDescription.setValue(getString(R.string.gtag_goal_card_description_enhance));
@@ -696,7 +705,7 @@ public class GlucoseGtagFragment extends Fragment {
     }
 
     private void fetchAthleticPerformanceCard() {
-        roomRepository.fetchLatestActivityLogWithType(GtagActivityType.WORKOUT).observe(getViewLifecycleOwner(), activityScoreActivityLogJoined -> {
+        track(goalSources, roomRepository.fetchLatestActivityLogWithType(GtagActivityType.WORKOUT)).observe(getViewLifecycleOwner(), activityScoreActivityLogJoined -> {
             viewModel.goalCardHead.setValue(getString(R.string.gtag_goal_card_title_productivity));
             if (activityScoreActivityLogJoined == null ||
                     activityScoreActivityLogJoined.activityScoreLog == null) {
@@ -716,13 +725,24 @@ public class GlucoseGtagFragment extends Fragment {
         });
     }
 
+    private <T> LiveData<T> track(List<LiveData<?>> sources, LiveData<T> source) {
+        sources.add(source);
+        return source;
+    }
+
+    private void clearSources(List<LiveData<?>> sources) {
+        for (LiveData<?> source : sources) source.removeObservers(getViewLifecycleOwner());
+        sources.clear();
+    }
+
     public void getGraphData(List<GlucoseDayHistoryItems> finalDayItems,Date currentDate) {
+        clearSources(graphSources);
         Date startOfTheDay = TimeUtils.getStartOfDate(currentDate);
         Date endOfTheDay = TimeUtils.getEndOfDate(currentDate);
         try {
             // Days other than today are fetched with isFetchAll true.
             boolean isFetchAll = !TimeUtils.getCurrentStartOfDate().equals(startOfTheDay);
-            roomRepository.getGlucoseDataForScoreAndGraph(startOfTheDay, endOfTheDay, isFetchAll).observe(getViewLifecycleOwner(), glucoseData -> {
+            track(graphSources, roomRepository.getGlucoseDataForScoreAndGraph(startOfTheDay, endOfTheDay, isFetchAll)).observe(getViewLifecycleOwner(), glucoseData -> {
                 List<GlucoseData> data = new ArrayList<>();
                 if (glucoseData != null) {
                     data = glucoseData;
@@ -742,11 +762,11 @@ public class GlucoseGtagFragment extends Fragment {
         } catch (Exception e) {
         }
 
-        roomRepository.getLatestGlucoseDataForDevice(deviceSerialID).observe(getViewLifecycleOwner(), glucoseData -> {
+        track(graphSources, roomRepository.getLatestGlucoseDataForDevice(deviceSerialID)).observe(getViewLifecycleOwner(), glucoseData -> {
             viewModel.dataSyncToolTipVisibility.setValue(glucoseData != null);
         });
 
-        roomRepository.fetchGlucoseScoreLog(startOfTheDay).observe(getViewLifecycleOwner(), glucoseScoreLogModel -> {
+        track(graphSources, roomRepository.fetchGlucoseScoreLog(startOfTheDay)).observe(getViewLifecycleOwner(), glucoseScoreLogModel -> {
             if (glucoseScoreLogModel == null) {
                 viewModel.glucoseScore.setValue("--");
             } else {
@@ -1405,9 +1425,10 @@ public class GlucoseGtagFragment extends Fragment {
         // Shows the sync button while the bottom of the goal progress heading, plus
         // extraMarginForSyncButtonHide pixels, lies below the visible bottom of the scroll view.
         // When the fragment is not visible, the button is always shown.
-        binding.scrollMain.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+        scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {
+                if (mSyncButtonHandler == null) return;
                 Rect yourGoalHead = new Rect();
                 if (!isVisible()) {
                     mSyncButtonHandler.changeSyncButton(true);
@@ -1416,10 +1437,10 @@ public class GlucoseGtagFragment extends Fragment {
                 binding.tvGoalProgressHead.getHitRect(yourGoalHead);
                 Rect scrollBounds = new Rect();
                 binding.scrollMain.getLocalVisibleRect(scrollBounds);
-                if (mSyncButtonHandler == null) return;
                 mSyncButtonHandler.changeSyncButton((yourGoalHead.bottom + extraMarginForSyncButtonHide) > scrollBounds.bottom);
             }
-        });
+        };
+        binding.scrollMain.getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
     }
 
     public interface SyncButtonHandler {
@@ -1445,11 +1466,18 @@ public class GlucoseGtagFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         // Pending reveal steps are removed so they cannot touch views after detach.
         mSyncButtonHandler = null;
         mAnimHandler.removeCallbacksAndMessages(null);
         mAnimHandler = null;
+        executor.shutdown();
         super.onDetach();
     }
 
