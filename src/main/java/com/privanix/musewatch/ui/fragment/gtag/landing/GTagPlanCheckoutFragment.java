@@ -178,4 +178,16 @@ public class GTagPlanCheckoutFragment extends Fragment {
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (binding != null) {
+            progressHandler.removeCallbacksAndMessages(null);
+            binding.llGoBack.animate().cancel();
+            binding.wvCheckout.stopLoading();
+            binding.wvCheckout.destroy();
+            binding = null;
+        }
+        super.onDestroyView();
+    }
 }
