@@ -195,6 +195,7 @@ public class GTagWaitlistSuccessFragment extends Fragment {
      * behind it while it is open.
      */
     public void showTypeForm() {
+        if (isTypeDialog) return;
         Dialog dialog = new Dialog(context, R.style.DialogSlideAnim);
         BottomDialogWebviewBinding dialogBinding = BottomDialogWebviewBinding.inflate(getLayoutInflater());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -213,7 +214,7 @@ public class GTagWaitlistSuccessFragment extends Fragment {
         dialogBinding.wbContent.setWebViewClient(new WebViewClient());
 
         dialog.setOnShowListener(di -> {
-            // The flag is set only once the dialog is actually showing and cleared on dismiss. It
+            // The flag is set just before the dialog is asked to show and cleared on dismiss. It
             // blocks a second dialog from opening on top.
             isTypeDialog = true;
             binding.whiteOverlay.setVisibility(View.VISIBLE);
@@ -227,8 +228,15 @@ public class GTagWaitlistSuccessFragment extends Fragment {
             binding.whiteOverlay.setVisibility(View.GONE);
         });
 
-        if (!isTypeDialog)
-            dialog.show();
+        isTypeDialog = true;
+        dialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mHandler != null)
+            mHandler.removeCallbacks(mRunnable);
+        super.onDestroyView();
     }
 
     @Override
