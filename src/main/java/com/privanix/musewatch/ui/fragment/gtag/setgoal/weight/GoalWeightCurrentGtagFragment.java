@@ -83,12 +83,14 @@ public class GoalWeightCurrentGtagFragment extends Fragment {
         String weightStr = binding.etWeight.getText().toString();
         String heightStr = binding.etHeight.getText().toString();
         String heightFtStr = binding.etFtHeight.getText().toString();
-        // All three fields must parse, including the feet field when height is in cm. An empty
+        // Weight and height must parse, and the feet field too when height is in inches. An empty
         // field throws and shows the format message.
         try {
             Float.parseFloat(weightStr);
             Float.parseFloat(heightStr);
-            Float.parseFloat(heightFtStr);
+            if (Objects.equals(personalInformationState.heightUnits, "inch")) {
+                Float.parseFloat(heightFtStr);
+            }
         } catch (NumberFormatException e) {
             MuseBar.showMessage(binding.getRoot(), "Invalid Format");
             return;
