@@ -57,8 +57,16 @@ public class AuthenticateGtagFragment extends Fragment {
 
     public void submit(){
         binding.setLoaderVisible(true);
+        mHandler.removeCallbacksAndMessages(null);
         // Navigation runs 2000 ms after the loader is shown.
         mHandler.postDelayed(() -> navController.navigate(R.id.action_museGTagAuthenticate_to_museGTagActivationFragment), 2000);
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
 
