@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -35,7 +36,7 @@ import java.util.Date;
 
 /**
  * Screen that waits for a G-tag sync broadcast and shows the outcome. NFC reader mode is turned on
- * in onCreate and onTryAgain, and turned off in onPause.
+ * in onCreate, onResume and onTryAgain, and turned off in onPause.
  */
 public class MuseGTagSyncFragment extends Fragment {
 
@@ -70,7 +71,6 @@ public class MuseGTagSyncFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMuseGtagSyncBinding.inflate(inflater, container, false);
-        registerReceivers();
         binding.setFragment(this);
         mVibrator = VibrationUtils.getVibrator(requireContext());
         return binding.getRoot();
@@ -145,7 +145,7 @@ public class MuseGTagSyncFragment extends Fragment {
             intentFilter.addAction("GTAG_DATA_SYNC_FAILED");
             // With RECEIVER_NOT_EXPORTED, other apps cannot deliver these actions to the receiver.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                requireContext().registerReceiver(nfcBroadCastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+                ContextCompat.registerReceiver(requireContext(), nfcBroadCastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             } else {
                 requireContext().registerReceiver(nfcBroadCastReceiver, intentFilter);
             }
@@ -153,6 +153,13 @@ public class MuseGTagSyncFragment extends Fragment {
             // A failed registration is only logged. The screen then never receives a result.
             Log.d("NFC_READER", "registerReceivers: " + e);
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        registerReceivers();
+        ((GTagHomeActivity) requireActivity()).enableReaderMode();
     }
 
     @Override
