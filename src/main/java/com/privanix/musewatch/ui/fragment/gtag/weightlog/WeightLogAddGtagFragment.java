@@ -129,6 +129,7 @@ public class WeightLogAddGtagFragment extends Fragment {
         // e.g. 70 with dx 3 gives 71.5. Results are then held within 30..300 kg.
         weightVal = Math.round((weightVal + (dx * 0.5f)) * 100f) / 100f;
         if (weightVal == 30 || weightVal == 300) {
+            binding.tvWeight.setText(weightVal + " kg");
             return;
         }
         if (weightVal < 30) {
