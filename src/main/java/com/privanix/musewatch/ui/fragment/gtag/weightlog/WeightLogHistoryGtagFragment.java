@@ -227,7 +227,7 @@ public class WeightLogHistoryGtagFragment extends Fragment {
         if (Math.abs(maxY - minY) > 50)
             divisor = 20;
         // Round the minimum value down to a multiple of the divisor, with extra padding
-        minY = minY - (divisor - (minY % divisor)) - 10;
+        minY = minY - (minY % divisor) - 10;
 
         // Set a consistent granularity for grid lines
         float gridLineSpacing = 5f;
