@@ -180,9 +180,10 @@ public class RingBuyMoreFragment extends Fragment {
         Dialog buyAddOnDialog= MuseDialog.create(getContext(),buyAddOnDialogBinding.getRoot(), binding.whiteOverlay,dialogShow -> isSizeDialogShow= dialogShow);
         buyAddOnDialogBinding.setDialog(buyAddOnDialog);
 
-        // A new array is made on every open, one slot per unit, so earlier picks are dropped. For
-        // example, quantity 3 gives slots 0 to 2, filled by position from the adapter.
-        model.caseSizes=new RingSize[model.productQty];
+        // A new array is made on every open, one slot per unit, and is stored on the model only when
+        // confirmed. For example, quantity 3 gives slots 0 to 2, filled by position from the adapter.
+        RingSize[] caseSizes=new RingSize[model.productQty];
+        Arrays.fill(caseSizes,RingSize.NOT_SELECTED);
         List<RingOrderProductModel> currentCartItems=viewModel.cartItems.getValue();
         if(currentCartItems==null)return;
 
@@ -191,22 +192,23 @@ public class RingBuyMoreFragment extends Fragment {
             @Override
             public void onClick(int position,RingSizeModel selectedSize) {
                 // With no array there is nowhere to store the pick, so it is only logged.
-                if(model.caseSizes==null)
+                if(caseSizes==null)
                 {
                     Log.d("CaseSizeSelection",position+" seleceted "+selectedSize.ringSize.toString());
                     return;
                 }
-                model.caseSizes[position]=selectedSize.ringSize;
+                caseSizes[position]=selectedSize.ringSize;
             }
         });
         buyAddOnDialogBinding.recyCaseSizes.setAdapter(adapter);
 
         buyAddOnDialogBinding.btBuyAddon.setOnClickListener(v -> {
             // The cart is not updated while any slot still holds NOT_SELECTED.
-            if(model.caseSizes==null || Arrays.asList(model.caseSizes).contains(RingSize.NOT_SELECTED)){
+            if(caseSizes==null || Arrays.asList(caseSizes).contains(RingSize.NOT_SELECTED)){
                 Toast.makeText(context, "please choose all cases size", Toast.LENGTH_SHORT).show();
                 return;
             }else{
+                model.caseSizes=caseSizes;
                 int index=currentCartItems.indexOf(model);
                 if(index==-1)
                 currentCartItems.add(model);
