@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -349,10 +350,20 @@ public class RingSelectSizeFragment extends Fragment {
                     });
                 });
             } catch (Exception e) {
-                MuseBar.showMessage(binding.getRoot(), "Your request couldn't process");
+                progressHandler.post(() -> {
+                    if (getView() != null) {
+                        MuseBar.showMessage(binding.getRoot(), "Your request couldn't process");
+                    }
+                });
                 Log.d("SIZE_EXC", e.toString());
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     public void showSizeHowTo() {
@@ -360,9 +371,22 @@ public class RingSelectSizeFragment extends Fragment {
         Dialog dialog = MuseDialog.create(context, sizeHowToBinding.getRoot(), binding.blackOverlay, isShowing -> isDialogShow = isShowing);
         sizeHowToBinding.setDialog(dialog);
         sizeHowToBinding.wvVideo.setBackgroundColor(Color.TRANSPARENT);
-        // Registered on the fragment's lifecycle, so the player follows the fragment rather than
-        // the dialog.
-        getLifecycle().addObserver(sizeHowToBinding.wvVideo);
+        // Registered on the fragment's lifecycle while the dialog is on screen, and released once
+        // the dialog's view is detached.
+        sizeHowToBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(@NonNull View v) {
+                getLifecycle().addObserver(sizeHowToBinding.wvVideo);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(@NonNull View v) {
+                getLifecycle().removeObserver(sizeHowToBinding.wvVideo);
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+                    sizeHowToBinding.wvVideo.release();
+                }
+            }
+        });
         sizeHowToBinding.wvVideo.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
