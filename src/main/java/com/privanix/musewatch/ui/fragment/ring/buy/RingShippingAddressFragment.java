@@ -1186,7 +1186,8 @@ public class RingShippingAddressFragment extends Fragment {
         });
         binding.recyCaseSizes.setAdapter(adapter);
         binding.btBuyAddon.setOnClickListener(v -> {
-            if (model.caseSizes == null || Arrays.asList(model.caseSizes).contains(RingSize.NOT_SELECTED)) {
+            if (model.caseSizes == null || Arrays.asList(model.caseSizes).contains(RingSize.NOT_SELECTED)
+                    || Arrays.asList(model.caseSizes).contains(null)) {
                 Toast.makeText(context, "please choose all cases size", Toast.LENGTH_SHORT).show();
             } else {
                 List<RingOrderProductModel> items = viewModel.cartItems.getValue();
