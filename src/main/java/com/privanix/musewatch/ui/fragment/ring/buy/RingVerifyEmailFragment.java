@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -110,6 +111,12 @@ public class RingVerifyEmailFragment extends Fragment {
     public void onBackPress(){
         navController.popBackStack();
     }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
     public void sendOtpWithInternet(){
         hideKeyboard(binding.etEmail2);
         if (btLoader!=null){
@@ -118,10 +125,22 @@ public class RingVerifyEmailFragment extends Fragment {
         // The network check runs on the background executor, and its result is posted back to the
         // UI thread because both outcomes touch views.
         executor.execute(() -> {
-            if(NetworkUtil.isInternetAvailable()) {
-                requireActivity().runOnUiThread(this::sendOtp);
+            boolean available = NetworkUtil.isInternetAvailable();
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            if(available) {
+                activity.runOnUiThread(() -> {
+                    if (getView() != null) {
+                        sendOtp();
+                    }
+                });
             } else { // Inform the user
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
+                    if (getView() == null) {
+                        return;
+                    }
                     if (btLoader!=null) {
                         btLoader.stop();
                     }
@@ -136,9 +155,8 @@ public class RingVerifyEmailFragment extends Fragment {
         email = binding.etEmail2.getText().toString();
 
 
-        // This is only a length check, not the pattern test used for the button. For example,
-        // "a@b" (3 chars) is rejected but "ab@c" (4) is sent.
-        if (email.length()<=3){
+        // The same pattern test used for the button.
+        if (!isValidEmail(email)){
             if (btLoader!=null){
                 btLoader.stop();
             }
