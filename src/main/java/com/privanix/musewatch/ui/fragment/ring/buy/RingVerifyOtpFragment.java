@@ -148,6 +148,12 @@ public class RingVerifyOtpFragment extends Fragment {
         getOTP();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+
     public void verifyOtp() {
         hideKeyboard(binding.otpEditText6);
         JsonObject params = new JsonObject();
@@ -525,11 +531,6 @@ public class RingVerifyOtpFragment extends Fragment {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) binding.otpEditText6.setSelection(binding.otpEditText6.getText().length());
-            }
-        });
-        binding.otpEditText6.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
             }
         });
         // Returning false lets the EditText still handle the key. onKey fires for both down and
