@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.privanix.musewatch.R;
@@ -70,8 +71,13 @@ public class RingWelcomeFragment extends Fragment {
     }
 
     public void completeOrder(){
-        // This navigates on every emission while the view is alive, not just once.
+        // This runs on every emission while the view is alive, but navigates only while this
+        // screen is still the current destination.
         roomRepository.fetchMultipleOrderRingDetails().observe(getViewLifecycleOwner(), orderRingDetails -> {
+            NavDestination current = navController.getCurrentDestination();
+            if (current == null || current.getAction(R.id.action_ringWelcomeFragment_to_ringVerifyEmail) == null) {
+                return;
+            }
 
 
             Log.d("ItemsOrder", "completeOrder: " +orderRingDetails);
