@@ -80,6 +80,12 @@ public class RingYourOrdersFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
@@ -355,7 +361,7 @@ public class RingYourOrdersFragment extends Fragment {
                                             // RingSelectionType names.
                                             if (item.ringPurchaseType == RingPurchaseType.ORIGINAL) {
                                                 limit++;
-                                            } else {
+                                            } else if (item.ringSelectionType != null) {
                                                 Integer integer = map.get(item.ringSelectionType.name());
                                                 if (integer != null)
                                                     map.put(item.ringSelectionType.name(),integer-1);
@@ -393,7 +399,8 @@ public class RingYourOrdersFragment extends Fragment {
                                     }
                                     RingOrderStatus orderStatus = orderDetailsEntity.orderStatus;
                                     String id = orderDetailsEntity.orderID;
-                                    IndiegogoOrderPerks perk1 = ringDetailsJoined.indiegogoOrderDetailsEntity.perk;
+                                    IndiegogoOrderPerks perk1 = ringDetailsJoined.indiegogoOrderDetailsEntity == null ?
+                                            IndiegogoOrderPerks.EARLY_BIRD_SPECIAL : ringDetailsJoined.indiegogoOrderDetailsEntity.perk;
                                     // Any ring without a size, including every placeholder added
                                     // above, marks the order "Pending".
                                     String ringSizePending = "Done";
