@@ -251,6 +251,7 @@ public class RingHomeFragment extends Fragment {
     int logTimeSeconds = 0;
     boolean isLogRunning = false;
     boolean isLogTimerRunning = false;
+    boolean isLogTimerPaused = false;
     boolean isStressAnimated = false;
     boolean stopAnim = false;
     boolean ringConnected = false;
@@ -263,7 +264,7 @@ public class RingHomeFragment extends Fragment {
      * NONE, RING, CASE and BOTH record which devices the low-battery card is showing for.
      */
     LowBatteryState lowBatteryState = LowBatteryState.NONE;
-    LowBatteryState firmwareState = LowBatteryState.BOTH;
+    LowBatteryState firmwareState = LowBatteryState.NONE;
     /**
      * -1 until the first CONNECTED status.
      */
@@ -612,6 +613,8 @@ public class RingHomeFragment extends Fragment {
                 lowBatteryCases = new ArrayList<>();
 
                 for (MuseRingCase linkedCase : viewModel.linkedCases) {
+                    if (linkedCase == null)
+                        continue;
                     RingCaseBatteryLogs caseBatteryLogs = DeviceRoomRepository.getInstance(context).
                             fetchLatestBatteryLogAsPojoSingle(linkedCase.deviceSerialID);
                     if (caseBatteryLogs != null){
@@ -631,11 +634,14 @@ public class RingHomeFragment extends Fragment {
                     }
                 }
                 // One case warning covers all low cases together.
-                if (!lowBatteryCases.isEmpty()){
-                    showBatteryLowWarning(DeviceType.museRingOneCase);
-                } else {
-                    hideBatteryLowWarning(DeviceType.museRingOneCase);
-                }
+                boolean anyCaseLow = !lowBatteryCases.isEmpty();
+                mHandler.post(() -> {
+                    if (anyCaseLow){
+                        showBatteryLowWarning(DeviceType.museRingOneCase);
+                    } else {
+                        hideBatteryLowWarning(DeviceType.museRingOneCase);
+                    }
+                });
             });
         }
     }
@@ -1434,6 +1440,9 @@ public class RingHomeFragment extends Fragment {
 
             logTimeSeconds = museRing.guidedBreathingSessionEntity.getDurationFromStart();
             guidedBreathingDuration = museRing.guidedBreathingSessionEntity.getGuidedBreathingDuration();
+        } else if (modeType == ExerciseModeType.MINDFULNESS) {
+            eventStartTime = new Date();
+            eventID = null;
         }
 
         // Each tick posts itself again after 1 s. The loop stops only through
@@ -1489,6 +1498,7 @@ public class RingHomeFragment extends Fragment {
      */
     void pauseLogTimer() {
         isLogTimerRunning = false;
+        isLogTimerPaused = true;
 
         logSessionBinding.tvPauseText.setText("Resume");
         logSessionBinding.ivPause.setBackgroundResource(R.drawable.ic_ring_log_session_play);
@@ -1497,6 +1507,7 @@ public class RingHomeFragment extends Fragment {
 
     void resumeLogTimer() {
         isLogTimerRunning = true;
+        isLogTimerPaused = false;
 
         logSessionBinding.tvPauseText.setText("Pause");
         logSessionBinding.ivPause.setBackgroundResource(R.drawable.ic_ring_log_session_pause);
@@ -1544,6 +1555,7 @@ public class RingHomeFragment extends Fragment {
         }
 
         isLogTimerRunning = false;
+        isLogRunning = false;
         mSessionTimerHandler.removeCallbacksAndMessages(null);
         logSessionBinding.llLogSession.setVisibility(View.GONE);
         logSessionBinding.tvStopped.setVisibility(View.GONE);
@@ -1554,11 +1566,12 @@ public class RingHomeFragment extends Fragment {
 
         // A stop can be requested by the user, by the tick reaching the breathing length, or by
         // the activity ending. Only the first one runs the stop sequence.
-        if(!isLogTimerRunning) {
+        if(!isLogTimerRunning && !isLogTimerPaused) {
             Log.d("stopLogTimer", "Avoid repeat stop log");
             return;
         }
         isLogTimerRunning = false;
+        isLogTimerPaused = false;
         mSessionTimerHandler.removeCallbacksAndMessages(null);
 
         AnimationUtils.TransitionViews(logSessionBinding.llLiveCard, logSessionBinding.llLoading, View.INVISIBLE);
@@ -3338,6 +3351,14 @@ public class RingHomeFragment extends Fragment {
         super.onDestroy();
         if (mHandler != null)
             mHandler.removeCallbacksAndMessages(null);
+        mSessionTimerHandler.removeCallbacksAndMessages(null);
+        connectAnimHandler.removeCallbacksAndMessages(null);
+        readinessTutorialSliderHandler.removeCallbacksAndMessages(null);
+        readinessSliderHandler.removeCallbacksAndMessages(null);
+        mLogAnimHandler.removeCallbacksAndMessages(null);
+        mBatteryLogDelayHandler.removeCallbacksAndMessages(null);
+        mFwUpdateDelayHandler.removeCallbacksAndMessages(null);
+        executor.shutdown();
     }
 
     void unregisterReceivers() {
