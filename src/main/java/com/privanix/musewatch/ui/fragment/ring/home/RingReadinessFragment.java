@@ -102,6 +102,10 @@ public class RingReadinessFragment extends Fragment {
      * highlighted entry changes.
      */
     Entry tempReadinessEntry, tempHrvEntry, tempRhrEntry, tempSleepEntry;
+    /**
+     * Identifies the latest historical range load. Observers from earlier loads ignore updates.
+     */
+    int historicalLoadId = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -252,9 +256,11 @@ public class RingReadinessFragment extends Fragment {
     }
 
     void loadHistoricalData(Date startDate, Date endDate) {
+        final int loadId = ++historicalLoadId;
         ScoresRoomRepository.getInstance(context.getApplicationContext())
                 .fetchRingReadinessScoreEntityList(deviceSerialID, startDate, endDate)
                 .observe(getViewLifecycleOwner(), readinessScoreEntities -> {
+                    if (loadId != historicalLoadId) return;
                     if (readinessScoreEntities.isEmpty()) {
                         noScoreHistoricalData();
                     } else {
@@ -292,6 +298,7 @@ public class RingReadinessFragment extends Fragment {
         SleepRoomRepository.getInstance(requireActivity().getApplicationContext())
                 .fetchRingSleepSummaryEntityList(deviceSerialID, startDate, endDate)
                 .observe(getViewLifecycleOwner(), summaryList -> {
+                    if (loadId != historicalLoadId) return;
                     if (summaryList.isEmpty()){
                         noSummaryHistoricalData();
                         return;
@@ -385,6 +392,7 @@ public class RingReadinessFragment extends Fragment {
         SleepRoomRepository.getInstance(requireActivity().getApplicationContext())
                 .fetchSleepSummaryEntitiesAvailable(deviceSerialID)
                 .observe(getViewLifecycleOwner(), sleepSummaryEntities -> {
+                    if (loadId != historicalLoadId) return;
                     // Calibration counts every stored summary for the device with positive total
                     // sleep, not only the shown range. If no summary is stored, the previous count
                     // is left as is.
@@ -574,7 +582,7 @@ public class RingReadinessFragment extends Fragment {
         if (graphDataType == GraphDataType.SLEEP && ((float) resDouble) > 7199f) {
             axisLeft.setGranularity(60f * 60f);
             barChart.getAxisRight().setGranularity(60f * 60f);
-        } else {
+        } else if (graphDataType == GraphDataType.SLEEP) {
             axisLeft.setGranularity(60f * 30f);
             barChart.getAxisRight().setGranularity(60f * 30f);
         }
@@ -1032,7 +1040,7 @@ public class RingReadinessFragment extends Fragment {
 
             switch (mode) {
                 case BREAKS:
-                    Spanned spannedValue = Html.fromHtml("This week, you averaged a readiness score of <font color='#F37634'><b>" + RingUtils.formatStrain(average) + "</b></font>" + " over " + readinessScores.size() + ((readinessScores.size() <= 1) ? "day." : " days."), Html.FROM_HTML_MODE_LEGACY);
+                    Spanned spannedValue = Html.fromHtml("This week, you averaged a readiness score of <font color='#F37634'><b>" + RingUtils.formatStrain(average) + "</b></font>" + " over " + readinessScores.size() + ((readinessScores.size() <= 1) ? " day." : " days."), Html.FROM_HTML_MODE_LEGACY);
                     result.append(spannedValue);
                     break;
                 case FULL:
@@ -1104,7 +1112,7 @@ public class RingReadinessFragment extends Fragment {
                     }
                 }
                 String weekStringVal = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
-                Spanned spannedValue = Html.fromHtml("This month, you had the highest readiness on <font color='#F37634'><b>" + weekStringVal + "s" + "</b></font>" + " with an average score of <font color='#F37634'><b>" + RingUtils.formatStrain(highestValueForDay) + "</b></font>.  Overall, your daily average readiness score was <font color='#F37634'><b>" + RingUtils.formatStrain(average) + "</b></font>" + " over " + readinessScores.size() + ((readinessScores.size() > 1) ? " days." : "day."), Html.FROM_HTML_MODE_LEGACY);
+                Spanned spannedValue = Html.fromHtml("This month, you had the highest readiness on <font color='#F37634'><b>" + weekStringVal + "s" + "</b></font>" + " with an average score of <font color='#F37634'><b>" + RingUtils.formatStrain(highestValueForDay) + "</b></font>.  Overall, your daily average readiness score was <font color='#F37634'><b>" + RingUtils.formatStrain(average) + "</b></font>" + " over " + readinessScores.size() + ((readinessScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                 result.append(spannedValue);
             } else {
                 calendar.setTime(startDate);
@@ -1119,7 +1127,7 @@ public class RingReadinessFragment extends Fragment {
                         Spanned spannedValue = Html.fromHtml("Today, your readiness score is <font color='#F37634'><b>" + RingUtils.formatStrain(average) + "</b></font>.", Html.FROM_HTML_MODE_LEGACY);
                         result.append(spannedValue);
                     } else {
-                        Spanned spannedValue = Html.fromHtml("This month you averaged readiness score of <font color='#F37634'><b>" + RingUtils.formatStrain(average) + "</b></font>" + " over " + readinessScores.size() + ((readinessScores.size() > 1) ? " days." : "day."), Html.FROM_HTML_MODE_LEGACY);
+                        Spanned spannedValue = Html.fromHtml("This month you averaged readiness score of <font color='#F37634'><b>" + RingUtils.formatStrain(average) + "</b></font>" + " over " + readinessScores.size() + ((readinessScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                         result.append(spannedValue);
                     }
                 } else {
@@ -1166,7 +1174,7 @@ public class RingReadinessFragment extends Fragment {
 
             switch (mode) {
                 case BREAKS:
-                    Spanned spannedValue = Html.fromHtml("This week, your average HRV is <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>" + " over " + hrvScores.size() + ((hrvScores.size() <= 1) ? "day." : " days."), Html.FROM_HTML_MODE_LEGACY);
+                    Spanned spannedValue = Html.fromHtml("This week, your average HRV is <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>" + " over " + hrvScores.size() + ((hrvScores.size() <= 1) ? " day." : " days."), Html.FROM_HTML_MODE_LEGACY);
                     result.append(spannedValue);
                     break;
                 case FULL:
@@ -1228,7 +1236,7 @@ public class RingReadinessFragment extends Fragment {
                     }
                 }
                 String weekStringVal = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
-                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average HRV on <font color='#E5225D'><b>" + weekStringVal + "s" + "</b></font>" + ", averaging <font color='#E5225D'><b>" + RingUtils.formatStrain(highestValueForDay) + " ms" + "</b></font>.  Overall, your average HRV this month was <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>" + " over " + hrvScores.size() + ((hrvScores.size() > 1) ? " days." : "day."), Html.FROM_HTML_MODE_LEGACY);
+                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average HRV on <font color='#E5225D'><b>" + weekStringVal + "s" + "</b></font>" + ", averaging <font color='#E5225D'><b>" + RingUtils.formatStrain(highestValueForDay) + " ms" + "</b></font>.  Overall, your average HRV this month was <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>" + " over " + hrvScores.size() + ((hrvScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                 result.append(spannedValue);
             } else {
                 calendar.setTime(startDate);
@@ -1238,7 +1246,7 @@ public class RingReadinessFragment extends Fragment {
                         Spanned spannedValue = Html.fromHtml("Today, your average HRV is <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>.", Html.FROM_HTML_MODE_LEGACY);
                         result.append(spannedValue);
                     } else {
-                        Spanned spannedValue = Html.fromHtml("This month your average HRV is <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>" + " over " + hrvScores.size() + ((hrvScores.size() > 1) ? " days." : "day."), Html.FROM_HTML_MODE_LEGACY);
+                        Spanned spannedValue = Html.fromHtml("This month your average HRV is <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>" + " over " + hrvScores.size() + ((hrvScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                         result.append(spannedValue);
                     }
                 } else {
@@ -1282,7 +1290,7 @@ public class RingReadinessFragment extends Fragment {
             RingInsightUtils.MODE mode = RingInsightUtils.getWeekModeDouble(rhrScores, startDate, endDate, differenceDays);
             switch (mode) {
                 case BREAKS:
-                    Spanned spannedValue = Html.fromHtml("This week, your average RHR is <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>" + " over " + rhrScores.size() + ((rhrScores.size() <= 1) ? "day." : " days."), Html.FROM_HTML_MODE_LEGACY);
+                    Spanned spannedValue = Html.fromHtml("This week, your average RHR is <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>" + " over " + rhrScores.size() + ((rhrScores.size() <= 1) ? " day." : " days."), Html.FROM_HTML_MODE_LEGACY);
                     result.append(spannedValue);
                     break;
                 case FULL:
@@ -1344,7 +1352,7 @@ public class RingReadinessFragment extends Fragment {
                     }
                 }
                 String weekStringVal = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
-                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average RHR on <font color='#E5223A'><b>" + weekStringVal + "s" + "</b></font>" + ", averaging <font color='#E5223A'><b>" + RingUtils.formatStrain(highestValueForDay) + " bpm" + "</b></font>.  Overall, your average RHR this month was <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>" + " over " + rhrScores.size() + ((rhrScores.size() > 1) ? " days." : "day."), Html.FROM_HTML_MODE_LEGACY);
+                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average RHR on <font color='#E5223A'><b>" + weekStringVal + "s" + "</b></font>" + ", averaging <font color='#E5223A'><b>" + RingUtils.formatStrain(highestValueForDay) + " bpm" + "</b></font>.  Overall, your average RHR this month was <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>" + " over " + rhrScores.size() + ((rhrScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                 result.append(spannedValue);
             } else {
                 calendar.setTime(startDate);
@@ -1354,7 +1362,7 @@ public class RingReadinessFragment extends Fragment {
                         Spanned spannedValue = Html.fromHtml("Today, your average RHR is <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>.", Html.FROM_HTML_MODE_LEGACY);
                         result.append(spannedValue);
                     } else {
-                        Spanned spannedValue = Html.fromHtml("This month your average RHR is <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>" + " over " + rhrScores.size() + ((rhrScores.size() > 1) ? " days." : "day."), Html.FROM_HTML_MODE_LEGACY);
+                        Spanned spannedValue = Html.fromHtml("This month your average RHR is <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>" + " over " + rhrScores.size() + ((rhrScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                         result.append(spannedValue);
                     }
                 } else {
@@ -1404,7 +1412,7 @@ public class RingReadinessFragment extends Fragment {
                 case BREAKS:
                     Spanned spannedValue = Html.fromHtml("This week, you averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI((int) average, true) +
                             "</b></font>" + " of restorative sleep per day over " + restorativeSleepScores.size() +
-                            ((restorativeSleepScores.size() <= 1) ? "day." : " days."), Html.FROM_HTML_MODE_LEGACY);
+                            ((restorativeSleepScores.size() <= 1) ? " day." : " days."), Html.FROM_HTML_MODE_LEGACY);
                     result.append(spannedValue);
                     break;
                 case FULL:
@@ -1473,7 +1481,7 @@ public class RingReadinessFragment extends Fragment {
                 Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average restorative sleep on <font color='#ECECEC'><b>" + weekStringVal + "s" + "</b></font>" +
                         ", averaging <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI((int) highestValueForDay, true) + "</b></font>.  Overall," +
                         " your average restorative sleep this month was <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI((int) average, true)
-                        + "</b></font>" + " over " + restorativeSleepScores.size() + ((restorativeSleepScores.size() > 1) ? " days." : "day."), Html.FROM_HTML_MODE_LEGACY);
+                        + "</b></font>" + " over " + restorativeSleepScores.size() + ((restorativeSleepScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                 result.append(spannedValue);
             } else {
                 calendar.setTime(startDate);
@@ -1485,7 +1493,7 @@ public class RingReadinessFragment extends Fragment {
                         result.append(spannedValue);
                     } else {
                         Spanned spannedValue = Html.fromHtml("This month you averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI((int) average, true)
-                                + "</b></font>" + " restorative sleep per day over " + restorativeSleepScores.size() + ((restorativeSleepScores.size() > 1) ? " days." : "day."), Html.FROM_HTML_MODE_LEGACY);
+                                + "</b></font>" + " restorative sleep per day over " + restorativeSleepScores.size() + ((restorativeSleepScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                         result.append(spannedValue);
                     }
                 } else {
