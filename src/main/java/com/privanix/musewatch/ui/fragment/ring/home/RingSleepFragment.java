@@ -1,6 +1,7 @@
 package com.privanix.musewatch.ui.fragment.ring.home;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -129,6 +130,7 @@ public class RingSleepFragment  extends Fragment  {
 
     private RingSleepViewModel viewModel;
     ExecutorService executor = Executors.newSingleThreadExecutor();
+    int historicalLoadId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -191,9 +193,12 @@ public class RingSleepFragment  extends Fragment  {
 
             // The executor is single-threaded, so range loads finish in the order tabs were
             // switched.
+            Context appContext = requireContext().getApplicationContext();
+            Activity activity = requireActivity();
             executor.execute( ()->{
-                int[] defaultValues = SleepScore.getDefaultSleepDurationArrayNeeded(requireContext().getApplicationContext(), deviceSerialID,data.startDate, data.endDate);
-                requireActivity().runOnUiThread(()->{
+                int[] defaultValues = SleepScore.getDefaultSleepDurationArrayNeeded(appContext, deviceSerialID,data.startDate, data.endDate);
+                activity.runOnUiThread(()->{
+                    if(getView() == null) return;
                     loadHistoricalData(data.startDate, data.endDate, defaultValues);
                 });
             } );
@@ -201,6 +206,12 @@ public class RingSleepFragment  extends Fragment  {
 
         viewModel.sleepDebtShow.setValue(  8);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
 
@@ -363,8 +374,10 @@ public class RingSleepFragment  extends Fragment  {
      * summary.
      */
     void loadHistoricalData(Date startDate, Date endDate, int[] defaultValues){
+        int loadId = ++historicalLoadId;
         SleepRoomRepository.getInstance(requireActivity().getApplicationContext()).fetchRingSleepSummaryEntityList(deviceSerialID, TimeUtils.addDaysToDateAndGetDate( startDate , -1), endDate)
                 .observe( getViewLifecycleOwner(), data->{
+                    if(loadId != historicalLoadId) return;
                     if(data == null || data.isEmpty()) noHistoricalData();
                     else {
                         ArrayList<BarEntry> valueEntriesRest = new ArrayList<>();
@@ -1444,6 +1457,7 @@ public class RingSleepFragment  extends Fragment  {
             int daysOfMonth = c.getActualMaximum(Calendar.WEEK_OF_MONTH);
             double[] weeks = new double[daysOfMonth];
             int[] weeksArgs = new int[daysOfMonth];
+            double[] weeks2 = new double[daysOfMonth];
             for(int i = 0; i<allValues.size(); i++){
                 Entry e = allValues.get( i );
                 // total entries are indexed by day, the filtered list is not
@@ -1459,6 +1473,7 @@ public class RingSleepFragment  extends Fragment  {
                     weeksArgs[weekIndex] = weeksArgs[weekIndex] + 1;
                     weeks[weekIndex] = weeks[weekIndex] + e.getY();
                     days2[dayIndex] =days2[dayIndex] +  RingInsightUtils.getPercentageInverse(e.getY(), e2.getY());
+                    weeks2[weekIndex] = weeks2[weekIndex] + RingInsightUtils.getPercentageInverse(e.getY(), e2.getY());
                 }
             }
 
@@ -1476,7 +1491,7 @@ public class RingSleepFragment  extends Fragment  {
 
                 String dayString = TimeUtils.daysOfWeek[maxIndex];
                 dayString = StringUtils.capitalizeFirstLetter(dayString );
-                string = "This month, you had the highest sleep efficiency on <font color='#F24C17'><b>"+dayString+"s</b></font>, averaging"+" <font color='#F24C17'><b>"+ RingUtils.formatStrain( (int) days2[maxIndex])+ "%</b></font> with " + MuseUtils.formatDurationForUI( (int) max, true)+
+                string = "This month, you had the highest sleep efficiency on <font color='#F24C17'><b>"+dayString+"s</b></font>, averaging"+" <font color='#F24C17'><b>"+ RingUtils.formatStrain( (int) (days2[maxIndex] / args[maxIndex]))+ "%</b></font> with " + MuseUtils.formatDurationForUI( (int) max, true)+
                         " awake.  Overall, your daily average sleep efficiency was <font color='#F24C17'><b>"+RingUtils.formatStrain( (int) average)+ "%</b></font>" +
                         " over "+ values.size() + ( values.size() >1 ? " days." : "day.");
             } else {
@@ -1500,7 +1515,7 @@ public class RingSleepFragment  extends Fragment  {
 
                     }
                     string = "This month, your sleep efficiency peaked during Week "+(maxIndex+1)+", with an average of "+
-                            "<font color='#F24C17'><b>" + RingUtils.formatStrain( (int) days2[maxIndex])+ "%</b></font>. Overall," +
+                            "<font color='#F24C17'><b>" + RingUtils.formatStrain( (int) (weeks2[maxIndex] / weeksArgs[maxIndex]))+ "%</b></font>. Overall," +
                             " your daily average sleep efficiency across the period was <font color='#F24C17'><b>"+ RingUtils.formatStrain( (int) average)+ "%</b></font>.";
                 }
             }
