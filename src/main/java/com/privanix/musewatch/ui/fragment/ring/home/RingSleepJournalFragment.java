@@ -58,7 +58,7 @@ public class RingSleepJournalFragment extends Fragment {
      */
     ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    RingSleepEventEntity lastSleepEvent;
+    volatile RingSleepEventEntity lastSleepEvent;
 
     String deviceAddress;
     String deviceSerialID;
@@ -101,6 +101,18 @@ public class RingSleepJournalFragment extends Fragment {
 
         loadGlassBackground();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     void loadSleepEvent() {
