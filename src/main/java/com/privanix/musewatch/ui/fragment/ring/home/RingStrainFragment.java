@@ -278,13 +278,22 @@ public class RingStrainFragment extends Fragment {
     }
 
     /**
+     * Id of the latest loadHistoricalData call; emissions from earlier calls are ignored.
+     */
+    int historicalLoadId = 0;
+
+    /**
      * Loads the daily strain summaries for sleepData to endData and redraws all charts and
      * insights. Every call registers new observers on the repository LiveData; they stay active
-     * until the view is destroyed, and each emission rebuilds all six charts.
+     * until the view is destroyed, and only emissions for the latest call rebuild the six charts.
      */
     public void loadHistoricalData(Date sleepData, Date endData) {
+        final int loadId = ++historicalLoadId;
         strainRoomRepository.fetchStrainSummaryEntityList(viewModel.deviceSerialID, sleepData, endData).observe(
                 getViewLifecycleOwner(), strainSummaryEntities -> {
+                    if (loadId != historicalLoadId) {
+                        return;
+                    }
                     // A null or empty result shows the no-data state on every chart.
                     if (strainSummaryEntities == null || strainSummaryEntities.isEmpty()) {
                         noHistoricalData();
@@ -458,7 +467,7 @@ public class RingStrainFragment extends Fragment {
             // Partial week: the average covers only the days with values.
             return Html.fromHtml("This week you averaged a " + name + " of <font color='#2DD43B'><b>" +
                     RingUtils.formatStrain(avg) + "</b></font> each day over " + count +
-                    (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                    (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
         } else {
             // Month view groups positive values two ways: by weekday, with index 0 for Sunday
             // because Calendar.SUNDAY is 1, and by week of the month of startDate.
@@ -499,7 +508,7 @@ public class RingStrainFragment extends Fragment {
                 // maxPos moves only when the running maximum grows, so on a tie the earlier
                 // weekday wins. Averages Sun 5, Mon 7, Tue 7 give maxPos 1, Monday.
                 for (int i = 0; i < 7; i++) {
-                    if (i >= monthWeekSum.length || monthWeekCount[i] == 0)
+                    if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
                     currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
@@ -517,7 +526,7 @@ public class RingStrainFragment extends Fragment {
                 return Html.fromHtml("This month, you experienced the highest " + name + " on <font color='#2DD43B'><b>" +
                         dayName + "s</b></font>, averaging <font color='#2DD43B'><b>" + RingUtils.formatStrain(maxEntry) + "</b></font>. " +
                         " Overall, your daily average strain was <font color='#2DD43B'><b>" + RingUtils.formatStrain(avg) +
-                        "</b></font> over " + count + (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        "</b></font> over " + count + (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
                 // Reached when some weekday has fewer than two values.
                 tempCal.setTime(startDate);
@@ -551,7 +560,7 @@ public class RingStrainFragment extends Fragment {
                     }
                     return Html.fromHtml("This month you averaged a " + name + " of <font color='#2DD43B'><b>" +
                             RingUtils.formatStrain(avg) + "</b></font> each day over " + count +
-                            (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                            (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 }
             }
         }
@@ -621,7 +630,7 @@ public class RingStrainFragment extends Fragment {
                         (int) avg + " bpm</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
                 insight = Html.fromHtml("This week, your average heart rate was <font color='#E5225D'><b>" +
-                        (int) avg + " bpm</b></font> over " + count + (count <= 1 ? "day." : " days."),
+                        (int) avg + " bpm</b></font> over " + count + (count <= 1 ? " day." : " days."),
                         HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
             binding.llStrainAverageHr.tvDescription.setText(insight);
@@ -654,7 +663,7 @@ public class RingStrainFragment extends Fragment {
                 double currentMaxValue = 9999;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
-                    if (i >= monthWeekSum.length || monthWeekCount[i] == 0)
+                    if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
                     currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
@@ -674,7 +683,7 @@ public class RingStrainFragment extends Fragment {
                         "<font color='#E5225D'><b>" + (int) maxEntry + " bpm</b></font>. " +
                         " Overall, your average heart rate this month was <font color='#E5225D'><b>" +
                         (int) avg + "</b></font> bpm over " + count +
-                        (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 binding.llStrainAverageHr.tvDescription.setText(insight);
             } else {
                 tempCal.setTime(startDate);
@@ -712,7 +721,7 @@ public class RingStrainFragment extends Fragment {
                                 (int) avg + "</b></font> bpm.", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     } else {
                         insight = Html.fromHtml("This month your average heart rate was <font color='#E5225D'><b>" +
-                                (int) avg + "</b></font> bpm over " + count + (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                                (int) avg + "</b></font> bpm over " + count + (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                     }
                     binding.llStrainAverageHr.tvDescription.setText(insight);
                 }
@@ -760,7 +769,7 @@ public class RingStrainFragment extends Fragment {
                         (int) avg + " steps</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
                 insight = Html.fromHtml("This week you averaged <font color='#F2A817'><b>" +
-                        (int) avg + " steps</b></font> per day over " + count + (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        (int) avg + " steps</b></font> per day over " + count + (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
             binding.llStrainSteps.tvDescription.setText(insight);
         } else {
@@ -792,7 +801,7 @@ public class RingStrainFragment extends Fragment {
                 double currentMaxValue = 9999;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
-                    if (i >= monthWeekSum.length || monthWeekCount[i] == 0)
+                    if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
                     currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
@@ -810,7 +819,7 @@ public class RingStrainFragment extends Fragment {
                 insight = Html.fromHtml("This month, you had the highest step count on <font color='#F2A817'><b>" +
                         dayName + "s</b></font>, averaging <font color='#F2A817'><b>" + (int) maxEntry + " steps</b></font>. " +
                         " Overall, your daily average was <font color='#F2A817'><b>" + (int) avg +
-                        " steps</b></font> over " + count + (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        " steps</b></font> over " + count + (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 binding.llStrainSteps.tvDescription.setText(insight);
             } else {
                 tempCal.setTime(startDate);
@@ -840,7 +849,7 @@ public class RingStrainFragment extends Fragment {
                     } else {
                         insight = Html.fromHtml("This month you averaged <font color='#F2A817'><b>" + (int) avg +
                                 " steps</b></font> per day over " + count +
-                                (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                                (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                     }
                     binding.llStrainSteps.tvDescription.setText(insight);
                 }
@@ -889,7 +898,7 @@ public class RingStrainFragment extends Fragment {
             } else {
                 insight = Html.fromHtml("This week, you averaged a daily calorie burn of " +
                         "<font color='#F24C17'><b>" + (int) avg +
-                        " Kcal</b></font> over " + count + (count <= 1 ? "day." : " days."),
+                        " Kcal</b></font> over " + count + (count <= 1 ? " day." : " days."),
                         HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
             binding.llStrainCalories.tvDescription.setText(insight);
@@ -922,7 +931,7 @@ public class RingStrainFragment extends Fragment {
                 double currentMaxValue = 9999;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
-                    if (i >= monthWeekSum.length || monthWeekCount[i] == 0)
+                    if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
                     currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
@@ -943,7 +952,7 @@ public class RingStrainFragment extends Fragment {
                         " Kcal</b></font>. " +
                         " Overall, your daily average calorie burn this month was <font color='#F24C17'><b>" +
                         (int) avg + " Kcal</b></font> over " + count +
-                        (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 binding.llStrainCalories.tvDescription.setText(insight);
             } else {
                 tempCal.setTime(startDate);
@@ -979,8 +988,8 @@ public class RingStrainFragment extends Fragment {
                                 (int) avg + " Kcal</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     } else {
                         insight = Html.fromHtml("This month, you averaged a daily calorie burn of <font color='#F24C17'>" +
-                                "<b>" + (int) avg + " Kcal</b></font> bpm over " + count +
-                                (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                                "<b>" + (int) avg + " Kcal</b></font> over " + count +
+                                (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                     }
                     binding.llStrainCalories.tvDescription.setText(insight);
 
@@ -1034,7 +1043,7 @@ public class RingStrainFragment extends Fragment {
             } else {
                 insight = Html.fromHtml("This week you averaged <font color='#FFFFFF'><b>" +
                         MuseUtils.formatDurationForUI((int) avg, true) + " of inactivity</b></font> per day over " + count +
-                        (count <= 1 ? "day." : " days."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        (count <= 1 ? " day." : " days."), HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
             binding.llStrainInactiveHours.tvDescription.setText(insight);
         } else {
@@ -1068,7 +1077,7 @@ public class RingStrainFragment extends Fragment {
                 double currentMaxValue = Double.MAX_VALUE;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
-                    if (i >= monthWeekSum.length || monthWeekCount[i] == 0)
+                    if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
                     currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
@@ -1087,7 +1096,7 @@ public class RingStrainFragment extends Fragment {
                 insight = Html.fromHtml("This month, you were least inactive on <font color='#FFFFFF'><b>" + dayName + "s</b></font>, " +
                         "averaging <font color='#FFFFFF'><b>" + MuseUtils.formatDurationForUI((int) currentMaxValue, true) + "</b></font> of inactivity. " +
                         " Overall, your daily average inactivity was <font color='#FFFFFF'><b>" + MuseUtils.formatDurationForUI((int) avg, true) +
-                        "</b></font> over " + count + (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        "</b></font> over " + count + (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 binding.llStrainInactiveHours.tvDescription.setText(insight);
             } else {
                 tempCal.setTime(startDate);
@@ -1129,7 +1138,7 @@ public class RingStrainFragment extends Fragment {
                                 HtmlCompat.FROM_HTML_MODE_LEGACY);
                     } else {
                         insight = Html.fromHtml("This month you averaged <font color='#FFFFFF'><b>" + MuseUtils.formatDurationForUI((int) avg, true) +
-                                "</b></font>  of inactivity per day over " + count + (count > 1 ? " days." : "day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                                "</b></font>  of inactivity per day over " + count + (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                     }
                     binding.llStrainInactiveHours.tvDescription.setText(insight);
 
@@ -1175,7 +1184,7 @@ public class RingStrainFragment extends Fragment {
             } else {
                 insight = Html.fromHtml("This week, you averaged a VO₂ max of <font color='#2DD43B'><b>" +
                         RingUtils.formatStrain(avg) + " ml/kg/min</b></font>" + " over " + count +
-                        (count <= 1 ? "day." : " days."), HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        (count <= 1 ? " day." : " days."), HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
             binding.llStrainCardioRespiratory.tvDescription.setText(insight);
         } else {
@@ -1205,7 +1214,7 @@ public class RingStrainFragment extends Fragment {
                 double currentMaxValue = 9999;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
-                    if (i >= monthWeekSum.length || monthWeekCount[i] == 0)
+                    if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
                     currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
@@ -1224,7 +1233,7 @@ public class RingStrainFragment extends Fragment {
                                 "</b></font> with an average of <font color='#2DD43B'><b>" + RingUtils.formatStrain(cuurentMaxEntry) +
                                 " ml/kg/min</b></font>. " +
                                 " Overall, your daily average VO₂ max this month was <font color='#2DD43B'><b>" + RingUtils.formatStrain(avg) +
-                                " ml/kg/min</b></font> over " + count + (count > 1 ? " days." : "day."),
+                                " ml/kg/min</b></font> over " + count + (count > 1 ? " days." : " day."),
                         HtmlCompat.FROM_HTML_MODE_LEGACY);
                 binding.llStrainCardioRespiratory.tvDescription.setText(insight);
             } else {
@@ -1265,7 +1274,7 @@ public class RingStrainFragment extends Fragment {
                     } else {
                         insight = Html.fromHtml("This month you averaged VO₂ max of " + "<font color='#2DD43B'><b>" +
                                         RingUtils.formatStrain(avg) + " ml/kg/min</b></font> over " + count +
-                                        (count > 1 ? " days." : "day."),
+                                        (count > 1 ? " days." : " day."),
                                 HtmlCompat.FROM_HTML_MODE_LEGACY);
                     }
                     binding.llStrainCardioRespiratory.tvDescription.setText(insight);
