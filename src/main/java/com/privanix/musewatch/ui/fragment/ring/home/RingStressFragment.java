@@ -20,6 +20,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -101,6 +102,15 @@ public class RingStressFragment extends Fragment {
     Vibrator mVibrator;
     Entry tempPrevEntry;
     Calendar tempCal;
+    private LiveData<?> stressSummaryLiveData;
+
+    private <T extends LiveData<?>> T trackStressSummary(T liveData) {
+        if (stressSummaryLiveData != null) {
+            stressSummaryLiveData.removeObservers(getViewLifecycleOwner());
+        }
+        stressSummaryLiveData = liveData;
+        return liveData;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -138,7 +148,6 @@ public class RingStressFragment extends Fragment {
         binding.llStressHighStressZones.setViewModel(viewModel);
         binding.llStressHighStressZones.setLifecycleOwner(getViewLifecycleOwner());
 
-        binding.textView139.setOnClickListener(v -> loadSampleEventsStressGraph());
         makeGlassBg();
         makeHeadSticky();
 
@@ -365,6 +374,10 @@ public class RingStressFragment extends Fragment {
             newData.addDataSet(i);
         }
         for (ILineDataSet i : lineDataSets) {
+            // Event sets from an earlier overlay are replaced by the new ones.
+            if (i.getLabel() != null && i.getLabel().matches("lineDataSet\\d+")) {
+                continue;
+            }
             newData.addDataSet(i);
         }
 
@@ -853,7 +866,7 @@ public class RingStressFragment extends Fragment {
             Date startDateTo = TimeUtils.getUTCDateFromDate(ringScoreState.startDate);
             Date endDateTo = TimeUtils.getUTCDateFromDate(ringScoreState.endDate);
             StressRoomRepository stressRoomRepository1 = StressRoomRepository.getInstance(requireActivity().getApplicationContext());
-            stressRoomRepository1.fetchStressSummaryEntityList(deviceSerialID, startDateTo, endDateTo).observe(getViewLifecycleOwner(), stressSummaryEntities -> {
+            trackStressSummary(stressRoomRepository1.fetchStressSummaryEntityList(deviceSerialID, startDateTo, endDateTo)).observe(getViewLifecycleOwner(), stressSummaryEntities -> {
                 if (stressSummaryEntities.isEmpty()) {
                     noHistoricalData();
                 } else {
