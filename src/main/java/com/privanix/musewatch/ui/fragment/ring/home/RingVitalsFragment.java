@@ -1,6 +1,7 @@
 package com.privanix.musewatch.ui.fragment.ring.home;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -114,6 +115,12 @@ public class RingVitalsFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
+    }
+
     /**
      * Unlike the other click handlers, this one builds a new bundle with the date and serial ID
      * instead of forwarding the fragment's arguments.
@@ -194,13 +201,14 @@ public class RingVitalsFragment extends Fragment {
                         }
 
                         // Skin temperature baseline is read synchronously, so fetch it off the main thread
+                        final Activity activity = requireActivity();
                         executor.execute(() -> {
                             BaselineData skinTemperatureBaselineData = VitalsRoomRepository
-                                    .getInstance(requireActivity().getApplicationContext())
+                                    .getInstance(activity.getApplicationContext())
                                     .fetchSkinTemperatureBaselineAsPojo(deviceSerialID, selectedDate, -1);
                             // The setters run back on the UI thread, after the background read has
                             // finished.
-                            requireActivity().runOnUiThread(() -> {
+                            activity.runOnUiThread(() -> {
                                 // Skin temperature needs both readings and a baseline. If the
                                 // baseline is missing, the vital is cleared even when readings
                                 // exist.
@@ -344,9 +352,11 @@ public class RingVitalsFragment extends Fragment {
             }
         });
         layoutBinding.tvSpo2.setOnClickListener(view -> {
-            mCurrentBottomSheetDialog.dismiss();
-            intent.putExtra("measurement_type", VitalMeasureTypes.SPO2);
-            startActivity(intent);
+            if (checkRingState(museRing, layoutBinding.getRoot())) {
+                mCurrentBottomSheetDialog.dismiss();
+                intent.putExtra("measurement_type", VitalMeasureTypes.SPO2);
+                startActivity(intent);
+            }
         });
         layoutBinding.tvRespiratoryRate.setOnClickListener(view -> {
             if (checkRingState(museRing, layoutBinding.getRoot())) {
