@@ -171,6 +171,11 @@ public class RingEventInfoFragment extends Fragment {
         g = new Gson();
         // The host activity must be RingHomeActivity, or this cast throws.
         deviceSerialID = ((RingHomeActivity) requireActivity()).deviceSerialID;
+        eventsRoomRepository = EventsRoomRepository.getInstance(
+                requireContext().getApplicationContext());
+        vitalsRoomRepository = VitalsRoomRepository.getInstance(
+                requireContext().getApplicationContext());
+        mProgressHandler = new Handler();
         incomingBundle = getArguments();
         if (incomingBundle != null) {
             type = (EventType) incomingBundle.getSerializable("type");
@@ -196,11 +201,6 @@ public class RingEventInfoFragment extends Fragment {
                 viewModel.type.postValue(RingEventType.Sleep);
             }
         }
-        eventsRoomRepository = EventsRoomRepository.getInstance(
-                requireContext().getApplicationContext());
-        vitalsRoomRepository = VitalsRoomRepository.getInstance(
-                requireContext().getApplicationContext());
-        mProgressHandler = new Handler();
     }
 
     Calendar tempCal;
@@ -459,7 +459,7 @@ public class RingEventInfoFragment extends Fragment {
                         // recalculate strain and calories burned
                         executor.execute(() -> {
                             CardioVascularFitnessScore.calculateStrain(
-                                    requireContext().getApplicationContext(), joined.ringActivityEntity.id
+                                    context.getApplicationContext(), joined.ringActivityEntity.id
                             );
                         });
                     }
@@ -746,6 +746,9 @@ public class RingEventInfoFragment extends Fragment {
                             float avgValue = 0f;
                             int disturbedSleepSeconds = 0, restorativeSleepSeconds = 0;
                             int readingCount = 0;
+                            float min = 1000f, max = -1000f;
+                            int tempBucketIndex = 0;
+                            float tempBucketSum = 0f;
                             // Restorative time is deep plus REM stages and disturbed time is awake
                             // stages. Other stages add to neither.
                             if (eventJoined.vitalSleepJoined != null) {
@@ -782,9 +785,6 @@ public class RingEventInfoFragment extends Fragment {
                                         // each other. The running min, max, sum and count below
                                         // assume this.
                                         readings.sort(Comparator.comparing(o -> o.bucket));
-                                        float min = 1000f, max = -1000f;
-                                        int tempBucketIndex = 0;
-                                        float tempBucketSum = 0f;
                                         for (FloatBucketContainer reading : readings) {
 
                                             // The bucket index is used directly as a list index.
@@ -995,7 +995,7 @@ public class RingEventInfoFragment extends Fragment {
 
         // This relies on the last entry carrying an end time. loadSleepZones ensures that for the
         // last stage that has data.
-        float maxXvalue = sleepEntries.get(sleepEntries.size() - 1).xValueClose;
+        float maxXvalue = sleepEntries.isEmpty() ? 0f : sleepEntries.get(sleepEntries.size() - 1).xValueClose;
         binding.llStagesSleep.sleepGraph.loadData(sleepEntries);
         binding.llStagesSleep.sleepGraph.setMinXvalue(-100f);
         binding.llStagesSleep.sleepGraph.setMarkerOnTop(true);
@@ -2270,7 +2270,7 @@ public class RingEventInfoFragment extends Fragment {
             if (entity == null) {
                 canResetSleep = false;
                 canEditSleep = false;
-                requireActivity().runOnUiThread(() -> binding.ivSleepMenu.setVisibility(View.GONE));
+                binding.ivSleepMenu.post(() -> binding.ivSleepMenu.setVisibility(View.GONE));
                 return;
             }
 
@@ -2282,7 +2282,7 @@ public class RingEventInfoFragment extends Fragment {
             ).canResetSleepInSync(entity);
             // The two flags are written on the executor thread and read later by showPopupWindow
             // when the menu opens.
-            requireActivity().runOnUiThread(
+            binding.ivSleepMenu.post(
                     () -> binding.ivSleepMenu.setVisibility(!canEditSleep && !canResetSleep ? View.GONE : View.VISIBLE)
             );
         });
@@ -2308,6 +2308,7 @@ public class RingEventInfoFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        executor.shutdown();
         super.onDestroy();
     }
 
