@@ -210,7 +210,8 @@ public class RingSleepEditFragment extends Fragment {
                                 }
                             }
 
-                            loadSleepStageGraph(eventMaxStartDate, sleepEntryList);
+                            if (!sleepEntryList.isEmpty())
+                                loadSleepStageGraph(eventMaxStartDate, sleepEntryList);
 
                         }
                     }
@@ -509,6 +510,12 @@ public class RingSleepEditFragment extends Fragment {
 
     public void backPressed() {
         requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        mProgressHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
