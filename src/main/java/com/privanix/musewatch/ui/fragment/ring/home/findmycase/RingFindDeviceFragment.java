@@ -61,7 +61,7 @@ public class RingFindDeviceFragment extends Fragment {
     }
 
     /**
-     * This is called from onCreateView, while the matching unregister is in onDestroy.
+     * This is called from onCreateView, while the matching unregister is in onDestroyView.
      */
     void registerBroadcastReceiver() {
         Log.d(TAG, "registerBroadcastReceiver: Called");
@@ -107,6 +107,17 @@ public class RingFindDeviceFragment extends Fragment {
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // If the receiver was never registered, the resulting IllegalArgumentException is ignored.
+        try {
+            requireActivity().unregisterReceiver(findMyPhoneBroadcastReceiver);
+        } catch (Exception e) {
+            // Ignore
+        }
+    }
 
     @Override
     public void onDestroy() {
