@@ -105,9 +105,8 @@ public class RingCaseTimerSetFragment extends Fragment {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.d("tick", " continue " + timeLeft);
-                // timeLeft is decremented once per 1000 ms tick rather than derived from
-                // millisUntilFinished.
-                timeLeft--;
+                // timeLeft is derived from millisUntilFinished, rounded up to whole seconds.
+                timeLeft = (int) ((millisUntilFinished + 999) / 1000);
                 binding.pbTimer.setProgress(timeLeft);
                 handleSeconds();
             }
@@ -115,6 +114,9 @@ public class RingCaseTimerSetFragment extends Fragment {
             @Override
             public void onFinish() {
                 Log.d("tick", " finish");
+                timeLeft = 0;
+                binding.pbTimer.setProgress(timeLeft);
+                handleSeconds();
             }
         }.start();
 
