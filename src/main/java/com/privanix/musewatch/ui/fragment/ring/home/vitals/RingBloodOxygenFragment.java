@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -68,6 +69,7 @@ public class RingBloodOxygenFragment extends Fragment {
     Calendar tempCal;
     Vibrator mVibrator;
     Entry tempPrevEntry;
+    LiveData<?> currentSource;
     /**
      * Locale.ENGLISH keeps month abbreviations in English whatever the device locale is.
      */
@@ -120,9 +122,11 @@ public class RingBloodOxygenFragment extends Fragment {
     }
 
     void loadData(Date uiStartDate, Date uiEndDate, GraphViewMode selectedViewMode) {
+        if (currentSource != null)
+            currentSource.removeObservers(getViewLifecycleOwner());
         if (selectedViewMode == GraphViewMode.Day) {
-            VitalsRoomRepository.getInstance(context.getApplicationContext()).
-                    fetchAllSpo2DataForDayGraph(deviceSerialID, uiStartDate, uiEndDate).
+            track(VitalsRoomRepository.getInstance(context.getApplicationContext()).
+                    fetchAllSpo2DataForDayGraph(deviceSerialID, uiStartDate, uiEndDate)).
                     observe(getViewLifecycleOwner(), (resultsList) -> {
                         // A null Day result is treated as no data.
                         if (resultsList == null) {
@@ -151,8 +155,8 @@ public class RingBloodOxygenFragment extends Fragment {
         } else {
             Date startDate = TimeUtils.getUTCDateFromDate(uiStartDate);
             Date endDate = TimeUtils.getUTCDateFromDate(uiEndDate);
-            VitalsRoomRepository.getInstance(requireActivity().getApplicationContext()).
-                    fetchSpo2SummaryEntityList(deviceSerialID, startDate, endDate, 32).
+            track(VitalsRoomRepository.getInstance(requireActivity().getApplicationContext()).
+                    fetchSpo2SummaryEntityList(deviceSerialID, startDate, endDate, 32)).
                     observe(getViewLifecycleOwner(), (resultsList) -> {
                         // An empty summary list is treated as no data.
                         if (resultsList.isEmpty()) {
@@ -171,15 +175,21 @@ public class RingBloodOxygenFragment extends Fragment {
                                 continue;
                             VitalSummary vitalSummary = entity.overallData;
                             // The average is total over all counted samples, so 2910 over 30
-                            // samples gives 97. A summary with no samples is still plotted, at 0,
-                            // and that 0 pulls minY down.
+                            // samples gives 97. A summary with no samples is skipped.
                             int totalCount = vitalSummary.countInRange + vitalSummary.countOffRange;
+                            if (totalCount == 0)
+                                continue;
                             double value = totalCount > 0 ? (vitalSummary.total / totalCount) : 0;
                             values.add(new Entry(pos, (float) value));
                         }
                         loadChart(new ArrayList<>(), values, totalDuration, selectedViewMode, uiStartDate, 10F);
                     });
         }
+    }
+
+    private <T> LiveData<T> track(LiveData<T> source) {
+        currentSource = source;
+        return source;
     }
 
     void fetchBaseline() {
@@ -417,23 +427,27 @@ public class RingBloodOxygenFragment extends Fragment {
         LimitLine line = new LimitLine(labelMaxY);
         line.setLineColor(context.getColor(R.color.ring_graph_line_grey));
         line.setLineWidth(0.5f);
+        rightAxis.removeAllLimitLines();
         rightAxis.addLimitLine(line);
 
-        // Week and Month labels are the day offset added to this number taken from the start date.
+        // The day of month taken from the start date.
         int date = TimeUtils.getDate(uiStartDate);
         xAxis.setValueFormatter((value, axis) -> {
             try {
                 if (selectedViewMode == GraphViewMode.Day) {
                     return TimeUtils.formatHourForGraph((int) value);
                 } else {
+                    Calendar labelCal = Calendar.getInstance();
+                    labelCal.setTime(uiStartDate);
+                    labelCal.add(Calendar.DATE, (int) value);
+                    int index = labelCal.get(Calendar.DAY_OF_MONTH);
                     if (selectedViewMode == GraphViewMode.Week) {
-                        int index = (int) value + date;
                         // Week labels are padded to two digits, so an index of 5 shows as "05".
                         if (index > 9)
                             return String.valueOf(index);
                         return "0" + index;
                     }
-                    return (((int) value + date)) + "";
+                    return index + "";
                 }
             } catch (Exception ignore) {
             }
