@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -52,6 +53,7 @@ public class RingBloodPressureFragment extends Fragment {
     Vibrator mVibrator;
 
     RoomRepository roomRepository;
+    LiveData<List<BloodPressureData>> bpLogsLiveData;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -152,8 +154,10 @@ public class RingBloodPressureFragment extends Fragment {
         }
 
         int finalDays = days;
-        VitalsRoomRepository.getInstance(context.getApplicationContext()).fetchBloodPressureLogs(deviceSerialID, startDate, endDate)
-                .observe(getViewLifecycleOwner(), bloodPressureDataList -> {
+        if (bpLogsLiveData != null)
+            bpLogsLiveData.removeObservers(getViewLifecycleOwner());
+        bpLogsLiveData = VitalsRoomRepository.getInstance(context.getApplicationContext()).fetchBloodPressureLogs(deviceSerialID, startDate, endDate);
+        bpLogsLiveData.observe(getViewLifecycleOwner(), bloodPressureDataList -> {
 
                     // The list below the chart is filled only in Day mode. It is set before the
                     // empty check so an earlier list is replaced even when no logs come back.
@@ -313,12 +317,12 @@ public class RingBloodPressureFragment extends Fragment {
         xAxis.setDrawAxisLine(false);
         xAxis.setDrawGridLines(false);
         // Half a slot of margin on each side keeps the first and last points off the edges; in Day
-        // mode the axis runs from -0.5 to 24.5.
-        xAxis.setAxisMaximum(size + (0.5f));
+        // mode the axis runs from -0.5 to 23.5.
+        xAxis.setAxisMaximum(size - (0.5f));
         xAxis.setAxisMinimum(-(0.5f));
 
         LimitLine llXAxisZero = new LimitLine(-(0.5f));
-        LimitLine llXAxisMax = new LimitLine(size + (0.5f));
+        LimitLine llXAxisMax = new LimitLine(size - (0.5f));
 
         llXAxisZero.setLineColor(context.getColor(R.color.ring_graph_lines));
         llXAxisZero.setLineWidth(0.5f);
