@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -77,6 +78,13 @@ public class RingHRVFragment extends Fragment{
     Entry tempPrevEntry;
     NavController navController;
     RoomRepository roomRepository;
+    LiveData<?> hrvSource;
+
+    private <T> LiveData<T> track(LiveData<T> source) {
+        if (hrvSource != null) hrvSource.removeObservers(getViewLifecycleOwner());
+        hrvSource = source;
+        return source;
+    }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,7 +134,7 @@ public class RingHRVFragment extends Fragment{
 
     void loadData(Date startDate, Date endDate, GraphViewMode mode) {
         if (mode == GraphViewMode.Day) {
-            VitalsRoomRepository.getInstance(requireActivity().getApplicationContext()).fetchAllHRVDataForDayGraph(deviceSerialID,startDate,endDate).observe(getViewLifecycleOwner(),map -> {
+            track(VitalsRoomRepository.getInstance(requireActivity().getApplicationContext()).fetchAllHRVDataForDayGraph(deviceSerialID,startDate,endDate)).observe(getViewLifecycleOwner(),map -> {
                 // A null result is shown as the no-data state rather than an empty chart.
                 if (map == null){
                     noData(mode);
@@ -156,7 +164,7 @@ public class RingHRVFragment extends Fragment{
         } else {
             Date startDateUTC = TimeUtils.getUTCDateFromDate(startDate);
             Date endDateUTC = TimeUtils.getUTCDateFromDate(endDate);
-            VitalsRoomRepository.getInstance(requireActivity().getApplicationContext()).fetchHRVSummaryEntityList(deviceSerialID,startDateUTC,endDateUTC,32).observe(getViewLifecycleOwner(),summaryList -> {
+            track(VitalsRoomRepository.getInstance(requireActivity().getApplicationContext()).fetchHRVSummaryEntityList(deviceSerialID,startDateUTC,endDateUTC,32)).observe(getViewLifecycleOwner(),summaryList -> {
                 if (summaryList.isEmpty()) {
                     noData(mode);
                     return;
@@ -402,6 +410,7 @@ public class RingHRVFragment extends Fragment{
         LimitLine maxLine = new LimitLine(maxY);
         maxLine.setLineColor(context.getColor(R.color.ring_graph_line_grey));
         maxLine.setLineWidth(0.5f);
+        yAxis.removeAllLimitLines();
         yAxis.addLimitLine(maxLine);
         int startDateIndex = getDate(startDate);
         xAxis.setValueFormatter(new IAxisValueFormatter() {
@@ -411,9 +420,13 @@ public class RingHRVFragment extends Fragment{
                     if (mode == GraphViewMode.Day)
                         return formatHourForGraph((int) value);
                     if (mode == GraphViewMode.Week) {
-                        // Labels are the x offset plus startDateIndex, for example 5 + 3 gives
-                        // "08". Week pads single digits with a leading zero and Month does not.
-                        int date = (int) value + startDateIndex;
+                        // Labels are the day of month x days after startDate, for example 5 days
+                        // after the 3rd gives "08". Week pads single digits with a leading zero
+                        // and Month does not.
+                        Calendar labelCal = Calendar.getInstance();
+                        labelCal.setTime(startDate);
+                        labelCal.add(Calendar.DATE, (int) value);
+                        int date = labelCal.get(Calendar.DAY_OF_MONTH);
                         if (date > 9)
                             return String.valueOf(date);
                         else return "0" + date;
