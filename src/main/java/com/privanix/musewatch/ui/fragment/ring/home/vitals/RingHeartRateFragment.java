@@ -430,6 +430,7 @@ public class RingHeartRateFragment extends Fragment {
         LimitLine limitLine = new LimitLine(maxYBoundMode);
         limitLine.setLineColor(context.getColor(R.color.ring_graph_line_grey));
         limitLine.setLineWidth(.5f);
+        rightAxis.removeAllLimitLines();
         rightAxis.addLimitLine(limitLine);
         // Week and month labels add this value from TimeUtils.getDate(startDate) to each x offset.
         int sleepTime = TimeUtils.getDate(startDate);
@@ -438,7 +439,10 @@ public class RingHeartRateFragment extends Fragment {
                 if (gmode == GraphViewMode.Day) {
                     return TimeUtils.formatHourForGraph((int) value);
                 } else if (gmode == GraphViewMode.Week) {
-                    int valueInt = (int) value + sleepTime;
+                    Calendar labelCal = Calendar.getInstance();
+                    labelCal.setTime(startDate);
+                    labelCal.add(Calendar.DAY_OF_MONTH, (int) value);
+                    int valueInt = labelCal.get(Calendar.DAY_OF_MONTH);
                     // Week labels are padded to two digits, so 5 becomes "05". Month labels are
                     // not padded.
                     return valueInt > 9 ? valueInt + "" : "0" + valueInt;
