@@ -96,6 +96,12 @@ public class RingTempFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     /**
      * Builds the list of range chips from the values passed in. Zero or negative values leave that
      * chip out.
