@@ -86,7 +86,7 @@ public class RingBreathingFeedbackFragment extends Fragment {
             // the catch below, so nothing is saved.
             int rating = mViewModel.selectedItem.getValue();
             Log.d(TAG + "_MUSE", "clickDone: " + rating);
-            Log.d(TAG + "_MUSE", "clickDone: m " + m + " m.guidedBreathingSessionEntity " + m.guidedBreathingSessionEntity);
+            Log.d(TAG + "_MUSE", "clickDone: m " + m + " m.guidedBreathingSessionEntity " + (m != null ? m.guidedBreathingSessionEntity : null));
             if (m != null && guidedBreathingID != null) {
                 // the selected index is stored as a 1-based rating
                 int breathingRatingValue = rating + 1;
