@@ -72,6 +72,7 @@ public class RingBreathingFragment extends Fragment {
     Bundle bundle;
     GuidedBreathingSessionEntity g;
     CountDownTimer countDownTimer = null;
+    CountDownTimer stateTimer = null;
     int sessionStartDurationSeconds = 0;
     Date eventStartTime = null;
     Handler handler;
@@ -119,6 +120,7 @@ public class RingBreathingFragment extends Fragment {
         } else {
             MuseBar.showMessage(binding.getRoot(), "Error while starting breathing session, try later");
             navController.popBackStack();
+            return binding.getRoot();
         }
 
         // countDownTimer holds the intro countdown and later the session countdown, so any
@@ -224,11 +226,24 @@ public class RingBreathingFragment extends Fragment {
         }
     }
 
-    void endBreathingSession(boolean isSuccess) {
+    /**
+     * Stops the session's timers and the breathing animation's callback.
+     */
+    void stopBreathingTimers() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        if (stateTimer != null) {
+            stateTimer.cancel();
+        }
+        if (animatedVectorDrawable != null) {
+            animatedVectorDrawable.clearAnimationCallbacks();
+        }
+    }
+
+    void endBreathingSession(boolean isSuccess) {
+        stopBreathingTimers();
         // eventStartTime is set only by a successful ring reply. The same below-minimum check is
         // passed to syncAndEndHRVStream and also picks the destination.
         sessionStartDurationSeconds = TimeUtils.getDifferenceInSeconds(new Date(), eventStartTime);
@@ -298,7 +313,7 @@ public class RingBreathingFragment extends Fragment {
         stateSecondsLeft = 0;
         // Each state gets its own timer. On finish it advances 0→1→2→3→0 and starts the next one,
         // so the cue loops independently of the session timer.
-        new CountDownTimer(secondsCount * 1000L, 100) {
+        stateTimer = new CountDownTimer(secondsCount * 1000L, 100) {
             @Override
             public void onFinish() {
                 if (currentBreathState == 3) {
@@ -353,6 +368,7 @@ public class RingBreathingFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopBreathingTimers();
         if (m != null) {
             // Detaching the listener stops the ring from calling into this destroyed fragment.
             m.setDataListener(null);
@@ -386,7 +402,7 @@ public class RingBreathingFragment extends Fragment {
                 if (m != null && m.guidedBreathingSessionEntity != null) {
                     // Only replies with 0x02 at byte 5 are handled. The session id and start time
                     // are copied from the ring's entity at that point.
-                    if (bytes[5] == 0x02) {
+                    if (bytes.length >= 6 && bytes[5] == 0x02) {
                         guidedBreathingID = m.guidedBreathingSessionEntity.id;
                         eventStartTime = m.guidedBreathingSessionEntity.startTime;
                     }
