@@ -125,7 +125,10 @@ public class RingLogBreathingStyleFragment extends Fragment {
     public void showGuidedBreathingGuideDialog() {
         BottomSheetRingGuideGuidedBreathingBinding dialogBinding = BottomSheetRingGuideGuidedBreathingBinding.inflate(LayoutInflater.from(context));
         Dialog dialog = MuseDialog.create(context, dialogBinding.getRoot(), binding.whiteOverlay,
-                isShow -> isDialogShow = isShow);
+                isShow -> {
+                    isDialogShow = isShow;
+                    if (!isShow) mHandlerStepsScrolling.removeCallbacksAndMessages(null);
+                });
         dialogBinding.setDialog(dialog);
         List<RingBreathingSessionStepsModel> steps = new ArrayList<>();
         steps.add(new RingBreathingSessionStepsModel("Step 01", "Find a comfortable, upright seating position.", R.drawable.ic_ring_breathing_session_step_1));
@@ -222,7 +225,7 @@ public class RingLogBreathingStyleFragment extends Fragment {
     void makeBlur() {
         View decorView = getActivity().getWindow().getDecorView();
         ViewGroup rootView = decorView.findViewById(android.R.id.content);
-        Drawable windowBackground = rootView.getBackground();
+        Drawable windowBackground = decorView.getBackground();
         BlurViewFacade blurView = binding.blurButton.setupWith(rootView, new RenderScriptBlur(context));
         blurView.setFrameClearDrawable(windowBackground);
         blurView.setBlurRadius(10f);
@@ -230,6 +233,12 @@ public class RingLogBreathingStyleFragment extends Fragment {
 
     public void clickNext() {
         showGuidedBreathingGuideDialog();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mHandlerStepsScrolling != null) mHandlerStepsScrolling.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     public void backPressed() {
