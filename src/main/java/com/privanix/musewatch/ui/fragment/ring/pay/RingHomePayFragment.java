@@ -116,7 +116,7 @@ public class RingHomePayFragment extends Fragment {
         museRing = (MuseRing) BleService.bluetoothObjectHashMap.get(deviceAddress.toLowerCase(Locale.ENGLISH));
 
         // galmevexSecora is only set when the ring is found in the map; getCinNumber,
-        // sendCustomAPDU and openSecoraChannelDevice assume it was.
+        // sendCustomAPDU and openSecoraChannelDevice return early when it was not.
         if (museRing != null) {
             galmevexSecora = new GalmevexSecora(museRing);
             // Publishing the instance lets other screens reach the same GalmevexSecora for this
@@ -169,6 +169,10 @@ public class RingHomePayFragment extends Fragment {
 
     public void getCinNumber() {
         // On error the field is cleared so a stale CIN cannot be sent by goToServiceDelivery.
+        if (galmevexSecora == null) {
+            Toast.makeText(mContext, "Ring not found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         galmevexSecora.getOfflineCin((cin, error) -> {
             if (error != null) {
                 binding.etCinNumber.setText("");
@@ -226,6 +230,10 @@ public class RingHomePayFragment extends Fragment {
 
 
     public void openSecoraChannelDevice() {
+        if (museRing == null) {
+            Toast.makeText(mContext, "Ring not found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Toast.makeText(mContext, "Opening secora channel", Toast.LENGTH_SHORT).show();
         museRing.startSecoraCommunication(SecoraEnablePurpose.LOAD_APPLET);
 
@@ -363,6 +371,10 @@ public class RingHomePayFragment extends Fragment {
      * single string.
      */
     void sendCustomAPDU(List<byte[]> apduList) {
+        if (galmevexSecora == null) {
+            Toast.makeText(mContext, "Ring not found", Toast.LENGTH_SHORT).show();
+            return;
+        }
         galmevexSecora.transceive(apduList).subscribe(new Observer<List<byte[]>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
