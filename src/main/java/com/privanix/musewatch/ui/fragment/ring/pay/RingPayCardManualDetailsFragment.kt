@@ -112,9 +112,10 @@ class RingPayCardManualDetailsFragment : Fragment() {
         val cvv: Editable? = binding.etCvv.text
         val name: Editable? = binding.etName.text
         if (year_index > 0 && month_index > 0) {
+            val year_value: String = year[year_index].toString()
             if (number != null && number.length >= 16) {
                 if (cvv != null && cvv.length == 3) {
-                    if (name == null) {
+                    if (name.isNullOrBlank()) {
                         Toast.makeText(requireContext(), "Invalid card name", Toast.LENGTH_SHORT)
                             .show()
                         return
@@ -122,7 +123,7 @@ class RingPayCardManualDetailsFragment : Fragment() {
                     val cardData =
                         DebitCardAnalyzer.DebitCard(
                             number.toString(),
-                            year_index.toString(),
+                            year_value,
                             month_index.toString(),
                             name.toString(),
                             cvv.toString()
