@@ -39,6 +39,7 @@ import com.galmevex.sec.local.getDescription
 
 import com.google.gson.GsonBuilder
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class RingPayCardVerifyTypeFragment : Fragment() {
@@ -61,6 +62,8 @@ class RingPayCardVerifyTypeFragment : Fragment() {
     private var debitCard: DebitCardAnalyzer.DebitCard? = null
 
     private var galmevexSecora: GalmevexSecora? = null
+
+    private val disposables = CompositeDisposable()
 
     val dataListener = object : SingleBleCMDListener {
         override fun onReceive(
@@ -188,7 +191,7 @@ class RingPayCardVerifyTypeFragment : Fragment() {
             DeviceInfoClient.getClient(clientInfo = GalmevexUtils.getClientInfo(), language = "en")
         // The device description is fetched first because its cin is needed to request the service
         // description. Both are passed on as a pair.
-        getDescription(galmevexSecora!!, deviceInfoClient).toObservable()
+        disposables.add(getDescription(galmevexSecora!!, deviceInfoClient).toObservable()
             .flatMap { deviceDescription ->
                 // Service description
                 galmevexClient.getServiceDescription(
@@ -222,7 +225,7 @@ class RingPayCardVerifyTypeFragment : Fragment() {
                     locale = "en"
                 )
 
-                deliveryClient.deliverUsingHandlers(
+                disposables.add(deliveryClient.deliverUsingHandlers(
                     ServiceDeliveryRequired.builder(
                         "af1cc990",
                         "install",
@@ -308,13 +311,13 @@ class RingPayCardVerifyTypeFragment : Fragment() {
                             "There was an error getting device and service description! ${it.message}\n\nYou can try again by scanning the device",
                             6000
                         )
-                    })
+                    }))
             }, {
                 exitTokenize(
                     "There was an error getting device and service description! ${it.message}\n\nYou can try again by scanning the device",
                     6000
                 )
-            })
+            }))
 
     }
 
@@ -337,6 +340,8 @@ class RingPayCardVerifyTypeFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        disposables.dispose()
+        handler.removeCallbacksAndMessages(null)
         // stopSecoraCommunication is called only if the ring answered the start request; otherwise
         // nothing was started.
         if (secoraStarted)
