@@ -110,6 +110,7 @@ public class RingPayDialogManualDetailsMoreFragment extends Fragment {
         Gson gson = new GsonBuilder().create();
 
         boolean canContinue = false;
+        boolean anyInvalid = false;
 
         // Every requested field is answered under its own key. The "card" field gets the
         // PaymentCard as JSON instead of a widget value. With an empty map canContinue stays false
@@ -121,9 +122,10 @@ public class RingPayDialogManualDetailsMoreFragment extends Fragment {
             } else {
                 userResponses.put(entry.getKey(), entry.getValue().getValue());
                 canContinue = entry.getValue().validateInput();
+                if (!canContinue) anyInvalid = true;
             }
         }
-        if (!canContinue) return;
+        if (!canContinue || anyInvalid) return;
         if (btLoader != null) {
             btLoader.startCenter(mContext.getColor(R.color.white));
         }
@@ -131,9 +133,9 @@ public class RingPayDialogManualDetailsMoreFragment extends Fragment {
             @Override
             public void onResult(DeliveryUpdate update) {
                 Log.d("Galmevex", "hi update " + update);
-                // After showCVCHelp has run, any Finished update goes to the verify screen
-                // whatever its status.
-                if (update instanceof DeliveryUpdate.Finished && isTest) {
+                // After showCVCHelp has run, a successful Finished update goes to the verify screen.
+                if (update instanceof DeliveryUpdate.Finished && isTest
+                        && ((DeliveryUpdate.Finished) update).getStatus().getSuccess()) {
                     if (btLoader != null) btLoader.stop();
                     ((RingMusePayHomeActivity) mContext).setServiceResult(null);
                     navController.navigate(R.id.action_fragmentRingPayManualDetailsMore_to_fragmentRingPayVerifyCard);
