@@ -98,6 +98,12 @@ public class RingPayDialogSetupFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposable.clear();
+    }
+
     enum DeliveryState {
         NotStarted,
         ShowingServiceDescription,
@@ -212,6 +218,7 @@ public class RingPayDialogSetupFragment extends Fragment {
                     DataRequirement dataRequirement = DataRequirement.Companion.from(fieldsRequired.get(i));
                     GalmevexUi v = ((RingMusePayHomeActivity) activity).createComponent(dataRequirement, "");
                     viewsMap.put(fieldsRequired.get(i).getId(), v);
+                    binding.llContainer.addView((View) v);
                     if (v instanceof OptionAsButtonGalmevexUi) {
                         optionsView.add(v);
                     }
@@ -233,19 +240,19 @@ public class RingPayDialogSetupFragment extends Fragment {
     }
 
     /**
-     * Each entry overwrites valid, so only the entry visited last decides the result, and HashMap
-     * order is unspecified. An empty map leaves valid false, so nothing is delivered.
+     * Every entry must be valid for the result to be valid. An empty map leaves valid false, so
+     * nothing is delivered.
      */
     private void setInitialUserData() {
-        boolean valid = false;
+        boolean valid = !this.viewsMap.isEmpty();
         Map<String, String> initialData = new HashMap<>();
         for (Map.Entry<String, GalmevexUi> entry : this.viewsMap.entrySet()) {
-            valid = entry.getValue().validateInput();
+            valid = entry.getValue().validateInput() && valid;
             initialData.put(entry.getKey(), entry.getValue().getValue());
         }
-        // Cleared before the validity check, so a rejected submit still drops all entries.
-        this.viewsMap.clear();
+        // Cleared only after the validity check, so a rejected submit keeps all entries.
         if (!valid) return;
+        this.viewsMap.clear();
 
         this.initialUserResponse = initialData;
         deliverService(galmevexPayAppId, galmevexPayInstallServiceId);
@@ -302,9 +309,11 @@ public class RingPayDialogSetupFragment extends Fragment {
                                 if (dataFlow == DeliveryUpdate.DataFlow.talkingToServer) {
                                     showMessage("Talking to server");
                                 } else if (dataFlow == DeliveryUpdate.DataFlow.apdusToDevice) {
-                                    showMessage("Sending APDUs to device...\n\n" +
-                                            "${update.progress?.message}\n\n" +
-                                            "Current step: ${update.progress?.currentStep} out of ${update.progress?.totalSteps}");
+                                    DeliveryUpdate.OperationInProgress inProgress = (DeliveryUpdate.OperationInProgress) update;
+                                    showMessage(inProgress.getProgress() == null ? "Sending APDUs to device..." :
+                                            "Sending APDUs to device...\n\n" +
+                                            inProgress.getProgress().getMessage() + "\n\n" +
+                                            "Current step: " + inProgress.getProgress().getCurrentStep() + " out of " + inProgress.getProgress().getTotalSteps());
                                 } else if (dataFlow == DeliveryUpdate.DataFlow.apdusToServer) {
                                     showMessage("Sending responses to server...");
                                 }
@@ -356,12 +365,14 @@ public class RingPayDialogSetupFragment extends Fragment {
             });
         } catch (CertificateException e) {
             Log.d("Exce", e.toString());
+            deliveryState = DeliveryState.NotStarted;
+            Toast.makeText(activity, "Delivery error! " + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * Unlike showRequiredFields, these components are added to the container and built with a null
-     * initial value. Picking an option sends the answers straight away.
+     * Like showRequiredFields, these components are added to the container; unlike it, they are
+     * built with a null initial value. Picking an option sends the answers straight away.
      */
     private void showUserInteractionFields(List<DataRequirement> list) {
         activity.runOnUiThread(() -> {
@@ -390,10 +401,10 @@ public class RingPayDialogSetupFragment extends Fragment {
      * another attempt. An empty map returns without answering the handler.
      */
     private void sendUserAnswers() {
-        boolean valid = false;
+        boolean valid = !this.viewsMap.isEmpty();
         Map<String, String> userData = new HashMap<>();
         for (Map.Entry<String, GalmevexUi> entry : this.viewsMap.entrySet()) {
-            valid = entry.getValue().validateInput();
+            valid = entry.getValue().validateInput() && valid;
             userData.put(entry.getKey(), entry.getValue().getValue());
 
         }
@@ -414,7 +425,7 @@ public class RingPayDialogSetupFragment extends Fragment {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
                 startActivity(callIntent);
             } else {
-                Log.d("Error", "Unknown action: ${action.name}");
+                Log.d("Error", "Unknown action: " + action.getName());
             }
         }
     }
