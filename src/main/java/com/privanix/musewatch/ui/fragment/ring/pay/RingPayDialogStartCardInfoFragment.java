@@ -67,6 +67,7 @@ public class RingPayDialogStartCardInfoFragment extends Fragment {
     }
 
     public void back() {
+        ((RingMusePayHomeActivity) mContext).setServiceResult(null);
         navController.popBackStack();
     }
 
@@ -126,14 +127,14 @@ public class RingPayDialogStartCardInfoFragment extends Fragment {
     }
 
     /**
-     * Only the entry visited last decides valid, and an empty map leaves it false. The map is
+     * Every entry must pass for valid to be true, and an empty map leaves it false. The map is
      * cleared either way, and initialUserResponse is written only when valid is true.
      */
     private void setInitialUserData() {
-        boolean valid = false;
+        boolean valid = !galmevexProps.viewsMap.isEmpty();
         Map<String, String> initialData = new HashMap<>();
         for (Map.Entry<String, GalmevexUi> entry : galmevexProps.viewsMap.entrySet()) {
-            valid = entry.getValue().validateInput();
+            valid &= entry.getValue().validateInput();
             initialData.put(entry.getKey(), entry.getValue().getValue());
         }
         galmevexProps.viewsMap.clear();
@@ -149,6 +150,9 @@ public class RingPayDialogStartCardInfoFragment extends Fragment {
      * for the updates.
      */
     private void sendInitialApi() {
+        for (GalmevexUi ui : galmevexProps.viewsMap.values()) {
+            if (!ui.validateInput()) return;
+        }
         setInitialUserData();
         if (this.btLoader != null) this.btLoader.startCenter(mContext.getColor(R.color.white));
 
@@ -163,6 +167,7 @@ public class RingPayDialogStartCardInfoFragment extends Fragment {
                     navController.navigate(R.id.action_fragmentRingPayStartCardInfo_to_fragmentRingPayScanCard);
                 } else if (update instanceof DeliveryUpdate.Finished) {
                     if (btLoader != null) btLoader.stop();
+                    ((RingMusePayHomeActivity) mContext).setServiceResult(null);
                     ServiceStatus status = ((DeliveryUpdate.Finished) update).getStatus();
                     if (status.getSuccess()) {
                         Toast.makeText(mContext, "delivery status success", Toast.LENGTH_SHORT).show();
@@ -175,6 +180,7 @@ public class RingPayDialogStartCardInfoFragment extends Fragment {
             @Override
             public void onError(Throwable error) {
                 if (btLoader != null) btLoader.stop();
+                ((RingMusePayHomeActivity) mContext).setServiceResult(null);
                 Log.d("Galmevex", "Error " + error.getMessage());
                 Toast.makeText(mContext, "error : " + error.getMessage(), Toast.LENGTH_SHORT).show();
             }
