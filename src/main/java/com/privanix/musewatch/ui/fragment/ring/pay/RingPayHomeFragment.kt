@@ -89,9 +89,17 @@ class RingPayHomeFragment : Fragment() {
         }
         showEnterAnim()
         // This companion field holds the root of the current view. It is refreshed on every
-        // onCreateView and in onPayClick, so it never points at a destroyed view's layout.
+        // onCreateView and in onPayClick, and cleared in onDestroyView, so it never points at a
+        // destroyed view's layout.
         rootPayHome = binding.llRoot
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (rootPayHome === binding.llRoot) {
+            rootPayHome = null
+        }
     }
 
     fun showScanDialog() {
@@ -110,10 +118,10 @@ class RingPayHomeFragment : Fragment() {
             }
         })
         binding.dialog = dialog
-        setupCamera(binding)
         // isDialogShow stays true while a dialog is open, so repeated taps do not stack a second
         // sheet.
         if(!isDialogShow){
+            setupCamera(binding)
             dialog.show()
         }
     }
