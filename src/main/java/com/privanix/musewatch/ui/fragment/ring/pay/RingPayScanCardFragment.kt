@@ -49,6 +49,7 @@ class RingPayScanCardFragment : Fragment() {
         binding = FragmentRingPayScanCardBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.fragment = this
+        cardRead = false
         setupCamera()
         return binding.root
     }
