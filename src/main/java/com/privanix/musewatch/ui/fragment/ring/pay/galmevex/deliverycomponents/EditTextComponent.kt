@@ -30,7 +30,8 @@ class EditTextComponent @JvmOverloads constructor(
         this.requirement = requirement
         when (requirement) {
             is DataRequirement.EditEmail -> setField(
-                requirement.label.formattedText, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 280
+                requirement.label.formattedText,
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, 280
             )
 
             is DataRequirement.EditNumber -> setField(
