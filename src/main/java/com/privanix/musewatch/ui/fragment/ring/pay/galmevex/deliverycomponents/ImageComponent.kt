@@ -34,15 +34,17 @@ class ImageComponent @JvmOverloads constructor(
         }
         // The download runs off the main thread; the bitmap is posted back to the UI thread.
         val handler = Handler(Looper.getMainLooper())
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             try {
                 val url = URL(requirement.label.formattedText)
-                val bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+                val bmp = url.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 handler.post { binding.imageView.setImageBitmap(bmp) }
             } catch (e: Exception) {
                 Log.d("EXCE", e.toString())
             }
         }
+        executor.shutdown()
     }
 
     override fun getValue(): String = ""
