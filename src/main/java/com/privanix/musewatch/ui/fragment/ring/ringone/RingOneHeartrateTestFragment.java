@@ -51,6 +51,7 @@ public class RingOneHeartrateTestFragment extends Fragment {
     int contentNumber = 0;
     RingCalibrationResult ringCalibrationResult = new RingCalibrationResult(VitalMeasureTypes.HEART_RATE, 0, RingCalibrationStatus.OTHERS);
     boolean isValueOkay = true;
+    boolean isRawValueLow = false;
     Handler mHandler, timeoutHandler;
     boolean isDialogShow = false;
     long timeOutDelay = 35 * 1000;
@@ -154,6 +155,7 @@ public class RingOneHeartrateTestFragment extends Fragment {
 
                     // Clamps the reading to 60–150 before it is shown or stored. For example, 45
                     // becomes 60 and 180 becomes 150.
+                    isRawValueLow = ringCalibrationResult.value < 60;
                     if (ringCalibrationResult.value < 60) {
                         ringCalibrationResult.value = 60;
                     } else if (ringCalibrationResult.value > 150) {
@@ -298,9 +300,11 @@ public class RingOneHeartrateTestFragment extends Fragment {
 
         } else if (currentState == MeasureState.ERROR_FAILED || currentState == MeasureState.ERROR_MOVEMENT || currentState == MeasureState.ERROR_OFF_HAND || currentState == MeasureState.TIMEOUT) {
 
-            // This retry sends 0x04 but does not re-arm the timeout.
+            // This retry sends 0x04 and re-arms the timeout.
             currentState = MeasureState.MEASURING;
 
+            timeoutHandler.removeCallbacksAndMessages(null);
+            timeoutHandler.postDelayed(timeoutRunnable, timeOutDelay);
             museRing.startCalibration(VitalMeasureTypes.HEART_RATE, (byte) 0x04);
 
             refreshUi();
@@ -377,8 +381,8 @@ public class RingOneHeartrateTestFragment extends Fragment {
 
     void setHeartRateValue() {
         // The accept range, 60–140, is narrower than the clamp range of 60–150. A reading clamped
-        // to 150 shows "150" and asks for a retry, while a raw 40 is shown as 60 and accepted.
-        isValueOkay = ringCalibrationResult.value >= 60 && ringCalibrationResult.value <= 140;
+        // to 150 shows "150" and asks for a retry, and a raw 40 is shown as 60 and also rejected.
+        isValueOkay = !isRawValueLow && ringCalibrationResult.value >= 60 && ringCalibrationResult.value <= 140;
         binding.tvValue.setText("" + ((int) ringCalibrationResult.value));
         binding.tvButton.setText(isValueOkay ? "Done" : "Try again");
         binding.tvButton.setVisibility(View.VISIBLE);
