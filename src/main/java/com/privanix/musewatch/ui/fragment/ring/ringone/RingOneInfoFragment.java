@@ -277,6 +277,7 @@ public class RingOneInfoFragment extends Fragment {
 
         dialog.setOnDismissListener(di -> {
             isUserinfoDialog = false;
+            model.binding = null;
             this.binding.whiteOverlay.animate().setDuration(0).alpha(0).start();
             this.binding.whiteOverlay.setVisibility(View.GONE);
         });
@@ -293,6 +294,12 @@ public class RingOneInfoFragment extends Fragment {
         // Update Bleservice with the height and weight
         BleService.updateUserMetrics(height, weight, unitHeight, unit);
         navController.navigate(R.id.action_ringOneInfoFragment_to_ringOneQuickSetupfragment);
+    }
+
+    @Override
+    public void onDestroyView() {
+        new ViewModelProvider(this).get(RingOneUserInfoViewModel.class).binding = null;
+        super.onDestroyView();
     }
 
     public void back() {
