@@ -45,6 +45,7 @@ public class RingOneQuickSetupFragment extends Fragment {
     Activity parentActivity;
     Context context;
     BluetoothAdapter mBluetoothAdapter;
+    BroadcastReceiver internetReceiver, bluetoothReceiver;
 
     private enum CurrentView{
         RING_INSIDE,
@@ -184,6 +185,9 @@ public class RingOneQuickSetupFragment extends Fragment {
         switchView(binding.lottieSetup, binding.clNetworkStatusHolder);
         switchView(binding.ibProceed, binding.tvLetsGo);
 
+        internetViewSetup();
+        checkBluetoothPermissions();
+
         currentScreen = CurrentView.INTERNET_AND_BLUETOOTH_CHECK;
     }
 
@@ -223,8 +227,9 @@ public class RingOneQuickSetupFragment extends Fragment {
      * Registered on the activity. It updates the internet card on every connectivity broadcast.
      */
     private void internetViewSetup(){
+        if (internetReceiver != null) return;
         requireActivity().registerReceiver(
-                new BroadcastReceiver() {
+                internetReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
                         if (NetworkUtil.isInternetConnected(context)) {
@@ -270,9 +275,10 @@ public class RingOneQuickSetupFragment extends Fragment {
             binding.tvBluetoothStatus.setText(R.string.bluetooth_on);
         }
         // The overload with a flags argument is only available from Android 8.0.
+        if (bluetoothReceiver != null) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requireActivity().registerReceiver(
-                    new BroadcastReceiver() {
+                    bluetoothReceiver = new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context context, Intent intent) {
                             // The receiver reads the adapter's current state, not the broadcast's
@@ -292,7 +298,7 @@ public class RingOneQuickSetupFragment extends Fragment {
                     new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), Context.RECEIVER_EXPORTED);
         } else {
             requireActivity().registerReceiver(
-                    new BroadcastReceiver() {
+                    bluetoothReceiver = new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context context, Intent intent) {
                             if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
@@ -343,6 +349,14 @@ public class RingOneQuickSetupFragment extends Fragment {
         else {
             bluetoothViewSetup();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (internetReceiver != null) requireActivity().unregisterReceiver(internetReceiver);
+        if (bluetoothReceiver != null) requireActivity().unregisterReceiver(bluetoothReceiver);
+        internetReceiver = bluetoothReceiver = null;
     }
 
     private boolean checkInternet(){
