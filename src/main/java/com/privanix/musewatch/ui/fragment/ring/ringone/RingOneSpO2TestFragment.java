@@ -114,7 +114,7 @@ public class RingOneSpO2TestFragment extends Fragment {
                             } else if (ringCalibrationErrorModel.measurementStatus == RingMeasurementStatus.MOTION) {
                                 currentState = ERROR_MOVEMENT;
                             }
-                            refreshUi();
+                            requireActivity().runOnUiThread(RingOneSpO2TestFragment.this::refreshUi);
                         }
                     } else {
                         // Any successful packet without 0x04 at index 1 is parsed as a result,
@@ -208,6 +208,8 @@ public class RingOneSpO2TestFragment extends Fragment {
                 navController.navigate(R.id.action_RingOneSpO2TestFragment_to_ringOneCalibratedFragment);
             } else if (currentState == ERROR_FAILED || currentState == ERROR_MOVEMENT || currentState == ERROR_OFF_HAND || currentState == TIMEOUT) {
                 currentState = MEASURING;
+                timeoutHandler.removeCallbacksAndMessages(null);
+                timeoutHandler.postDelayed(timeoutRunnable, timeOutDelay);
                 museRing.startCalibration(VitalMeasureTypes.SPO2, (byte) 0x04);
                 refreshUi();
             }
