@@ -42,6 +42,8 @@ public class RingScoreCalculatedFragment extends Fragment {
 
     NavController navController;
     View.OnTouchListener mTouchListener;
+    TabLayoutMediator tabLayoutMediator;
+    TabLayout.OnTabSelectedListener tabSelectedListener;
 
     RoomRepository roomRepository;
 
@@ -100,7 +102,7 @@ public class RingScoreCalculatedFragment extends Fragment {
                 .fetchReadinessStoryData(deviceSerialID, date)
                 .observe(getViewLifecycleOwner(), readinessStoryData -> {
                     // All three parts are required, or nothing is shown. Every emission that
-                    // passes rebuilds the pager and registers one more tab listener.
+                    // passes rebuilds the pager and replaces the tab listener.
                     if (readinessStoryData != null &&
                             readinessStoryData.readinessScoreEntity != null
                             && readinessStoryData.sleepSummary != null) {
@@ -278,11 +280,16 @@ public class RingScoreCalculatedFragment extends Fragment {
         binding.vpScorePages.setAdapter(adapter);
 
         // Setup TabLayout with ViewPager2
-        new TabLayoutMediator(binding.tabScorePages, binding.vpScorePages, (tab, position) -> {
-        }).attach();
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+            binding.tabScorePages.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabLayoutMediator = new TabLayoutMediator(binding.tabScorePages, binding.vpScorePages, (tab, position) -> {
+        });
+        tabLayoutMediator.attach();
         // This is added after attach, so the initial selection does not trigger it. The starting
         // visibility comes from the layout.
-        binding.tabScorePages.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if ((binding.tabScorePages.getTabCount() - 1) > tab.getPosition()) {
@@ -303,7 +310,8 @@ public class RingScoreCalculatedFragment extends Fragment {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        binding.tabScorePages.addOnTabSelectedListener(tabSelectedListener);
     }
 
     public void onNext() {
