@@ -36,7 +36,7 @@ public class RingScoreFeedbackFragment extends Fragment {
     RingScoreFeedbackViewModel mViewModel;
     Context context;
     NavController navController;
-    boolean isStrainGoalScreenNeeded;
+    volatile boolean isStrainGoalScreenNeeded;
     StrainRoomRepository strainRoomRepository;
     /**
      * A single background thread for the Room query, so it runs off the main thread.
@@ -73,6 +73,12 @@ public class RingScoreFeedbackFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     /**
