@@ -653,6 +653,9 @@ public class RingSettingsCaseFragment extends Fragment {
         }
         // While airplane mode is on, this tile does not send anything; it only shows the
         // airplane-mode dialog. It can be turned on only from the off state.
+        if (caseSettingEntity == null) {
+            return;
+        }
         if (caseSettingEntity.isInAirPlaneMode) {
             showFlightModeDialog();
             return;
@@ -1003,18 +1006,19 @@ public class RingSettingsCaseFragment extends Fragment {
     void updateBattery() {
         if (!caseConnected) {
             binding.ivBatteryStat.setImageResource(R.drawable.ic_ring_settings_battery_stat_offline);
+            Context appContext = requireActivity().getApplicationContext();
             executor.execute(() -> {
                 //Fetch Last
                 Date startDate = TimeUtils.addDaysToDateAndGetStartOrEndOfDate(new Date(), -20, true);
                 // The database lookup runs on the executor; the result is dropped if the case
                 // reconnected in the meantime, so stale data never overwrites the live value.
                 Date endDate = TimeUtils.getCurrentEndOfDate();
-                DeviceRoomRepository deviceRoomRepository = DeviceRoomRepository.getInstance(requireActivity().getApplicationContext());
+                DeviceRoomRepository deviceRoomRepository = DeviceRoomRepository.getInstance(appContext);
                 RingCaseBatteryLogs lastLog = deviceRoomRepository.fetchLatestBatteryLogAsPojo(deviceSerialID, startDate, endDate);
                 if (caseConnected) {
                     return;
                 }
-                requireActivity().runOnUiThread(() -> {
+                binding.getRoot().post(() -> {
                     String percentage = lastLog != null ? lastLog.percentage + "%" : "-";
                     binding.tvBattery.setText(percentage);
                     int batPercentage = lastLog != null ? lastLog.percentage : 0;
@@ -1473,6 +1477,12 @@ public class RingSettingsCaseFragment extends Fragment {
         } catch (Exception ex) {
             Log.d("onDestroyView", "unregisterReceiver");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     @Override
