@@ -815,7 +815,7 @@ public class RingSettingsRingFragment extends Fragment {
      * The Room observer then updates settings.isMap and the tile.
      */
     public void toggleMap() {
-        if (settings == null) {
+        if (settings == null || ringSettingEntity == null) {
             return;
         }
         RingSettingEntity newSetting = ringSettingEntity.copy();
@@ -1169,7 +1169,7 @@ public class RingSettingsRingFragment extends Fragment {
             executor.execute(() -> {
                 Date minDate = TimeUtils.addDaysToDateAndGetStartOrEndOfDate(new Date(), -20, true);
                 Date maxDate = TimeUtils.getCurrentEndOfDate();
-                RingCaseBatteryLogs caseBatteryLogs = DeviceRoomRepository.getInstance(requireActivity().getApplicationContext()).fetchLatestBatteryLogAsPojo(deviceSerialID, minDate, maxDate);
+                RingCaseBatteryLogs caseBatteryLogs = DeviceRoomRepository.getInstance(mContext.getApplicationContext()).fetchLatestBatteryLogAsPojo(deviceSerialID, minDate, maxDate);
                 Activity activity = getActivity();
                 // The fragment may be detached by the time the read finishes, in which case the UI
                 // update is dropped.
@@ -1347,7 +1347,7 @@ public class RingSettingsRingFragment extends Fragment {
         binding.swWheel.setImageDrawable(tileWheel);
 
 
-        binding.llSoftReset.setBackground(tileFlightBackground);
+        binding.llSoftReset.setBackground(ContextCompat.getDrawable(mContext, R.drawable.transition_ring_settings_tile_card_long));
         binding.tvSoftreset.setTextColor(mContext.getColor(R.color.white));
         binding.llLostMode.setBackground(tileLostModeBackground);
         binding.ivLostMode.setImageDrawable(tileLostMode);
@@ -1691,6 +1691,12 @@ public class RingSettingsRingFragment extends Fragment {
             Log.d("onDestroyView", "unregisterReceiver");
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        executor.shutdown();
     }
 
     @Override
