@@ -122,9 +122,10 @@ public class RingSettingsAddEmailFragment extends Fragment {
                 MuseBar.showMessage(binding.getRoot(),"Some Error Happened");
                 return;
             }
-            // Any status other than "success" (ignoring case) ends with no message and no
-            // navigation.
+            // Any status other than "success" (ignoring case) shows the server's message and ends
+            // with no navigation.
             if (!responseModel.getStatus().equalsIgnoreCase("success")){
+                MuseBar.showMessage(binding.getRoot(),responseModel.getDisplayMessage() != null ? responseModel.getDisplayMessage() : "Some Error Happened");
                 return;
             }
 
