@@ -111,6 +111,14 @@ public class RingSettingsVerifyEmailFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
     public void back() {
         requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
