@@ -1,5 +1,6 @@
 package com.privanix.musewatch.ui.fragment.ring.test;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -121,7 +122,7 @@ public class RingTestStepsFragment extends Fragment {
 
         AsyncTask.execute(() -> {
 
-            List<RingSummarySessionMetricsJoined> tempList = EventsRoomRepository.getInstance(requireContext().getApplicationContext()).
+            List<RingSummarySessionMetricsJoined> tempList = EventsRoomRepository.getInstance(context.getApplicationContext()).
                     fetchRingSummarySessionMetricsListAsPojo(deviceSerialID,startDate,endDate);
             // With no rows the method returns before touching the UI, so the list and the totals
             // text stay as they were.
@@ -160,7 +161,9 @@ public class RingTestStepsFragment extends Fragment {
             }
 
             // Views and the adapter must only be touched on the main thread.
-            getActivity().runOnUiThread(() -> {
+            Activity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
 
                 RingTestStepsAdapter adapter = new RingTestStepsAdapter(stepsRawModelList);
                 binding.recySteps.setAdapter(adapter);
