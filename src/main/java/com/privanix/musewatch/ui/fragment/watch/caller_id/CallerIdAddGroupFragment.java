@@ -59,9 +59,9 @@ public class CallerIdAddGroupFragment extends Fragment {
         selectedPosition = bundle.getInt("selectedPosition", 1);
         action = bundle.getString("action", "add");
 
-        // In edit mode the model comes from getContactGroupModelCopy, and save() puts it back into
-        // the map at the same slot.
-        if (action != null && action.equalsIgnoreCase("edit")) {
+        // In edit mode the model comes from getContactGroupModelCopy unless the ViewModel already
+        // holds one, and save() puts it back into the map at the same slot.
+        if (action != null && action.equalsIgnoreCase("edit") && viewModel.contactsGroupModel == null) {
             viewModel.contactsGroupModel = ((CallerIdActivity) requireActivity()).getContactGroupModelCopy(selectedPosition);
         }
 
