@@ -217,8 +217,8 @@ public class CallerIdHomeFragment extends Fragment {
 
     /**
      * The actual permission state is rechecked instead of grantResults, so a partial grant of the
-     * call pair counts as refused. Navigation here has no popUpTo, so unlike setCallerId this
-     * screen stays on the back stack.
+     * call pair counts as refused. Navigation here uses popUpTo, so as in setCallerId this
+     * screen is removed from the back stack.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -239,7 +239,8 @@ public class CallerIdHomeFragment extends Fragment {
                     .edit()
                     .putBoolean("callerIdFirstTime", false)
                     .apply();
-            navController.navigate(R.id.action_callerIdHomeFragment_to_addCallerIdFragment);
+            navController.navigate(R.id.action_callerIdHomeFragment_to_addCallerIdFragment, null,
+                    new NavOptions.Builder().setPopUpTo(R.id.callerIdHomeFragment, true).build());
         } else if (requestCode == REQUEST_CONTACTS_BOTH) {
             if (!checkContactsPermissions()) {
                 showContactsPermissionHintDialog(requestCode);
@@ -249,7 +250,8 @@ public class CallerIdHomeFragment extends Fragment {
                     .edit()
                     .putBoolean("callerIdFirstTime", false)
                     .apply();
-            navController.navigate(R.id.action_callerIdHomeFragment_to_addCallerIdFragment);
+            navController.navigate(R.id.action_callerIdHomeFragment_to_addCallerIdFragment, null,
+                    new NavOptions.Builder().setPopUpTo(R.id.callerIdHomeFragment, true).build());
         }
     }
 }
