@@ -224,7 +224,7 @@ public class NextSleepScheduleEditFragment extends Fragment {
 
                 // isGoodSchedule makes the colour change and flip run only when the duration
                 // crosses the goal, not on every tick.
-                if (duration.getDurationMinutes() > sleepGoal) {
+                if (duration.getDurationMinutes() >= sleepGoal) {
                     if (!isGoodSchedule) {
                         binding.picker.setSliderRangeColor(requireContext().getColor(R.color.sleep_schedule_good));
                         binding.ivSleepHourStatus.animate()
@@ -295,6 +295,12 @@ public class NextSleepScheduleEditFragment extends Fragment {
 
         binding.tvSave.setOnClickListener(view -> {
             updateSleepSchedule();
+        });
+
+        // The binding's first pass sets its own Remove listener, so it runs before this one.
+        binding.executePendingBindings();
+        binding.tvRemove.setOnClickListener(view -> {
+            removeSleepSchedule();
         });
 
         binding.llGoBack.setOnClickListener(view -> {
@@ -404,6 +410,9 @@ public class NextSleepScheduleEditFragment extends Fragment {
     }
 
     public void removeSleepSchedule() {
+        if (oldSchedules == null) {
+            return;
+        }
 
         SleepScheduleState scheduleState = this.viewModel.sleepScheduleStateLive.getValue();
 
@@ -488,6 +497,10 @@ public class NextSleepScheduleEditFragment extends Fragment {
             SleepScheduleEntity thisSchedule = new SleepScheduleEntity(this.scheduleID,
                     this.deviceSerialID,
                     scheduleState);
+
+            if (oldSchedules == null) {
+                return;
+            }
 
             int replaceWithPos = -1;
             for (int i = 0; i < oldSchedules.size(); i++) {
