@@ -120,6 +120,12 @@ public class SleepGoalSetupFragment extends Fragment {
  }
 
  @Override
+ public void onPause() {
+  super.onPause();
+  mHandler.removeCallbacksAndMessages(null);
+ }
+
+ @Override
  public void onDestroy() {
   super.onDestroy();
   ((SleepStatsActivity) getActivity()).removeWhiteShadow();
