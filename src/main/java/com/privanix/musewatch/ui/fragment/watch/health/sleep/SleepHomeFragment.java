@@ -40,7 +40,7 @@ public class SleepHomeFragment extends Fragment {
  Calendar tempCal;
  int numDay = 0;
  boolean isSleepGoalSet = false;
- int sleepGoal = 480 * 60;
+ int sleepGoal = 480;
 
  @Override
  public void onCreate(Bundle savedInstanceState) {
