@@ -338,6 +338,7 @@ public class SleepScheduleEditFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         ((SleepStatsActivity) requireActivity()).removeWhiteShadow();
     }
 
