@@ -331,6 +331,7 @@ public class SleepScheduleFragment extends Fragment {
   @Override
   public void onStop() {
     super.onStop();
+    mHandler.removeCallbacksAndMessages(null);
     ((SleepStatsActivity) requireActivity()).removeWhiteShadow();
   }
 
