@@ -1033,7 +1033,10 @@ public class ActivityFragment extends Fragment {
 
                 // New runs are appended to the chart's existing LineData rather than replacing it,
                 // so days loaded earlier stay drawn.
+                mHandler.post(() -> {
+                if (binding == null) return;
                 LineData data1 = activityGraphBinding.lineChart.getLineData();
+                if (data1 == null) return;
 
                 for (StartEndIndexTuple tuple : tuples) {
                     if (tuple.startIndex == null || tuple.endIndex == null) continue;
@@ -1054,11 +1057,9 @@ public class ActivityFragment extends Fragment {
 
                 }
 
-                // The chart refresh must happen on the main thread. requireActivity throws if the
-                // fragment has been detached by the time the query returns.
-                requireActivity().runOnUiThread(() -> {
-                    activityGraphBinding.lineChart.notifyDataSetChanged();
-                    activityGraphBinding.lineChart.invalidate();
+                // The chart refresh must happen on the main thread.
+                activityGraphBinding.lineChart.notifyDataSetChanged();
+                activityGraphBinding.lineChart.invalidate();
                 });
 
             } else {
@@ -1315,6 +1316,7 @@ public class ActivityFragment extends Fragment {
         // Clearing mHandler drops a pending DATA_SYNCED reload and any queued score-dialog step,
         // which would otherwise reach views whose binding is now null.
         binding = null;
+        mBluetoothReceiver = null;
         mHandler.removeCallbacksAndMessages(null);
         Log.d("ActivityHome", "unregistered");
     }
@@ -1325,6 +1327,9 @@ public class ActivityFragment extends Fragment {
 
         // Receivers are registered on each resume and unregistered in onPause.
         setUserDataBroadcastReceiver();
+        if (mBluetoothReceiver != null) {
+            registerBluetoothReceiver();
+        }
         loadSleepSchedule();
 
         observeDataSyncChanges();
@@ -1624,8 +1629,8 @@ public class ActivityFragment extends Fragment {
         shower.setVisibility(View.VISIBLE);
         shower.setTranslationX(100f);
         // Once the floating button has slid in, the banner is matched to the Bluetooth adapter
-        // state and the state receiver is registered. This is the only place that receiver gets
-        // registered.
+        // state and the state receiver is registered. onResume registers that same receiver again
+        // after a pause.
         shower.animate().setDuration(400).alpha(1f).translationX(0).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -1635,6 +1640,7 @@ public class ActivityFragment extends Fragment {
                 // animation.
                 shower.animate().setListener(null);
 
+                if (binding == null) return;
                 if (!BleService.isBluetoothEnabled()) {
                     animateShowBanner(binding.llBluetoothOff, binding.ibFloating);
                 } else {
@@ -2020,11 +2026,11 @@ public class ActivityFragment extends Fragment {
     }
 
     /**
-     * Shows the details of the "ACTIVITY" or "SLEEP" alert. It returns when the activity model is
-     * null, whatever the type.
+     * Shows the details of the "ACTIVITY" or "SLEEP" alert. It returns when the model for that
+     * type is null.
      */
     private void showAlertDialog(String type){
-        if (activityInactivityModel==null) return;
+        if ((type.equalsIgnoreCase("ACTIVITY")?activityInactivityModel:sleepInactivityModel)==null) return;
         final Dialog dialog = new Dialog(context, R.style.DialogSlideAnim);
         final BottomDialogInactiveTimeBinding dialogBinding = BottomDialogInactiveTimeBinding.inflate(getLayoutInflater());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -2045,12 +2051,12 @@ public class ActivityFragment extends Fragment {
             binding.whiteOverlay.setVisibility(View.GONE);
 
         });
-        // Marks the shown alert as attended and stores it; the activity card is hidden here.
+        // Marks the shown alert as attended and stores it; the matching card is hidden here.
         dialogBinding.tvOk.setOnClickListener(view -> {
             alert.alertAttended=true;
             alert.alertAttendedAt = new Date();
             roomRepository.upsertAlertLogs(alert);
-            activityInactiveTimeBinding.getRoot().setVisibility(View.GONE);
+            (type.equalsIgnoreCase("ACTIVITY")?activityInactiveTimeBinding:activitySleepInactiveTimeBinding).getRoot().setVisibility(View.GONE);
             dialog.dismiss();
         });
 
@@ -2147,6 +2153,10 @@ public class ActivityFragment extends Fragment {
         };
 
 
+        registerBluetoothReceiver();
+    }
+
+    private void registerBluetoothReceiver() {
         IntentFilter bluetoothFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         try {
             if (Build.VERSION.SDK_INT >= 26) {
@@ -2157,7 +2167,6 @@ public class ActivityFragment extends Fragment {
         } catch (Exception ignored) {
 
         }
-
     }
 
 
