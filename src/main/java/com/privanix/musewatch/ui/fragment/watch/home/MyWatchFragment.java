@@ -134,6 +134,7 @@ public class MyWatchFragment extends Fragment {
     String defaultCountryCode = "+91";
 
     boolean isShowForceOTA = false;
+    boolean loadsWaitForBluetoothObject = false;
     RetrofitRepository retrofitRepository;
 
     @Override
@@ -320,10 +321,12 @@ public class MyWatchFragment extends Fragment {
         });
 
 
-        setActiveBluetoothDataObserver();
-
         loadTodayAlarms();
         getFirmwareVersion();
+        // When the object is still missing here, both loads run once polling finds it.
+        loadsWaitForBluetoothObject = ((HomeActivity)context).bluetoothObject == null;
+
+        setActiveBluetoothDataObserver();
 
         // On first display the banner animates in only when Bluetooth is off; otherwise it is
         // hidden without animation.
@@ -397,7 +400,7 @@ public class MyWatchFragment extends Fragment {
 
                 // Choosing the watch that is already active just closes the sheet instead of
                 // restarting the home screen.
-                if( deviceSelected.deviceSerialID.equals(bluetoothObject.deviceSerialID) ){
+                if( bluetoothObject != null && deviceSelected.deviceSerialID.equals(bluetoothObject.deviceSerialID) ){
                     viewLinkedDevice.dismiss();
                     return;
                 }
@@ -516,6 +519,12 @@ public class MyWatchFragment extends Fragment {
         if(activeBluetoothObject == null) {
             checkBluetoothDataPeriodically();
             return;
+        }
+
+        if(loadsWaitForBluetoothObject){
+            loadsWaitForBluetoothObject = false;
+            loadTodayAlarms();
+            getFirmwareVersion();
         }
 
         LiveData<BluetoothData> liveData = activeBluetoothObject.getBluetoothData();
