@@ -183,7 +183,7 @@ public class AlarmEditFragment extends Fragment {
                 editedAlarm.setAlarmTime(cal.getTime());
                 // Throws if no repeat type is set. setupTimePicker falls back to "Once" so this
                 // has a value. Uppercasing matches the switch labels below.
-                editedAlarm.setRepeatType(Objects.requireNonNull(viewModel.selectedRepeatType.getValue()).toUpperCase());
+                editedAlarm.setRepeatType(Objects.requireNonNull(viewModel.selectedRepeatType.getValue()).toUpperCase(Locale.ROOT));
                 editedAlarm.setDeviceSerialID(((AlarmsActivity) context).bluetoothObject.getDeviceSerialID());
                 editedAlarm.setAlarmLabel(viewModel.selectedLabel.getValue());
                 editedAlarm.setTimezone(cal.getTimeZone().getID());
