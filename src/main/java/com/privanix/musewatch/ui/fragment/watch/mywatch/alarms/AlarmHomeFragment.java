@@ -97,10 +97,12 @@ public class AlarmHomeFragment extends Fragment {
         });
 
         ((AlarmsActivity) context).sleepAlarms.observe(getViewLifecycleOwner(), sleepAlarmInfos -> {
-            // Null or empty only shows the label; the sleep adapter keeps whatever it showed
-            // before.
+            // Null or empty shows the label; an empty list also clears the sleep adapter, while
+            // null leaves it as it was.
             if (sleepAlarmInfos == null || sleepAlarmInfos.isEmpty()) {
                 binding.tvNoItemsToday.setVisibility(View.VISIBLE);
+                if (sleepAlarmInfos != null)
+                    alarmSleepListAdapter.setSleepAlarms(sleepAlarmInfos, deviceSerialID, macAddress);
             } else {
                 binding.tvNoItemsToday.setVisibility(View.GONE);
                 alarmSleepListAdapter.setSleepAlarms(sleepAlarmInfos, deviceSerialID, macAddress);
