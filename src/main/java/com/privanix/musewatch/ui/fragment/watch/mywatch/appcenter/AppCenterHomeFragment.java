@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -144,19 +146,27 @@ public class AppCenterHomeFragment extends Fragment {
     }
 
     public void initializeData() {
-        // Runs the Room query on the single background thread, which is why the result is
-        // published with postValue rather than setValue.
+        // Runs the Room query on the single background thread; the shared lists are then rebuilt
+        // on the main thread.
         executor.execute(() -> {
             viewModel.allSelectedAppModels = viewModel.roomRepository.getAllAppNotificationsAsPOJO(((AppCenterActivity) context).deviceSerialID);
 
-            for (AppNotificationsEntity model : viewModel.allSelectedAppModels) {
-                // Relies on selectedAppHasMap already holding a list for every AppType name; a
-                // missing key makes get return null here.
-                viewModel.selectedAppHasMap.get(model.appType.name()).add(model);
-            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (List<AppNotificationsEntity> list : viewModel.selectedAppHasMap.values()) {
+                    list.clear();
+                }
 
-            // Hides the assign section when the device has no saved apps.
-            viewModel.hideAssignApps.postValue(!(viewModel.allSelectedAppModels.size() > 0));
+                for (AppNotificationsEntity model : viewModel.allSelectedAppModels) {
+                    // Relies on selectedAppHasMap already holding a list for every AppType name; a
+                    // missing key makes get return null here.
+                    viewModel.selectedAppHasMap.get(model.appType.name()).add(model);
+                }
+
+                // Hides the assign section when the device has no saved apps.
+                viewModel.hideAssignApps.setValue(!(viewModel.allSelectedAppModels.size() > 0));
+
+                viewModel.currentTab.setValue(viewModel.currentTab.getValue());
+            });
         });
     }
 
@@ -165,6 +175,12 @@ public class AppCenterHomeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The full app list is requested per device once the view exists.
         viewModel.loadAllApps(((AppCenterActivity) context).deviceSerialID);
+    }
+
+    @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
     }
 
     private void setListeners() {
