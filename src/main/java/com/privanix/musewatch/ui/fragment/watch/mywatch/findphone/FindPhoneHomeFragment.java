@@ -31,10 +31,12 @@ public class FindPhoneHomeFragment extends Fragment {
     NavController navController;
 
     /**
-     * This is true only between the dialog's show and dismiss callbacks. It stops the demo button
-     * from stacking a second sheet.
+     * This is true only between the dialog's show and dismiss callbacks, or until the view is
+     * destroyed. It stops the demo button from stacking a second sheet.
      */
     boolean isDialogShow =false;
+
+    Dialog tryDemoDialog;
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,11 +65,24 @@ public class FindPhoneHomeFragment extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (tryDemoDialog != null) {
+            tryDemoDialog.setOnShowListener(null);
+            tryDemoDialog.setOnDismissListener(null);
+            tryDemoDialog.dismiss();
+            tryDemoDialog = null;
+        }
+        isDialogShow = false;
+        super.onDestroyView();
+    }
+
  private void showTryDemoDialog(){
 
 
 
         Dialog dialog = new Dialog(context, R.style.DialogSlideAnim);
+        tryDemoDialog = dialog;
         BottomSheetDemoFindPhoneBinding viewBinding = BottomSheetDemoFindPhoneBinding.inflate(getLayoutInflater());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(viewBinding.getRoot());
