@@ -124,6 +124,19 @@ public class ReferFriendHomeFragment extends Fragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sendInviteDialog != null) {
+            sendInviteDialog.setOnShowListener(null);
+            sendInviteDialog.setOnDismissListener(null);
+            sendInviteDialog.dismiss();
+            sendInviteDialog = null;
+        }
+        isDialogShow = false;
+        binding = null;
+    }
+
     public void showInviteDialog() {
 
         BottomDialogInviteFriendBinding viewBinding = BottomDialogInviteFriendBinding.inflate(getLayoutInflater());
