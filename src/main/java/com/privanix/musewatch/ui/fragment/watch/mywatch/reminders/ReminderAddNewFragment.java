@@ -85,7 +85,7 @@ public class ReminderAddNewFragment extends Fragment {
         sdfDmy = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         sdfHm = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
         vibrator = VibrationUtils.getVibrator(requireActivity());
-        reminderRepeatDays = RepeatModes.NOREPEAT;
+        reminderRepeatDays = RepeatModes.NOREPEAT.clone();
         timeslotTimeCal = Calendar.getInstance();
         reminderTimeSlots = new ArrayList<>();
         if (getArguments() != null) {
@@ -354,6 +354,7 @@ public class ReminderAddNewFragment extends Fragment {
                 // Days before today cannot be picked. The time of day is still checked when
                 // saving.
                 dateDialog.getDatePicker().setMinDate(new Date().getTime());
+                dateDialog.setOnDismissListener(dialog -> dateDialog = null);
                 dateDialog.show();
             }
         });
@@ -546,7 +547,7 @@ public class ReminderAddNewFragment extends Fragment {
             // In edit mode a new slot is tied to the existing reminder's id.
             if ("edit".equalsIgnoreCase(action)) timeSlots.setReminderId(reminderJoined.getReminderEntity().id);
             reminderTimeSlots.add(timeSlots);
-            timeSlotAdapter.notifyItemInserted(timeSlotAdapter.getItemCount());
+            timeSlotAdapter.notifyItemInserted(reminderTimeSlots.size() - 1);
             timeSlotDialog.dismiss();
         });
         timeSlotDialog.show();
