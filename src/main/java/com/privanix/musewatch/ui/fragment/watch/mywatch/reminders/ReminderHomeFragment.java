@@ -53,7 +53,7 @@ public class ReminderHomeFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("action", "add");
 
-            navController.navigate(R.id.action_reminderHomeFragment_to_reminderAddNewFragment);
+            navController.navigate(R.id.action_reminderHomeFragment_to_reminderAddNewFragment, bundle);
         });
 
         binding.tvAllScheduledMeetings.setOnClickListener(v -> navController.navigate(R.id.action_reminderHomeFragment_to_reminderAllFragment));
