@@ -135,8 +135,8 @@ public class SecondaryTimeZoneHomeFragment extends Fragment {
                 // nothing is sent to the watch.
                 if (isSecondaryTimeZoneSet) {
 
-                    // getRawOffset excludes daylight saving. Both offsets are in milliseconds.
-                    int currentOffset = TimeZone.getDefault().getRawOffset();
+                    // getOffset includes daylight saving in effect now. Both offsets are in milliseconds.
+                    int currentOffset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
 
                     Log.d("TestGMT", "GMT offset is " + TimeUnit.HOURS.convert(secondaryOffset, TimeUnit.MILLISECONDS) + " hours");
                     Log.d("TestGMT", "Current GMT offset is " + TimeUnit.HOURS.convert(currentOffset, TimeUnit.MILLISECONDS) + " hours");
@@ -207,7 +207,7 @@ public class SecondaryTimeZoneHomeFragment extends Fragment {
     }
 
     public void setObserver() {
-        ((SecondaryTimeZoneActivity) context).viewmodel.getTimeZoneMutableLiveData().observe(requireActivity(), timeZone -> {
+        ((SecondaryTimeZoneActivity) context).viewmodel.getTimeZoneMutableLiveData().observe(getViewLifecycleOwner(), timeZone -> {
 
             // Null means no zone is chosen, so the add prompt stays.
             if (timeZone == null) return;
