@@ -48,6 +48,7 @@ public class SosAddContactFragment extends Fragment {
             String uuidAsString = UUID.randomUUID().toString();
             sosContactEntity = new SosContactEntity(uuidAsString);
             sosType = SosTypes.PRIMARY;
+            action = "add";
         } else {
             sosType = (SosTypes) bundle.getSerializable("sosType");
             if (sosType == null) {
