@@ -119,7 +119,7 @@ public class TimeHomeFragment extends Fragment {
                 if (isSecondaryTimeZoneSet) {
 
                     TimeZone mTimeZone = TimeZone.getDefault();
-                    final int mGMTOffset = mTimeZone.getRawOffset();
+                    final int mGMTOffset = mTimeZone.getOffset(System.currentTimeMillis());
                     Log.d("TestGMT", "GMT offset is " + TimeUnit.HOURS
                             .convert(secondaryOffset, TimeUnit.MILLISECONDS) + " hours");
                     Log.d("TestGMT", "Current GMT offset is " + TimeUnit.HOURS
@@ -127,7 +127,7 @@ public class TimeHomeFragment extends Fragment {
 
                     // Shift the local time to the secondary timezone
                     Calendar sliderCalendar = Calendar.getInstance();
-                    // Subtracting the local raw offset and adding the secondary offset gives a
+                    // Subtracting the current local offset and adding the secondary offset gives a
                     // Calendar whose default-zone fields read as secondary wall time. For example,
                     // local +5:30 (19,800,000 ms) with secondary 0 moves the time back 5.5 hours.
                     sliderCalendar.setTimeInMillis(sliderCalendar.getTimeInMillis() - (mGMTOffset) + secondaryOffset);
