@@ -79,7 +79,7 @@ public class WatchModesEditFragment extends Fragment {
      * Used as-is when no device preference is found. Otherwise it is replaced by the stored value
      * divided by 60 with integer division, so a stored 28800 becomes 480.
      */
-    int sleepGoal = 28800;
+    int sleepGoal = 28800 / 60;
 
     Calendar tempCal;
 
@@ -132,6 +132,7 @@ public class WatchModesEditFragment extends Fragment {
         // through loadModeInfo.
         roomRepository.getWatchModesContactsAppsJoined(watchMode.id).observe(getViewLifecycleOwner(), watchModeContactsAppsJoined -> {
             this.watchModeContactsAppsJoined = watchModeContactsAppsJoined;
+            watchMode = watchModeContactsAppsJoined.watchModeEntity;
             // For the Default mode, the allowed people are replaced by every caller-id entry of
             // the device. A group becomes one row with no phone-side id, number or picture.
             if (watchModeContactsAppsJoined.watchModeEntity.type == WatchModes.Default) {
@@ -426,8 +427,9 @@ public class WatchModesEditFragment extends Fragment {
         }
 
         // A time of 0 ms (the epoch) means no automation window has been set. The times are read
-        // from the argument copy of the mode, not from the observed entity.
-        if (watchMode.auto_fromTime.getTime() == 0){
+        // from the observed entity, not from the argument copy of the mode.
+        WatchModeEntity observedMode = watchModeContactsAppsJoined.watchModeEntity;
+        if (observedMode.auto_fromTime.getTime() == 0){
             binding.llAutomationTime.setVisibility(View.GONE);
             binding.tvAddSchedule.setVisibility(View.VISIBLE);
         } else {
@@ -436,10 +438,10 @@ public class WatchModesEditFragment extends Fragment {
 
             // The output is lowercased, for example "10:30 pm - 06:00 am".
             binding.tvAutoTime.setText(
-                    sdfHm.format(watchMode.auto_fromTime).toLowerCase() +
-                            " - " + sdfHm.format(watchMode.auto_toTime).toLowerCase());
+                    sdfHm.format(observedMode.auto_fromTime).toLowerCase() +
+                            " - " + sdfHm.format(observedMode.auto_toTime).toLowerCase());
 
-            binding.tvAutoTimeStatus.setText(getString(watchMode.isAutoTime ? R.string.on : R.string.off));
+            binding.tvAutoTimeStatus.setText(getString(observedMode.isAutoTime ? R.string.on : R.string.off));
         }
     }
 
