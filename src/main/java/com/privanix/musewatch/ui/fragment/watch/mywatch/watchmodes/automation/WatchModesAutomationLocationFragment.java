@@ -49,6 +49,7 @@ public class WatchModesAutomationLocationFragment extends Fragment {
         bundleCome = getArguments();
         if (bundleCome == null) {
             navController.popBackStack();
+            return binding.getRoot();
         } else {
             watchModeEntity = bundleCome.getParcelable("watch_mode");
         }
