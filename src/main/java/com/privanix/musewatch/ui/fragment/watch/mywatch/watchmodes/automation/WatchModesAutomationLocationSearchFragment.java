@@ -78,6 +78,11 @@ public class WatchModesAutomationLocationSearchFragment extends Fragment {
 
     private void loadData() {
 
+        location_names.clear();
+        location_address.clear();
+        location_lat.clear();
+        location_lon.clear();
+
         // Fixed sample locations offered as search results
         location_names.add("Basil Bistro");
         location_address.add("2094, 24th Main road, HSR Layout, Bangalore - 560102");
