@@ -184,11 +184,12 @@ public class WatchModesAutomationTimeFragment extends Fragment {
             watchMode.auto_fromTime = fromTimeCalendar.getTime();
             watchMode.auto_toTime = toTimeCalendar.getTime();
             // An end earlier than the start means the window runs past midnight. For example,
-            // 22:00 to 06:00 becomes 1 Jan 22:00 to 2 Jan 06:00. toTimeCalendar itself is
-            // advanced, so the stored end keeps the extra day.
+            // 22:00 to 06:00 becomes 1 Jan 22:00 to 2 Jan 06:00. A copy of toTimeCalendar is
+            // advanced, so the stored end keeps the extra day while the picker stays on the base day.
             if (watchMode.auto_toTime.compareTo(watchMode.auto_fromTime) < 0) {
-                toTimeCalendar.add(Calendar.DATE, 1);
-                watchMode.auto_toTime = toTimeCalendar.getTime();
+                Calendar nextDayCal = (Calendar) toTimeCalendar.clone();
+                nextDayCal.add(Calendar.DATE, 1);
+                watchMode.auto_toTime = nextDayCal.getTime();
             }
 
             // The array stays all zeros unless the ViewModel holds exactly seven entries. An
@@ -466,6 +467,8 @@ public class WatchModesAutomationTimeFragment extends Fragment {
         removeBinding.tvYes.setOnClickListener(v -> {
             // Clearing back to epoch 0 and a null repeat array is what loadInfo reads as "no
             // automation". The pending intent ids are reset along with the times.
+            if (watchMode.auto_fromTime_pending_intent_id > 0) ReminderUtils.cancelPendingIntent(watchMode.auto_fromTime_pending_intent_id);
+            if (watchMode.auto_toTime_pending_intent_id > 0) ReminderUtils.cancelPendingIntent(watchMode.auto_toTime_pending_intent_id);
             watchMode.auto_repeatDays = null;
             watchMode.isAutoTime = false;
             watchMode.auto_fromTime = new Date(0);
