@@ -263,6 +263,7 @@ public class WatchModeDialogAllowCallerIdFragment extends Fragment {
 
         peopleBinding.contactsHolder.setAdapter(contactsListAdapter);
 
+        viewModel.listContactsLiveData.removeObservers(getViewLifecycleOwner());
         viewModel.listContactsLiveData.observe(getViewLifecycleOwner(), contactsListItemModels -> contactsListAdapter.setContacts(contactsListItemModels));
         viewModel.contactsGroupModel = new ContactsGroupModel(UUID.randomUUID().toString());
         viewModel.updateContacts(copyOfData);
@@ -446,7 +447,7 @@ public class WatchModeDialogAllowCallerIdFragment extends Fragment {
                 // settings.
                 showContactsPermissionHintDialog(0);
             } else {
-                navController.navigate(R.id.action_callerIdHomeFragment_to_addCallerIdFragment);
+                showAddContactsDialog();
             }
         } else if (requestCode == REQUEST_CONTACTS_BOTH) {
             // Denied: show the hint in settings mode. Granted: the picker opens straight away.
