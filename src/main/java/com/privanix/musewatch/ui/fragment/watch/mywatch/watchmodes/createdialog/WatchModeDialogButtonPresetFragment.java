@@ -124,6 +124,7 @@ public class WatchModeDialogButtonPresetFragment extends Fragment {
                 if(position==0)
                 {
                     binding.llPresetActions.setVisibility(View.GONE);
+                    selectedPreset = "0";
                 }
                 else
                 {
