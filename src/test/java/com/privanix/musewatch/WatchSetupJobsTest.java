@@ -100,9 +100,8 @@ public class WatchSetupJobsTest {
 
         // J11: the watch has run three hours slow; the hands set by hand, and the set-up time, give
         // it the phone's. By hand the hands start at 12 (the clock reset), and each time the dial's
-        // turn passes 15° (about four frames of 5°: the fragment takes the view's centre within its
-        // parent against the screen's touches, a little off) the hand set moves a step: 80° on
-        // moves the hour hand about 4 steps on, 60° back the minute hand about 3 steps back.
+        // turn passes 15° (about three frames of 5°) the hand set moves a step: 80° on moves the
+        // hour hand about 4 steps on, 60° back the minute hand about 3 steps back.
         android.app.Activity home = StartApp.ACTIVITIES.stream().filter(a -> a instanceof HomeActivity).findFirst().get();
         phone.current = home;
         watch().setClock(new Date(PhoneClock.currentTimeMillis() - 3 * 3600_000L));

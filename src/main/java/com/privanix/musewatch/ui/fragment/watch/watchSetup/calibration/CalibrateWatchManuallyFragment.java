@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -70,6 +71,7 @@ public class CalibrateWatchManuallyFragment extends Fragment {
      */
     int minimumRotationTimeConstant = 10;
     long startTime;
+    ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,13 +88,17 @@ public class CalibrateWatchManuallyFragment extends Fragment {
         binding.setFragment(this);
         binding.setViewModel(viewModel);
 
-        viewModel.topDesc.setValue(HtmlCompat.fromHtml(getString(R.string.hour_hand), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        if (viewModel.handType == HAND_TYPE.HOUR) {
+            viewModel.topDesc.setValue(HtmlCompat.fromHtml(getString(R.string.hour_hand), HtmlCompat.FROM_HTML_MODE_LEGACY));
+        }
 
         // The rotation centre is known only after layout
-        binding.ivCalibrate.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        binding.ivCalibrate.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = () -> {
             // Recomputed after every layout pass, so the centre follows the view if it moves.
-            centerX = binding.ivCalibrate.getLeft() + binding.ivCalibrate.getWidth() / 2.0f;
-            centerY = binding.ivCalibrate.getTop() + binding.ivCalibrate.getHeight() / 2.0f;
+            int[] parentLocation = new int[2];
+            ((View) binding.ivCalibrate.getParent()).getLocationOnScreen(parentLocation);
+            centerX = parentLocation[0] + binding.ivCalibrate.getLeft() + binding.ivCalibrate.getWidth() / 2.0f;
+            centerY = parentLocation[1] + binding.ivCalibrate.getTop() + binding.ivCalibrate.getHeight() / 2.0f;
         });
 
         binding.ivCalibrate.setRotation(0);
@@ -288,6 +294,13 @@ public class CalibrateWatchManuallyFragment extends Fragment {
         context.unregisterReceiver(connectionStateReceiver);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        binding.ivCalibrate.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+    }
+
     private final BroadcastReceiver connectionStateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(final Context context, Intent intent) {
@@ -315,8 +328,8 @@ public class CalibrateWatchManuallyFragment extends Fragment {
 
     /**
      * Events closer together than the minimum gap return 0. The caller still moves its start angle
-     * and time forward, so that rotation is lost rather than deferred. Only positive differences
-     * are capped at 180. Negative ones pass through unchanged.
+     * and time forward, so that rotation is lost rather than deferred. Differences are wrapped
+     * into the range -180 to 180.
      */
     private float getDeltaAngle(float startAngle, long startTime, float currAngle, long currTime) {
         float deltaAngle = 0;
@@ -326,7 +339,9 @@ public class CalibrateWatchManuallyFragment extends Fragment {
             // it is considered as a fast 'jumping' movement and gets ignored.
             return 0;
         } else if ((deltaAngle = (currAngle - startAngle)) > 180) {
-            return 180;
+            return deltaAngle - 360;
+        } else if (deltaAngle < -180) {
+            return deltaAngle + 360;
         }
 
         return deltaAngle;
