@@ -51,7 +51,7 @@ public class CalibrationStartInfoFragment extends Fragment {
             if (NetworkUtil.isInternetConnected((getContext())) && BleService.isBluetoothEnabled()) {
                 // Also requires an empty command queue, so the summary request is not queued
                 // behind earlier commands.
-                if (activity.bluetoothObject.isDeviceCommandQueueEmpty() && activity.bluetoothObject.isDeviceConnected()) {
+                if (activity.bluetoothObject != null && activity.bluetoothObject.isDeviceCommandQueueEmpty() && activity.bluetoothObject.isDeviceConnected()) {
                     if (context != null && activity.bluetoothObject != null) {
                         if ("museHybrid".equals(activity.deviceType)) {
                             activity.bluetoothObject.setMainProcess((byte) 15);
