@@ -99,6 +99,12 @@ public class WatchSetupNotificationsCheckFragment extends Fragment {
     }
 
 
+    @Override
+    public void onDestroy() {
+        unregisterNotificationListener();
+        super.onDestroy();
+    }
+
     void unregisterNotificationListener() {
         // Unregistering a receiver that is not registered throws IllegalArgumentException.
         // Swallowing it makes this call harmless before the first registration and when repeated.
