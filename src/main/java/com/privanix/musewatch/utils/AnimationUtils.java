@@ -84,10 +84,10 @@ public class AnimationUtils {
 
     public static void TransitionImages(Context context, ImageView view, int toVectorImage,  int duration){
         Drawable fromDrawable = view.getDrawable();
-        // With no current image the resource is set as the background and the method returns
+        // With no current image the resource is set as the image and the method returns
         // without animating.
         if(fromDrawable == null){
-            view.setBackgroundResource(toVectorImage);
+            view.setImageResource(toVectorImage);
             return;
         }
         // The current image is rasterized at its intrinsic size. Bitmap.createBitmap throws if
@@ -467,7 +467,7 @@ public class AnimationUtils {
 
     public static void AnimShowView(View firstView, int duration) {
         firstView.setAlpha(0f);
-        firstView.setVisibility(View.GONE);
+        firstView.setVisibility(View.VISIBLE);
         firstView.animate().setDuration(duration).alpha(1f)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
@@ -513,6 +513,7 @@ public class AnimationUtils {
                     view1.animate()
                             .scaleX(1.0f).scaleY(1.0f)
                             .setDuration(duration)
+                            .setListener(null)
                             .start();
                     view1.clearAnimation();
                 }))
