@@ -41,6 +41,7 @@ public class DebitCardAnalyzer implements ImageAnalysis.Analyzer {
     int scanInterval = 3000;
     static Context mContext;
     Handler mHanlder;
+    volatile boolean mCardReported;
 
     public DebitCardAnalyzer(cardListener listener) {
         cardListener = listener;
@@ -52,7 +53,7 @@ public class DebitCardAnalyzer implements ImageAnalysis.Analyzer {
      * relies on an earlier builder call.
      */
     public static DebitCardAnalyzer builder(Context c, cardListener listener) {
-        mContext = c;
+        mContext = c.getApplicationContext();
         return new DebitCardAnalyzer(listener);
     }
 
@@ -74,7 +75,8 @@ public class DebitCardAnalyzer implements ImageAnalysis.Analyzer {
             InputImage inputImage = InputImage.fromMediaImage(image, imageProxy.getImageInfo().getRotationDegrees());
             Bitmap bitmap = ImageConvertUtils.getInstance().getUpRightBitmap(inputImage);
             // The full upright frame is scanned now, and the cropped region is scanned again later
-            // through the handler.
+            // through the handler unless the full frame already reported a card.
+            mCardReported = false;
             processCard(bitmap);
             float frameHeight = mContext.getResources().getDimension(R.dimen._300sdp);
             float frameMarginTop = mContext.getResources().getDimension(R.dimen._60sdp);
@@ -86,7 +88,7 @@ public class DebitCardAnalyzer implements ImageAnalysis.Analyzer {
             // 1040x180 region starting at (20, 60). A region outside the bitmap throws, and the
             // catch below logs it.
             Bitmap croppedBitmap = Bitmap.createBitmap(bitmap, (int) cropX, (int) cropY, (int) (bitmap.getWidth() - frameMarginStart * 2), (int) (frameHeight - frameMarginTop * 2));
-            handleBitmaps(croppedBitmap);
+            if (!mCardReported) handleBitmaps(croppedBitmap);
         } catch (MlKitException e) {
             Log.d("MlKit", e.toString());
         } catch (Exception e) {
@@ -117,7 +119,12 @@ public class DebitCardAnalyzer implements ImageAnalysis.Analyzer {
                 .build();
         // Each block is parsed separately, so a number and an expiry reach the same card only when
         // they are in one block.
-        SparseArray<TextBlock> textBlocks = detector.detect(imageFrame);
+        SparseArray<TextBlock> textBlocks;
+        try {
+            textBlocks = detector.detect(imageFrame);
+        } finally {
+            detector.release();
+        }
         for (int i = 0; i < textBlocks.size(); i++) {
             TextBlock textBlock = textBlocks.get(textBlocks.keyAt(i));
             String blocks = textBlock.getValue();
@@ -164,6 +171,7 @@ public class DebitCardAnalyzer implements ImageAnalysis.Analyzer {
         // do not report again after a hit.
         if (card != null && card.number != null && cardListener != null) {
             mHanlder.removeCallbacksAndMessages(null);
+            mCardReported = true;
             cardListener.cardDetected(card);
         }
     }
