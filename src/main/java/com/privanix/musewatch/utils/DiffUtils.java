@@ -234,9 +234,9 @@ public class DiffUtils {
         @Override
         public boolean areContentsTheSame(@NonNull FoodLogSimpleFuelScoreJoined oldItem, @NonNull FoodLogSimpleFuelScoreJoined newItem) {
 
-            // Contents compare the same key as identity, so a matched meal is never rebound by
-            // this diff, whatever else changed.
-            return newItem.foodLogSimple.logID.equals(oldItem.foodLogSimple.logID);
+            // Always false, so a matched meal is rebound on every submit and shows its current
+            // data.
+            return false;
         }
     };
     public static final DiffUtil.ItemCallback<WeightLog> GTAG_WEIGHT_LOG = new DiffUtil.ItemCallback<WeightLog>() {
@@ -248,8 +248,8 @@ public class DiffUtils {
 
         @Override
         public boolean areContentsTheSame(@NonNull WeightLog oldItem, @NonNull WeightLog newItem) {
-            // Same key as identity, so a matched weight log never rebinds through this diff.
-            return newItem.logId.equals(oldItem.logId);
+            // Always false, so a matched weight log rebinds on every submit.
+            return false;
         }
     };
 
@@ -261,9 +261,8 @@ public class DiffUtils {
 
         @Override
         public boolean areContentsTheSame(@NonNull SavedShippingAddress oldItem, @NonNull SavedShippingAddress newItem) {
-            // Same key as identity, so edits to a matched address do not rebind it through this
-            // diff.
-            return Objects.equals(oldItem.addressID, newItem.addressID);
+            // Always false, so a matched address rebinds on every submit and shows its edits.
+            return false;
         }
     };
 
