@@ -112,8 +112,7 @@ public class AppToAppGalmevexUi extends LinearLayout implements GalmevexUi {
         // Any app registered for the URL via ACTION_VIEW may handle it. If none exists, a toast is
         // shown and the retry button stays available.
         Intent intent = new Intent().setAction(Intent.ACTION_VIEW)
-                .setData(url)
-                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                .setData(url);
         try {
             activityResultLauncher.launch(intent);
         } catch (ActivityNotFoundException anfe) {
