@@ -576,7 +576,7 @@ public class MyProfileVerifyEmailFragment extends Fragment {
      */
     public void cursorChanger(EditText edtBox, KeyEvent keyEvent, EditText outBox) {
 
-        if (edtBox.getText().length() == 1) {
+        if (edtBox.getText().length() == 1 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             char c = (char) keyEvent.getUnicodeChar();
 
             switch (c) {
