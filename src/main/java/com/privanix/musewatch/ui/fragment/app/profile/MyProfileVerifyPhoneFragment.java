@@ -562,7 +562,7 @@ public class MyProfileVerifyPhoneFragment extends Fragment {
      * are ignored.
      */
     public void cursorChanger(EditText edtBox, KeyEvent keyEvent, EditText outBox) {
-        if (edtBox.getText().length() == 1) {
+        if (edtBox.getText().length() == 1 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             // This only acts when the box is already full and a digit key arrives. The digit is
             // then placed in the next box, and focus moves there.
             char condition = ((char) (keyEvent.getUnicodeChar()));
