@@ -1535,7 +1535,7 @@ public class MuseIDFragment extends Fragment {
          * Non-digit keys, and keys pressed on an empty box, do nothing here.
          */
         public void cursorChanger(EditText editText, KeyEvent keyEvent, EditText newEdt) {
-            if (editText.getText().length() == 1) {
+            if (editText.getText().length() == 1 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                 switch ((char) keyEvent.getUnicodeChar()) {
                     case '0':
                     case '1':
@@ -1549,8 +1549,8 @@ public class MuseIDFragment extends Fragment {
                     case '9':
                         Log.d("TRY", (char) keyEvent.getUnicodeChar() + "");
                         newEdt.requestFocus();
-                        // The key listener fires for both key down and key up. setText replaces
-                        // the text, so the digit is not doubled.
+                        // Only key down acts: the key up reaches the box focused next, which
+                        // would get the digit again.
                         newEdt.setText((char) keyEvent.getUnicodeChar() + "");
                         break;
                 }
