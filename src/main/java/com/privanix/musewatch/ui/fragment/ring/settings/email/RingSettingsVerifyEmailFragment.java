@@ -586,7 +586,7 @@ public class RingSettingsVerifyEmailFragment extends Fragment {
      * next box and focus follows. Other keys only get logged.
      */
     public void cursorChanger(EditText edtBox, KeyEvent keyEvent, EditText outBox) {
-        if (edtBox.getText().length() == 1) {
+        if (edtBox.getText().length() == 1 && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             switch ((char) keyEvent.getUnicodeChar()) {
                 case '0':
                 case '1':
