@@ -661,7 +661,7 @@ public class RingVerifyOtpFragment extends Fragment {
      * moves with it.
      */
     public void cursorChanger(EditText edtBox, KeyEvent event, EditText outBox) {
-        if (isValidOTPCharacter(edtBox, event)) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && isValidOTPCharacter(edtBox, event)) {
             char charOfOTP = (char) event.getUnicodeChar();
             Log.d("TRY", "otp digit entered");
             outBox.requestFocus();
