@@ -254,6 +254,7 @@ public class ActivityLogInfoGtagFragment extends Fragment {
         });
 
         // Adds left and bottom room; the right offset is 0 because the right axis is disabled.
+        lineChart.resetViewPortOffsets();
         lineChart.setViewPortOffsets(lineChart.getViewPortHandler().offsetLeft() + 5,
                 lineChart.getViewPortHandler().offsetTop(),
                 0,
