@@ -246,6 +246,7 @@ public class WeightLogHistoryGtagFragment extends Fragment {
         yAxis.setGranularity(gridLineSpacing); // Set spacing between grid lines
 
         // Add target weight as a limit line if it exists
+        yAxis.removeAllLimitLines();
         if (targetWeight > 0) {
             LimitLine targetLine = new LimitLine(targetWeight); // Create a line at the target weight
             targetLine.setLineColor(requireContext().getColor(R.color.gtag_goal_graph_gradient_green_dark));
