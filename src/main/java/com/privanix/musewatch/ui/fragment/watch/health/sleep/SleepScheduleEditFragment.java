@@ -243,7 +243,7 @@ public class SleepScheduleEditFragment extends Fragment {
         binding.picker.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.nsParent.setScrollingEnabled(false);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.nsParent.setScrollingEnabled(true);
             }
             return false;
