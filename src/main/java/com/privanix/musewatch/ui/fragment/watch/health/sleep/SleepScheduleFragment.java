@@ -257,7 +257,7 @@ public class SleepScheduleFragment extends Fragment {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
               // prevent swiping when you try to swipe over the picker slider
               binding.nsParent.setScrollingEnabled(false);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
               // start swiping again
               binding.nsParent.setScrollingEnabled(true);
             }
