@@ -67,7 +67,7 @@ public class MuseGTagScheduleDaySleepFragment extends Fragment {
         binding.picker.setOnTouchListener((view, motionEvent) -> {
             if (motionEvent.getAction()==MotionEvent.ACTION_DOWN) {
                 binding.nsParent.setScrollingEnabled(false);
-            }else if (motionEvent.getAction()==MotionEvent.ACTION_UP) {
+            }else if (motionEvent.getAction()==MotionEvent.ACTION_UP || motionEvent.getAction()==MotionEvent.ACTION_CANCEL) {
                 binding.nsParent.setScrollingEnabled(true);
             }
             return false;
