@@ -76,7 +76,7 @@ public class GoalAthleticSleepScheduleGtagFragment extends Fragment {
         binding.picker.setOnTouchListener((view, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 binding.nsParent.setScrollingEnabled(false);
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 binding.nsParent.setScrollingEnabled(true);
             }
             // Returning false leaves the touch unconsumed, so the picker still gets and handles
