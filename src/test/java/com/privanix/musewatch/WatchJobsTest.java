@@ -1,5 +1,6 @@
 package com.privanix.musewatch;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -277,8 +278,14 @@ public class WatchJobsTest {
         tap("rb_red");
         assertEquals(List.of(false, false, true), List.of(((android.widget.RadioButton) phone.find("rb_blue", 0)).isChecked(),
                 ((android.widget.RadioButton) phone.find("rb_green", 0)).isChecked(), ((android.widget.RadioButton) phone.find("rb_red", 0)).isChecked()));
+        // A day tapped in the repeat sheet, then Once: the no-repeat preset keeps no day.
+        for (String step : new String[]{"tv_reminder_repeat", "tv_monday_button", "ll_once_repeat"}) {
+            StartApp.tap(phone.find(step, 0));
+            phone.settle(100);
+        }
         tap("bt_save");
         phone.settle(3000);
+        assertArrayEquals(new int[7], com.privanix.musewatch.utils.RepeatModes.NOREPEAT);
         assertEquals(1, watch().getReminders().size());
         assertEquals("1", text("tv_reminders_count"));
         assertEquals(1, backend("queue/notifications/fetch/user/reminders").getAsJsonArray("reminders").size());
