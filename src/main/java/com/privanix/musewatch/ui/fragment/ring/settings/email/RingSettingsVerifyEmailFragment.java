@@ -142,9 +142,10 @@ public class RingSettingsVerifyEmailFragment extends Fragment {
                 MuseBar.showMessage(binding.getRoot(), "Some Error happened");
                 return;
             }
-            // A non-success status on resend stops the loader and leaves the running countdown
-            // untouched, without showing any message.
+            // A non-success status on resend stops the loader, shows the server's message and
+            // leaves the running countdown untouched.
             if (!defaultResponseModel.getStatus().equalsIgnoreCase("success")) {
+                MuseBar.showMessage(binding.getRoot(), defaultResponseModel.getDisplayMessage() != null ? defaultResponseModel.getDisplayMessage() : "Some Error happened");
                 return;
             }
             MuseBar.showMessage(binding.getRoot(), "OTP Resend");
