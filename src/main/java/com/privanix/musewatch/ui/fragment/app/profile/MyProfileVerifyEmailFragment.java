@@ -153,7 +153,7 @@ public class MyProfileVerifyEmailFragment extends Fragment {
                 MuseBar.showMessage(binding.getRoot(), "Some Error happened");
                 return;
             }
-            // On any other status the old timer keeps running.
+            // On any other status the server's message shows and the old timer keeps running.
             if (model.getStatus().equalsIgnoreCase("success")) {
                 MuseBar.showMessage(binding.getRoot(), "OTP Resend");
                 // The old timer is cancelled first; two live timers would both decrement
@@ -166,6 +166,8 @@ public class MyProfileVerifyEmailFragment extends Fragment {
                 // counts from the new start.
                 time = 3 * 60;
                 isActive = true;
+            } else {
+                MuseBar.showMessage(binding.getRoot(), model.getDisplayMessage() != null ? model.getDisplayMessage() : "Some Error happened");
             }
         });
     }
