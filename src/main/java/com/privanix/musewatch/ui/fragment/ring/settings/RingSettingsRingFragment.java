@@ -693,7 +693,7 @@ public class RingSettingsRingFragment extends Fragment {
      * mode.
      */
     public void toggleFlight() {
-        if (settings == null || museRing == null) {
+        if (settings == null || museRing == null || ringSettingEntity == null) {
             return;
         }
         if (ringSettingEntity.isInAirPlaneMode) {
