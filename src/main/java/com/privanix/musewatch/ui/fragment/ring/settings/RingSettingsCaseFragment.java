@@ -1412,7 +1412,7 @@ public class RingSettingsCaseFragment extends Fragment {
      * user email first. Turning it off is written straight to Room without a dialog.
      */
     public void clickLostMode() {
-        if (settings == null) {
+        if (settings == null || caseSettingEntity == null) {
             return;
         }
         if (museRingCase != null && museRingCase.isDeviceConnected()) {
