@@ -582,6 +582,7 @@ public class ButtonControlsHomeFragment extends Fragment {
 
         // Drops pending lock timeouts so none run after the fragment is destroyed.
         savingHandler.removeCallbacksAndMessages(null);
+        executor.shutdown();
     }
 
     /**
