@@ -253,9 +253,9 @@ public class RingMusePayHomeActivity extends AppCompatActivity {
      */
     public void sendUserAnswers() {
         Map<String,String> response = new HashMap<>();
-        boolean isValid = false;
+        boolean isValid = !galmevexProps.viewsMap.isEmpty();
         for(HashMap.Entry<String, GalmevexUi> entry : galmevexProps.viewsMap.entrySet()){
-            isValid = entry.getValue().validateInput();
+            isValid = entry.getValue().validateInput() && isValid;
             response.put(entry.getKey(), entry.getValue().getValue());
         }
         if (!isValid) return;
@@ -278,7 +278,7 @@ public class RingMusePayHomeActivity extends AppCompatActivity {
                 Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
                 startActivity(callIntent);
             } else {
-                Log.d("Error","Unknown action: ${action.name}");
+                Log.d("Error","Unknown action: "+uiAction.getName());
             }
         }
     }
@@ -354,7 +354,7 @@ public class RingMusePayHomeActivity extends AppCompatActivity {
                                     showMessage("Sending APDUs to device...\n\n"+
                                             progress.getProgress().getMessage() +
                                             "\n\nCurrent step: "+progress.getProgress().getCurrentStep()+
-                                            " out of $" +progress.getProgress().getTotalSteps());
+                                            " out of " +progress.getProgress().getTotalSteps());
                                 }else if(progress.getDataFlow()== DeliveryUpdate.DataFlow.apdusToServer){
                                     showMessage("Sending responses to server...");
                                 }
@@ -410,6 +410,8 @@ public class RingMusePayHomeActivity extends AppCompatActivity {
             );
         }catch (CertificateException e){
             Log.d("Exce",e.toString());
+            deliveryState = PayDeliveryState.NotStarted;
+            if(serviceResult!=null) serviceResult.onError(e);
         }
     }
 
