@@ -32,7 +32,7 @@ public class EditTextGalmevexUi extends LinearLayout implements GalmevexUi {
         this.requirement = requirement;
         if (requirement instanceof DataRequirement.EditEmail) {
             binding.textInputTitle.setText(((DataRequirement.EditEmail) requirement).getLabel().toString());
-            binding.editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             // Email and free text are capped at 280 characters.
             binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(280)});
         } else if (requirement instanceof DataRequirement.EditNumber) {
