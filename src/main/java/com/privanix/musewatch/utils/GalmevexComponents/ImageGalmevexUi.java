@@ -14,6 +14,7 @@ import com.privanix.musewatch.databinding.GalmevexComponentImageBinding;
 import com.galmevex.sec.delivery.UserInteractionValidator;
 import com.galmevex.sec.delivery.models.DataRequirement;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -44,7 +45,10 @@ public class ImageGalmevexUi extends LinearLayout implements GalmevexUi {
         executor.execute(() -> {
             try {
                 URL url = new URL((((DataRequirement.Image) requirement).getLabel()).toString());
-                Bitmap bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                Bitmap bmp;
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bmp = BitmapFactory.decodeStream(in);
+                }
                 handler.post(() -> {
                     binding.imageView.setImageBitmap(bmp);
                 });
@@ -52,6 +56,7 @@ public class ImageGalmevexUi extends LinearLayout implements GalmevexUi {
                 Log.d("EXCE", e.toString());
             }
         });
+        executor.shutdown();
     }
 
     @Override
