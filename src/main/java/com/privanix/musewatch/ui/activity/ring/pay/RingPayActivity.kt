@@ -185,7 +185,7 @@ class RingPayActivity : AppCompatActivity() {
         val decorView = RingHomeActivity.homeWindow.decorView
         val rootView =
             decorView.findViewById<View>(android.R.id.content) as ViewGroup
-        val windowBackground = rootView.background
+        val windowBackground = decorView.background
 
         val blurView =
             binding.blurMain.setupWith(rootView, RenderScriptBlur(applicationContext))
