@@ -121,7 +121,7 @@ public class RingSettingsTileActivity extends AppCompatActivity {
         // Blurs the content of the home activity's window behind this one.
         // RingHomeActivity.homeWindow must be set before this activity opens.
         final ViewGroup rootView = RingHomeActivity.homeWindow.getDecorView().findViewById(android.R.id.content);
-        final Drawable windowBackground = rootView.getBackground();
+        final Drawable windowBackground = RingHomeActivity.homeWindow.getDecorView().getBackground();
         BlurViewFacade blurItem = binding.blurMain.setupWith(rootView, new RenderScriptBlur(getApplicationContext()));
         blurItem.setFrameClearDrawable(windowBackground);
         blurItem.setBlurRadius(radius);
