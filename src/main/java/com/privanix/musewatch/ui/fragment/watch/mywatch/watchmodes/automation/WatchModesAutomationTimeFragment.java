@@ -106,6 +106,7 @@ public class WatchModesAutomationTimeFragment extends Fragment {
             }
         } else {
             navController.popBackStack();
+            return binding.getRoot();
         }
         loadInfo();
         setupTimePicker();
