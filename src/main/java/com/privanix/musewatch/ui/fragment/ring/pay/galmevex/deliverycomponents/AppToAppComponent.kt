@@ -89,7 +89,7 @@ class AppToAppComponent @JvmOverloads constructor(
     private fun startAppFromUrl(url: Uri) {
         // Any app registered for the URL may handle it. If none exists, a toast is shown and the
         // retry button stays available.
-        val intent = Intent(Intent.ACTION_VIEW, url).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        val intent = Intent(Intent.ACTION_VIEW, url)
         try {
             activityResultLauncher?.launch(intent)
         } catch (anfe: ActivityNotFoundException) {
