@@ -117,6 +117,10 @@ public class WatchSetupJobsTest {
         assertTrue(hands[0] >= 3 && hands[0] <= 5);
         assertTrue(hands[1] <= -2 && hands[1] >= -4);
         assertEquals(0, hands[2]);
+        // Turned on across six o'clock, the minute hand still steps on (40° about 2 steps).
+        phone.rotate(phone.find("iv_calibrate", 0), 40, 160);
+        phone.settle(1000);
+        assertTrue(watch().getHands()[1] - hands[1] >= 1);
         tap("iv_forward", 500);
         tap("iv_forward", 2000);
         assertTrue(Math.abs(watch().getClock().getTime() - PhoneClock.currentTimeMillis()) < 60_000);
