@@ -125,6 +125,8 @@ public class RingYourOrdersFragment extends Fragment {
                             .observe(getViewLifecycleOwner(), orderDetailsEntity -> {
 
                                 if (orderDetailsEntity == null) return;
+                                // A second tap's observer finds the paid screen already shown.
+                                if (navController.getCurrentDestination() == null || navController.getCurrentDestination().getId() != R.id.ringYourOrders) return;
 
                                 bundle.putParcelable("order", orderDetailsEntity);
                                 navController.navigate(R.id.action_ringYourOrders_to_ringOrderPaid, bundle);
