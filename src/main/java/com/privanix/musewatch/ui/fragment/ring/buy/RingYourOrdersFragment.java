@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -205,7 +206,9 @@ public class RingYourOrdersFragment extends Fragment {
             }
 
             // Adapter and view changes must run on the main thread.
-            requireActivity().runOnUiThread(() -> {
+            FragmentActivity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 adapterOrder.submitList(list);
                 binding.llEmptyOrders.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 binding.recyOrders.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
@@ -216,8 +219,9 @@ public class RingYourOrdersFragment extends Fragment {
 
             // LiveData.observe must be called on the main thread, so the observer is registered
             // there rather than on the executor.
-            requireActivity().runOnUiThread(() ->
-                    retrofitRepository.getRingOrderDetailsWithUserID()
+            activity.runOnUiThread(() -> {
+                if (getView() == null) return;
+                retrofitRepository.getRingOrderDetailsWithUserID()
                             .observe(getViewLifecycleOwner(), ringOrderDetailsModelBaseModel -> {
                                 if (ringOrderDetailsModelBaseModel == null) return;
 
@@ -430,7 +434,8 @@ public class RingYourOrdersFragment extends Fragment {
                                 // next visit reads the same set.
                                 roomRepository.deleteAndUpsertOrderRingDetailsEntityJoined(orderRingDetailsJoineds);
                                 adapterOrder.submitList(list);
-                            }));
+                            });
+            });
         });
 
 
