@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -161,13 +162,18 @@ public class PhoneSignInFragment extends Fragment {
         hideKeyboard(binding.etPhoneNumber);
         if (btLoader != null) btLoader.start();
         executor.execute(() -> {
-            if (NetworkUtil.isInternetAvailable()) {
-                requireActivity().runOnUiThread(() -> {
+            boolean available = NetworkUtil.isInternetAvailable();
+            FragmentActivity activity = getActivity();
+            if (activity == null) return;
+            if (available) {
+                activity.runOnUiThread(() -> {
+                    if (getView() == null) return;
                     if (btLoader != null) btLoader.stop();
                     callApi();
                 });
             } else {
-                requireActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
+                    if (getView() == null) return;
                     if (btLoader != null) btLoader.stop();
                     MuseBar.showMessage(binding.getRoot(), "Internet is not available");
                 });
