@@ -54,6 +54,12 @@ public class RingBuyActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
     private void fetchRingImages() {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("ringVariant", "allTitanium");

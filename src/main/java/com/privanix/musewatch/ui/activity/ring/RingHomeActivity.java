@@ -236,6 +236,7 @@ public class RingHomeActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        executor.shutdown();
         BleService.saveLog(this, " ring home activity destroy  macaddress " + macAddress + " musering is null " + (museRing == null), "/connection/");
 
     }
