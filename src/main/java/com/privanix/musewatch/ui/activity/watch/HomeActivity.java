@@ -312,6 +312,7 @@ public class HomeActivity extends AppCompatActivity {
         } catch (Exception e) {
         }
         navController.removeOnDestinationChangedListener(NavHostListener.listener);
+        executor.shutdown();
     }
 
 

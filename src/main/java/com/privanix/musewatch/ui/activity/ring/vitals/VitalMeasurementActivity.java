@@ -518,7 +518,7 @@ public class VitalMeasurementActivity extends AppCompatActivity {
             endMeasurement(false);
         else if (museRing != null)
             museRing.setDataListener(null);
-
+        executor.shutdown();
     }
 
     public void onClickAndClose() {
