@@ -18,6 +18,7 @@ import android.os.Vibrator;
 import android.util.ArraySet;
 import android.util.Log;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleService;
 
@@ -966,7 +967,7 @@ public class BleService extends LifecycleService {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The call-related actions come from this app, so this receiver is not exported. A
                 // failure to register it is ignored silently.
-                registerReceiver(systemWideBroadcastReceiverForCall, systemWideIntentFilterForCall, Context.RECEIVER_NOT_EXPORTED);
+                ContextCompat.registerReceiver(this, systemWideBroadcastReceiverForCall, systemWideIntentFilterForCall, ContextCompat.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(systemWideBroadcastReceiverForCall, systemWideIntentFilterForCall);
             }
@@ -5266,7 +5267,7 @@ public class BleService extends LifecycleService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // RECEIVER_NOT_EXPORTED limits the score broadcast to this app. This runs again on
             // every start command.
-            context.registerReceiver(scoreBroadCastReciever, new IntentFilter("ACTIVITY_SCORE_CALCULATED"), RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(context, scoreBroadCastReciever, new IntentFilter("ACTIVITY_SCORE_CALCULATED"), ContextCompat.RECEIVER_NOT_EXPORTED);
         }else {
             context.registerReceiver(scoreBroadCastReciever, new IntentFilter("ACTIVITY_SCORE_CALCULATED"));
         }
