@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
@@ -137,7 +138,7 @@ public class DeveloperToolsActivity extends AppCompatActivity {
         filter.addAction(RingDataSyncService.INTENT_RING_SYNC_FINISHED);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(mCloudSyncReciver, filter, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, mCloudSyncReciver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         } else {
             registerReceiver(mCloudSyncReciver, filter);
