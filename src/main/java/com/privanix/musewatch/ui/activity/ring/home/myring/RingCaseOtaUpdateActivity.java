@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.ViewModelProvider;
@@ -166,7 +167,7 @@ public class RingCaseOtaUpdateActivity extends AppCompatActivity {
         filter.addAction("OTA_DATA_SKIPPED");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(deviceType == DeviceType.museRingOneCase ? caseOTAStateReceiver : ringOTAStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, deviceType == DeviceType.museRingOneCase ? caseOTAStateReceiver : ringOTAStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(deviceType == DeviceType.museRingOneCase ? caseOTAStateReceiver : ringOTAStateReceiver, filter);
         }
