@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -218,7 +219,7 @@ public class RingCasePairingActivity extends AppCompatActivity {
         intentFilter.addAction("SETUP_COMPLETED");
         intentFilter.addAction("SESSION_TOKEN_FAILED");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(connectionStateReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, connectionStateReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(connectionStateReceiver, intentFilter);
         }
