@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -303,7 +304,7 @@ public class RingOnePairingActivity extends AppCompatActivity {
         intentFilter.addAction("SESSION_TOKEN_FAILED");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The flag limits delivery to broadcasts sent from within this app.
-            registerReceiver(connectionStateReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, connectionStateReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(connectionStateReceiver, intentFilter);
         }
