@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -290,7 +291,7 @@ public class OtaUpdateActivity extends AppCompatActivity {
         // On O and later, the receiver is registered as not exported, so only this app's own
         // broadcasts reach it.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            registerReceiver(connectionStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, connectionStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(connectionStateReceiver, filter);
         }
