@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -187,7 +188,7 @@ public class PairingActivity extends AppCompatActivity {
         intentFilter.addAction("DEVICE_REGISTRATION_EXHAUSTED");
         intentFilter.addAction("DEVICE_REGISTRATION_SUCCESS");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            registerReceiver(connectionStateReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, connectionStateReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(connectionStateReceiver, intentFilter);
         }
