@@ -14,6 +14,7 @@ import android.os.IBinder;
 import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.privanix.musewatch.databinding.ActivityWatchResetBinding;
@@ -198,7 +199,7 @@ private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         intentFilter.addAction("DEVICE_RESET_FAILED");
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            registerReceiver(broadcastReceiver,intentFilter,RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, broadcastReceiver,intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         else
             registerReceiver(broadcastReceiver,intentFilter);
     }
