@@ -41,6 +41,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
@@ -2522,7 +2523,7 @@ public class RingHomeFragment extends Fragment {
         final IntentFilter filter = new IntentFilter();
         filter.addAction(RingDataSyncService.INTENT_RING_SYNC_FINISHED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.registerReceiver(mCloudSyncReciver, filter, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(context, mCloudSyncReciver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(mCloudSyncReciver, filter);
         }
