@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -175,7 +176,7 @@ public class LetsDoASmallActivityFragment extends Fragment {
         filter.addAction("ACTIVITY_TUTORIAL_STEP_ACKNOWLEDGEMENT_SUCCESS");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.registerReceiver(connectionStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(context, connectionStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(connectionStateReceiver, filter);
         }
