@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -171,7 +172,7 @@ public class SetActivityGoalsFragment extends Fragment {
         filter.addAction("SETTING_STEP_GOAL_FAIL");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Not exported, so broadcasts sent by other apps do not reach this receiver.
-            context.registerReceiver(connectionStateReceiver,filter, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(context, connectionStateReceiver,filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(connectionStateReceiver,filter);
         }
