@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
@@ -224,7 +225,7 @@ public class CalibrateWatchAndSetupTimeFragment extends Fragment {
         // Registration errors are swallowed so onResume cannot fail here.
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                context.registerReceiver(connectionStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                ContextCompat.registerReceiver(context, connectionStateReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(connectionStateReceiver, filter);
             }
