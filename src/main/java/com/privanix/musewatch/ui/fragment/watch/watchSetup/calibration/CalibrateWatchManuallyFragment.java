@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -270,7 +271,7 @@ public class CalibrateWatchManuallyFragment extends Fragment {
         intentFilter.addAction("CALIBRATION_CRONO_MOVE_SUCCESS");
         intentFilter.addAction("CALIBRATION_CRONO_MOVE_FAIL");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.registerReceiver(connectionStateReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(context, connectionStateReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(connectionStateReceiver, intentFilter);
         }
