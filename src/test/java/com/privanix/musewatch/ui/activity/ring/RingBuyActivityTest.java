@@ -73,7 +73,9 @@ public class RingBuyActivityTest {
         assertTrue(binding.appCompatButton2.hasOnClickListeners());
         assertTrue(binding.tvContactSupport.hasOnClickListeners());
 
-        // "Complete your order" reads the stored orders (none here) and opens the email check.
+        // "Complete your order" reads the stored orders (none here) and opens the email check; a
+        // second tap before they load opens it once, without a crash.
+        binding.appCompatButton.performClick();
         binding.appCompatButton.performClick();
         for (int i = 0; i < 200 && navController.getCurrentDestination().getId() == R.id.ringWelcomeFragment; i++) {
             Thread.sleep(25);
