@@ -1317,7 +1317,7 @@ public class RingSleepFragment  extends Fragment  {
                     string =  "Last night, you achieved <font color='#FF3000'><b>" + RingUtils.formatStrain( average ) + "%</b></font> of your sleep requirement.";
                     break;
                 case BREAKS:
-                    string =  "This week, you averaged <font color='#FF3000'><b>" + RingUtils.formatStrain( average ) + "%</b></font> of your sleep requirement per day over " + values.size()+ ( values.size() <=1 ? "day." : " days.");
+                    string =  "This week, you averaged <font color='#FF3000'><b>" + RingUtils.formatStrain( average ) + "%</b></font> of your sleep requirement per day over " + values.size()+ ( values.size() <=1 ? " day." : " days.");
                     break;
                 default:
                     string = "...";
@@ -1370,7 +1370,7 @@ public class RingSleepFragment  extends Fragment  {
                 string = "This month, you slept the most on <font color='#FF3000'><b>"+dayString+"s</b></font>, averaging "+
                         "<font color='#FF3000'><b>"+ MuseUtils.formatDurationForUI((int) max, true)+ "</b></font>." +
                         "  Overall, your average sleep duration was <font color='#FF3000'><b>"+ MuseUtils.formatDurationForUI( (int) averageRequired, true)+"</b></font>" +
-                        " over "+ values.size()+ ( values.size() >1 ? " days." : "day.");
+                        " over "+ values.size()+ ( values.size() >1 ? " days." : " day.");
 
             } else {
                 c.setTime( startDate);
@@ -1384,7 +1384,7 @@ public class RingSleepFragment  extends Fragment  {
                     if(values.size() == 1 && allValues.get( 0).getX() == 0 && TimeUtils.getDifferenceInDays( now, startDate) == 0 )
                         string = "Last night, you achieved <font color='#FF3000'><b>" + RingUtils.formatStrain( average ) + "%</b></font> of your sleep requirement.";
                     else
-                        string = "This month you averaged <font color='#FF3000'><b>" + RingUtils.formatStrain( average ) + "%</b></font> of your sleep requirement per day over " + values.size()+ ( values.size() > 1 ?   " days." : "day.");
+                        string = "This month you averaged <font color='#FF3000'><b>" + RingUtils.formatStrain( average ) + "%</b></font> of your sleep requirement per day over " + values.size()+ ( values.size() > 1 ?   " days." : " day.");
                 } else {
                     double min =9999, max = 0, lastMin=9999, lastMax=0;
                     int maxIndex=-1;
@@ -1436,7 +1436,7 @@ public class RingSleepFragment  extends Fragment  {
                     string =  "Last night, you averaged <font color='#F24C17'><b>" + MuseUtils.formatDurationForUI( (int) averageDouble, true)+ "</b></font> of disturbed sleep.";
                     break;
                 case BREAKS:
-                    string =  "This week, you averaged <font color='#F24C17'><b>" + MuseUtils.formatDurationForUI( (int) averageDouble, true)+ "</b></font> of disturbed sleep per night over " + values.size() +  ( values.size() <=1 ? "day." : " days.");
+                    string =  "This week, you averaged <font color='#F24C17'><b>" + MuseUtils.formatDurationForUI( (int) averageDouble, true)+ "</b></font> of disturbed sleep per night over " + values.size() +  ( values.size() <=1 ? " day." : " days.");
                     break;
                 default:
                     string = "...";
@@ -1493,7 +1493,7 @@ public class RingSleepFragment  extends Fragment  {
                 dayString = StringUtils.capitalizeFirstLetter(dayString );
                 string = "This month, you had the highest sleep efficiency on <font color='#F24C17'><b>"+dayString+"s</b></font>, averaging"+" <font color='#F24C17'><b>"+ RingUtils.formatStrain( (int) (days2[maxIndex] / args[maxIndex]))+ "%</b></font> with " + MuseUtils.formatDurationForUI( (int) max, true)+
                         " awake.  Overall, your daily average sleep efficiency was <font color='#F24C17'><b>"+RingUtils.formatStrain( (int) average)+ "%</b></font>" +
-                        " over "+ values.size() + ( values.size() >1 ? " days." : "day.");
+                        " over "+ values.size() + ( values.size() >1 ? " days." : " day.");
             } else {
                 c.setTime( startDate);
                 int days1 = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -1501,7 +1501,7 @@ public class RingSleepFragment  extends Fragment  {
                     if(values.size() == 1 && allValues.get( 0).getX() == 0 && TimeUtils.getDifferenceInDays( now, startDate) == 0 )
                         string = "Last night, you averaged <font color='#F24C17'><b>" + MuseUtils.formatDurationForUI( (int) averageDouble, true)+ "</b></font> of disturbed sleep.";
                     else
-                        string = "This month you averaged <font color='#F24C17'><b>" + MuseUtils.formatDurationForUI( (int) averageDouble, true)+ "</b></font> of disturbed sleep per night over "+ values.size() + ( values.size() >1 ? " days." : "day.");
+                        string = "This month you averaged <font color='#F24C17'><b>" + MuseUtils.formatDurationForUI( (int) averageDouble, true)+ "</b></font> of disturbed sleep per night over "+ values.size() + ( values.size() >1 ? " days." : " day.");
                 } else {
                     double min =9999, max = 0, lastMin=9999, lastMax=0;
                     int maxIndex=-1;
@@ -1549,7 +1549,7 @@ public class RingSleepFragment  extends Fragment  {
                     string =  "Last night, you averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI( (int) average, true)+ " of restorative sleep</b></font>.";
                     break;
                 case BREAKS:
-                    string =  "This week, you averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI( (int) average, true)+ "</b></font> of restorative sleep over " + values.size() +  ( values.size() <=1 ? "day." : " days.");
+                    string =  "This week, you averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI( (int) average, true)+ "</b></font> of restorative sleep over " + values.size() +  ( values.size() <=1 ? " day." : " days.");
                     break;
                 default:
                     string = "...";
@@ -1600,7 +1600,7 @@ public class RingSleepFragment  extends Fragment  {
                 string = "This month, you had the most restorative sleep on <font color='#ECECEC'><b>"+dayString+"s</b></font>," +
                         " averaging <font color='#ECECEC'><b>"+ MuseUtils.formatDurationForUI( (int) max, true)+ "</b></font> per night." +
                         "  Overall, your daily average restorative sleep was <font color='#ECECEC'><b>"+ MuseUtils.formatDurationForUI( (int) average, true)+"</b></font> " +
-                        "over "+ values.size() + ( values.size() >1 ? " days." : "day.");
+                        "over "+ values.size() + ( values.size() >1 ? " days." : " day.");
             } else {
                 c.setTime( startDate);
                 int days1 = c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -1608,7 +1608,7 @@ public class RingSleepFragment  extends Fragment  {
                     if(values.size() == 1 && allValues.get( 0).getX() == 0 && TimeUtils.getDifferenceInDays( now, startDate) == 0 )
                         string = "Last night, you averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI( (int) average, true)+ "</b></font> of restorative sleep.";
                     else
-                        string = "This month you averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI( (int) average, true)+ "</b></font> restorative sleep per day over "+ values.size() + ( values.size() >1 ? " days." : "day.");
+                        string = "This month you averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI( (int) average, true)+ "</b></font> restorative sleep per day over "+ values.size() + ( values.size() >1 ? " days." : " day.");
                 } else {
                     double min =9999, max = 0, lastMin=9999, lastMax=0;
                     int maxIndex=-1;
