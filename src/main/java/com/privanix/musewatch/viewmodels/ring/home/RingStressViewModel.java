@@ -361,7 +361,7 @@ public class RingStressViewModel extends AndroidViewModel {
             if (size == TimeUtils.getDifferenceInDays(state.endDate, state.startDate) + 1) {
                 highStressText.setValue(Html.fromHtml("This week you averaged <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) avg, true) + "</b></font> per day in the high stress zone.", Html.FROM_HTML_MODE_COMPACT));
             } else {
-                highStressText.setValue(Html.fromHtml("This week you averaged <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) avg, true) + "</b></font> per day in the high stress zone over " + size + (size <= 1 ? "day." : " days."), Html.FROM_HTML_MODE_COMPACT));
+                highStressText.setValue(Html.fromHtml("This week you averaged <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) avg, true) + "</b></font> per day in the high stress zone over " + size + (size <= 1 ? " day." : " days."), Html.FROM_HTML_MODE_COMPACT));
             }
             return;
         }
@@ -418,7 +418,7 @@ public class RingStressViewModel extends AndroidViewModel {
                 }
 
                 String date = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[dayMax]);
-                highStressText.setValue(Html.fromHtml("This month, you spent the most time in the high-stress zone on <font color='#FD2A2A'><b>" + date + "s</b></font> averaging <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) max, true) + "</b></font>.  Overall, your daily average across the period was <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) avg, true) + "</b></font> over " + size + (size > 1 ? " days." : "day."), Html.FROM_HTML_MODE_COMPACT));
+                highStressText.setValue(Html.fromHtml("This month, you spent the most time in the high-stress zone on <font color='#FD2A2A'><b>" + date + "s</b></font> averaging <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) max, true) + "</b></font>.  Overall, your daily average across the period was <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) avg, true) + "</b></font> over " + size + (size > 1 ? " days." : " day."), Html.FROM_HTML_MODE_COMPACT));
                 return;
             }
         }
@@ -482,7 +482,7 @@ public class RingStressViewModel extends AndroidViewModel {
                 return;
             }
         }
-        highStressText.setValue(Html.fromHtml("This month you averaged <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) avg, true) + "</b></font> per day in the high stress zone over " + size + (size > 1 ? " days." : "day."), Html.FROM_HTML_MODE_COMPACT));
+        highStressText.setValue(Html.fromHtml("This month you averaged <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) avg, true) + "</b></font> per day in the high stress zone over " + size + (size > 1 ? " days." : " day."), Html.FROM_HTML_MODE_COMPACT));
     }
 
     /**
