@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -69,6 +70,7 @@ public class RingHeartRateFragment extends Fragment {
     Vibrator mVibrator;
     Calendar tempCal;
     Entry tempPrevEntry;
+    LiveData<?> currentSource;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -121,9 +123,11 @@ public class RingHeartRateFragment extends Fragment {
     }
 
     void loadData(Date startDate, Date endDate, GraphViewMode gmode) {
+        if (currentSource != null)
+            currentSource.removeObservers(getViewLifecycleOwner());
         if (gmode == GraphViewMode.Day) {
-            VitalsRoomRepository.getInstance(context.getApplicationContext())
-                    .fetchAllHeartRateDataForDayGraph(deviceSerialID, startDate, endDate).observe(getViewLifecycleOwner(), data -> {
+            track(VitalsRoomRepository.getInstance(context.getApplicationContext())
+                    .fetchAllHeartRateDataForDayGraph(deviceSerialID, startDate, endDate)).observe(getViewLifecycleOwner(), data -> {
                         if (data == null) {
                             noData(gmode);
                             return;
@@ -151,8 +155,8 @@ public class RingHeartRateFragment extends Fragment {
                     });
         } else {
             Date utcStartDate = TimeUtils.getUTCDateFromDate(startDate), utcEndDate = TimeUtils.getUTCDateFromDate(endDate);
-            VitalsRoomRepository.getInstance(requireActivity().getApplicationContext())
-                    .fetchHeartRateSummaryEntityList(deviceSerialID, utcStartDate, utcEndDate, 32)
+            track(VitalsRoomRepository.getInstance(requireActivity().getApplicationContext())
+                    .fetchHeartRateSummaryEntityList(deviceSerialID, utcStartDate, utcEndDate, 32))
                     .observe(getViewLifecycleOwner(), heartRateSummariesData -> {
                         // An empty result shows the no-data state instead of an empty chart.
                         if (heartRateSummariesData.isEmpty()) {
@@ -195,6 +199,11 @@ public class RingHeartRateFragment extends Fragment {
                         loadChart(new ArrayList<>(), lineEntries, daysBetween, gmode, startDate, 3f);
                     });
         }
+    }
+
+    private <T> LiveData<T> track(LiveData<T> source) {
+        currentSource = source;
+        return source;
     }
 
     void tabChanges() {
