@@ -12,10 +12,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.privanix.charts.data.BarEntry;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.PhoneClock;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.enums.ring.GraphViewMode;
 import com.privanix.musewatch.enums.ring.RingWorkoutType;
+import com.privanix.musewatch.models.ring.home.RingStrainScoreState;
 import com.privanix.musewatch.room.entity.ring.relations.ExerciseHeartRateActivityJoined;
 import com.privanix.musewatch.room.entity.ring.health.ExerciseHeartRateEntity;
 import com.privanix.musewatch.room.entity.ring.health.RingActivityMetricsEntity;
@@ -24,11 +27,13 @@ import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.Readings;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
+import com.privanix.musewatch.viewmodels.ring.home.RingStrainViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -125,5 +130,20 @@ public class RingStrainFragmentTest extends RingState {
         });
         assertEquals(runSteps, running[0].get("totalSteps").getAsInt());
         assertEquals(runDistance, running[0].get("totalDistance").getAsInt());
+        // the month insight names the weekday with the most strain, here Saturday, when each weekday has two days or more
+        RingStrainFragment strain = new RingStrainFragment();
+        strain.viewModel = new RingStrainViewModel(current.getApplication());
+        strain.viewModel.selectedHead = GraphViewMode.Month;
+        Calendar day = Calendar.getInstance();
+        day.set(2024, Calendar.MARCH, 1, 0, 0, 0);
+        Date first = day.getTime();
+        List<BarEntry> month = new ArrayList<>();
+        boolean[] hasData = new boolean[31];
+        for (int i = 0; i < 31; i++, day.add(Calendar.DATE, 1)) {
+            month.add(new BarEntry(i, day.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY ? 9 : 5));
+            hasData[i] = true;
+        }
+        String insight = strain.insightConditions(month, new RingStrainScoreState(first, day.getTime()), "strain", hasData).toString();
+        assertTrue(insight, insight.contains("Saturdays"));
     }
 }
