@@ -32,9 +32,9 @@ public class CheckBoxGalmevexUi extends LinearLayout implements GalmevexUi {
 
         binding.formCheckBox.setText(((DataRequirement.Checkbox) requirement).getLabel().toString());
 
-        // Unlike the date and text views, prefill is not null-checked here. Any value other than
+        // Like the date and text views, a null prefill is accepted here. Any value other than
         // "true", in any case, leaves the box unchecked.
-        binding.formCheckBox.setChecked(prefill.equalsIgnoreCase("true"));
+        binding.formCheckBox.setChecked("true".equalsIgnoreCase(prefill));
     }
 
     @Override
