@@ -29,20 +29,18 @@ public class GtagEventScoreNotification {
     }
 
     /**
-     * Replaces title with the formatted text and returns this same object. On a shared CASE_
-     * instance the template is gone after the first call.
+     * Returns a new object whose title is the formatted text. The template on this object, such
+     * as a shared CASE_ instance, is left as it was.
      */
     public GtagEventScoreNotification titleFormat(Object... objects) {
-        title = String.format(title, objects);
-        return this;
+        return new GtagEventScoreNotification(id, String.format(title, objects), message);
     }
 
     /**
-     * Same in-place rule as titleFormat, applied to message.
+     * Same rule as titleFormat, applied to message.
      */
     public GtagEventScoreNotification bodyFormat(Object... objects) {
-        message = String.format(message, objects);
-        return this;
+        return new GtagEventScoreNotification(id, title, String.format(message, objects));
     }
 
     /**
