@@ -231,16 +231,18 @@ public class ReminderUtils {
                     calendar.set(Calendar.MILLISECOND, 0);
                     if (calendar.getTime().compareTo(TimeUtils.getCurrentDateTime()) <= 0) {
                         if (reminder.getReminderEntity().repeatType.equalsIgnoreCase(ONCE.name()))
-                            return;
-                        // For a past time, keep the clock time, move it to today, then add
-                        // getNextValidDay's 1 to 7 days. For example, 08:00 already past today
-                        // with only tomorrow enabled gives 08:00 tomorrow.
+                            continue;
+                        // For a past time, keep the clock time, move it to today, and if that is
+                        // still past add getNextValidDay's 1 to 7 days. For example, 08:00 already
+                        // past today with only tomorrow enabled gives 08:00 tomorrow.
                         calendar.set(TimeUtils.getYear(), TimeUtils.getMonth(), TimeUtils.getDate());
-                        int nextValidDay = getNextValidDay(
-                                reminder.getReminderEntity().repeatDays,
-                                reminder.getReminderEntity().repeatType
-                        );
-                        calendar.add(Calendar.DATE, nextValidDay);
+                        if (calendar.getTime().compareTo(TimeUtils.getCurrentDateTime()) <= 0) {
+                            int nextValidDay = getNextValidDay(
+                                    reminder.getReminderEntity().repeatDays,
+                                    reminder.getReminderEntity().repeatType
+                            );
+                            calendar.add(Calendar.DATE, nextValidDay);
+                        }
                     }
                     Date reminderTime = calendar.getTime();
 
