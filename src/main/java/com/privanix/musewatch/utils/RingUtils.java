@@ -1092,7 +1092,7 @@ public class RingUtils {
         if (type == 1) {
             return RingMeasurementType.STANDARD;
         } else if (type == 2) {
-            return RingMeasurementType.STANDARD;
+            return RingMeasurementType.CONTINUOUS;
         } else {
             return RingMeasurementType.STANDARD;
         }
