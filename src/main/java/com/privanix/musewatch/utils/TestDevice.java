@@ -299,10 +299,10 @@ public class TestDevice {
                 new Date(), false));
 
         Calendar c1 = Calendar.getInstance();
+        calendar.setTime(graphDate);
         Log.d("TestDevice", "Comparing :: "+ calendar.getTime()+ " : today - "+c1.getTime());
-        // This compares the calendar after all the five-minute steps, which is the time of the
-        // last reading. With a start hour of 22 or 23 the 135-minute span crosses midnight, so the
-        // match is made against the day after graphDate.
+        // This compares against graphDate itself rather than the time of the last reading, so a
+        // 135-minute span that crosses midnight still matches the requested day.
         if (c1.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH) && c1.get(Calendar.MONTH) == calendar.get(Calendar.MONTH) && c1.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)) {
             // Returns the singleton's own list rather than a new one, so the caller also sees
             // readings that later calls to calculateGlucose append.
