@@ -68,13 +68,17 @@ object ThirdPartyUtils{
 
     /**
      * The offset is taken for the current instant, not for the record's own times, so a record
-     * from before a daylight-saving change gets today's offset. Every builder below uses it for
-     * both start and end offsets.
+     * from before a daylight-saving change gets today's offset. The builders below use the
+     * overload that takes the record's own instant.
      */
     fun timeZone(): ZoneOffset {
         return ZoneId
             .systemDefault()
             .rules.getOffset(Instant.now())
+    }
+
+    private fun timeZone(at: Instant): ZoneOffset {
+        return ZoneId.systemDefault().rules.getOffset(at)
     }
 
     /**
@@ -175,8 +179,8 @@ object ThirdPartyUtils{
     fun StepRecord(context: Context, count: Int, startTime: Instant, endTime: Instant): StepsRecord {
         return StepsRecord(
             startTime = startTime,
-            startZoneOffset = timeZone(),
-            endZoneOffset = timeZone(),
+            startZoneOffset = timeZone(startTime),
+            endZoneOffset = timeZone(endTime),
             endTime = endTime,
             count = count.toLong(),
             metadata = RingMetaData(context)
@@ -189,8 +193,8 @@ object ThirdPartyUtils{
     fun CaloriesRecord(context: Context, count: Double, startTime: Instant, endTime: Instant): ActiveCaloriesBurnedRecord {
         return ActiveCaloriesBurnedRecord(
             startTime = startTime,
-            startZoneOffset = timeZone(),
-            endZoneOffset = timeZone(),
+            startZoneOffset = timeZone(startTime),
+            endZoneOffset = timeZone(endTime),
             endTime = endTime,
             energy = Energy.kilocalories(count),
             metadata = RingMetaData(context)
@@ -204,8 +208,8 @@ object ThirdPartyUtils{
     fun HrRecord(context: Context, count: Double, startTime: Instant, endTime: Instant): HeartRateRecord{
         return HeartRateRecord(
             startTime = startTime,
-            startZoneOffset = timeZone(),
-            endZoneOffset = timeZone(),
+            startZoneOffset = timeZone(startTime),
+            endZoneOffset = timeZone(endTime),
             endTime = endTime,
             samples = listOf(
                 HeartRateRecord.Sample(
@@ -224,14 +228,14 @@ object ThirdPartyUtils{
     fun skinTempRecord(context: Context, count: Double, startTime: Instant, endTime: Instant, baselineData: TaggedBaselineData): SkinTemperatureRecord{
         return SkinTemperatureRecord(
             startTime = startTime,
-            startZoneOffset = timeZone(),
-            endZoneOffset = timeZone(),
+            startZoneOffset = timeZone(startTime),
+            endZoneOffset = timeZone(endTime),
             endTime = endTime,
             baseline = Temperature.celsius(baselineData.sleep.average),
             deltas = listOf(
                 SkinTemperatureRecord.Delta(
                     time = startTime,
-                    delta = TemperatureDelta.celsius(baselineData.sleep.average - count)
+                    delta = TemperatureDelta.celsius(count - baselineData.sleep.average)
                 )
             ),
             measurementLocation = SkinTemperatureRecord.MEASUREMENT_LOCATION_FINGER,
@@ -246,7 +250,7 @@ object ThirdPartyUtils{
         return BodyTemperatureRecord(
             time = startTime,
             temperature = Temperature.celsius(count),
-            zoneOffset = timeZone(),
+            zoneOffset = timeZone(startTime),
             measurementLocation = BodyTemperatureMeasurementLocation.MEASUREMENT_LOCATION_ARMPIT,
             metadata = RingMetaData(context)
         )
@@ -259,7 +263,7 @@ object ThirdPartyUtils{
     fun hrvRecord(context: Context, count: Double, startTime: Instant, endTime: Instant): HeartRateVariabilityRmssdRecord {
         return HeartRateVariabilityRmssdRecord(
             time = startTime,
-            zoneOffset = timeZone(),
+            zoneOffset = timeZone(startTime),
             heartRateVariabilityMillis = count,
             metadata = RingMetaData(context)
         )
@@ -272,7 +276,7 @@ object ThirdPartyUtils{
     fun rrRecord(context: Context, count: Double, startTime: Instant, endTime: Instant): RespiratoryRateRecord {
         return RespiratoryRateRecord(
             time = startTime,
-            zoneOffset = timeZone(),
+            zoneOffset = timeZone(startTime),
             rate = count,
             metadata = RingMetaData(context)
         )
@@ -285,7 +289,7 @@ object ThirdPartyUtils{
         return OxygenSaturationRecord(
             percentage = Percentage(count),
             time = startTime,
-            zoneOffset = timeZone(),
+            zoneOffset = timeZone(startTime),
             metadata = RingMetaData(context)
         )
     }
@@ -299,21 +303,20 @@ object ThirdPartyUtils{
             diastolic = Pressure.millimetersOfMercury(dia),
             systolic = Pressure.millimetersOfMercury(sys),
             time = startTime,
-            zoneOffset = timeZone(),
+            zoneOffset = timeZone(startTime),
             metadata = RingMetaData(context)
         )
     }
 
     fun sleepRecord(context: Context, stages: List<RingSleepStageEntity>,startTime: Instant,endTime: Instant): SleepSessionRecord {
         // Stages are sorted by start and any stage whose start is not before its end is dropped.
-        // Each stage is then paired with the next one and kept only when the next starts strictly
-        // after it ends, so the last stage is never emitted and one or no stages give an empty
-        // list. For example, 0-10, 10-20 and 25-30 yield only 10-20: the first touches its
-        // successor and the last has none.
+        // Each stage is then paired with the next one and kept only when the next does not start
+        // before it ends; the last stage has no successor and is always kept. For example, 0-10,
+        // 10-20 and 25-30 are all kept.
         val data=stages.sortedBy { it.startTime }
             .filter { it.startTime.before(it.endTime) }
-            .zipWithNext()
-            .filter { it.second.startTime.after(it.first.endTime) }
+            .windowed(2, partialWindows = true)
+            .filter { it.size < 2 || !it[1].startTime.before(it[0].endTime) }
             .map { (current, _) ->
                 Stage(
                     startTime = Instant.ofEpochMilli(current.startTime.time),
@@ -326,8 +329,8 @@ object ThirdPartyUtils{
         return SleepSessionRecord(
             startTime = startTime,
             endTime = endTime,
-            startZoneOffset = timeZone(),
-            endZoneOffset = timeZone(),
+            startZoneOffset = timeZone(startTime),
+            endZoneOffset = timeZone(endTime),
             stages = data,
             metadata = RingMetaData(context)
         )
@@ -346,8 +349,8 @@ object ThirdPartyUtils{
         return ExerciseSessionRecord(
             startTime = startTime,
             exerciseType = exerciseType(type),
-            startZoneOffset = timeZone(),
-            endZoneOffset = timeZone(),
+            startZoneOffset = timeZone(startTime),
+            endZoneOffset = timeZone(endTime),
             title = workoutName,
             endTime = endTime,
             segments = segment,
