@@ -31,6 +31,12 @@ public class BloodPressureAnalysis {
             inputStream.read(staging);
         } catch (Exception e) {
             Log.d(TAG, "init: " + e.getMessage());
+        } finally {
+            try {
+                inputStream.close();
+            } catch (Exception e) {
+                Log.d(TAG, "init: " + e.getMessage());
+            }
         }
     }
 
