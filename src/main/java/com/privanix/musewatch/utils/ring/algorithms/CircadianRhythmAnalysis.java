@@ -85,23 +85,23 @@ public class CircadianRhythmAnalysis {
             double dt1 = tNow - tPrev;
             double[] yNow = y[i - 1].clone();
 
-            double[] k1 = computeDerivatives(tRange[i], yNow, lightStruct);
+            double[] k1 = computeDerivatives(tPrev, yNow, lightStruct);
             double[] yTemp = new double[numVars];
             for (int j = 0; j < numVars; j++) {
                 yTemp[j] = yNow[j] + 0.5 * dt1 * k1[j];
             }
 
-            double[] k2 = computeDerivatives(tRange[i] + 0.5 * dt1, yTemp, lightStruct);
+            double[] k2 = computeDerivatives(tPrev + 0.5 * dt1, yTemp, lightStruct);
             for (int j = 0; j < numVars; j++) {
                 yTemp[j] = yNow[j] + 0.5 * dt1 * k2[j];
             }
 
-            double[] k3 = computeDerivatives(tRange[i] + 0.5 * dt1, yTemp, lightStruct);
+            double[] k3 = computeDerivatives(tPrev + 0.5 * dt1, yTemp, lightStruct);
             for (int j = 0; j < numVars; j++) {
                 yTemp[j] = yNow[j] + dt1 * k3[j];
             }
 
-            double[] k4 = computeDerivatives(tRange[i] + dt1, yTemp, lightStruct);
+            double[] k4 = computeDerivatives(tPrev + dt1, yTemp, lightStruct);
             for (int j = 0; j < numVars; j++) {
                 // Each step's increment is rounded to 8 decimal places before it is added.
                 yNow[j] = yNow[j] + Math.round((dt1 / 6) * (k1[j] + 2 * k2[j] + 2 * k3[j] + k4[j]) * 100000000) / 100000000d;
