@@ -807,9 +807,9 @@ public class HRVAnalysis {
             lnLk[k - 1] = Math.log(1.0 / k);
         }
 
-        // lnk holds ln(Lm / k) and lnLk holds ln(1 / k). The slope returned is that of lnLk
-        // against lnk.
-        double[] result = leastSquareRegression(lnk, lnLk);
+        // lnk holds ln(Lm / k) and lnLk holds ln(1 / k). The slope returned is that of lnk
+        // against lnLk.
+        double[] result = leastSquareRegression(lnLk, lnk);
         return result[0];
     }
 
@@ -1000,9 +1000,8 @@ public class HRVAnalysis {
             int histMaxMXDMN = arraymax(histMXDMN);
             Integer index_max = findIndexOfValue(histMXDMN, histMaxMXDMN);
             double mo;
-            // mo is the interval stored at list position index_max, which is the index of the
-            // first fullest bin.
-            if (index_max!=null)mo = linearRRIntervals.get(index_max);
+            // mo is the centre of the first fullest bin, whose index is index_max.
+            if (index_max!=null)mo = arraymin(linearRRIntervals) + (index_max + 0.5) * 50;
             else mo = 0.0;
             hrv.Mo = roundOff(mo,3);
             Log.e("HRV_data", "Mo " + mo);
@@ -1152,7 +1151,7 @@ public class HRVAnalysis {
 
             try {
                 if (!HF_indices.isEmpty()) {
-                    double[] hf_norm_eqn = Arrays.copyOfRange(F, HF_indices.get(0), HF_indices.get(HF_indices.size() - 1));
+                    double[] hf_norm_eqn = Arrays.copyOfRange(F, HF_indices.get(0), HF_indices.get(HF_indices.size() - 1) + 1);
                     double hf_norm_eqn_max = arraymax(hf_norm_eqn);
                     double HF_peak_freq = positiveHalf[findIndexOfValue(F, hf_norm_eqn_max)];
                     hrv.HF_PEAK_FREQ = roundOff(HF_peak_freq,4);
