@@ -80,6 +80,7 @@ public class MathUtils {
         // binarySearch needs xp sorted ascending. If xp has duplicate locations, any one of the
         // matches may be returned.
         int idx = Arrays.binarySearch(xp, x);
+        if (idx >= 0) return fp[idx];
 
         // A miss returns -(insertionPoint) - 1, so -(idx + 2) is the index of the lower bracketing
         // point. Example: xp = {0, 10, 20} and x = 15 gives -3, which becomes 1, the interval [10,
@@ -122,7 +123,7 @@ public class MathUtils {
         // Sort xpCopy and fpCopy based on xpCopy
         int[] sortedIndices = argSort(xpCopy);
         for (int i = 0; i < sortedIndices.length; i++) {
-            xpCopy[i] = xpCopy[sortedIndices[i]];
+            xpCopy[i] = xp[sortedIndices[i]] % period;
             fpCopy[i] = fp[sortedIndices[i]];
         }
 
