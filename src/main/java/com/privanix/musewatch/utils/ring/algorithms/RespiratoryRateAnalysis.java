@@ -201,7 +201,7 @@ public class RespiratoryRateAnalysis {
         ArrayList<Double> nn_15_offset = new ArrayList<>();
 
         // Converting ibi array into cumulative ibi array
-        int x = 0;
+        double x = 0.0;
         for (int i = 0; i < ibi_s_cleaned2.size(); i++) {
             if (ibi_s_cleaned2.get(i) <= 0.0) {
                 continue;
