@@ -101,8 +101,8 @@ public class ShortHRVAnalysis {
                     successiveDiff[i - 1] = (clean_nn_sec.get(i) - clean_nn_sec.get(i - 1));
                 }
 
-                // standard deviation of the cleaned intervals
-                trmssd = (HRVAnalysis.roundOff(calculateSD(clean_nn_sec, 0), 4));
+                // root mean square of the successive differences
+                trmssd = (HRVAnalysis.roundOff(rmsValue(successiveDiff), 4));
             }
         } catch (Exception ignored) {
 
