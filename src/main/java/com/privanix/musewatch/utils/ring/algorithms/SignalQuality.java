@@ -162,7 +162,7 @@ public class SignalQuality {
             int rrLength = vEnd - vStart;
             // Segments of 3 samples or fewer are skipped.
             if (rrLength > 3) {
-                double maxVal = Double.MIN_VALUE;
+                double maxVal = Double.NEGATIVE_INFINITY;
                 int maxPos = vStart;
                 for (int j = vStart; j <= vEnd; j++) {
                     if (signal[j] > maxVal) {
