@@ -101,11 +101,13 @@ public class SleepStagingAnalysis {
      * and running for its declared length.
      */
     private static MappedByteBuffer loadModelFromRawResource(Context context, int modelResourceId) throws Exception {
-        AssetFileDescriptor fileDescriptor = context.getResources().openRawResourceFd(modelResourceId);
-        FileChannel fileChannel = new FileInputStream(fileDescriptor.getFileDescriptor()).getChannel();
-        long startOffset = fileDescriptor.getStartOffset();
-        long declaredLength = fileDescriptor.getDeclaredLength();
-        return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        try (AssetFileDescriptor fileDescriptor = context.getResources().openRawResourceFd(modelResourceId);
+             FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor())) {
+            FileChannel fileChannel = inputStream.getChannel();
+            long startOffset = fileDescriptor.getStartOffset();
+            long declaredLength = fileDescriptor.getDeclaredLength();
+            return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        }
     }
 
     /**
@@ -387,7 +389,7 @@ public class SleepStagingAnalysis {
                         // A gap above 3 hours ends the event here. Clearing s makes the next stage
                         // find or create its own event.
                         s.endTime = stageEntity.endTime;
-                        s.isSyncedToServer = SyncedToServerStatus.SYNCED;
+                        s.isSyncedToServer = SyncedToServerStatus.READY_FOR_SYNC;
                         SleepRoomRepository.getInstance(context).upsertRingSleepEventEntityInSync(s);
                         s = null;
                     }
@@ -397,6 +399,7 @@ public class SleepStagingAnalysis {
                 // reusing the row just closed.
                 stageEntity = updateRingSleepStage(deviceSerialID, s, data, null);
                 s = updateRingSleepEvent(deviceSerialID, stageEntity, s);
+                stageEntity.sleepEventID = s.id;
             }
 
 
@@ -461,7 +464,7 @@ public class SleepStagingAnalysis {
 
         }
         // The last stage row closes at the end of the last epoch and the event becomes
-        // READY_FOR_SYNC. Events closed by a gap above 3 hours are marked SYNCED instead.
+        // READY_FOR_SYNC. Events closed by a gap above 3 hours are marked READY_FOR_SYNC as well.
         if (stageEntity != null) {
             stageEntity.endTime = endTime;
             SleepRoomRepository.getInstance(context).upsertRingSleepStageEntityInSync(stageEntity);
@@ -773,7 +776,7 @@ public class SleepStagingAnalysis {
     }
 
     /**
-     * Keeps the current times as the recorded times before applying the edit. Non-sleep rows are
+     * Keeps the current times as the recorded times on the first edit, before applying it. Non-sleep rows are
      * handled first, so rows outside the edited window are marked processed and never staged.
      */
     public static void editSleepData
@@ -781,8 +784,10 @@ public class SleepStagingAnalysis {
                     editedEndTime) {
         if (originalRingSleepEventEntity == null)
             return;
-        originalRingSleepEventEntity.recordedStartTime = originalRingSleepEventEntity.startTime;
-        originalRingSleepEventEntity.recordedEndTime = originalRingSleepEventEntity.endTime;
+        if (originalRingSleepEventEntity.recordedStartTime == null || originalRingSleepEventEntity.recordedStartTime.getTime() <= 0)
+            originalRingSleepEventEntity.recordedStartTime = originalRingSleepEventEntity.startTime;
+        if (originalRingSleepEventEntity.recordedEndTime == null || originalRingSleepEventEntity.recordedEndTime.getTime() <= 0)
+            originalRingSleepEventEntity.recordedEndTime = originalRingSleepEventEntity.endTime;
 
         originalRingSleepEventEntity.startTime = editedStartTime;
         originalRingSleepEventEntity.endTime = editedEndTime;
@@ -978,16 +983,17 @@ public class SleepStagingAnalysis {
         for (int i = 0; i < s.rrIntervals.length; i++)
             bpmList.add(60000.0 / s.rrIntervals[i]);
         List<Boolean> badQuality = markSignalQuality(bpmList, 7, 0);
+        List<Boolean> markedQuality = new ArrayList<>(badQuality);
         // A beat is kept only if the two beats on each side are kept too. Indexes are clamped at
-        // the ends, so an edge beat is also compared with itself. Flags are rewritten as the loop
-        // goes, so each check sees neighbours before it that were already updated.
+        // the ends, so an edge beat is also compared with itself. Each check reads the flags as
+        // marked before this loop, so cleared flags do not spread to later beats.
         for (int i = 0; i < badQuality.size(); i++) {
             if (!badQuality.get(i))
                 continue;
-            boolean end1 = badQuality.get(Math.max((i - 2), 0));
-            boolean end2 = badQuality.get(Math.max((i - 1), 0));
-            boolean start1 = badQuality.get(Math.min((i + 1), badQuality.size() - 1));
-            boolean start2 = badQuality.get(Math.min((i + 2), badQuality.size() - 1));
+            boolean end1 = markedQuality.get(Math.max((i - 2), 0));
+            boolean end2 = markedQuality.get(Math.max((i - 1), 0));
+            boolean start1 = markedQuality.get(Math.min((i + 1), badQuality.size() - 1));
+            boolean start2 = markedQuality.get(Math.min((i + 2), badQuality.size() - 1));
             if (!end1 || !end2 || !start1 || !start2)
                 badQuality.set(i, false);
         }
@@ -1048,7 +1054,7 @@ public class SleepStagingAnalysis {
 
         SleepStagingRawData firstRawData = rawIterator.next();
         SleepPreprocessContainer container = new SleepPreprocessContainer(firstRawData.loggedAt);
-        container.endTime = container.startTime;
+        container.endTime = TimeUtils.addMinutesToDateAndGetDate(firstRawData.loggedAt, 2);
         containerList.add(container);
         container.sleepStagingRawDataList.add(firstRawData);
 
@@ -1081,7 +1087,7 @@ public class SleepStagingAnalysis {
             boolean isValidCandidateFound = false;
             // An earlier sleep event for this night that ended less than 5 hours before the first
             // run lets the short runs that follow be kept as part of it.
-            if (se != null && TimeUtils.getDifferenceInSeconds(se.endTime, previousContainer.startTime) < (5 * 60 * 60))
+            if (se != null && TimeUtils.getDifferenceInSeconds(previousContainer.startTime, se.endTime) < (5 * 60 * 60))
                 isValidCandidateFound = true;
             int pd = previousContainer.getDifferenceInMinutes() * 60;
 
