@@ -40,7 +40,7 @@ public class Spo2Algorithm {
 
     /**
      * Filters data1 and refills data2 in place with the entries at the indices kept from data1. An
-     * index is copied only if it is below data2.size() - 1, so the last data2 entry is never kept.
+     * index is copied only if it is below data2.size().
      */
     public static List<Double> removeOutliers(List<Double> data1, List<Double> data2) {
         // An empty data1 returns without clearing data2.
@@ -67,8 +67,8 @@ public class Spo2Algorithm {
             if (value1 >= lowerBound && value1 <= upperBound) {
                 filteredData1.add(value1);
 
-                // Only add to data2 if i < size-1
-                if (i < originalData2.size() - 1) {
+                // Only add to data2 if i < size
+                if (i < originalData2.size()) {
                     data2.add(originalData2.get(i));
                 }
             }
