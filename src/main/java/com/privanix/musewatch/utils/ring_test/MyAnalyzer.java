@@ -46,7 +46,9 @@ public class MyAnalyzer implements ImageAnalysis.Analyzer {
         // A frame with no backing image is closed here so the analyzer does not hold it.
         if (image.getImage() == null) {
             image.close();
+            return;
         }
+        image.close();
     }
 
     /**
