@@ -48,7 +48,7 @@ public class ScreenshottableNestedScrollView extends NestedScrollView implements
     }
 
     public ScreenshottableNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context);
+        super(context, attrs, defStyleAttr);
         init();
     }
 
@@ -60,6 +60,19 @@ public class ScreenshottableNestedScrollView extends NestedScrollView implements
 
     public void setOnNewScreenshotListener(OnNewScreenshotListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeOnScrollChangedListener(this);
+        getViewTreeObserver().addOnScrollChangedListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(this);
+        super.onDetachedFromWindow();
     }
 
     @Override
@@ -107,7 +120,7 @@ public class ScreenshottableNestedScrollView extends NestedScrollView implements
 
     @Override
     public void onScrollChanged() {
-        if (listener == null) {
+        if (listener == null || screenshotCanvas == null) {
             return;
         }
         Bitmap bitmap = getDrawingCache();
