@@ -16,7 +16,7 @@ public class MuseGTagScheduleDayViewModel extends AndroidViewModel {
     public MutableLiveData<Boolean> focusScheduled = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> activityScheduled = new MutableLiveData<>(false);
     // Bit i set means day i (0..6) is selected
-    public int daysEnabled = 1114112;
+    public int daysEnabled = 0;
     /**
      * Field initializers run after super(application), so getApplication() is usable here. One
      * entry per weekday, index i matching bit i of daysEnabled.
