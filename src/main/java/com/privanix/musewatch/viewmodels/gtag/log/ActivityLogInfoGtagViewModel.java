@@ -115,9 +115,9 @@ public class ActivityLogInfoGtagViewModel extends AndroidViewModel {
         calendar.setTime(dataModel0.loggedAt);
         calendar.set(Calendar.SECOND,0);
         calendar.set(Calendar.MILLISECOND,0);
-        // Minute of day with seconds dropped, e.g. 14:37:50 becomes 877. Because only the time of
-        // day is kept, a reading after midnight yields a smaller value than one before it.
-        previousLoggedTime = calendar.get(Calendar.HOUR_OF_DAY)*60+calendar.get(Calendar.MINUTE);
+        // Minutes since the epoch with seconds dropped, so readings that span midnight keep
+        // increasing.
+        previousLoggedTime = (int) (calendar.getTimeInMillis() / 60000L);
         int startLoggedTime = previousLoggedTime;
         previousValue = dataModel0.glucoseValue;
 
@@ -130,11 +130,11 @@ public class ActivityLogInfoGtagViewModel extends AndroidViewModel {
             calendar.setTime(dataModel.loggedAt);
             calendar.set(Calendar.SECOND,0);
             calendar.set(Calendar.MILLISECOND,0);
-            presentLoggedTime = calendar.get(Calendar.HOUR_OF_DAY)*60+calendar.get(Calendar.MINUTE);
+            presentLoggedTime = (int) (calendar.getTimeInMillis() / 60000L);
             presentValue = dataModel.glucoseValue;
             int duration = presentLoggedTime - previousLoggedTime;
             int deltaValue = presentValue - previousValue;
-            // Readings in the same minute, or at an earlier minute of day, are skipped without
+            // Readings in the same minute, or at an earlier minute, are skipped without
             // advancing previous*. The next reading therefore interpolates from the last accepted
             // one.
             if(duration>0){
