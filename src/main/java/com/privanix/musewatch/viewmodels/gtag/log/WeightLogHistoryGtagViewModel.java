@@ -6,7 +6,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.privanix.charts.data.Entry;
 import com.privanix.musewatch.R;
@@ -56,6 +58,7 @@ public class WeightLogHistoryGtagViewModel extends AndroidViewModel {
     public MutableLiveData<List<WeightLog>> logHistory;
     RoomRepository roomRepository;
     public GtagGoal mGtagGoal;
+    private LiveData<?> graphSource;
 
 
     public WeightLogHistoryGtagViewModel(@NonNull Application application) {
@@ -192,9 +195,16 @@ public class WeightLogHistoryGtagViewModel extends AndroidViewModel {
     }
 
 
+    private <T> void observeGraph(LifecycleOwner lifecycleOwner, LiveData<T> source, Observer<T> observer){
+        if(graphSource != null)
+            graphSource.removeObservers(lifecycleOwner);
+        graphSource = source;
+        source.observe(lifecycleOwner, observer);
+    }
+
     /**
      * mGtagGoal must be set before this is called. Goal types without a case load nothing. Each
-     * call registers a new observer on lifecycleOwner.
+     * call replaces the previous graph observer on lifecycleOwner.
      */
     public void loadData(LifecycleOwner lifecycleOwner, Date startDate, Date endDate){
         switch (mGtagGoal.gtagGoalType){
@@ -223,7 +233,7 @@ public class WeightLogHistoryGtagViewModel extends AndroidViewModel {
     }
 
     private void loadProductivityGraph(LifecycleOwner lifecycleOwner, Date dateFrom, Date dateTo){
-        roomRepository.fetchActivityLogsWithType(GtagActivityType.WORK,dateFrom,dateTo).observe(lifecycleOwner,activityScoreActivityLogJoinedList -> {
+        observeGraph(lifecycleOwner, roomRepository.fetchActivityLogsWithType(GtagActivityType.WORK,dateFrom,dateTo), activityScoreActivityLogJoinedList -> {
             // An empty result clears the graph. The list itself is assumed non-null.
             if(activityScoreActivityLogJoinedList.isEmpty()){
                 graphData.setValue(new ArrayList<>());
@@ -237,8 +247,9 @@ public class WeightLogHistoryGtagViewModel extends AndroidViewModel {
                 // x is the day offset of the entry's calendar day from dateFrom's day, so entries
                 // on the same day share an x value.
                 int dx = TimeUtils.getDifferenceInDays(startDate,startOfDate);
-                // y is the time-in-range minutes from the joined score log, so every entry needs a
-                // non-null activityScoreLog.
+                // y is the time-in-range minutes from the joined score log; entries without one
+                // are skipped.
+                if(entry.activityScoreLog == null) continue;
                 entries.add(new Entry(dx, entry.activityScoreLog.timeInRange));
                 minWeight = Math.min(minWeight,entry.activityScoreLog.timeInRange);
                 maxWeight = Math.max(maxWeight,entry.activityScoreLog.timeInRange);
@@ -249,7 +260,7 @@ public class WeightLogHistoryGtagViewModel extends AndroidViewModel {
     }
 
     private void loadReverseMetabolismGraph(LifecycleOwner lifecycleOwner, Date dateFrom, Date dateTo){
-        roomRepository.fetchH1bacLogs(dateFrom, dateTo).observe(lifecycleOwner,gtagH1BACLogs -> {
+        observeGraph(lifecycleOwner, roomRepository.fetchH1bacLogs(dateFrom, dateTo), gtagH1BACLogs -> {
             if(gtagH1BACLogs.isEmpty()){
                 graphData.setValue(new ArrayList<>());
                 Log.d("LogGraph","empty values - reverse");
@@ -271,7 +282,7 @@ public class WeightLogHistoryGtagViewModel extends AndroidViewModel {
     }
 
     private void loadEnhanceMetabolismGraph(LifecycleOwner lifecycleOwner, Date dateFrom, Date dateTo){
-        roomRepository.getGlucoseScoreLogs(dateFrom, dateTo).observe(lifecycleOwner,glucoseScoreLogModel -> {
+        observeGraph(lifecycleOwner, roomRepository.getGlucoseScoreLogs(dateFrom, dateTo), glucoseScoreLogModel -> {
             if(glucoseScoreLogModel.isEmpty()){
                 graphData.setValue(new ArrayList<>());
                 Log.d("LogGraph","empty values - enhance");
@@ -293,7 +304,7 @@ public class WeightLogHistoryGtagViewModel extends AndroidViewModel {
     }
 
     private void loadAthleticGraph(LifecycleOwner lifecycleOwner, Date dateFrom, Date dateTo){
-        roomRepository.fetchActivityLogsWithType(GtagActivityType.WORKOUT,dateFrom,dateTo).observe(lifecycleOwner,activityScoreActivityLogJoinedList -> {
+        observeGraph(lifecycleOwner, roomRepository.fetchActivityLogsWithType(GtagActivityType.WORKOUT,dateFrom,dateTo), activityScoreActivityLogJoinedList -> {
             if(activityScoreActivityLogJoinedList.isEmpty()){
                 graphData.setValue(new ArrayList<>());
                 Log.d("LogGraph","empty values - athletic");
@@ -302,6 +313,7 @@ public class WeightLogHistoryGtagViewModel extends AndroidViewModel {
             Date startOfDate = TimeUtils.getStartOfDate(dateFrom);
             List<Entry> entries = new ArrayList<>();
             for(ActivityScoreActivityLogJoined entry : activityScoreActivityLogJoinedList){
+                if(entry.activityScoreLog == null) continue;
                 Date startDate = TimeUtils.getStartOfDate(entry.activityLog.startTime);
                 int dx = TimeUtils.getDifferenceInDays(startDate,startOfDate);
                 entries.add(new Entry(dx, entry.activityScoreLog.timeInRange));
@@ -313,7 +325,7 @@ public class WeightLogHistoryGtagViewModel extends AndroidViewModel {
         });
     }
     private void loadWeightGraph(LifecycleOwner lifecycleOwner,Date dateFrom,Date dateTo){
-        roomRepository.fetchWeightLogsLatest(dateFrom, dateTo).observe(lifecycleOwner,weightLogs -> {
+        observeGraph(lifecycleOwner, roomRepository.fetchWeightLogsLatest(dateFrom, dateTo), weightLogs -> {
             if(weightLogs.isEmpty()){
                 graphData.setValue(new ArrayList<>());
                 Log.d("LogGraph","empty values - weight");
