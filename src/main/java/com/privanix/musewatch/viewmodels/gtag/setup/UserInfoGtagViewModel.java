@@ -75,7 +75,7 @@ public class UserInfoGtagViewModel extends ViewModel {
                                 : 0f);
 
             else
-                height = Float.parseFloat(s.toString());
+                height = !s.toString().isEmpty() ? Float.parseFloat(s.toString()) : 0f;
 
             heightString.setValue(s.toString());
         } catch (Exception e) {
