@@ -47,7 +47,7 @@ public class RingSleepEventEditViewModel extends AndroidViewModel {
         if(sleepEventStateLive.getValue() == null)
             return;
         int adjustedProgress = progress - zeroValProgress ;
-        if (prevProgress != progress) {
+        if (prevProgress != adjustedProgress) {
             vibrator.vibrate(10);
             prevProgress = adjustedProgress;
         }
@@ -61,7 +61,7 @@ public class RingSleepEventEditViewModel extends AndroidViewModel {
         if(sleepEventStateLive.getValue() == null)
             return;
         int adjustedProgress = progress - zeroValProgress ;
-        if (prevProgress != progress) {
+        if (prevProgress != adjustedProgress) {
             vibrator.vibrate(10);
             prevProgress = adjustedProgress;
         }
