@@ -45,7 +45,7 @@ public class HeartRateViewModel extends AndroidViewModel {
      */
     GraphViewMode selectedHead = GraphViewMode.Day;
     /**
-     * Anchor for selectGraphHead and setStateDate. Of the step methods, only prevDay moves it.
+     * Anchor for selectGraphHead and setStateDate. Of the step methods, only prevDay and nextDay move it.
      */
     public Date selectedDate = new Date();
     public MutableLiveData<CharSequence> baselineDescription = new MutableLiveData<>("");
@@ -124,6 +124,7 @@ public class HeartRateViewModel extends AndroidViewModel {
         calendar.add(Calendar.DATE, 1);
 
         date = calendar.getTime();
+        selectedDate = date;
         state1.endDate = TimeUtils.getEndOfDate(date);
         state1.startDate = TimeUtils.getStartOfDate(date);
 
