@@ -126,6 +126,12 @@ public class RingHomeFragmentViewModel extends AndroidViewModel {
         eventsRoomRepository = EventsRoomRepository.getInstance(application.getApplicationContext());
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
+    }
+
     /**
      * Uses setValue, so call on the main thread. A missing state is replaced by a fresh one before
      * the flag is set.
@@ -301,8 +307,9 @@ public class RingHomeFragmentViewModel extends AndroidViewModel {
             return vitalsRoomRepository.fetchLatestHeartRateEntity(deviceSerialID, dateRangeTuple.startDate, dateRangeTuple.endDate);
         })), heartRateEntity -> {
             if (heartRateEntity == null) {
-                // An empty state is posted when the selected range has no reading.
-                mediatorLiveData.postValue(new SingleVitalState());
+                // An empty state is posted when the selected range has no reading. It goes
+                // through the executor so it lands after any task queued for an earlier range.
+                executor.execute(() -> mediatorLiveData.postValue(new SingleVitalState()));
             } else {
                 // The baseline lookup runs on the executor, so the result is delivered with
                 // postValue.
