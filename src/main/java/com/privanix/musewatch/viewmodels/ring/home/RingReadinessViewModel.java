@@ -188,6 +188,7 @@ public class RingReadinessViewModel extends AndroidViewModel {
 
         Drawable icon = AppCompatResources.getDrawable(getApplication(), R.drawable.ic_arrow_back);
         assert icon != null;
+        icon = icon.mutate();
         icon.setTint(getApplication().getColor(scoreState == null || scoreState.getNextDisabled() ?
                 R.color.ring_next_button_disable_grey :
                 R.color.white));
@@ -257,6 +258,8 @@ public class RingReadinessViewModel extends AndroidViewModel {
             if (summary.remSleepSummary != null && summary.remSleepSummary.duration > 0) {
                 data.restorativeSleep.totalDuration+=summary.remSleepSummary.duration;
             }
+        } else {
+            data.restorativeSleep = new HourMinuteData(0,false);
         }
         // A vital counts as measured only when it has at least one in-range or off-range sample.
         // Its average flag decides whether it also counts as in range.
