@@ -240,7 +240,7 @@ public class RingVitalViewModel extends AndroidViewModel {
         temp.value = (vitalSummary.durationInRange + vitalSummary.durationOffRange > 0
                 ? vitalSummary.durationWeightedTotal : vitalSummary.total) / denom;
         temp.loggedAt = null;
-        temp.unit = "bpm";
+        temp.unit = "°C";
         temp.baseline = baseline;
 
         temp.isOkay = vitalSummary.avgInRange;
