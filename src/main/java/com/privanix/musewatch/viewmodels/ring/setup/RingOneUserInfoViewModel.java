@@ -62,9 +62,8 @@ public class RingOneUserInfoViewModel extends ViewModel {
             if (Objects.equals(heightUnit.getValue(), "inch")) {
                 this.height = UnitConvertor.feetTocm(feet, !s.toString().isEmpty() ? Float.parseFloat(s.toString()) : inch);
             } else {
-                // In cm mode an empty field throws here, so height and heightString keep their
-                // earlier values.
-                this.height = Float.parseFloat(s.toString());
+                // In cm mode an empty field counts as 0.
+                this.height = !s.toString().isEmpty() ? Float.parseFloat(s.toString()) : 0;
             }
             heightString.setValue(s.toString());
         } catch (Exception ignored) {
