@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -64,6 +65,11 @@ public class DistanceHomeFragmentViewModel extends AndroidViewModel {
      * Must be set before loadData. It is passed to both repository queries.
      */
     public String deviceSerialID;
+
+    private LiveData<List<ActivityTuple>> activityLiveData;
+    private Observer<List<ActivityTuple>> activityObserver;
+    private LiveData<List<GoalStreakTuple>> goalLiveData;
+    private Observer<List<GoalStreakTuple>> goalObserver;
 
     public DistanceHomeFragmentViewModel(@NonNull Application application) {
         super(application);
@@ -304,7 +310,11 @@ public class DistanceHomeFragmentViewModel extends AndroidViewModel {
 
     public void loadData(Date startDate, Date endDate) {
         // Only ActivityTypes.RUN data is counted. Totals restart from zero on every emission.
-        roomRepository.getActivityData(deviceSerialID , ActivityTypes.RUN ,startDate, endDate).observe(lifecycleOwner, new Observer<List<ActivityTuple>>() {
+        if (activityLiveData != null && activityObserver != null) {
+            activityLiveData.removeObserver(activityObserver);
+        }
+        activityLiveData = roomRepository.getActivityData(deviceSerialID , ActivityTypes.RUN ,startDate, endDate);
+        activityObserver = new Observer<List<ActivityTuple>>() {
             @Override
             public void onChanged(List<ActivityTuple> activityTuples) {
                 int totalSteps = 0;
@@ -327,10 +337,15 @@ public class DistanceHomeFragmentViewModel extends AndroidViewModel {
                 DistanceHomeFragmentViewModel.this.caloriesBurned.setValue(DistanceHomeFragmentViewModel.this.formatCalories(totalCaloriesBurned));
                 DistanceHomeFragmentViewModel.this.distance.setValue(DistanceHomeFragmentViewModel.this.formatDistance(totalDistance));
             }
-        });
+        };
+        activityLiveData.observe(lifecycleOwner, activityObserver);
         // The goal value is the integer average of the entry percentages and truncates: 80, 95 and
         // 100 give 275 / 3 = 91.
-        roomRepository.getActivityGoalStreak(deviceSerialID ,startDate, endDate).observe(lifecycleOwner, new Observer<List<GoalStreakTuple>>() {
+        if (goalLiveData != null && goalObserver != null) {
+            goalLiveData.removeObserver(goalObserver);
+        }
+        goalLiveData = roomRepository.getActivityGoalStreak(deviceSerialID ,startDate, endDate);
+        goalObserver = new Observer<List<GoalStreakTuple>>() {
             @Override
             public void onChanged(List<GoalStreakTuple> goalStreakTuples) {
                 int daysCount = 0;
@@ -350,7 +365,8 @@ public class DistanceHomeFragmentViewModel extends AndroidViewModel {
                     DistanceHomeFragmentViewModel.this.goalPercentage.setValue(DistanceHomeFragmentViewModel.this.formatGoalPercentage(avgPercentage));
                 }
             }
-        });
+        };
+        goalLiveData.observe(lifecycleOwner, goalObserver);
 
 
     }
