@@ -6,7 +6,9 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.enums.ActivityGraphViewMode;
@@ -78,6 +80,8 @@ public class StepsHomeFragmentViewModel extends AndroidViewModel {
     ActivityGraphViewMode selectedHead = ActivityGraphViewMode.Day;
     RoomRepository roomRepository;
     LifecycleOwner lifecycleOwner;
+    private LiveData<?> activityData;
+    private LiveData<?> goalData;
 
     // Watch information
     public String deviceSerialID;
@@ -308,6 +312,11 @@ public class StepsHomeFragmentViewModel extends AndroidViewModel {
         return calories + " Kcal";
     }
 
+    private <T> LiveData<T> observeData(LiveData<T> data, Observer<T> observer){
+        data.observe(lifecycleOwner, observer);
+        return data;
+    }
+
     /**
      * Returns null when there is no state, and loadData then publishes that null as graph data.
      * The template from TimeUtils must have at least as many entries as the indexes used below: 24
@@ -349,10 +358,14 @@ public class StepsHomeFragmentViewModel extends AndroidViewModel {
 
     public void loadData(Date startDate, Date endDate){
         // Load steps data for set fragment boundaries
-        roomRepository.getActivityData(deviceSerialID, ActivityTypes.WALK, startDate, endDate).observe(lifecycleOwner, activityTuples -> {
+        if(activityData != null)
+            activityData.removeObservers(lifecycleOwner);
+        if(goalData != null)
+            goalData.removeObservers(lifecycleOwner);
+        activityData = observeData(roomRepository.getActivityData(deviceSerialID, ActivityTypes.WALK, startDate, endDate), activityTuples -> {
             // The two queries are observed separately and may deliver in either order; each writes
-            // only its own fields. Every call to loadData adds observers rather than replacing
-            // earlier ones.
+            // only its own fields. Every call to loadData replaces the observers of earlier
+            // calls.
             int totalSteps = 0;
             int totalCalories = 0;
             int totalDistance = 0;
@@ -373,7 +386,7 @@ public class StepsHomeFragmentViewModel extends AndroidViewModel {
         });
 
         // Load goal data for set fragment boundaries
-        roomRepository.getActivityGoalStreak(deviceSerialID, startDate, endDate).observe(lifecycleOwner, goalStreakTuples -> {
+        goalData = observeData(roomRepository.getActivityGoalStreak(deviceSerialID, startDate, endDate), goalStreakTuples -> {
             // Plain mean of daily percentages using integer division: 80, 95 and 100 give 275/3 =
             // 91, shown as "91 %".
             int avgGoalPercentage = 0;
