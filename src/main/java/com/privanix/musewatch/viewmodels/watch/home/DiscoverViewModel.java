@@ -71,9 +71,9 @@ public class DiscoverViewModel extends AndroidViewModel {
                 return;
             }
             // The adapter is published first. The whole response is then stored as JSON under
-            // "MuseWatchDiscoverScreenLayout" in the "UserPreference" file.
+            // "MuseWatchDiscoverScreenLayout" in the "DiscoverPreference" file.
             homeDiscoverRecyclerViewAdapterMutableLiveData.setValue(new HomeDiscoverRecyclerViewAdapter(data.getData().getScreenInfo()));
-            SharedPreferences sharedPreferences = getApplication().getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = getApplication().getSharedPreferences("DiscoverPreference", Context.MODE_PRIVATE);
             String json = new Gson().toJson(data);
             sharedPreferences.edit().putString("MuseWatchDiscoverScreenLayout", json).apply();
         });
