@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 public class AppCenterHomeFragmentViewModel extends AndroidViewModel {
 
     public RoomRepository roomRepository;
-    List<AppNotificationsEntity> allAppsModels = new ArrayList<>();
+    volatile List<AppNotificationsEntity> allAppsModels = new ArrayList<>();
     public List<AppNotificationsEntity> allSelectedAppModels = new ArrayList<>();
     /**
      * A single thread runs the app scans one at a time and off the main thread.
@@ -61,7 +61,7 @@ public class AppCenterHomeFragmentViewModel extends AndroidViewModel {
      */
     public void loadAllApps(String deviceSerialID) {
         executor.execute(() -> {
-            allAppsModels = new ArrayList<>();
+            List<AppNotificationsEntity> loadedApps = new ArrayList<>();
             Set<String> processedApps = new ArraySet<>();
             PackageManager packageManager = getApplication().getPackageManager();
             String userID = SharedPref.read("UserId", "");
@@ -86,10 +86,17 @@ public class AppCenterHomeFragmentViewModel extends AndroidViewModel {
                 // A name-based UUID of serial + package + user id. The same app on the same device
                 // for the same user always gets the same id.
                 String s = deviceSerialID + res.activityInfo.packageName + userID;
-                allAppsModels.add(new AppNotificationsEntity(UUID.nameUUIDFromBytes(s.getBytes(StandardCharsets.UTF_8)).toString(),
+                loadedApps.add(new AppNotificationsEntity(UUID.nameUUIDFromBytes(s.getBytes(StandardCharsets.UTF_8)).toString(),
                         res.activityInfo.packageName, res.loadLabel(packageManager).toString()));
             }
+            allAppsModels = loadedApps;
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        executor.shutdown();
     }
 
     /**
