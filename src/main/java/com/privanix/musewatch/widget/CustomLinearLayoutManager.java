@@ -44,7 +44,7 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
         if (state != RecyclerView.SCROLL_STATE_IDLE || recyclerView == null) return;
-        double centerX = (recyclerView.getRight() - recyclerView.getLeft()) / 2.0 + recyclerView.getLeft();
+        double centerX = (recyclerView.getRight() - recyclerView.getLeft()) / 2.0;
         double minDistance = recyclerView.getWidth();
         int position = RecyclerView.NO_POSITION;
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
