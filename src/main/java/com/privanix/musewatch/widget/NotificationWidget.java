@@ -26,14 +26,16 @@ public class NotificationWidget {
     private static NotificationWidget widget;
 
     /**
-     * Every call registers a new "button_click" receiver, even when the shared instance already
-     * exists. The receiver updates this object's builder and click count.
+     * The "button_click" receiver is registered once, on the shared instance. The receiver
+     * updates the shared instance's builder and click count.
      */
     public NotificationWidget getWidget(Context context) {
         if (widget == null) {
             widget = new NotificationWidget();
         }
-        registerBackgroundWidgetBroadcast(context);
+        if (widget.backgroundBroadcast == null) {
+            widget.registerBackgroundWidgetBroadcast(context.getApplicationContext());
+        }
         return widget;
     }
     public void sendBackgroundNotification(Context context) {
@@ -61,6 +63,7 @@ public class NotificationWidget {
                 .setTicker("Widget")
                 .setSmallIcon(R.drawable.ic_app_notifications)
                 .setContent(remoteViews)
+                .setContentIntent(pendingIntent)
                 .setOngoing(true).setOnlyAlertOnce(true)
                 .setVisibility(Notification.VISIBILITY_PUBLIC);
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(BACKGROUND_NOTIFICATION, mBuilder.build());
