@@ -113,6 +113,7 @@ public class StickyScrollViewUtils {
                             // gives the drag distance. With view Y 0, down at 200 and move to 350,
                             // mViewMoveY is 150.
                             mLastY = v.getY() - event.getY();
+                            scrollView.onTouchEvent(event);
                             return true;
 
                         case MotionEvent.ACTION_MOVE:
@@ -130,9 +131,10 @@ public class StickyScrollViewUtils {
                                 mViewY = -1;
                                 return scrollView.onTouchEvent(event);
                             }
-                            // Displacement is capped at maxMoveAnimateDistance. With mViewY 100
-                            // and a drag of 550, the mover goes to 500.
-                            float moveBy = mViewY + Math.min(mViewMoveY, maxMoveAnimateDistance) + (isLoaderShowing ? loaderHeight : 0);
+                            // Displacement is capped at maxMoveAnimateDistance, or at the refresh
+                            // threshold when that is larger. With mViewY 100 and a drag of 550,
+                            // the mover goes to 500 by default.
+                            float moveBy = mViewY + Math.min(mViewMoveY, Math.max(maxMoveAnimateDistance, loaderHeight*loaderScrollRatio)) + (isLoaderShowing ? loaderHeight : 0);
                             moverView.setY(moveBy);
                             Log.d("mov","moving to " + (mViewY + mViewMoveY + (isLoaderShowing ? loaderHeight : 0)) + " loader " + (mViewMoveY));
                             return true;
@@ -141,9 +143,9 @@ public class StickyScrollViewUtils {
                             float moved = moverView.getY() - mViewY;
 
                             Log.d("Movex", "check show loader " + moved + " mV " + mViewY + " loader " + loaderHeight);
-                            // Refresh starts only when the pull passes loaderHeight times
+                            // Refresh starts only when the pull reaches loaderHeight times
                             // loaderScrollRatio, 300 px by default.
-                            if (moved > loaderHeight*loaderScrollRatio) {
+                            if (moved >= loaderHeight*loaderScrollRatio) {
                                 isLoaderShowing = true;
                                 Log.d("Movex", "showed loader");
                                 mViewYStop = mViewY;
