@@ -32,7 +32,7 @@ public class RingReadinessWideWidget extends AppWidgetProvider {
      * One worker thread keeps the database reads off the broadcast thread and runs the queued
      * updates for several widget ids one after another, in order.
      */
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static ExecutorService executor = Executors.newSingleThreadExecutor();
 
     
     /**
