@@ -28,7 +28,7 @@ public class RingReadinessWidget extends AppWidgetProvider {
      * One worker thread keeps the score read off the broadcast thread and serialises queued
      * updates for several widget ids.
      */
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static ExecutorService executor = Executors.newSingleThreadExecutor();
 
     
     /**
@@ -93,7 +93,7 @@ public class RingReadinessWidget extends AppWidgetProvider {
     void setEmptyWidget(Context context, AppWidgetManager appWidgetManager,
                                int appWidgetId){
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_ring_readiness_small);
-        views.setTextViewText(R.id.tv_widget_stress, RingUtils.EMPTY_SCORE);
+        views.setTextViewText(R.id.tv_widget_score, RingUtils.EMPTY_SCORE);
         views.setTextViewText(R.id.tv_widget_level, "unknown");
         views.setImageViewResource(R.id.iv_widget_level, R.drawable.custom_ring_widget_circle_grey);
         views.setViewVisibility(R.id.ll_widget_stress_overlay, View.VISIBLE);
