@@ -30,7 +30,7 @@ public class RingSleepWideWidget extends AppWidgetProvider {
      * One worker thread keeps the database reads off the broadcast thread and runs queued updates
      * in order.
      */
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     /**
      * Fills one wide sleep widget from today's sleep score and sleep summary. It falls back to the
