@@ -28,7 +28,7 @@ public class RingSleepWidget extends AppWidgetProvider {
      * One worker thread keeps the score read off the broadcast thread and serialises queued
      * updates.
      */
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     
     /**
