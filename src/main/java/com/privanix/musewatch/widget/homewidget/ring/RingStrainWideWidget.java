@@ -38,7 +38,7 @@ public class RingStrainWideWidget extends AppWidgetProvider {
      * Database reads run on this single worker, so updates for several widget ids are handled one
      * after another in submit order.
      */
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) {
