@@ -30,7 +30,7 @@ public class RingStrainWidget extends AppWidgetProvider {
     /**
      * Database reads run on this single worker, one update after another in submit order.
      */
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) {
