@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
  */
 public class RingStressWideWidget extends AppWidgetProvider {
 
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) {
