@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  */
 public class RingStressWidget extends AppWidgetProvider {
 
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static ExecutorService executor = Executors.newSingleThreadExecutor();
 
     void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
                                 int appWidgetId) {
