@@ -32,7 +32,7 @@ public class RingVitalsWidget extends AppWidgetProvider {
      * Keeps the database read off the broadcast thread. With a single worker, queued updates run
      * one at a time in submission order.
      */
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     void updateAppWidget(Context context, AppWidgetManager appWidgetManager,
             int appWidgetId) {
