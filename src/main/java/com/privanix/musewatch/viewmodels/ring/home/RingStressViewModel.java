@@ -430,15 +430,15 @@ public class RingStressViewModel extends AndroidViewModel {
 
             double[] weeklyAvg = new double[weekNumber];
 
-            calendar.setTime(entities.get(0).summaryTimeStamp);
+            calendar.setTime(startGraphDate);
 
             int total2 = 0;
 
-            // The first bucket uses the calendar's minimal-days-in-first-week setting, middle
+            // The first bucket runs from the window start to the end of its week, middle
             // buckets use 7, and the last gets the remaining days of the window.
             for (int i = 0; i < weekNumber; i++) {
                 if (i == 0) {
-                    daysInAWeek[i] = calendar.getMinimalDaysInFirstWeek();
+                    daysInAWeek[i] = 7 - (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7;
                     total2 += daysInAWeek[i];
                 } else if (i == weekNumber - 1) {
                     daysInAWeek[i] = days - total2;
