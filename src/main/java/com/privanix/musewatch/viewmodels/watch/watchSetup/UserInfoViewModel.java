@@ -47,12 +47,11 @@ public class UserInfoViewModel extends ViewModel {
 
         try {
             // In inch mode this field is the inches part and is combined with the feet field into
-            // cm. In cm mode empty text fails to parse, so height and heightString keep their old
-            // values.
+            // cm. In cm mode empty text counts as 0.
             if (Objects.equals(heightUnit.getValue(), "inch"))
                 height = UnitConvertor.feetTocm(feet, s.toString().isEmpty() ? 0 : Float.parseFloat(s.toString()));
             else
-                height = Float.parseFloat(s.toString());
+                height = s.toString().isEmpty() ? 0 : Float.parseFloat(s.toString());
             heightString.setValue(s.toString());
         } catch (Exception ignore) {
         }
