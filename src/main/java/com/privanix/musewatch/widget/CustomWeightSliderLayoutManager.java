@@ -124,7 +124,7 @@ public class CustomWeightSliderLayoutManager extends LinearLayoutManager {
     }
 
     private double getRecyclerViewCenterX() {
-        return (recyclerView.getRight() - recyclerView.getLeft()) / 2.0 + recyclerView.getLeft();
+        return (recyclerView.getRight() - recyclerView.getLeft()) / 2.0;
     }
 
     @Override
