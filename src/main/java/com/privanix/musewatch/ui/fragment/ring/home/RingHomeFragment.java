@@ -2989,8 +2989,7 @@ public class RingHomeFragment extends Fragment {
                 // The month label follows the day nearest the horizontal centre. The search starts
                 // at the full width, so any child that is laid out wins over "none".
                 double center = (
-                        (recyclerView.getRight() - recyclerView.getLeft()) / 2.0) +
-                        recyclerView.getLeft();
+                        (recyclerView.getRight() - recyclerView.getLeft()) / 2.0);
                 int val = -1;
 
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
