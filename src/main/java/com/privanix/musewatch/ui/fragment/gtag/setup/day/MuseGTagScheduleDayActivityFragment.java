@@ -43,7 +43,7 @@ public class MuseGTagScheduleDayActivityFragment extends Fragment {
         // MuseGTagScheduleYourDayFragment after popping back.
         scheduleDayViewModel = new ViewModelProvider(requireActivity()).get(MuseGTagScheduleDayViewModel.class);
         // Runs on every creation of this fragment, including recreation.
-        scheduleDayViewModel.updateDaysEnabled(69632);
+        scheduleDayViewModel.updateDaysEnabled(0);
     }
 
     @Override
