@@ -44,7 +44,7 @@ public class MuseGTagScheduleDayFocusFragment extends Fragment {
         // MuseGTagScheduleYourDayFragment after popping back.
         scheduleDayViewModel = new ViewModelProvider(requireActivity()).get(MuseGTagScheduleDayViewModel.class);
         // Runs on every creation of this fragment, including recreation.
-        scheduleDayViewModel.updateDaysEnabled(69632);
+        scheduleDayViewModel.updateDaysEnabled(0);
     }
 
     @Override
