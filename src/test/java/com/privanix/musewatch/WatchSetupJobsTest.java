@@ -157,6 +157,13 @@ public class WatchSetupJobsTest {
         tap("User info", 500);
         phone.type((android.widget.EditText) phone.find("et_weight", 0), "70");
         phone.type((android.widget.EditText) phone.find("et_height", 0), "175");
+        // A height selected and deleted is no height: the dialog stays and asks for it.
+        EditText height = (EditText) phone.find("et_height", 0);
+        height.selectAll();
+        height.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        tap("bt_continue", 1000);
+        assertTrue(phone.find("et_height", 0).isShown());
+        phone.type(height, "175");
         tap("bt_continue", 1000);
         tap("tv_lets_go", 500);
         tap("ib_proceed", 500);
