@@ -224,17 +224,19 @@ public class SyncToHealthConnectTest {
         assertEquals(1500, segment.getRepetitions());
         assertFromTheRing(run);
 
-        // A stage is written only when the next one starts after it ends, so the last is left out.
+        // Every stage is written, the last too and one that starts as the one before it ends.
         SleepSessionRecord sleep = single(read(SleepSessionRecord.class));
         assertEquals(at("00:00:00"), sleep.getStartTime());
         assertEquals(at("06:00:00"), sleep.getEndTime());
-        assertEquals(2, sleep.getStages().size());
+        assertEquals(4, sleep.getStages().size());
         assertEquals(at("00:00:00"), sleep.getStages().get(0).getStartTime());
         assertEquals(at("01:30:00"), sleep.getStages().get(0).getEndTime());
         assertEquals(SleepSessionRecord.STAGE_TYPE_LIGHT, sleep.getStages().get(0).getStage());
         assertEquals(at("01:31:00"), sleep.getStages().get(1).getStartTime());
         assertEquals(at("03:00:00"), sleep.getStages().get(1).getEndTime());
         assertEquals(SleepSessionRecord.STAGE_TYPE_DEEP, sleep.getStages().get(1).getStage());
+        assertEquals(at("03:01:00"), sleep.getStages().get(2).getStartTime());
+        assertEquals(at("05:00:00"), sleep.getStages().get(3).getEndTime());
         assertFromTheRing(sleep);
 
         // Every row written is marked: none is left to sync and a second run adds no record.
@@ -362,6 +364,8 @@ public class SyncToHealthConnectTest {
                 date("01:31:00"), date("03:00:00"), SleepStage.DEEP_SLEEP, date("06:00:00")));
         sleep.upsertRingSleepStageEntityInSync(new RingSleepStageEntity("stage-3", SERIAL, "sleep-1",
                 date("03:01:00"), date("04:00:00"), SleepStage.REM_SLEEP, date("06:00:00")));
+        sleep.upsertRingSleepStageEntityInSync(new RingSleepStageEntity("stage-4", SERIAL, "sleep-1",
+                date("04:00:00"), date("05:00:00"), SleepStage.LIGHT_SLEEP, date("06:00:00")));
     }
 
     /** The records of one type the app wrote that day, oldest first. */
