@@ -162,14 +162,14 @@ public class FocusModeAnalysis {
         }
         ArrayList<Double> hrArray = new ArrayList<>();
         ArrayList<Double> timeArray = new ArrayList<>();
-        int timeForInterval = 0;
+        double timeForInterval = 0;
         for (int i = 0; i < rrList.size(); i++) {
             // Non-positive intervals are dropped so that 60000 / RR never divides by zero or gives
             // a negative rate.
             if(rrList.get(i) <= 0){
                 continue;
             }
-            timeForInterval += (int) (double) (rrList.get(i));
+            timeForInterval += rrList.get(i);
             // Converts an interval to a rate, for example 800 ms gives 75 bpm.
             hrArray.add(60000.0 / rrList.get(i));
             timeArray.add((double) timeForInterval);
