@@ -15,6 +15,8 @@ import com.privanix.musewatch.RingState;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.ui.activity.ring.vitals.VitalMeasurementActivity;
+import com.privanix.musewatch.utils.ring.algorithms.HRVAnalysis;
+import com.privanix.musewatch.utils.ring.algorithms.v1.spo2.Spo2Algorithm;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -59,5 +61,12 @@ public class RingVitalsFragmentTest extends RingState {
         NotificationManager notifications = (NotificationManager) current.getSystemService(Context.NOTIFICATION_SERVICE);
         assertTrue(shadowOf(notifications).getAllNotifications().stream()
                 .anyMatch(n -> "Ring Battery Low".equals(n.extras.getString(Notification.EXTRA_TITLE))));
+
+        // A short HRV measurement has a single HF bin (0.25 Hz), which is its HF peak.
+        assertEquals(0.25, HRVAnalysis.findHrvMetrics(new ArrayList<>(List.of(800.0, 840.0, 800.0, 840.0, 800.0))).HF_PEAK_FREQ, 0.0);
+        // SpO2 readings whose heart rates are all kept stay, the last one too.
+        List<Double> spo2Readings = new ArrayList<>(List.of(95.0, 96.0, 97.0, 98.0));
+        Spo2Algorithm.removeOutliers(new ArrayList<>(List.of(70.0, 71.0, 72.0, 73.0)), spo2Readings);
+        assertEquals(List.of(95.0, 96.0, 97.0, 98.0), spo2Readings);
     }
 }
