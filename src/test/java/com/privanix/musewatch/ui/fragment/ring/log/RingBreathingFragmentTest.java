@@ -16,11 +16,13 @@ import com.privanix.musewatch.adapter.ring.home.RingBreathingStylesAdapter;
 import com.privanix.musewatch.enums.ring.GuidedBreathingPattern;
 import com.privanix.musewatch.room.ring.events.EventsRoomRepository;
 import com.privanix.musewatch.utils.RingUtils;
+import com.privanix.musewatch.utils.ring.algorithms.ShortHRVAnalysis;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -52,6 +54,8 @@ public class RingBreathingFragmentTest extends RingState {
                         .fetchGuidedBreathingJoinedAsPojo(eventID).guidedBreathingEntity.feedback)
                 .get(10, TimeUnit.SECONDS);
         assertEquals(4, feedback);
+        // The session's short HRV is the RMSSD of its intervals: successive differences of 20 ms give 20.
+        assertEquals(20.0, ShortHRVAnalysis.findMetrics(new ArrayList<>(List.of(800.0, 820.0, 800.0, 820.0, 800.0, 820.0, 800.0, 820.0))), 0.0);
 
         // The style shown selected at start (the ring's saved one) turns its glyph on before any row is tapped.
         RingBreathingStylesAdapter adapter = new RingBreathingStylesAdapter();
