@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.room.entity.ring.health.SleepStagingRawData;
 import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.utils.ring.algorithms.SleepStagingAnalysis;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -58,5 +61,11 @@ public class RingSleepFragmentTest extends RingState {
         assertEquals(LocalTime.of(7, 0).minusHours(Integer.parseInt(advice.group(2)))
                         .minusMinutes(advice.group(4) == null ? 0 : Integer.parseInt(advice.group(4))),
                 LocalTime.parse(advice.group(1), DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH)));
+        // An epoch of 20 beats at 75 bpm with one beat at 120 bpm loses that beat and the two on each side only.
+        SleepStagingRawData epoch = new SleepStagingRawData("outlier", "ring");
+        epoch.rrIntervals = new double[20];
+        Arrays.fill(epoch.rrIntervals, 800);
+        epoch.rrIntervals[2] = 500;
+        assertEquals(15, SleepStagingAnalysis.rrIntervalOutlierRemoval(epoch).rrIntervals.length);
     }
 }
