@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.privanix.musewatch.models.state.fragments.health.GoalStreakState;
@@ -13,6 +14,7 @@ import com.privanix.musewatch.utils.TimeUtils;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 
 /**
  * Week-based goal streak view. deviceSerialID and setLifecycleOwner must be set before loadData,
@@ -27,6 +29,7 @@ public class StepsGoalStreakFragmentViewModel extends AndroidViewModel {
     public String deviceSerialID;
     RoomRepository roomRepository;
     LifecycleOwner lifecycleOwner;
+    private LiveData<List<GoalStreakTuple>> goalStreakSource;
 
     public StepsGoalStreakFragmentViewModel(Application application) {
         super(application);
@@ -89,13 +92,16 @@ public class StepsGoalStreakFragmentViewModel extends AndroidViewModel {
     }
 
     /**
-     * Each call adds another observer on a fresh query result. Every one of them writes into the
-     * same LiveData fields while the owner is active.
+     * Each call observes a fresh query result and drops the previous call's observer, so only
+     * the current week writes into the LiveData fields.
      */
     public void loadData(Date startDate,Date endDate){
-        roomRepository.getActivityGoalStreak(
+        if(goalStreakSource != null)
+            goalStreakSource.removeObservers(lifecycleOwner);
+        goalStreakSource = roomRepository.getActivityGoalStreak(
                 deviceSerialID, startDate, endDate
-        ).observe(lifecycleOwner, goalStreakTuples -> {
+        );
+        goalStreakSource.observe(lifecycleOwner, goalStreakTuples -> {
             // A null slot means there is no record for that day, which differs from 0 percent.
             Integer[] tempGraphData = new Integer[7];
             tempGraphData[0]=null;
