@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -24,6 +25,7 @@ public class SleepGoalStreakFragmentViewModel extends AndroidViewModel {
     public MutableLiveData<GoalStreakState> sleepGoalStreakStateMutableLiveData = new MutableLiveData<>();
     RoomRepository roomRepository;
     LifecycleOwner lifecycleOwner;
+    private LiveData<List<GoalStreakTuple>> goalStreakSource;
     public String deviceSerialID;
     public MutableLiveData<String> currentGoalStreak = new MutableLiveData<>();
     public MutableLiveData<String> avgGoalReached = new MutableLiveData<>();
@@ -91,7 +93,10 @@ public class SleepGoalStreakFragmentViewModel extends AndroidViewModel {
     }
 
     public void loadData(Date startDate, Date endDate) {
-        roomRepository.getSleepGoalStreak(deviceSerialID, startDate, endDate).observe(lifecycleOwner, new Observer<List<GoalStreakTuple>>() {
+        // The previous week's query is dropped so it cannot overwrite this week's values.
+        if (goalStreakSource != null) goalStreakSource.removeObservers(lifecycleOwner);
+        goalStreakSource = roomRepository.getSleepGoalStreak(deviceSerialID, startDate, endDate);
+        goalStreakSource.observe(lifecycleOwner, new Observer<List<GoalStreakTuple>>() {
             @Override
             public void onChanged(List<GoalStreakTuple> goalStreakTuples) {
                 // A fresh array on each emission keeps days absent from the result null.
