@@ -2,14 +2,28 @@ package com.privanix.musewatch.ui.activity.gtag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.privanix.musewatch.enums.gtag.GtagActivityType;
+import com.privanix.musewatch.enums.gtag.GtagGoalType;
+import com.privanix.musewatch.models.gtag.ActivityLogInfoModel;
+import com.privanix.musewatch.models.gtag.GlucoseDataModel;
+import com.privanix.musewatch.models.gtag.GtagGoal;
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.entity.gtag.relations.ActivityScoreActivityLogJoined;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.viewmodels.gtag.log.ActivityLogInfoGtagViewModel;
+import com.privanix.musewatch.viewmodels.gtag.log.WeightLogHistoryGtagViewModel;
 
 import org.junit.Test;
 
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -36,5 +50,27 @@ public class GtagActivityLogTest extends GtagJobRun {
         assertEquals(1, logs.size());
         assertEquals(GtagActivityType.OTHERS, logs.get(0).activityLog.activityType);
         assertEquals("Evening swim", logs.get(0).activityLog.activityName);
+
+        // Its info screen counts readings across midnight: 23:50 to 00:10 is 20 minutes.
+        ActivityLogInfoGtagViewModel info = new ActivityLogInfoGtagViewModel((Application) context());
+        long midnight = TimeUtils.getCurrentStartOfDate().getTime();
+        info.setLogModel(new ActivityLogInfoModel(GtagActivityType.OTHERS, "Evening swim", 0, 0, day, day, Arrays.asList(
+                new GlucoseDataModel(100, new Date(midnight - 600_000L)), new GlucoseDataModel(120, new Date(midnight + 600_000L)))));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(20f, info.logGraph.getValue().TOTAL_VALUES, 0f);
+
+        // Stored as work with no score yet, the productivity goal's graph leaves it out.
+        logs.get(0).activityLog.activityType = GtagActivityType.WORK;
+        RoomRepository.getInstance().upsertActivityLog(logs.get(0).activityLog, true);
+        for (int i = 0; i < 50 && read(() -> RoomRepository.getInstance().fetchActivityLogAsPojo(logs.get(0).activityLog.logID)).activityType != GtagActivityType.WORK; i++) Thread.sleep(100);
+        WeightLogHistoryGtagViewModel history = new WeightLogHistoryGtagViewModel((Application) context());
+        history.mGtagGoal = new GtagGoal(GtagGoalType.PRODUCTIVITY_WORK, "Productivity");
+        history.graphData.setValue(null);
+        history.loadData((LifecycleOwner) shown(), TimeUtils.getStartOfDate(day), TimeUtils.getEndOfDate(day));
+        for (int i = 0; i < 50 && history.graphData.getValue() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(0, history.graphData.getValue().size());
     }
 }
