@@ -291,6 +291,7 @@ public class HeartRateViewModel extends AndroidViewModel {
 
         Drawable icon = AppCompatResources.getDrawable(getApplication(), R.drawable.ic_arrow_back);
         assert icon != null;
+        icon = icon.mutate();
         icon.setTint(getApplication().getColor(state == null || state.getNextDisabled() ?
                 R.color.ring_next_button_disable_grey :
                 R.color.white));

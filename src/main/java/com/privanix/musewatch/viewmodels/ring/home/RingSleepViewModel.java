@@ -330,6 +330,7 @@ public class RingSleepViewModel extends AndroidViewModel {
     public Drawable getArrowIcon(RingSleepState ss) {
         Drawable prev = AppCompatResources.getDrawable(getApplication(), R.drawable.ic_arrow_back);
         assert prev != null;
+        prev = prev.mutate();
         // A null state is tinted as disabled.
         prev.setTint(getApplication().getColor((ss == null || ss.getNextDisabled()) ? R.color.ring_next_button_disable_grey : R.color.white));
         return prev;

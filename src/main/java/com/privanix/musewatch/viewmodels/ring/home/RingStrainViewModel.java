@@ -241,6 +241,7 @@ public class RingStrainViewModel extends AndroidViewModel {
     public Drawable getArrowIcon(RingStrainScoreState ss) {
         final Drawable prev = AppCompatResources.getDrawable(getApplication(), R.drawable.ic_arrow_back);
         assert prev != null;
+        prev.mutate();
         // A null state is tinted as disabled.
         prev.setTint(getApplication().getColor((ss == null || ss.getNextDisabled()) ? R.color.ring_next_button_disable_grey : R.color.white));
         return prev;

@@ -499,6 +499,7 @@ public class RingStressViewModel extends AndroidViewModel {
 
     public Drawable getArrowIcon(RingStressScoreState scoreState) {
         Drawable drawable = AppCompatResources.getDrawable(getApplication(), R.drawable.ic_arrow_back);
+        drawable = drawable.mutate();
         // A null state tints the arrow grey just like a disabled next button.
         drawable.setTint(getApplication().getColor(scoreState == null || scoreState.getNextDisabled() ? R.color.ring_next_button_disable_grey : R.color.white));
         return drawable;
