@@ -328,7 +328,7 @@ public class RingHomeFragmentViewModel extends AndroidViewModel {
             return vitalsRoomRepository.fetchLatestSPO2Entity(deviceSerialID, dateRangeTuple.startDate, dateRangeTuple.endDate);
         })), spO2Entity -> {
             if (spO2Entity == null) {
-                mediatorLiveData.postValue(new SingleVitalState());
+                executor.execute(() -> mediatorLiveData.postValue(new SingleVitalState()));
             } else {
                 executor.execute(() -> {
                     vitalsRoomRepository.fetchSpo2BaselineAsPojo(deviceSerialID, spO2Entity.loggedAt, -1);
@@ -345,7 +345,7 @@ public class RingHomeFragmentViewModel extends AndroidViewModel {
             return vitalsRoomRepository.fetchLatestHRVEntity(deviceSerialID, dateRangeTuple.startDate, dateRangeTuple.endDate);
         })), hrvEntity -> {
             if (hrvEntity == null) {
-                mediatorLiveData.postValue(new SingleVitalState());
+                executor.execute(() -> mediatorLiveData.postValue(new SingleVitalState()));
                 return;
             }
             executor.execute(() -> {
