@@ -1,5 +1,6 @@
 package com.privanix.musewatch.ui.fragment.ring.home;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -8,12 +9,15 @@ import android.widget.TextView;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
 import com.privanix.musewatch.room.entity.ring.health.score.RingReadinessScoreEntity;
+import com.privanix.musewatch.room.entity.ring.health.summaries.RingSleepSummaryEntity;
 import com.privanix.musewatch.room.ring.scores.ScoresRoomRepository;
 import com.privanix.musewatch.utils.TimeUtils;
+import com.privanix.musewatch.viewmodels.ring.home.RingReadinessViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.util.Date;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -50,5 +54,13 @@ public class RingReadinessFragmentTest extends RingState {
                 .fetchRingReadinessScoreEntityAsPojo(ring, TimeUtils.getUTCDateForScore(TimeUtils.getCurrentDate()))).get(10, TimeUnit.SECONDS);
         room.shutdown();
         assertTrue(String.valueOf(today.sleepPerformanceScore), today.sleepPerformanceScore > 0);
+        // a summary without sleep after a night's (7 h, 1.5 h deep): no restorative sleep is shown
+        RingReadinessViewModel readiness = new RingReadinessViewModel(current.getApplication());
+        RingSleepSummaryEntity night = new RingSleepSummaryEntity(null, ring, new Date());
+        night.totalSleepSummary = new RingSleepSummaryEntity.StageSummary(25200, 0, 0, 0, 0, 0);
+        night.deepSleepSummary = new RingSleepSummaryEntity.StageSummary(5400, 0, 0, 0, 0, 0);
+        readiness.setSummaryData(night);
+        readiness.setSummaryData(new RingSleepSummaryEntity(null, ring, new Date()));
+        assertFalse(readiness.summaryData.getValue().restorativeSleep.hasData);
     }
 }
