@@ -12,17 +12,21 @@ import android.widget.TextView;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.enums.ring.GraphViewMode;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.ui.activity.ring.vitals.VitalMeasurementActivity;
+import com.privanix.musewatch.utils.TimeUtils;
 import com.privanix.musewatch.utils.ring.algorithms.HRVAnalysis;
 import com.privanix.musewatch.utils.ring.algorithms.v1.spo2.Spo2Algorithm;
+import com.privanix.musewatch.viewmodels.ring.home.HeartRateViewModel;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -68,5 +72,16 @@ public class RingVitalsFragmentTest extends RingState {
         List<Double> spo2Readings = new ArrayList<>(List.of(95.0, 96.0, 97.0, 98.0));
         Spo2Algorithm.removeOutliers(new ArrayList<>(List.of(70.0, 71.0, 72.0, 73.0)), spo2Readings);
         assertEquals(List.of(95.0, 96.0, 97.0, 98.0), spo2Readings);
+
+        // a vital's day stepped on from Saturday 4 October 2025 to Sunday the 5th, then its week: the one from the 5th
+        HeartRateViewModel heartRate = new HeartRateViewModel(current.getApplication());
+        Calendar day = Calendar.getInstance();
+        day.set(2025, Calendar.OCTOBER, 4, 12, 0, 0);
+        heartRate.selectedDate = day.getTime();
+        heartRate.setStateDate();
+        heartRate.clickNext();
+        heartRate.selectGraphHead(GraphViewMode.Week);
+        day.add(Calendar.DATE, 1);
+        assertEquals(TimeUtils.getStartOfDate(day.getTime()), heartRate.state.getValue().startDate);
     }
 }
