@@ -57,7 +57,7 @@ public class ScoreCheckReceiver extends BroadcastReceiver {
     private final String SCORE_IMMEDIATE = "ScoreImmediate";
     private final String SCORE_NO_NEED = "ScoreNoNeed";
     RoomRepository roomRepository;
-    ExecutorService executor = Executors.newSingleThreadExecutor();
+    static ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override
     public void onReceive(Context context, Intent intent) {
