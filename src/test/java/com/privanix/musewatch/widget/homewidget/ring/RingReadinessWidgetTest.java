@@ -50,7 +50,8 @@ public class RingReadinessWidgetTest extends RingState {
         super.start();
         Context context = RuntimeEnvironment.getApplication();
         java.util.Iterator<Integer> placed = WIDGETS.keySet().iterator();
-        View widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(placed.next());
+        int readiness = placed.next();
+        View widget = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(readiness);
         View sleep = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(placed.next());
         String ring = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("CurrentDeviceID", null);
         ExecutorService room = Executors.newSingleThreadExecutor();
@@ -63,5 +64,8 @@ public class RingReadinessWidgetTest extends RingState {
         assertEquals(String.valueOf(today.readinessScore), ((TextView) widget.findViewById(R.id.tv_widget_score)).getText().toString());
         assertNotNull(night);
         assertEquals(String.valueOf(night.sleepScore), ((TextView) sleep.findViewById(R.id.tv_widget_score)).getText().toString());
+        // A later update that finds no score for today puts the placeholder over the shown score.
+        new RingReadinessWidget().setEmptyWidget(context, AppWidgetManager.getInstance(context), readiness);
+        assertEquals("--", ((TextView) widget.findViewById(R.id.tv_widget_score)).getText().toString());
     }
 }
