@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.galmevex.sec.core.models.ParametrisedTranslation;
+import com.galmevex.sec.delivery.models.DataRequirement;
 import com.galmevex.sec.utils.Hex;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.stub.ble.SecureElementStandIn;
+import com.privanix.musewatch.utils.GalmevexComponents.CheckBoxGalmevexUi;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -54,5 +57,9 @@ public class RingPayActivityTest extends RingState {
         String texts = shownTexts();
         assertTrue(texts, texts.contains("Delivery finished") && texts.contains("Suceeded: true") && texts.contains("App installed"));
         assertEquals(Collections.singletonList(TEST_INSTANCE), secureElement.getInstances());
+        // A checkbox field shown with no prefill, as the pay home shows each field, starts unchecked.
+        CheckBoxGalmevexUi checkBox = new CheckBoxGalmevexUi(current);
+        checkBox.setContent(new DataRequirement.Checkbox("terms", new ParametrisedTranslation("Accept", Collections.emptyMap(), "en")), null);
+        assertEquals("false", checkBox.getValue());
     }
 }
