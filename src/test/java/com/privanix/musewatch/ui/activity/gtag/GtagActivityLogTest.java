@@ -16,6 +16,7 @@ import com.privanix.musewatch.models.gtag.GlucoseDataModel;
 import com.privanix.musewatch.models.gtag.GtagGoal;
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.entity.gtag.relations.ActivityScoreActivityLogJoined;
+import com.privanix.musewatch.scores.gtag.GtagActivityScore;
 import com.privanix.musewatch.utils.TimeUtils;
 import com.privanix.musewatch.viewmodels.gtag.log.ActivityLogInfoGtagViewModel;
 import com.privanix.musewatch.viewmodels.gtag.log.WeightLogHistoryGtagViewModel;
@@ -50,6 +51,11 @@ public class GtagActivityLogTest extends GtagJobRun {
         assertEquals(1, logs.size());
         assertEquals(GtagActivityType.OTHERS, logs.get(0).activityLog.activityType);
         assertEquals("Evening swim", logs.get(0).activityLog.activityName);
+        // Event score notifications for two activities in turn each name their own activity.
+        GtagActivityScore.createNotification(logs.get(0).activityLog, 95, 0, 0, 0, 0);
+        logs.get(0).activityLog.activityName = "Morning run";
+        assertEquals("Your glucose was on point during morning run",
+                GtagActivityScore.createNotification(logs.get(0).activityLog, 95, 0, 0, 0, 0).title);
 
         // Its info screen counts readings across midnight: 23:50 to 00:10 is 20 minutes.
         ActivityLogInfoGtagViewModel info = new ActivityLogInfoGtagViewModel((Application) context());
