@@ -16,7 +16,11 @@ import androidx.lifecycle.LiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.privanix.musewatch.enums.ColorTags;
 import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.entity.relations.ReminderJoined;
+import com.privanix.musewatch.room.entity.reminderEntities.ReminderEntity;
+import com.privanix.musewatch.room.entity.reminderEntities.ReminderTimeSlots;
 import com.privanix.musewatch.room.helper.GoalStreakTuple;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
@@ -29,6 +33,7 @@ import com.privanix.musewatch.stub.ble.WatchStandIn;
 import com.privanix.musewatch.ui.activity.watch.mywatch.AlarmsActivity;
 import com.privanix.musewatch.ui.activity.watch.mywatch.AppCenterActivity;
 import com.privanix.musewatch.ui.activity.watch.mywatch.RemindersActivity;
+import com.privanix.musewatch.utils.ReminderUtils;
 import com.privanix.musewatch.utils.TimeUtils;
 
 import org.junit.AfterClass;
@@ -289,6 +294,22 @@ public class WatchJobsTest {
         assertEquals(1, watch().getReminders().size());
         assertEquals("1", text("tv_reminders_count"));
         assertEquals(1, backend("queue/notifications/fetch/user/reminders").getAsJsonArray("reminders").size());
+        // With exact alarms allowed, set again behind a once-only reminder whose time has gone, a daily
+        // one stored a day ago for an hour from now goes off today at that hour.
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        java.util.Calendar slot = java.util.Calendar.getInstance();
+        slot.setTimeInMillis((PhoneClock.currentTimeMillis() / 60_000 + 60) * 60_000);
+        long due = slot.getTimeInMillis();
+        slot.add(java.util.Calendar.DATE, -1);
+        ReminderTimeSlots past = new ReminderTimeSlots(new Date(due - 2 * 86_400_000L), "", 0), daily = new ReminderTimeSlots(slot.getTime(), "", 0);
+        past.pendingIntentId = 1001;
+        daily.pendingIntentId = 1002;
+        ReminderUtils.setReminders(List.of(new ReminderJoined(new ReminderEntity(watch().getSerialID(), "Past", ColorTags.RED, new int[7], "ONCE"), List.of(past)),
+                new ReminderJoined(new ReminderEntity(watch().getSerialID(), "Daily", ColorTags.RED, new int[]{1, 1, 1, 1, 1, 1, 1}, "DAILY"), List.of(daily))), false);
+        phone.settle(1000);
+        assertTrue(shadowOf(ReminderUtils.alarmManager).getScheduledAlarms().stream()
+                .anyMatch(alarm -> alarm.triggerAtTime == due && shadowOf(alarm.operation).getRequestCode() == 1002));
+        org.robolectric.shadows.ShadowAlarmManager.setCanScheduleExactAlarms(false);
 
         // J22: a new button preset goes to the watch and the backend.
         tap("ll_button_controls");
