@@ -50,6 +50,7 @@ import com.privanix.musewatch.ui.activity.ring.setup.ScanManualCaseActivity;
 import com.privanix.musewatch.ui.activity.ring.setup.ScanManualRingOneActivity;
 import com.privanix.musewatch.ui.activity.watch.scanningDevice.ScanManualDeviceActivity;
 import com.privanix.musewatch.utils.MuseUtils;
+import com.privanix.musewatch.utils.RingUtils;
 import com.privanix.musewatch.utils.TimeUtils;
 
 import org.junit.Test;
@@ -187,6 +188,8 @@ public class BleServiceDeviceStandInsTest {
                 Arrays.copyOf(ring.getRegistrationToken(), 36));
         // The pairing screen keeps the ring once setup completes.
         museRing.saveDeviceInfoToDB(true);
+        // The measurement mode the app writes to the ring reads back as the same mode.
+        assertEquals(RingMeasurementType.CONTINUOUS, RingUtils.getMeasurementModeFromByte(RingUtils.getMeasurementModeByte(RingMeasurementType.CONTINUOUS)));
 
         // The first periodic sync starts with the session.
         waitFor("RING_DATA_SYNCED");
