@@ -67,18 +67,13 @@ object ThirdPartyUtils{
     }
 
     /**
-     * The offset is taken for the current instant, not for the record's own times, so a record
-     * from before a daylight-saving change gets today's offset. The builders below use the
-     * overload that takes the record's own instant.
+     * The offset is taken for the record's own instant, so a record from before a daylight-saving
+     * change gets the offset that was in force then.
      */
-    fun timeZone(): ZoneOffset {
+    fun timeZone(at: Instant): ZoneOffset {
         return ZoneId
             .systemDefault()
-            .rules.getOffset(Instant.now())
-    }
-
-    private fun timeZone(at: Instant): ZoneOffset {
-        return ZoneId.systemDefault().rules.getOffset(at)
+            .rules.getOffset(at)
     }
 
     /**
