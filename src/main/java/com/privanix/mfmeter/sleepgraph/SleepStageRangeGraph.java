@@ -394,10 +394,10 @@ public class SleepStageRangeGraph extends View {
         prevBarColor = -1;
         String xPoints = "";
         for (int i = 0; i < entries.size(); i++) {
-            float startXPos = getXPos(XPos.VALUE_X_POS, (float) (entries.get(i).xValue * xDotValue));
+            float startXPos = getXPos(XPos.VALUE_X_POS, entries.get(i).xValue * xDotValue);
             float endXPos;//start xposition end xposition
             if (entries.get(i).xValueClose != -1) {// possible if it has been closed before end
-                endXPos = (float) (entries.get(i).xValueClose * xDotValue) + chartGraphStartX;
+                endXPos = entries.get(i).xValueClose * xDotValue + chartGraphStartX;
             } else {
                 endXPos = chartGraphEndX;
             }
@@ -486,7 +486,7 @@ public class SleepStageRangeGraph extends View {
         labelPaint.setColor(colorXLabel);
         gridPaint.setColor(gridYColor);
         Log.d("SlRange", "called");
-        float xEdge2 = (float) getXPos(XPos.GRID_X_START);
+        float xEdge2 = getXPos(XPos.GRID_X_START);
         float xEdge1 = getXPos(XPos.GRID_X_END);
         if (gridXEffect != null)
             gridPaint.setPathEffect(gridXEffect);
@@ -505,7 +505,7 @@ public class SleepStageRangeGraph extends View {
         // chartGraphWidth / xDotValue equals (maxXvalue - minXvalue) + 1, which is 19 with the
         // defaults, and becomes the right edge label. The left edge label is always 0 regardless
         // of minXvalue.
-        float edgeLabel1 = (float) ((float) chartGraphWidth / xDotValue);
+        float edgeLabel1 = chartGraphWidth / xDotValue;
         String labEdge1 = labelXFormatter.getLabel(edgeLabel1);
         Rect bounds1 = new Rect();
         labelPaint.getTextBounds(labEdge1, 0, labEdge1.length(), bounds1);
@@ -830,7 +830,7 @@ public class SleepStageRangeGraph extends View {
             } else if (position == XPos.XAXIS_START) {
                 return (float) 0;
             } else if (position == XPos.XAXIS_END) {
-                return (float) (chartWidth + insideAxisWidth);
+                return chartWidth + insideAxisWidth;
             } else if (position == XPos.GRID_X_START) {
                 return chartGraphStartX - (lineWidth / 2);
             } else if (position == XPos.GRID_X_END) {
@@ -861,7 +861,7 @@ public class SleepStageRangeGraph extends View {
             } else if (position == XPos.YAXIS_LABEL) {
                 return (float) (0 + axisSpace - axisLabelPadding);
             } else if (position == XPos.XAXIS_START) {
-                return (float) (0 + axisSpace - insideAxisWidth);
+                return 0 + axisSpace - insideAxisWidth;
             } else if (position == XPos.XAXIS_END) {
                 return (float) (chartWidth + axisSpace - (chartOffsetH / 2));
             } else if (position == XPos.GRID_X_START) {
