@@ -1582,7 +1582,7 @@ public class MuseGrandeur extends BluetoothObject {
                     i.putExtra("deviceMacAddress", macAddress);
                     // This is a fraction, not a percentage: 10 skipped out of 200 queued gives
                     // 0.05.
-                    i.putExtra("startPercentage", (double) (newQueueSize / (double) queueSize));
+                    i.putExtra("startPercentage", newQueueSize / (double) queueSize);
                     BleService.informService(i);
                 }
             }
@@ -2577,7 +2577,7 @@ public class MuseGrandeur extends BluetoothObject {
     public void writeActivityTutorialStepAcknowledgement(byte activitySteps) {
         ssubProcess = 0x02;
         byte[] command = new byte[]{20, 2,
-                (byte) activitySteps, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
+                activitySteps, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         currentState = "ACTIVITY_TUTORIAL_STEP_ACKNOWLEDGEMENT";
         BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
@@ -2591,7 +2591,7 @@ public class MuseGrandeur extends BluetoothObject {
     public void writeActivityTutorialStopCommand() {
         ssubProcess = 0x03;
         byte[] command = new byte[]{20, 3,
-                (byte) mainProcess, (byte) subProcess, (byte) ssubProcess, accessToken[0], accessToken[1]};
+                mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         currentState = "REQUEST_ACTIVITY_TUTORIAL_STOP";
         BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
@@ -2624,7 +2624,7 @@ public class MuseGrandeur extends BluetoothObject {
         subProcess = 0x13;
         ssubProcess = 0x14;
         byte[] command = new byte[]{19, 1,
-                (byte) activitySteps[0], (byte) activitySteps[1],
+                activitySteps[0], activitySteps[1],
                 mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         currentState = "REQUEST_SETTING_STEP_GOAL";
         BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
