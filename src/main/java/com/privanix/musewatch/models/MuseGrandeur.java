@@ -602,8 +602,7 @@ public class MuseGrandeur extends BluetoothObject {
         writeBytes[17] = subProcess;
         writeBytes[18] = ssubProcess;
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("requestAccessTokenTemp");
     }
 
@@ -623,8 +622,7 @@ public class MuseGrandeur extends BluetoothObject {
         // Command type 0x07. The new-flow variant below is identical except for 0x0c.
         byte[] writeBytes = new byte[]{0x01, 0x07, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Request Bluetooth Summary " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         BleService.saveLog(context, "Expected Data for send Phone data "+" macAddress " + macAddress +
             " P0 " + mainProcess + " P1 " + subProcess + " P2 " + ssubProcess,"/protocol_test/");
@@ -638,8 +636,7 @@ public class MuseGrandeur extends BluetoothObject {
         ssubProcess = (byte) 7;
         byte[] writeBytes = new byte[]{0x01, 0x0c, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
 
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Request Bluetooth Summary " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         BleService.saveLog(context, "Expected Data for send Phone data "+" macAddress " + macAddress +
@@ -656,8 +653,7 @@ public class MuseGrandeur extends BluetoothObject {
         // The third byte is the phone OS code, which the log line below reports as phoneOS.
         byte[] writeBytes = new byte[]{0x01, 0x03, 0x01, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Send Phone OS " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         BleService.saveLog(context, "Expected Data for send Phone data "+" macAddress " + macAddress +
                 " phoneOS " + writeBytes[2] + " P0 " + mainProcess + " P1 " + subProcess + " P2 " + ssubProcess,"/protocol_test/");
@@ -712,8 +708,7 @@ public class MuseGrandeur extends BluetoothObject {
         ssubProcess = 0x00;
         byte[] writeBytes = new byte[]{0x11, 0x05, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Request device registration " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         nextCommand("requestDeviceRegistration");
     }
@@ -752,8 +747,7 @@ public class MuseGrandeur extends BluetoothObject {
         writeBytes[19] = accessToken[0];
         writeBytes[20] = accessToken[1];
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Send User data " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Send User data values " + "- ageByte " + (int) ageByte + " , gender " + gender
                 +" ,weight " + intHeight +" "+ intWeight + ", height byte "+ ValueConverter.bytesToHexList(weight)+ ", weight byte "+
@@ -927,8 +921,7 @@ public class MuseGrandeur extends BluetoothObject {
         // commands.
         byte[] writeBytes = new byte[]{0x1b, 0x03, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x01};
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("sendSmartAlarmNotificationAcknowledgement");
     }
 
@@ -937,8 +930,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] writeBytes = new byte[]{0x1a, headerType, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x01};
         currentState = "REQUEST_ACTIVITY_DATA_SYNC_HEADER";
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("requestDataSyncHeader");
     }
 
@@ -946,8 +938,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] writeBytes = new byte[]{0x1a, activityType, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x01};
         currentState = "REQUEST_ACTIVITY_DATA_SYNC_START";
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("requestSyncDataStartEnd");
     }
 
@@ -955,8 +946,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] writeBytes = new byte[]{0x1a, activityType, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x02};
         currentState = "ACTIVITY_DATA_SYNC_CHUNK_ACKNOWLEDGED";
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("acknowledgeSyncData");
     }
 
@@ -965,8 +955,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] writeBytes = new byte[]{0x1a, activityType, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x02};
         currentState = "ACTIVITY_DATA_SYNC_CHUNK_ACKNOWLEDGED";
         BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
-        QueueObject queueObject = new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true);
-        addToCommandQueue(queueObject);
+        addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("acknowledgeSyncData");
     }
 
@@ -988,8 +977,7 @@ public class MuseGrandeur extends BluetoothObject {
         } else {
             bondingState = "NOT_BONDED";
             currentState = "REQUEST_BONDING";
-            QueueObject queueObject = new QueueObject(mBluetoothDevice, "CREATE_BOND");
-            addToCommandQueue(queueObject);
+            addToCommandQueue(new QueueObject(mBluetoothDevice, "CREATE_BOND"));
             nextCommand("bond");
         }
     }
@@ -2945,8 +2933,7 @@ public class MuseGrandeur extends BluetoothObject {
                     q++;
                 }
 
-                QueueObject addThis = new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, true);
-                addToCommandQueue(addThis);
+                addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, true));
             }
 
             // nextCommand is called once, after every page has been queued.
@@ -3114,8 +3101,7 @@ public class MuseGrandeur extends BluetoothObject {
                 q++;
             }
 
-            QueueObject addThis = new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, true);
-            addToCommandQueue(addThis);
+            addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, true));
         }
 
         nextCommand("set reminder");
@@ -3126,8 +3112,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] messageBytes = new byte[]{(byte) 0x13, (byte) 0x10, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess};
         BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
 
-        QueueObject addThis = new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, true);
-        addToCommandQueue(addThis);
+        addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, true));
         nextCommand("remove All Reminders");
     }
 
@@ -3137,8 +3122,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] messageBytes = new byte[]{(byte) 0x1c, data1, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, data2};
         BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
 
-        QueueObject addThis = new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, false);
-        addToCommandQueue(addThis);
+        addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, false));
         nextCommand("sendAlertAcknowledgement");
     }
 
@@ -3147,8 +3131,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] message = new byte[]{(byte) 0x13, (byte) 0x0c, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess};
         BluetoothGattCharacteristic alarmCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
 
-        QueueObject addThis = new QueueObject(alarmCharacteristic, "WRITE_WITH_CHARACTERISTIC", message, true);
-        addToCommandQueue(addThis);
+        addToCommandQueue(new QueueObject(alarmCharacteristic, "WRITE_WITH_CHARACTERISTIC", message, true));
         nextCommand("removeAllAlarms");
     }
 
@@ -3254,8 +3237,7 @@ public class MuseGrandeur extends BluetoothObject {
                 ++q;
             }
 
-            QueueObject addThis = new QueueObject(alarmCharacteristic, "WRITE_WITH_CHARACTERISTIC", message, true);
-            addToCommandQueue(addThis);
+            addToCommandQueue(new QueueObject(alarmCharacteristic, "WRITE_WITH_CHARACTERISTIC", message, true));
         }
         nextCommand("remove alarm");
     }
@@ -3333,8 +3315,7 @@ public class MuseGrandeur extends BluetoothObject {
 
         BluetoothGattCharacteristic alarmCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
 
-        QueueObject addThis = new QueueObject(alarmCharacteristic, "WRITE_WITH_CHARACTERISTIC", message, true);
-        addToCommandQueue(addThis);
+        addToCommandQueue(new QueueObject(alarmCharacteristic, "WRITE_WITH_CHARACTERISTIC", message, true));
         nextCommand("update alarm");
     }
 
