@@ -28,7 +28,6 @@ import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.utils.MuseUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -296,8 +295,7 @@ public class MuseGrandeur extends BluetoothObject {
         JsonObject updateDataJson = new JsonObject();
         updateDataJson.addProperty("deviceSerialID", deviceSerialID);
         JsonObject updateData = new JsonObject();
-        JsonElement Status = new Gson().toJsonTree(devicePreferences.getTutorialStatus());
-        updateData.add("tutorialStatus", Status);
+        updateData.add("tutorialStatus", new Gson().toJsonTree(devicePreferences.getTutorialStatus()));
         updateDataJson.add("updateData", updateData);
 
         BleService.updateDevicePreference(updateDataJson);
@@ -315,8 +313,7 @@ public class MuseGrandeur extends BluetoothObject {
         // Byte 2 is a placeholder that is overwritten below with the connection type byte.
         // accessToken must already hold at least two bytes.
         byte[] command = {(byte) 0x01, (byte) 0x08, (byte) 0x00, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
-        byte connectionByteValue = MuseUtils.getByteForConnection(syncType);
-        command[2] = connectionByteValue;
+        command[2] = MuseUtils.getByteForConnection(syncType);
         BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         if (characteristic != null) {
             currentState = "CONNECTION_PARAMETERS_UPDATE";
