@@ -104,8 +104,7 @@ public class CustomNumberPickerLoopAdapter extends RecyclerView.Adapter<CustomNu
     private Date getItem(int pos) {
         // dates must not be empty; pos % 0 throws ArithmeticException. For example, with 7 dates,
         // position 15 maps to index 1.
-        int temp = pos % dates.size();
-        return dates.get(temp);
+        return dates.get(pos % dates.size());
     }
 
     public void setVisibleCount(int visibleCount) {
