@@ -80,8 +80,7 @@ public class RoomRepositoryDataFactory {
             FuelScoreLog tempScore = i <= 7 ?
                     new FuelScoreLog(UUID.randomUUID().toString(), tempObj.logID, "1", 80, 80, 80, 120, 81, 140, 30, 60, 60, 60, 120, new Date(), true) :
                     new FuelScoreLog(UUID.randomUUID().toString(), tempObj.logID, "1", 80, 80, 80, 120, 85, 130, 30, 60, 60, 30, 120, new Date(), true);
-            FoodLogSimpleFuelScoreJoined temp = new FoodLogSimpleFuelScoreJoined(tempObj, tempScore);
-            response.add(temp);
+            response.add(new FoodLogSimpleFuelScoreJoined(tempObj, tempScore));
         }
         return response;
     }
@@ -100,8 +99,7 @@ public class RoomRepositoryDataFactory {
             // Days 2-7 pass 80 as the fourth argument, days 8-13 pass 90.
             GtagActivityScoreLog gtagActivityScoreLog = i <= 7 ? new GtagActivityScoreLog(UUID.randomUUID().toString(), tempObj.logID, "1", 80, 110, 1, 90, 5, 30, new Date(), true) :
                     new GtagActivityScoreLog(UUID.randomUUID().toString(), tempObj.logID, "1", 90, 110, 1, 90, 5, 30, new Date(), true);
-            ActivityScoreActivityLogJoined temp = new ActivityScoreActivityLogJoined(tempObj, gtagActivityScoreLog);
-            response.add(temp);
+            response.add(new ActivityScoreActivityLogJoined(tempObj, gtagActivityScoreLog));
         }
         return response;
     }
