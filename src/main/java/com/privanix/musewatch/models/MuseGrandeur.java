@@ -371,7 +371,7 @@ public class MuseGrandeur extends BluetoothObject {
             characteristicsToSubscribe.add(getCharacteristic(UUID_5A90, UUID_5A99));  //request ind
             characteristicsToSubscribe.add(getCharacteristic(UUID_5A90, UUID_5A95));    //response notify
             characteristicsToSubscribe.add(getCharacteristic(UUID_5A90, UUID_5A9A));
-            characteristicsToSubscribe.add(getCharacteristic(UUID_5A90, "00005a97-0000-1000-8000-00805f9b34fb"));
+            characteristicsToSubscribe.add(getCharacteristic(UUID_5A90, BleConfig.UUID_5A97));
             for (BluetoothGattCharacteristic characteristic : characteristicsToSubscribe) {
                 setCharacteristicNotification(characteristic, true,
                         "WRITE_DESCRIPTOR", false);
@@ -598,7 +598,7 @@ public class MuseGrandeur extends BluetoothObject {
         writeBytes[16] = mainProcess;
         writeBytes[17] = subProcess;
         writeBytes[18] = ssubProcess;
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("requestAccessTokenTemp");
     }
@@ -618,7 +618,7 @@ public class MuseGrandeur extends BluetoothObject {
         ssubProcess = (byte) 7;
         // Command type 0x07. The new-flow variant below is identical except for 0x0c.
         byte[] writeBytes = new byte[]{0x01, 0x07, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Request Bluetooth Summary " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         BleService.saveLog(context, "Expected Data for send Phone data "+" macAddress " + macAddress +
@@ -632,7 +632,7 @@ public class MuseGrandeur extends BluetoothObject {
         currentState = "REQUEST_BLUETOOTH_SUMMARY";
         ssubProcess = (byte) 7;
         byte[] writeBytes = new byte[]{0x01, 0x0c, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
 
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Request Bluetooth Summary " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
@@ -649,7 +649,7 @@ public class MuseGrandeur extends BluetoothObject {
         ssubProcess = (byte) 4;
         // The third byte is the phone OS code, which the log line below reports as phoneOS.
         byte[] writeBytes = new byte[]{0x01, 0x03, 0x01, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Send Phone OS " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         BleService.saveLog(context, "Expected Data for send Phone data "+" macAddress " + macAddress +
@@ -704,7 +704,7 @@ public class MuseGrandeur extends BluetoothObject {
         subProcess = (byte) 0x0e;
         ssubProcess = 0x00;
         byte[] writeBytes = new byte[]{0x11, 0x05, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Request device registration " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         nextCommand("requestDeviceRegistration");
@@ -743,7 +743,7 @@ public class MuseGrandeur extends BluetoothObject {
         writeBytes[18] = ssubProcess;
         writeBytes[19] = accessToken[0];
         writeBytes[20] = accessToken[1];
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Send User data " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Send User data values " + "- ageByte " + (int) ageByte + " , gender " + gender
@@ -917,7 +917,7 @@ public class MuseGrandeur extends BluetoothObject {
         // Smart-alarm and sync packets put the token before the process bytes, unlike setup
         // commands.
         byte[] writeBytes = new byte[]{0x1b, 0x03, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x01};
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("sendSmartAlarmNotificationAcknowledgement");
     }
@@ -926,7 +926,7 @@ public class MuseGrandeur extends BluetoothObject {
         // Trailing 0x01 requests. Acknowledgements use 0x02 on the same characteristic.
         byte[] writeBytes = new byte[]{0x1a, headerType, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x01};
         currentState = "REQUEST_ACTIVITY_DATA_SYNC_HEADER";
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A9A);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("requestDataSyncHeader");
     }
@@ -934,7 +934,7 @@ public class MuseGrandeur extends BluetoothObject {
     protected void requestSyncData(byte activityType) {
         byte[] writeBytes = new byte[]{0x1a, activityType, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x01};
         currentState = "REQUEST_ACTIVITY_DATA_SYNC_START";
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A9A);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("requestSyncDataStartEnd");
     }
@@ -942,7 +942,7 @@ public class MuseGrandeur extends BluetoothObject {
     protected void acknowledgeSyncData(byte activityType) {
         byte[] writeBytes = new byte[]{0x1a, activityType, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x02};
         currentState = "ACTIVITY_DATA_SYNC_CHUNK_ACKNOWLEDGED";
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A9A);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("acknowledgeSyncData");
     }
@@ -951,7 +951,7 @@ public class MuseGrandeur extends BluetoothObject {
         // Same bytes and state as acknowledgeSyncData. Only the method name differs.
         byte[] writeBytes = new byte[]{0x1a, activityType, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x02};
         currentState = "ACTIVITY_DATA_SYNC_CHUNK_ACKNOWLEDGED";
-        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic myCharacteristic = this.getCharacteristic(UUID_5A90, UUID_5A9A);
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         nextCommand("acknowledgeSyncData");
     }
@@ -999,7 +999,7 @@ public class MuseGrandeur extends BluetoothObject {
         // Every branch checks the length before indexing, so short or empty packets fall through
         // without touching the array. Matching is on length plus leading bytes, so the same opcode
         // with a different length reaches a different branch or none.
-        if (characteristicUUID.equals("00005a99-0000-1000-8000-00805f9b34fb")) {
+        if (characteristicUUID.equals(UUID_5A99)) {
             if ((value.length == 8) && (value[0] == 0x01) && (value[1] == 0x04)) {
                 BleService.saveLog(context, "Connection Expected values  macAddress " + macAddress + " Gatt " + value[2] + " Ancs " + value[3] + " CTS " + value[4] + " P0 " + value[5] + " P1 " + value[6] + " P2 " + value[7], "/protocol_test/");
                 // The state check makes a repeated subscription packet a no-op, because the state
@@ -1241,7 +1241,7 @@ public class MuseGrandeur extends BluetoothObject {
                 }
             }
         }
-        if (characteristicUUID.equals("00005a97-0000-1000-8000-00805f9b34fb")) {
+        if (characteristicUUID.equals(BleConfig.UUID_5A97)) {
             if (((value.length == 8)) && (value[0] == 0x15) && (value[1] == 0x01)) {
                 if (value[2] == 0x00) {
                     currentState = "CALIBRATION_CLOCK_00_SUCCESS";
@@ -1343,7 +1343,7 @@ public class MuseGrandeur extends BluetoothObject {
             // In that case it rebroadcasts whatever currentState already held.
             informOtherProcesses(currentState);
         }
-        if (characteristicUUID.equals("00005a95-0000-1000-8000-00805f9b34fb")) {
+        if (characteristicUUID.equals(UUID_5A95)) {
             if ((value.length == 16) && (value[0] == 0x10) && (value[1] == 0x01)) {
                 if (value[2] == 0x00) {
                     currentState = "TIME_UPDATE_SUCCESS";
@@ -1374,7 +1374,7 @@ public class MuseGrandeur extends BluetoothObject {
             }
         }
         // Sync data of any length is passed through unchecked.
-        if (characteristicUUID.equals("00005a9a-0000-1000-8000-00805f9b34fb")) {
+        if (characteristicUUID.equals(UUID_5A9A)) {
             processDataSync(value);
         }
         // This runs once per notification, whichever characteristic matched or none did.
@@ -2283,7 +2283,7 @@ public class MuseGrandeur extends BluetoothObject {
         data[43] = accessToken[0];
         data[44] = accessToken[1];
 
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true));
         nextCommand("writeDeviceRegistration");
     }
@@ -2342,7 +2342,7 @@ public class MuseGrandeur extends BluetoothObject {
                 mainProcess, subProcess, ssubProcess,
                 accessToken[0], accessToken[1]
         };
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A95);
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true));
         BleService.saveLog(context, "App to Watch Notification  macAddress "+macAddress+ " Write Date Time command " + ValueConverter.bytesToHexList(data), "/protocol_test/");
         nextCommand("DateTimeUpdate");
@@ -2357,7 +2357,7 @@ public class MuseGrandeur extends BluetoothObject {
                 (byte) 0x15, (byte) 0x01,
                 mainProcess, subProcess, ssubProcess,accessToken[0], accessToken[1]
         };
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90, BleConfig.UUID_5A97);
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", dataBytes, true));
         BleService.saveLog(context, "App to Watch Notification  macAddress "+macAddress+ " Clock reset " + ValueConverter.bytesToHexList(dataBytes), "/protocol_test/");
         nextCommand("CalibrationClockReset");
@@ -2375,7 +2375,7 @@ public class MuseGrandeur extends BluetoothObject {
         // In calibration packets the access token comes last, after the three process bytes.
         byte[] command = new byte[]{18, state, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
 
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, BleConfig.UUID_5A97);
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " write calibration " + ValueConverter.bytesToHexList(command), "/protocol_test/");
         nextCommand("writeCalibrationStartEnd");
@@ -2401,7 +2401,7 @@ public class MuseGrandeur extends BluetoothObject {
                 (byte) noOfSteps, pointerDirection,
                 mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
 
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, BleConfig.UUID_5A97);
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " write calibration hands command " + ValueConverter.bytesToHexList(command), "/protocol_test/");
         BleService.saveLog(context, "Hand being moved now " + currentState, "/protocol_test/");
@@ -2417,7 +2417,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] command = new byte[]{28, status,
                 accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess};
         currentState = "TOGGLE_SECONDARY_TIMEZONE";
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, BleConfig.UUID_5A97);
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " write toggle secondary command " + ValueConverter.bytesToHexList(command), "/protocol_test/");
         nextCommand("toggleSecondaryTimeZone");
@@ -2471,7 +2471,7 @@ public class MuseGrandeur extends BluetoothObject {
             command.add((byte) (checksum >> 8));
             command.add((byte) (checksum >> 16));
             command.add((byte) (checksum >> 24));
-            BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+            BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
             // List<Byte> has to be unboxed into a byte[] before it can be queued.
             byte[] commands = new byte[command.size()];
             int i = 0;
@@ -2525,7 +2525,7 @@ public class MuseGrandeur extends BluetoothObject {
             command.add((byte) (checksum >> 8));
             command.add((byte) (checksum >> 16));
             command.add((byte) (checksum >> 24));
-            BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+            BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
             byte[] commands = new byte[command.size()];
             int i = 0;
             for (Byte cmd : command) {
@@ -2549,7 +2549,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] command = new byte[]{20, 1,
                 activitySteps, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         currentState = "REQUEST_ACTIVITY_TUTORIAL_START";
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Start activity tutorial command " + ValueConverter.bytesToHexList(command), "/protocol_test/");
         nextCommand("writeCalibrationCommand");
@@ -2564,7 +2564,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] command = new byte[]{20, 2,
                 activitySteps, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         currentState = "ACTIVITY_TUTORIAL_STEP_ACKNOWLEDGEMENT";
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Start activity tutorial Step " + ValueConverter.bytesToHexList(command), "/protocol_test/");
         nextCommand("writeCalibrationCommand");
@@ -2578,7 +2578,7 @@ public class MuseGrandeur extends BluetoothObject {
         byte[] command = new byte[]{20, 3,
                 mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         currentState = "REQUEST_ACTIVITY_TUTORIAL_STOP";
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Stop activity tutorial Step " + ValueConverter.bytesToHexList(command), "/protocol_test/");
         nextCommand("writeCalibrationCommand");
@@ -2612,7 +2612,7 @@ public class MuseGrandeur extends BluetoothObject {
                 activitySteps[0], activitySteps[1],
                 mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         currentState = "REQUEST_SETTING_STEP_GOAL";
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         boolean isSent = addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Write step Goal command " + ValueConverter.bytesToHexList(command), "/protocol_test/");
         nextCommand("writeCalibrationCommand");
@@ -2629,7 +2629,7 @@ public class MuseGrandeur extends BluetoothObject {
         ssubProcess = 0x03;
         byte[] command = new byte[]{26, state, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x01};
         currentState = state == 1 ? "REQUEST_DATA_SYNC_START" : "REQUEST_DATA_SYNC_END";
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A9A);
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Start/End Activity Sync " + ValueConverter.bytesToHexList(command), "/protocol_test/");
         // Other processes hear about the new state before the queue moves on.
@@ -2649,7 +2649,7 @@ public class MuseGrandeur extends BluetoothObject {
                 accessToken[0], accessToken[1], mainProcess,
                 subProcess, ssubProcess, (byte) checkSum, (byte) (checkSum >> 8),
                 (byte) (checkSum >> 16), (byte) (checkSum >> 24)};
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         boolean isSend = addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         nextCommand("verifySetAlarms");
         return isSend;
@@ -2666,7 +2666,7 @@ public class MuseGrandeur extends BluetoothObject {
                 11,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess};
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         nextCommand("verifySetAlarms");
     }
@@ -2682,7 +2682,7 @@ public class MuseGrandeur extends BluetoothObject {
                 15,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess};
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", command, true));
         nextCommand("clearReminderBuffer");
     }
@@ -2777,7 +2777,7 @@ public class MuseGrandeur extends BluetoothObject {
             command.add((byte) (checkSum >> 16));
             command.add((byte) (checkSum >> 24));
 
-            BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+            BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
             byte[] commands = new byte[command.size()];
             int index = 0;
             for (Byte cmd : command) {
@@ -2922,7 +2922,7 @@ public class MuseGrandeur extends BluetoothObject {
                 buffer.add((byte) (checkSum >> 16));
                 buffer.add((byte) (checkSum >> 24));
 
-                BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+                BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
                 byte[] messageBytes = new byte[buffer.size()];
                 int q = 0;
                 for (Byte message : buffer) {
@@ -3090,7 +3090,7 @@ public class MuseGrandeur extends BluetoothObject {
             buffer.add((byte) (checkSum >> 16));
             buffer.add((byte) (checkSum >> 24));
 
-            BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+            BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
             byte[] messageBytes = new byte[buffer.size()];
             int q = 0;
             for (Byte message : buffer) {
@@ -3107,7 +3107,7 @@ public class MuseGrandeur extends BluetoothObject {
     public void removeAllReminders() {
         // Sends the current process bytes as they are; this method does not reset them.
         byte[] messageBytes = new byte[]{(byte) 0x13, (byte) 0x10, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess};
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, UUID_5A99);
 
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, true));
         nextCommand("remove All Reminders");
@@ -3117,7 +3117,7 @@ public class MuseGrandeur extends BluetoothObject {
         // data1 goes where the other commands put their sub-command byte, and data2 follows the
         // process bytes. This write uses the 5a97 characteristic, not 5a99.
         byte[] messageBytes = new byte[]{(byte) 0x1c, data1, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, data2};
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90, BleConfig.UUID_5A97);
 
         addToCommandQueue(new QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", messageBytes, false));
         nextCommand("sendAlertAcknowledgement");
@@ -3126,7 +3126,7 @@ public class MuseGrandeur extends BluetoothObject {
 
     public void removeAllAlarms() {
         byte[] message = new byte[]{(byte) 0x13, (byte) 0x0c, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess};
-        BluetoothGattCharacteristic alarmCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic alarmCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
 
         addToCommandQueue(new QueueObject(alarmCharacteristic, "WRITE_WITH_CHARACTERISTIC", message, true));
         nextCommand("removeAllAlarms");
@@ -3225,7 +3225,7 @@ public class MuseGrandeur extends BluetoothObject {
             buffer.add((byte) (checkSum >> 24));
 
 
-            BluetoothGattCharacteristic alarmCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+            BluetoothGattCharacteristic alarmCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
 
             byte[] message = new byte[buffer.size()];
             int q = 0;
@@ -3310,7 +3310,7 @@ public class MuseGrandeur extends BluetoothObject {
         newAlarm.setCheckSum(alarmCheckSum);
 
 
-        BluetoothGattCharacteristic alarmCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic alarmCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
 
         addToCommandQueue(new QueueObject(alarmCharacteristic, "WRITE_WITH_CHARACTERISTIC", message, true));
         nextCommand("update alarm");
@@ -3443,8 +3443,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                UUID_5A99
         );
 
         //add to queue of commands
@@ -3479,8 +3479,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                UUID_5A99
         );
 
         //add to queue of commands
@@ -3573,8 +3573,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                UUID_5A99
         );
 
         //add to queue of commands
@@ -3641,8 +3641,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                UUID_5A99
         );
 
         //add to queue of commands
@@ -3696,8 +3696,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                UUID_5A99
         );
 
         //add to queue of commands
@@ -3733,8 +3733,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                UUID_5A99
         );
 
         //add to queue of commands
@@ -3788,8 +3788,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a97-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                BleConfig.UUID_5A97
         );
 
         //add to queue of commands
@@ -3837,8 +3837,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a97-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                BleConfig.UUID_5A97
         );
 
         //add to queue of commands
@@ -3897,8 +3897,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a97-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                BleConfig.UUID_5A97
         );
 
         //add to queue of commands
@@ -3936,8 +3936,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                UUID_5A99
         );
 
         //add to queue of commands
@@ -4006,8 +4006,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a97-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                BleConfig.UUID_5A97
         );
 
         //add to queue of commands
@@ -4043,8 +4043,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a97-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                BleConfig.UUID_5A97
         );
 
         //add to queue of commands
@@ -4080,8 +4080,8 @@ public class MuseGrandeur extends BluetoothObject {
 
         //get gatt
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(
-                "00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a97-0000-1000-8000-00805f9b34fb"
+                UUID_5A90,
+                BleConfig.UUID_5A97
         );
 
         //add to queue of commands
