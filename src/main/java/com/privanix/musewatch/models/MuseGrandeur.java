@@ -2004,61 +2004,61 @@ public class MuseGrandeur extends BluetoothObject {
                                 i++;
                                 // Each 16-bit field is passed with its two bytes swapped: data[i +
                                 // 1] first, then data[i].
-                                int steps_min = ValueConverter.bytesToInt(new byte[]{data[i+1], data[i]});
+                                int duration = ValueConverter.bytesToInt(new byte[]{data[i+1], data[i]});
                                 int steps = ValueConverter.bytesToInt(new byte[]{data[i+3], data[i+2]});
                                 i+=4;
 
                                 // Walk distance is derived from stride length; RUN reads distance
                                 // from the packet instead.
                                 double distance = BleService.userData.strideLengthWalking * steps;
-                                double met = METScores.getWalkMETValue(distance, steps_min);
+                                double met = METScores.getWalkMETValue(distance, duration);
                                 // Dividing by 86400, the seconds in a day, scales the daily bmr to
                                 // this entry. For example, bmr 1600, MET 3 and 600 give 1600 * 3 *
                                 // 600 / 86400 = 33.3.
-                                double calories = ((BleService.userData.bmr * met) * (steps_min / 86400.0));
-                                // Drops entries with zero duration or with steps * 60 / steps_min
+                                double calories = ((BleService.userData.bmr * met) * (duration / 86400.0));
+                                // Drops entries with zero duration or with steps * 60 / duration
                                 // above 300. For example, 400 steps over 60 gives 400 and is
                                 // skipped. The index has already moved past such entries, and they
                                 // are still logged.
-                                if (steps_min > 0 && (steps * 60.0 / steps_min) <= 300) {
+                                if (duration > 0 && (steps * 60.0 / duration) <= 300) {
                                     WalkRunActivityEntity activityEntity = new WalkRunActivityEntity(
                                             activityDataEntityId,
                                             summarySessionEntityId,
                                             ActivityTypes.WALK,
                                             steps,
-                                            steps_min,
+                                            duration,
                                             calories,
                                             distance
                                     );
                                     sessionActivityJoined.activityDataEntityList.add(activityEntity);
                                 }
-                                BleService.saveLog(context, TimeUtils.getCustomTimeFormat(date, "dd-MM-YYYY hh:mm:ss aa") + " macAddress "+macAddress+"  activityType " + activityType.name() + " duration " + steps_min + " steps " + steps + " calories " + calories + " distance " + distance, "/logs/");
-                                Log.d("PARSED_DATA", "parseActivityData: " + ActivityTypes.WALK.name() + " " + steps_min + " " + steps + " " + calories + " " + distance);
+                                BleService.saveLog(context, TimeUtils.getCustomTimeFormat(date, "dd-MM-YYYY hh:mm:ss aa") + " macAddress "+macAddress+"  activityType " + activityType.name() + " duration " + duration + " steps " + steps + " calories " + calories + " distance " + distance, "/logs/");
+                                Log.d("PARSED_DATA", "parseActivityData: " + ActivityTypes.WALK.name() + " " + duration + " " + steps + " " + calories + " " + distance);
                             } else if (activityType == ActivityTypes.RUN) {
                                 i++;
-                                int steps_min = ValueConverter.bytesToInt(new byte[]{data[i+1], data[i]});
+                                int duration = ValueConverter.bytesToInt(new byte[]{data[i+1], data[i]});
                                 int steps = ValueConverter.bytesToInt(new byte[]{data[i+3], data[i+2]});
                                 double distance = ValueConverter.bytesToInt(new byte[]{data[i+5], data[i+4]});
                                 // The packet holds distance in tenths, so 125 becomes 12.5.
                                 distance = distance / 10.0;
                                 i += 6;
 
-                                double met = METScores.getRunMETValue(distance, steps_min);
-                                double calories = BleService.userData.bmr * met * (steps_min / 86400.0);
-                                if (steps_min > 0 && (steps * 60.0 / steps_min) <= 300) {
+                                double met = METScores.getRunMETValue(distance, duration);
+                                double calories = BleService.userData.bmr * met * (duration / 86400.0);
+                                if (duration > 0 && (steps * 60.0 / duration) <= 300) {
                                     WalkRunActivityEntity activityEntity = new WalkRunActivityEntity(
                                             activityDataEntityId,
                                             summarySessionEntityId,
                                             ActivityTypes.RUN,
                                             steps,
-                                            steps_min,
+                                            duration,
                                             calories,
                                             distance
                                     );
                                     sessionActivityJoined.activityDataEntityList.add(activityEntity);
                                 }
-                                BleService.saveLog(context, TimeUtils.getCustomTimeFormat(date, "dd-MM-YYYY hh:mm:ss aa") + " macAddress "+macAddress+"  activityType " + activityType.name() + " duration " + steps_min + " steps " + steps + " calories " + calories + " distance " + distance, "/logs/");
-                                Log.d("PARSED_DATA", "parseActivityData: " + ActivityTypes.RUN.name() + " " + steps_min + " " + steps + " " + calories + " " + distance);
+                                BleService.saveLog(context, TimeUtils.getCustomTimeFormat(date, "dd-MM-YYYY hh:mm:ss aa") + " macAddress "+macAddress+"  activityType " + activityType.name() + " duration " + duration + " steps " + steps + " calories " + calories + " distance " + distance, "/logs/");
+                                Log.d("PARSED_DATA", "parseActivityData: " + ActivityTypes.RUN.name() + " " + duration + " " + steps + " " + calories + " " + distance);
                             } else if (activityType == ActivityTypes.INACTIVITY) {
                                 i++;
                                 int duration = ValueConverter.bytesToInt(new byte[]{data[i+1], data[i]});
