@@ -118,7 +118,7 @@ public class SleepStageRangeGraph extends View {
     SelectedChangeListener mChangeListener; // Listens when selected values change
     ChartListener mClickListener; // Listens where user taps on screen
     MarkerFormatter markerFormatter; // Actual markerr formatter
-    SleepMarker markerTest; //Marker view
+    SleepMarker markerView; //Marker view
     /**
      * Keyed by entry x and y values. drawValues refills them on every draw.
      */
@@ -654,9 +654,9 @@ public class SleepStageRangeGraph extends View {
         lastMarkerX = touchX; // saves the Last Touch
         if (drawMarkers) {
             // The marker is built once. A later setMarkerLayout has no effect after that.
-            if (markerTest == null)
-                markerTest = new SleepMarker(getContext(), markerLayout);
-            markerTest.refreshContent(markerSelected, xVal);
+            if (markerView == null)
+                markerView = new SleepMarker(getContext(), markerLayout);
+            markerView.refreshContent(markerSelected, xVal);
             // Fallback y used when no bar position can be found for the selection.
             float ypos = 100;
             try {
@@ -666,7 +666,7 @@ public class SleepStageRangeGraph extends View {
                 Log.e("SLeepYPos", e.toString());
             }
 
-            int markerViewHeight = markerTest.getHeight();
+            int markerViewHeight = markerView.getHeight();
             // Near the top, the marker moves below the bar instead. ypos gains 2 × barHeight and
             // loses one barHeight below, ending barHeight under the bar centre. For example,
             // centre 120 with bar 75 becomes 270 and then 195.
@@ -680,7 +680,7 @@ public class SleepStageRangeGraph extends View {
                 ypos = markerTopPadding + (markerViewHeight / 2);
             // With showMarkerAlways false, gaps and positions outside the data show no marker.
             if (showMarkerAlways || markerSelected != null)// Whether to show marker for each selected position, or at selected values only
-                markerTest.draw(canvas, touchX, ypos, chartGraphStartX, getXPos(XPos.TOUCH_END_X));
+                markerView.draw(canvas, touchX, ypos, chartGraphStartX, getXPos(XPos.TOUCH_END_X));
         }
 
     }
@@ -929,7 +929,7 @@ public class SleepStageRangeGraph extends View {
     }
 
     public void setMarkerView(SleepMarker view) {
-        markerTest = view;
+        markerView = view;
     }
 
     public void setChartClickListener(ChartListener listener) {
