@@ -37,30 +37,30 @@ public class UserDevicesAdapter extends ListAdapter<DeviceInfo, UserDevicesAdapt
 
     @Override
     public void onBindViewHolder(@NonNull MyHolder holder, int position) {
-        Drawable icon_watch;
+        Drawable icon;
         Context context = holder.itemView.getContext();
         // A String switch throws NullPointerException when the device type is null. Two watch
         // types share one image, the tag type has its own, and any other type string falls back to
         // the connecting-status image.
         switch (getItem(position).getDeviceType()){
             case "museGrandeur":{
-                icon_watch = context.getDrawable(R.drawable.image_watch_new);
+                icon = context.getDrawable(R.drawable.image_watch_new);
                 break;
             }
             case "museHybrid":{
-                icon_watch = context.getDrawable(R.drawable.image_watch_new);
+                icon = context.getDrawable(R.drawable.image_watch_new);
                 break;
             }
             case "museGtag":{
-                icon_watch = context.getDrawable(R.drawable.image_gtag);
+                icon = context.getDrawable(R.drawable.image_gtag);
                 break;
             }
             default:{
-                icon_watch = context.getDrawable(R.drawable.image_connection_status_connecting);
+                icon = context.getDrawable(R.drawable.image_connection_status_connecting);
                 break;
             }
         }
-        holder.binding.setIcon(icon_watch);
+        holder.binding.setIcon(icon);
         holder.binding.setDevice(getItem(position));
         // Hides the divider under the last row only; with 3 devices, position 2 hides it.
         if(position == getItemCount() - 1)
