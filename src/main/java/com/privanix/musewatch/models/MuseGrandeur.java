@@ -712,16 +712,16 @@ public class MuseGrandeur extends BluetoothObject {
 
     public void sendUserData() {
         String gender = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserGender", null);
-        String intDOB = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserDOB", null);
-        float intWeight = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getFloat("userWeight", 0.0f);
-        float intHeight = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getFloat("userHeight", 0.0f);
+        String dob = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserDOB", null);
+        float userWeight = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getFloat("userWeight", 0.0f);
+        float userHeight = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getFloat("userHeight", 0.0f);
 
-        byte[] weight = ValueConverter.floatToByteArray(intWeight);
-        byte[] height = ValueConverter.floatToByteArray(intHeight);
+        byte[] weight = ValueConverter.floatToByteArray(userWeight);
+        byte[] height = ValueConverter.floatToByteArray(userHeight);
         // A null or any non-"male" value is sent as 1.
         int genderValue = (gender != null) ? ((gender.equalsIgnoreCase("male")) ? 0 : 1) : 1;
         // The cast keeps the low 8 bits, so ages above 127 arrive negative.
-        byte ageByte = (byte) TimeUtils.getDifferenceFromCurrentDayInYears(intDOB);
+        byte ageByte = (byte) TimeUtils.getDifferenceFromCurrentDayInYears(dob);
         subProcess = (byte) 0x08;
         ssubProcess = (byte) 0x00;
         //[STX, Command_Type, D0, D1, D2, D3, D4, D5, D6, D7, D8, D9, D10, D11, D12, D13, P0, P1, P2, AT0, AT1]
@@ -747,7 +747,7 @@ public class MuseGrandeur extends BluetoothObject {
         addToCommandQueue(new QueueObject(myCharacteristic, "WRITE_WITH_CHARACTERISTIC", writeBytes, true));
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Send User data " + ValueConverter.bytesToHexList(writeBytes),"/protocol_test/");
         BleService.saveLog(context, "App to Watch Notification "+" macAddress " + macAddress + " Send User data values " + "- ageByte " + (int) ageByte + " , gender " + gender
-                +" ,weight " + intHeight +" "+ intWeight + ", height byte "+ ValueConverter.bytesToHexList(weight)+ ", weight byte "+
+                +" ,weight " + userHeight +" "+ userWeight + ", height byte "+ ValueConverter.bytesToHexList(weight)+ ", weight byte "+
                 ValueConverter.bytesToHexList(height),"/protocol_test/");
         BleService.saveLog(context, "Expected Data "+" macAddress " + macAddress + " deviceSerialID " + deviceSerialID +
                 " P0 " + mainProcess + " P1 " + subProcess + " P2 " + ssubProcess,"/protocol_test/");
