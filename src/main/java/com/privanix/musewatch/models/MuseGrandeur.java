@@ -967,7 +967,7 @@ public class MuseGrandeur extends BluetoothObject {
         if((accessType != 0) && (packet[9] != 0)) {
             if(!isMtuSet) {
                 // User data follows from successfulMTUSet once the MTU is set.
-                requestMTU(200);
+                requestMTU(DEFAULT_MTU);
             } else {
                 sendUserData();
             }
@@ -1067,7 +1067,7 @@ public class MuseGrandeur extends BluetoothObject {
                     addToCommandQueue(new QueueObject(mBluetoothDevice, "CREATE_BOND"));
                     nextCommand("bond");
                 } else {
-                    requestMTU(200);
+                    requestMTU(DEFAULT_MTU);
                     nextCommand("mtu");
                 }
             } else if (value.length == 17 && (value[0] == 0x01) && (value[1] == 0x13)) {
@@ -2318,7 +2318,7 @@ public class MuseGrandeur extends BluetoothObject {
             requestBluetoothSummary(false);
         }
         mtuRetry++;
-        requestMTU(200);
+        requestMTU(DEFAULT_MTU);
     }
 
     // Date and time fields are sent as their decimal digits read as hex (BCD).
