@@ -18,27 +18,27 @@ public class ValueConverter {
         return newData;
     }
 
-    public static List<String> bytesToHexList(byte[] hashInBytes) {
+    public static List<String> bytesToHexList(byte[] bytes) {
 
         List<String> byteValues = new ArrayList<>();
 
-        for (byte b : hashInBytes) {
+        for (byte b : bytes) {
             byteValues.add(String.format("%02x", b));
         }
 
         return byteValues;
     }
 
-    public static String bytesToString(byte[] hashInBytes) {
+    public static String bytesToString(byte[] bytes) {
 
-        return new String(hashInBytes, StandardCharsets.UTF_8);
+        return new String(bytes, StandardCharsets.UTF_8);
 
     }
-    public static String bytesToHex(byte[] hashInBytes) {
+    public static String bytesToHex(byte[] bytes) {
 
         StringBuilder sb = new StringBuilder();
-        if(hashInBytes != null) {
-            for (byte b : hashInBytes) {
+        if(bytes != null) {
+            for (byte b : bytes) {
                 // Every byte is prefixed with a space, so non-empty output starts with one.
                 sb.append(" ").append(String.format("%02x", b));
             }
@@ -46,19 +46,19 @@ public class ValueConverter {
         return sb.toString();
 
     }
-    public static int twoComplementByteToInt(byte[] hashInBytes) {
-        int value = bytesToInt(hashInBytes);
+    public static int twoComplementByteToInt(byte[] bytes) {
+        int value = bytesToInt(bytes);
         // Reads the value as 16-bit signed: {0xff, 0xfe} is 65534, and subtracting 0x10000 gives
         // -2.
         if ((value & 0x8000) != 0) value = value - 0x10000;
         return value;
     }
 
-    public static int bytesToInt(byte[] hashInBytes) {
+    public static int bytesToInt(byte[] bytes) {
 
         StringBuilder sb = new StringBuilder();
-        if(hashInBytes != null) {
-            for (byte b : hashInBytes) {
+        if(bytes != null) {
+            for (byte b : bytes) {
                 sb.append(String.format("%02x", b));
             }
         }
@@ -69,25 +69,25 @@ public class ValueConverter {
 
     }
 
-    public static String byteArrayToHex(byte[] hashInBytes) {
+    public static String byteArrayToHex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
-        if(hashInBytes!=null) {
-            for (final byte b: hashInBytes)
+        if(bytes!=null) {
+            for (final byte b: bytes)
                 sb.append(String.format("%02x", b));
         }
         return sb.toString();
     }
-    public static String byteArrayListToHexCommaSeparated(List<byte[]> hashInList) {
+    public static String byteArrayListToHexCommaSeparated(List<byte[]> byteArrays) {
 
         StringBuilder sb = new StringBuilder("{");
-        for (int i = 0; i < hashInList.size(); i++) {
-            byte[] hashInBytes = hashInList.get(i);
-            if (hashInBytes != null) {
-                for (byte b : hashInBytes) {
+        for (int i = 0; i < byteArrays.size(); i++) {
+            byte[] bytes = byteArrays.get(i);
+            if (bytes != null) {
+                for (byte b : bytes) {
                     sb.append(String.format("%02x", b));
                 }
             }
-            if (i < hashInList.size() - 1) {
+            if (i < byteArrays.size() - 1) {
                     sb.append(",");
                 }
             }
@@ -106,10 +106,10 @@ public class ValueConverter {
     /**
      * Leaves a trailing comma after the last byte.
      */
-    public static String byteArrayToHexCommaSeparated(byte[] hashInBytes) {
+    public static String byteArrayToHexCommaSeparated(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
-        if(hashInBytes!=null) {
-            for (final byte b: hashInBytes)
+        if(bytes!=null) {
+            for (final byte b: bytes)
                 sb.append(String.format("0x%02x", b)).append(",");
         }
         return sb.toString();
