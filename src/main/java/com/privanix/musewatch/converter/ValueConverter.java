@@ -181,9 +181,9 @@ public class ValueConverter {
         return bb.array();
     }
     public static byte[] floatToByteArray(float i) {
-        int intBits = (int) i;
+        int intValue = (int) i;
         ByteBuffer bb = ByteBuffer.allocate(4);
-        bb.putInt(intBits);
+        bb.putInt(intValue);
         return bb.array();
     }
 
