@@ -39,8 +39,7 @@ public class GtagFactoryCalibration {
         value = (value - GtagConstants.t1[i2-1]) / GtagConstants.t2[i2-1];
 
         // round value to int
-        long longValue = Math.round(value);
-        int intValue = (int) longValue;
+        int intValue = (int) Math.round(value);
         if(intValue < 40)
             intValue = 40;
         return intValue;
