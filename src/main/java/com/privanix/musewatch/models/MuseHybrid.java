@@ -2552,7 +2552,7 @@ public class MuseHybrid extends BluetoothObject {
         subProcess = 0x11;
         ssubProcess = 0x01;
 
-        byte[] command = new byte[]{(byte) 0x14, (byte)0x01, (byte)requestType, mainProcess, subProcess,
+        byte[] command = new byte[]{(byte) 0x14, (byte)0x01, requestType, mainProcess, subProcess,
                 ssubProcess, accessToken[0], accessToken[1]};
 
         currentState = "REQUEST_ACTIVITY_TUTORIAL_START";
@@ -2568,7 +2568,7 @@ public class MuseHybrid extends BluetoothObject {
         // writeActivityTutorialStartCommand.
         ssubProcess = 0x02;
 
-        byte[] command = new byte[]{(byte) 0x14, (byte)0x02, (byte)stepAcknowledgement, mainProcess, subProcess,
+        byte[] command = new byte[]{(byte) 0x14, (byte)0x02, stepAcknowledgement, mainProcess, subProcess,
                 ssubProcess, accessToken[0], accessToken[1]};
 
         currentState = "ACTIVITY_TUTORIAL_STEP_ACKNOWLEDGEMENT";
@@ -2614,7 +2614,7 @@ public class MuseHybrid extends BluetoothObject {
         ssubProcess = 0x14;
 
         // mainProcess is not reset here, so whatever value the last command left in it is sent.
-        byte[] command = new byte[]{(byte) 0x13, (byte)0x01, (byte)stepGoalByte[0], (byte)stepGoalByte[1], mainProcess, subProcess,
+        byte[] command = new byte[]{(byte) 0x13, (byte)0x01, stepGoalByte[0], stepGoalByte[1], mainProcess, subProcess,
                 ssubProcess, accessToken[0], accessToken[1]};
         currentState = "REQUEST_SETTING_STEP_GOAL";
         BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");

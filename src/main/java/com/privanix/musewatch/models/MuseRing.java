@@ -3212,7 +3212,7 @@ public class MuseRing extends BluetoothObject {
 
         exerciseHeartRateActivityJoined = new ExerciseHeartRateActivityJoined(deviceSerialID, workoutType);
         exerciseModeEnding = false;
-        byte[] cmd = new byte[]{cmdId, packetCount, (byte) deviceByte, version,
+        byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, mode, exerciseype};
         BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
@@ -3250,7 +3250,7 @@ public class MuseRing extends BluetoothObject {
 
         exerciseModeEnding = false;
 
-        byte[] cmd = new byte[]{cmdId, packetCount, (byte) deviceByte, version,
+        byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, mode, option};
         BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
@@ -3279,7 +3279,7 @@ public class MuseRing extends BluetoothObject {
         // The second argument picks the start form of the stream byte. endHRVStream passes false
         // for the matching end form.
         byte streamType = RingUtils.getHRVMeasurementTypeByte(type, true);
-        byte[] cmd = new byte[]{cmdId, packetCount, (byte) deviceByte, version,
+        byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, streamType};
         BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
@@ -3317,7 +3317,7 @@ public class MuseRing extends BluetoothObject {
         ssubProcess = 0;
         byte streamType = RingUtils.getHRVMeasurementTypeByte(type, false);
         focusModeEnding = false;
-        byte[] cmd = new byte[]{cmdId, packetCount, (byte) deviceByte, version,
+        byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, streamType};
         BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
@@ -3347,7 +3347,7 @@ public class MuseRing extends BluetoothObject {
             exerciseModeState = ExerciseModeState.ENDED;
         }
 
-        byte[] cmd = new byte[]{cmdId, packetCount, (byte) deviceByte, version,
+        byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, option};
         BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
@@ -3376,7 +3376,7 @@ public class MuseRing extends BluetoothObject {
             exerciseModeState = ExerciseModeState.ENDED;
         }
 
-        byte[] cmd = new byte[]{cmdId, packetCount, (byte) deviceByte, version,
+        byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, option};
         BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");

@@ -793,8 +793,8 @@ public class MuseRingCase extends BluetoothObject {
         packet[1] = (byte) 0x01; //P1
         packet[2] = deviceByte; //P2
         packet[3] = version; //P3
-        packet[4] = (byte) accessToken[0]; //E0
-        packet[5] = (byte) accessToken[1]; //E1
+        packet[4] = accessToken[0]; //E0
+        packet[5] = accessToken[1]; //E1
         packet[6] = (byte) 0x00; //S0
         packet[7] = (byte) 0x00; //S1
         packet[8] = (byte) 0x00; //S2
@@ -1197,10 +1197,10 @@ public class MuseRingCase extends BluetoothObject {
             al.add(windup[2]);
 
             byte h = (byte) Integer.parseInt(String.valueOf(hours[i - 1]), 16);
-            al.add((byte) h);
+            al.add(h);
 
             byte m = (byte) Integer.parseInt(String.valueOf(minutes[i - 1]), 16);
-            al.add((byte) m);
+            al.add(m);
 
             byte[] windDown = ValueConverter.intToByteArray(windDownTime[i - 1], 4);
             al.add(windDown[3]);
