@@ -226,7 +226,7 @@ public class ScoreCheckReceiver extends BroadcastReceiver {
         // On Android 8.0 and later, the channel settings control sound, vibration and importance.
         // The defaults, priority and sound set here take effect only on older versions.
         NotificationCompat.Builder mBuilder =
-                (NotificationCompat.Builder) new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
+                new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                         .setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND)
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setWhen(System.currentTimeMillis())

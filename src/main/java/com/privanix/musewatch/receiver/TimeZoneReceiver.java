@@ -104,7 +104,7 @@ public class TimeZoneReceiver extends BroadcastReceiver {
         }
 
         NotificationCompat.Builder mBuilder =
-                (NotificationCompat.Builder) new NotificationCompat.Builder(context, CHANNEL_ID)
+                new NotificationCompat.Builder(context, CHANNEL_ID)
                         .setDefaults(Notification.DEFAULT_VIBRATE | Notification.DEFAULT_SOUND)
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
                         .setWhen(System.currentTimeMillis())
