@@ -2443,10 +2443,7 @@ public class RetrofitRepository {
 
             @Override
             public void onFailure(Call<FitImageUploadURLResponseModel> call, Throwable t) {
-                // The cast needs generateDefaultError to return an instance of the class it is
-                // passed. Any other type fails here with a ClassCastException on the callback
-                // thread, and the LiveData never gets a value.
-                responseData.setValue((FitImageUploadURLResponseModel) LastAddedCGMResponse.generateDefaultError(FitImageUploadURLResponseModel.class, t));
+                responseData.setValue(LastAddedCGMResponse.generateDefaultError(FitImageUploadURLResponseModel.class, t));
             }
         });
         return responseData;
@@ -2492,9 +2489,8 @@ public class RetrofitRepository {
 
             @Override
             public void onFailure(Call<FitInterestsResponseModel> call, Throwable t) {
-                // This endpoint asks DefaultResponseModel for the failure model and casts it. The
-                // cast holds only if the returned object is a FitInterestsResponseModel.
-                responseData.setValue((FitInterestsResponseModel) DefaultResponseModel.generateDefaultError(FitInterestsResponseModel.class, t));
+                // This endpoint asks DefaultResponseModel for the failure model.
+                responseData.setValue(DefaultResponseModel.generateDefaultError(FitInterestsResponseModel.class, t));
             }
         });
         return responseData;
@@ -2536,7 +2532,7 @@ public class RetrofitRepository {
 
             @Override
             public void onFailure(Call<FitAddContactsResponseModel> call, Throwable t) {
-                responseData.setValue((FitAddContactsResponseModel) LastAddedCGMResponse.generateDefaultError(FitAddContactsResponseModel.class, t));
+                responseData.setValue(LastAddedCGMResponse.generateDefaultError(FitAddContactsResponseModel.class, t));
             }
         });
         return responseData;
@@ -2582,7 +2578,7 @@ public class RetrofitRepository {
 
             @Override
             public void onFailure(Call<FitSuggestedFollowListResponseModel> call, Throwable t) {
-                responseData.setValue((FitSuggestedFollowListResponseModel) LastAddedCGMResponse.generateDefaultError(FitSuggestedFollowListResponseModel.class, t));
+                responseData.setValue(LastAddedCGMResponse.generateDefaultError(FitSuggestedFollowListResponseModel.class, t));
             }
         });
         return responseData;
@@ -2610,7 +2606,7 @@ public class RetrofitRepository {
 
             @Override
             public void onFailure(Call<FitSuggestedFollowListResponseModel> call, Throwable t) {
-                responseData.setValue((FitSuggestedFollowListResponseModel) LastAddedCGMResponse.generateDefaultError(FitSuggestedFollowListResponseModel.class, t));
+                responseData.setValue(LastAddedCGMResponse.generateDefaultError(FitSuggestedFollowListResponseModel.class, t));
             }
         });
         return responseData;
@@ -2655,7 +2651,7 @@ public class RetrofitRepository {
 
             @Override
             public void onFailure(Call<FitPeopleToInviteResponseModel> call, Throwable t) {
-                responseData.setValue((FitPeopleToInviteResponseModel) LastAddedCGMResponse.generateDefaultError(FitPeopleToInviteResponseModel.class, t));
+                responseData.setValue(LastAddedCGMResponse.generateDefaultError(FitPeopleToInviteResponseModel.class, t));
             }
         });
         return responseData;
@@ -2676,7 +2672,7 @@ public class RetrofitRepository {
 
             @Override
             public void onFailure(Call<FitStepsResponseModel> call, Throwable t) {
-                responseData.setValue((FitStepsResponseModel) LastAddedCGMResponse.generateDefaultError(FitStepsResponseModel.class, t));
+                responseData.setValue(LastAddedCGMResponse.generateDefaultError(FitStepsResponseModel.class, t));
             }
         });
         return responseData;
@@ -2727,9 +2723,8 @@ public class RetrofitRepository {
             @Override
             public void onFailure(Call<FetchFoodLogSimpleModel> call, Throwable t) {
                 // The failure model comes from FetchFoodLogSimpleModel.generateDefaultError with
-                // the target class passed in. The cast relies on that call returning the requested
-                // type.
-                responseData.setValue((FetchFoodLogSimpleModel) FetchFoodLogSimpleModel.generateDefaultError(FetchFoodLogSimpleModel.class, t));
+                // the target class passed in.
+                responseData.setValue(FetchFoodLogSimpleModel.generateDefaultError(FetchFoodLogSimpleModel.class, t));
             }
         });
         return responseData;
@@ -2774,7 +2769,7 @@ public class RetrofitRepository {
                 // Fetch endpoints for activity logs build their failure model through
                 // FetchFoodLogSimpleModel. Success, error-body and failure values all share the
                 // FetchGtagActivityLogModel type, so observers need only one type check.
-                responseData.setValue((FetchGtagActivityLogModel) FetchFoodLogSimpleModel.generateDefaultError(FetchGtagActivityLogModel.class, t));
+                responseData.setValue(FetchFoodLogSimpleModel.generateDefaultError(FetchGtagActivityLogModel.class, t));
             }
         });
         return responseData;
@@ -2818,9 +2813,9 @@ public class RetrofitRepository {
 
             @Override
             public void onFailure(Call<FetchGtagActivityScoreLogModel> call, Throwable t) {
-                // As with the other fetch calls, the failure model must be an instance of
-                // FetchGtagActivityScoreLogModel, or the cast throws before setValue runs.
-                responseData.setValue((FetchGtagActivityScoreLogModel) FetchFoodLogSimpleModel.generateDefaultError(FetchGtagActivityScoreLogModel.class, t));
+                // As with the other fetch calls, the failure model is an instance of
+                // FetchGtagActivityScoreLogModel.
+                responseData.setValue(FetchFoodLogSimpleModel.generateDefaultError(FetchGtagActivityScoreLogModel.class, t));
             }
         });
         return responseData;
