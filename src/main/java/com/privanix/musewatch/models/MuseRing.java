@@ -1530,15 +1530,15 @@ public class MuseRing extends BluetoothObject {
         int ptxState = ValueConverter.bytesToInt(new byte[]{data[21]});
         // Ring clock: day, month, year (offset from 2000), hour, minute, second
         Calendar calendar = Calendar.getInstance();
-        calendar.set(5, ValueConverter.byteToInt(data[22]));
+        calendar.set(Calendar.DAY_OF_MONTH, ValueConverter.byteToInt(data[22]));
         // Calendar months are zero-based, so a ring month byte of 3 becomes 2 here.
-        calendar.set(2, ValueConverter.byteToInt(data[23]) - 1);
+        calendar.set(Calendar.MONTH, ValueConverter.byteToInt(data[23]) - 1);
         // The ring sends a two-digit year, for example 25 becomes 2025.
-        calendar.set(1, ValueConverter.byteToInt(data[24]) + 2000);
-        calendar.set(11, ValueConverter.byteToInt(data[25]));
-        calendar.set(12, ValueConverter.byteToInt(data[26]));
-        calendar.set(13, ValueConverter.byteToInt(data[27]));
-        calendar.set(14, 0);
+        calendar.set(Calendar.YEAR, ValueConverter.byteToInt(data[24]) + 2000);
+        calendar.set(Calendar.HOUR_OF_DAY, ValueConverter.byteToInt(data[25]));
+        calendar.set(Calendar.MINUTE, ValueConverter.byteToInt(data[26]));
+        calendar.set(Calendar.SECOND, ValueConverter.byteToInt(data[27]));
+        calendar.set(Calendar.MILLISECOND, 0);
         int timeGap = TimeUtils.getDifferenceInSeconds(calendar.getTime(), new Date());
         this.ringSettings.turnWheelOn = data[29] == 1;
         byte amwState = data[30];
