@@ -3004,10 +3004,10 @@ public class MuseRing extends BluetoothObject {
         BleService.saveExternalLog("Watch to App macAddress " + macAddress + " writeUserRegistration: raw data - ", "/data_test/");
         BleService.saveExternalLog("######################### Write User Registration #######################" + "\n\n", "/data_test/");
         // Missing preferences fall back to null or 0.
-        String gender = context.getApplicationContext().getSharedPreferences("UserPreference", 0).getString("UserGender",null);
-        String dob = context.getApplicationContext().getSharedPreferences("UserPreference", 0).getString("UserDOB",null);
-        float userHeight = context.getApplicationContext().getSharedPreferences("UserPreference", 0).getFloat("userHeight", 0);
-        float userWeight = context.getApplicationContext().getSharedPreferences("UserPreference", 0).getFloat("userWeight", 0);
+        String gender = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserGender",null);
+        String dob = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserDOB",null);
+        float userHeight = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getFloat("userHeight", 0);
+        float userWeight = context.getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getFloat("userWeight", 0);
         byte[] heightBytes = ValueConverter.floatToByteArray(userHeight);
         // Weight is scaled by ten before conversion, so 70.5 is converted as 705.0.
         byte[] weightBytes = ValueConverter.floatToByteArray(userWeight * 10f);
