@@ -1696,8 +1696,7 @@ public class MuseRing extends BluetoothObject {
         // Result packets use vital code 5 for heart rate, which differs from code 3 in the
         // metadata packet.
         VitalMeasureTypes vitalMeasureTypes = data[1] == 5 ? VitalMeasureTypes.HEART_RATE : VitalMeasureTypes.SPO2;
-        RingCalibrationResult ringCalibrationResult = new RingCalibrationResult(vitalMeasureTypes, value, status);
-        return ringCalibrationResult;
+        return new RingCalibrationResult(vitalMeasureTypes, value, status);
     }
 
     public void requestBluetoothSummary(boolean manualConnectionIntervalUpdate) {

@@ -74,8 +74,7 @@ public class ActivityLogGraphSummaryModel {
     }
     public double getRpbProgress(int level){
         // Rounds to two decimals, for example 33.3333 becomes 33.33.
-        double g = Math.round(getPercentage(level ) * 100d) / 100d;
-        return g;
+        return Math.round(getPercentage(level ) * 100d) / 100d;
     }
 
     public String getRangePercentageString() {

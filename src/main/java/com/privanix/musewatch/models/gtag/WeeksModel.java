@@ -42,8 +42,7 @@ public class WeeksModel {
 
     public String getBottomText(int pos) {
         if (dates != null && dates.size() > pos - 1) {
-            String s = dayNameFormat.format(dates.get(pos - 1));
-            return s;
+            return dayNameFormat.format(dates.get(pos - 1));
         }
         return "";
     }

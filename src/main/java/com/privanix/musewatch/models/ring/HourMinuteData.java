@@ -61,8 +61,7 @@ public class HourMinuteData {
         int hours = totalDuration / 3600;
         int minutes = (totalDuration % 3600) / 60;
 
-        String str = ((hours > 0) ? (hours + " hrs ") : "") + minutes + " min";
-        return str;
+        return ((hours > 0) ? (hours + " hrs ") : "") + minutes + " min";
 
     }
 

@@ -77,8 +77,7 @@ public class HealthAlertModel implements Parcelable {
      * Every alert OFF; a new instance on each call, so callers may modify it.
      */
     public static HealthAlertModel getDefaultValue(){
-        HealthAlertModel healthAlertModel = new HealthAlertModel(HealthAlertType.OFF,HealthAlertType.OFF,HealthAlertType.OFF,HealthAlertType.OFF,HealthAlertType.OFF,HealthAlertType.OFF);
-        return healthAlertModel;
+        return new HealthAlertModel(HealthAlertType.OFF,HealthAlertType.OFF,HealthAlertType.OFF,HealthAlertType.OFF,HealthAlertType.OFF,HealthAlertType.OFF);
     }
 
 }

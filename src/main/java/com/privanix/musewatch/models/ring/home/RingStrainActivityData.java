@@ -27,8 +27,7 @@ public class RingStrainActivityData {
             return String.format("%.1f", totalStrain);
         } else {
             int intStrain = (int)totalStrain;
-            String str = intStrain < 10 ? "0"+intStrain : intStrain+"";
-            return str;
+            return intStrain < 10 ? "0"+intStrain : intStrain+"";
         }
     }
     public String getStrainGoalText() {
@@ -39,8 +38,7 @@ public class RingStrainActivityData {
             return String.format("%.1f", strainGoal);
         }
         int intStrain = (int)strainGoal;
-        String str = intStrain < 10 ? "0"+intStrain : intStrain+"";
-        return str;
+        return intStrain < 10 ? "0"+intStrain : intStrain+"";
     }
     public String getHRString() {
         // A non-positive heart rate shows as empty even when hasData is true.
