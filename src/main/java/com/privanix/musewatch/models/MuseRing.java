@@ -1576,8 +1576,8 @@ public class MuseRing extends BluetoothObject {
         // The reset log is written on every summary, including battery checks, because it comes
         // before the early return below.
         byte resetCause = data[15];
-        Date date1 = TimeUtils.getDateTimeFromBytes(data[93], data[94], data[95], data[92], data[91], data[90]);
-        RingResetLogs log = new RingResetLogs(UUID.randomUUID().toString(), this.deviceSerialID, this.firmwareVersion, resetCause, date1, new Date(), false);
+        Date resetLoggedAt = TimeUtils.getDateTimeFromBytes(data[93], data[94], data[95], data[92], data[91], data[90]);
+        RingResetLogs log = new RingResetLogs(UUID.randomUUID().toString(), this.deviceSerialID, this.firmwareVersion, resetCause, resetLoggedAt, new Date(), false);
         DeviceRoomRepository.getInstance(this.context).upsertRingResetLogsEntity(log);
         // A battery check stops here, so it never repeats the registration, bonding or
         // authentication steps. The connection status is set again, falling back to READY when no
