@@ -172,12 +172,12 @@ public class NotificationFactory {
         intent.putExtras(bundle);
         // All three life-cycle stages share request code 1100, so scheduling a later stage
         // replaces any stage still pending.
-        PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_LIFE_CYCLE_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, GTAG_LIFE_CYCLE_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // ReminderUtils.alarmManager is filled lazily on first use.
         if (ReminderUtils.alarmManager == null) ReminderUtils.init(context);
         // RTC_WAKEUP with setExactAndAllowWhileIdle fires at the wall-clock time even while the
         // device idles, and wakes it.
-        ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), intent1);
+        ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 
         GtagDeviceRelatedNotificationLogs notificationLog = new GtagDeviceRelatedNotificationLogs(
                 notificationID,
@@ -273,9 +273,9 @@ public class NotificationFactory {
 
         // Request code 1101 is shared by both reminder stages, so each call replaces the previous
         // one.
-        PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_MEASUREMENT_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, GTAG_MEASUREMENT_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (ReminderUtils.alarmManager == null) ReminderUtils.init(context);
-        ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), intent1);
+        ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
 
         GtagDeviceRelatedNotificationLogs notificationLog = new GtagDeviceRelatedNotificationLogs(
                 notificationID,
@@ -369,9 +369,9 @@ public class NotificationFactory {
                         bundle.putParcelable("screenData", screenModel);
 
                         intent.putExtras(bundle);
-                        PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_FOOD_LOG_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, GTAG_FOOD_LOG_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         if (ReminderUtils.alarmManager == null) ReminderUtils.init(context);
-                        ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), intent1);
+                        ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                         break;
                     }
                 } else if (gradient >= 1) {
@@ -427,9 +427,9 @@ public class NotificationFactory {
                             bundle.putParcelable("screenData", screenModel);
 
                             intent.putExtras(bundle);
-                            PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_FOOD_LOG_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, GTAG_FOOD_LOG_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             if (ReminderUtils.alarmManager == null) ReminderUtils.init(context);
-                            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), intent1);
+                            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                             break;
                         }
                     }
@@ -469,9 +469,9 @@ public class NotificationFactory {
             bundle.putBundle("additionalInfo", additionalInfo);
 
             intent.putExtras(bundle);
-            PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_FUEL_SCORE_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, GTAG_FUEL_SCORE_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (ReminderUtils.alarmManager == null) ReminderUtils.init(context);
-            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), intent1);
+            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         });
     }
 
@@ -508,9 +508,9 @@ public class NotificationFactory {
             bundle.putBundle("additionalInfo", additionalInfo);
 
             intent.putExtras(bundle);
-            PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_FUEL_SCORE_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, GTAG_FUEL_SCORE_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (ReminderUtils.alarmManager == null) ReminderUtils.init(context);
-            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), intent1);
+            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         });
     }
 
@@ -544,9 +544,9 @@ public class NotificationFactory {
             bundle.putBundle("additionalInfo", additionalInfo);
 
             intent.putExtras(bundle);
-            PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_EVENT_SCORE_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, GTAG_EVENT_SCORE_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (ReminderUtils.alarmManager == null) ReminderUtils.init(context);
-            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), intent1);
+            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         });
     }
 
@@ -582,9 +582,9 @@ public class NotificationFactory {
 
             intent.putExtras(bundle);
 
-            PendingIntent intent1 = PendingIntent.getBroadcast(context, GTAG_FUEL_PLAN_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, GTAG_FUEL_PLAN_REMINDER_PENDING_INTENT, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (ReminderUtils.alarmManager == null) ReminderUtils.init(context);
-            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), intent1);
+            ReminderUtils.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
         });
     }
 
