@@ -1112,7 +1112,7 @@ public class MuseHybrid extends BluetoothObject {
         // With the MTU already set, the MTU callback will not come again, so user data is sent
         // directly. Otherwise, in the new flow, successfulMTUSet sends it.
         if (!isMtuSet) {
-            requestMTU(200);
+            requestMTU(DEFAULT_MTU);
         } else {
             sendUserData();
         }
@@ -1201,7 +1201,7 @@ public class MuseHybrid extends BluetoothObject {
                         // MTU negotiation starts only when bytes 2 and 3 are both nonzero; if
                         // either is zero a CREATE_BOND command is queued instead.
                         if (value[2] != 0x00 && value[3] != 0x00) {
-                            requestMTU(200);
+                            requestMTU(DEFAULT_MTU);
                             nextCommand("mtu");
                         } else {
                             this.addToCommandQueue(new QueueObject(mBluetoothDevice, "CREATE_BOND"));
@@ -2312,7 +2312,7 @@ public class MuseHybrid extends BluetoothObject {
             requestBluetoothSummary(false);
         }
         mtuRetry++;
-        requestMTU(200);
+        requestMTU(DEFAULT_MTU);
     }
 
     public void writeDateTime() {
