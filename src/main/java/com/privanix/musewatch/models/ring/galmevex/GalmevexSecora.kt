@@ -85,9 +85,7 @@ class GalmevexSecora(val museRing: MuseRing) : Device {
      * batch.
      */
     override fun transceive(payload: ByteArray): Observable<ByteArray> {
-        val observable =
-            transceive(mutableListOf(payload)).map { result -> result[0] }
-        return observable
+        return transceive(mutableListOf(payload)).map { result -> result[0] }
     }
 
     override fun transceive(payloadList: List<ByteArray>): Observable<List<ByteArray>> {
