@@ -437,8 +437,7 @@ public class RetrofitRepository {
                     responseModel.setValue(res);
                     return;
                 }
-                CreateMuseUserResponseModel res = response.body();
-                responseModel.setValue(res);
+                responseModel.setValue(response.body());
             }
 
             @Override
@@ -516,8 +515,7 @@ public class RetrofitRepository {
                     responseModel.setValue(res);
                     return;
                 }
-                DefaultResponseModel res = response.body();
-                responseModel.setValue(res);
+                responseModel.setValue(response.body());
             }
 
             @Override
@@ -623,8 +621,7 @@ public class RetrofitRepository {
                     responseModel.setValue(res);
                     return;
                 }
-                DefaultResponseModel res = response.body();
-                responseModel.setValue(res);
+                responseModel.setValue(response.body());
             }
 
             @Override
@@ -3652,8 +3649,7 @@ public class RetrofitRepository {
                     ringOrderResponseData.setValue(errorModel);
                     return;
                 }
-                RingOrderVerifyModel orderVerifyModel = response.body();
-                ringOrderResponseData.setValue(orderVerifyModel);
+                ringOrderResponseData.setValue(response.body());
             }
 
             @Override
@@ -3677,8 +3673,7 @@ public class RetrofitRepository {
                     ringOrderResponseData.setValue(errorModel);
                     return;
                 }
-                RingOrderVerifyModel orderVerifyModel = response.body();
-                ringOrderResponseData.setValue(orderVerifyModel);
+                ringOrderResponseData.setValue(response.body());
             }
 
             @Override
@@ -3701,8 +3696,7 @@ public class RetrofitRepository {
                     ringOrderResponseData.setValue(errorModel);
                     return;
                 }
-                RingOrderVerifyModel orderVerifyModel = response.body();
-                ringOrderResponseData.setValue(orderVerifyModel);
+                ringOrderResponseData.setValue(response.body());
             }
 
             @Override
@@ -3727,8 +3721,7 @@ public class RetrofitRepository {
                     responseModelMutableLiveData.setValue(errorModel);
                     return;
                 }
-                RingOrderSendOTPResponseModel sendOTPResponseModel = response.body();
-                responseModelMutableLiveData.setValue(sendOTPResponseModel);
+                responseModelMutableLiveData.setValue(response.body());
             }
 
             @Override
@@ -3753,8 +3746,7 @@ public class RetrofitRepository {
                     responseModelMutableLiveData.setValue(errorModel);
                     return;
                 }
-                DefaultResponseModel defaultResponseModel = response.body();
-                responseModelMutableLiveData.setValue(defaultResponseModel);
+                responseModelMutableLiveData.setValue(response.body());
             }
 
             @Override
@@ -3779,8 +3771,7 @@ public class RetrofitRepository {
                     responseModel.setValue(errorModel);
                     return;
                 }
-                RingColorImageResponseModel colorImageResponseModel = response.body();
-                responseModel.setValue(colorImageResponseModel);
+                responseModel.setValue(response.body());
             }
 
             @Override
@@ -3808,8 +3799,7 @@ public class RetrofitRepository {
                     responseModel.setValue(errorModel);
                     return;
                 }
-                PaymentIntentResponseModel paymentIntentResponseModel = response.body();
-                responseModel.setValue(paymentIntentResponseModel);
+                responseModel.setValue(response.body());
             }
 
             @Override
@@ -3870,8 +3860,7 @@ public class RetrofitRepository {
                 else {
                     // A successful response can still have a null body, for example on 204. In
                     // that case observers receive null rather than an error model.
-                    RingOrderAddonResponseModel responseModel1 = response.body();
-                    responseModel.setValue(responseModel1);
+                    responseModel.setValue(response.body());
                 }
             }
 
@@ -3903,8 +3892,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final DefaultResponseModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -3930,8 +3918,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final RingFetchShippingChargesModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -4085,8 +4072,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final DefaultResponseModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -4112,8 +4098,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final RingMoreProductsResponseModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -4142,8 +4127,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final DefaultResponseModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -4169,8 +4153,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final DefaultResponseModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -4196,8 +4179,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final ResetCheckResponseModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -4224,8 +4206,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final DefaultResponseModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -4251,8 +4232,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final CountryListResponseModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -4280,8 +4260,7 @@ public class RetrofitRepository {
                     responseData.setValue(response1);
                 }
                 else {
-                    final DefaultResponseModel responseModel = response.body();
-                    responseData.setValue(responseModel);
+                    responseData.setValue(response.body());
                 }
             }
 
@@ -4358,8 +4337,7 @@ public class RetrofitRepository {
                     responseModel.setValue(errorResponse);
                 }
                 else {
-                    DefaultResponseModel defaultResponse = response.body();
-                    responseModel.setValue(defaultResponse);
+                    responseModel.setValue(response.body());
                 }
             }
 
@@ -4386,8 +4364,7 @@ public class RetrofitRepository {
                     responseModel.setValue(errorResponse);
                 }
                 else {
-                    DefaultResponseModel defaultResponse = response.body();
-                    responseModel.setValue(defaultResponse);
+                    responseModel.setValue(response.body());
                 }
             }
 
@@ -4414,8 +4391,7 @@ public class RetrofitRepository {
                     responseModel.setValue(errorResponse);
                 }
                 else {
-                    DefaultResponseModel defaultResponse = response.body();
-                    responseModel.setValue(defaultResponse);
+                    responseModel.setValue(response.body());
                 }
             }
 
