@@ -3888,8 +3888,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    DefaultResponseModel response1 = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
-                    responseData.setValue(response1);
+                    DefaultResponseModel errorResponse = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
@@ -3914,8 +3914,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<RingFetchShippingChargesModel> call, Response<RingFetchShippingChargesModel> response) {
                 if (!response.isSuccessful()) {
-                    RingFetchShippingChargesModel response1 = ErrorUtils.parseError(response.errorBody(), RingFetchShippingChargesModel.class);
-                    responseData.setValue(response1);
+                    RingFetchShippingChargesModel errorResponse = ErrorUtils.parseError(response.errorBody(), RingFetchShippingChargesModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
@@ -4068,8 +4068,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    DefaultResponseModel response1 = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
-                    responseData.setValue(response1);
+                    DefaultResponseModel errorResponse = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
@@ -4094,8 +4094,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<RingMoreProductsResponseModel> call, Response<RingMoreProductsResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    RingMoreProductsResponseModel response1 = ErrorUtils.parseError(response.errorBody(), RingMoreProductsResponseModel.class);
-                    responseData.setValue(response1);
+                    RingMoreProductsResponseModel errorResponse = ErrorUtils.parseError(response.errorBody(), RingMoreProductsResponseModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
@@ -4123,8 +4123,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    DefaultResponseModel response1 = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
-                    responseData.setValue(response1);
+                    DefaultResponseModel errorResponse = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
@@ -4149,8 +4149,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    DefaultResponseModel response1 = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
-                    responseData.setValue(response1);
+                    DefaultResponseModel errorResponse = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
@@ -4175,8 +4175,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<ResetCheckResponseModel> call, Response<ResetCheckResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    ResetCheckResponseModel response1 = ErrorUtils.parseError(response.errorBody(), ResetCheckResponseModel.class);
-                    responseData.setValue(response1);
+                    ResetCheckResponseModel errorResponse = ErrorUtils.parseError(response.errorBody(), ResetCheckResponseModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
@@ -4202,8 +4202,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    ResetCheckResponseModel response1 = ErrorUtils.parseError(response.errorBody(), ResetCheckResponseModel.class);
-                    responseData.setValue(response1);
+                    ResetCheckResponseModel errorResponse = ErrorUtils.parseError(response.errorBody(), ResetCheckResponseModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
@@ -4228,8 +4228,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<CountryListResponseModel> call, Response<CountryListResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    CountryListResponseModel response1 = ErrorUtils.parseError(response.errorBody(), CountryListResponseModel.class);
-                    responseData.setValue(response1);
+                    CountryListResponseModel errorResponse = ErrorUtils.parseError(response.errorBody(), CountryListResponseModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
@@ -4256,8 +4256,8 @@ public class RetrofitRepository {
             @Override
             public void onResponse(Call<DefaultResponseModel> call, Response<DefaultResponseModel> response) {
                 if (!response.isSuccessful()) {
-                    DefaultResponseModel response1 = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
-                    responseData.setValue(response1);
+                    DefaultResponseModel errorResponse = ErrorUtils.parseError(response.errorBody(), DefaultResponseModel.class);
+                    responseData.setValue(errorResponse);
                 }
                 else {
                     responseData.setValue(response.body());
