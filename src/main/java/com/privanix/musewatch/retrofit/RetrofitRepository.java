@@ -410,8 +410,7 @@ public class RetrofitRepository {
                 // MuseDevice entries are read with MuseDeviceDeserializer. A 2xx with no body
                 // makes fromJson return null, and observers receive that null.
                 Gson gson = new GsonBuilder().registerTypeAdapter(MuseDevice.class, new MuseDevice.MuseDeviceDeserializer()).create();
-                LoginWithPasswordResponseModel finalRoot = gson.fromJson(response.body(), LoginWithPasswordResponseModel.class);
-                loginWithPasswordResult.setValue(finalRoot);
+                loginWithPasswordResult.setValue(gson.fromJson(response.body(), LoginWithPasswordResponseModel.class));
             }
 
             @Override
