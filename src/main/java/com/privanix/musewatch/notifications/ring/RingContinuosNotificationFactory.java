@@ -311,8 +311,8 @@ public class RingContinuosNotificationFactory {
             String deviceType=this.deviceType;
             if (deviceType != null && deviceType.equalsIgnoreCase(DeviceType.museRingOne.toString())) {
                 UILogicEntity entity = DeviceRoomRepository.getInstance(context).fetchLastSyncedTimeAsPojo(deviceSerialID);
-                int getDifferenceInHours = TimeUtils.getDifferenceInHours(new Date(), entity.lastSyncedAt);
-                if (getDifferenceInHours > 48)
+                int hoursSinceLastSync = TimeUtils.getDifferenceInHours(new Date(), entity.lastSyncedAt);
+                if (hoursSinceLastSync > 48)
                     return;
                 // The delay is (1079 + 1) * 60 * 1000 = 64,800,000 ms, which is 18 hours. The
                 // forced send skips the 18-hour throttle, so this reminder fires even if one with
@@ -335,8 +335,8 @@ public class RingContinuosNotificationFactory {
             String deviceType=this.deviceType;
             if (deviceType != null && deviceType.equalsIgnoreCase(DeviceType.museRingOne.toString())) {
                 UILogicEntity entity = DeviceRoomRepository.getInstance(context).fetchLastSyncedTimeAsPojo(deviceSerialID);
-                int getDifferenceInHours = TimeUtils.getDifferenceInHours(new Date(), entity.lastSyncedAt);
-                if (getDifferenceInHours > 48) {
+                int hoursSinceLastSync = TimeUtils.getDifferenceInHours(new Date(), entity.lastSyncedAt);
+                if (hoursSinceLastSync > 48) {
                     Log.d("RingNotification", "dead ring");
                     return;
                 }
