@@ -121,8 +121,7 @@ class MusePaySecora(val museRing: MuseRing) :
             // listener is then cleared so a later reply does not reach it. Handler() uses the
             // looper of the thread this runs on.
             if (type == BleCharacteristicsType.MUSE_SETTINGS) {
-                val handler = Handler()
-                handler.postDelayed({
+                Handler().postDelayed({
                     singleBleListener?.onReceive(bleCmdStatus, data, type)
                     singleBleListener = null
                 }, 3000)
