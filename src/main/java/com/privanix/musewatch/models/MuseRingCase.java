@@ -690,8 +690,8 @@ public class MuseRingCase extends BluetoothObject {
             characteristicsToSubscribe.add(getCharacteristic(UUID_4A90, UUID_4A95));
             characteristicsToSubscribe.add(getCharacteristic(UUID_4A90, UUID_4A97));
             isInOTAState = false;
-            for (BluetoothGattCharacteristic trip : characteristicsToSubscribe)
-                setCharacteristicNotification(trip, true, "WRITE_DESCRIPTOR", true);
+            for (BluetoothGattCharacteristic characteristic : characteristicsToSubscribe)
+                setCharacteristicNotification(characteristic, true, "WRITE_DESCRIPTOR", true);
             currentState = "NOTIFICATION_SUBSCRIPTION_REQUESTED";
             setNotificationSubscriptionTimeout(5000);
             nextCommand("set notification");
@@ -715,8 +715,8 @@ public class MuseRingCase extends BluetoothObject {
                 successfulNotificationSubscription();
                 return;
             } else if (++characteristicsToSubscriptionTries < 4) {
-                for (BluetoothGattCharacteristic trip : characteristicsToSubscribe)
-                    setCharacteristicNotification(trip, true, "WRITE_DESCRIPTOR", true);
+                for (BluetoothGattCharacteristic characteristic : characteristicsToSubscribe)
+                    setCharacteristicNotification(characteristic, true, "WRITE_DESCRIPTOR", true);
                 serverServiceDiscovered = true;
                 setNotificationSubscriptionTimeout(timeOut);
             } else {
