@@ -269,9 +269,9 @@ public class RingSettingsTileLongPressActivity extends AppCompatActivity {
 
     public void onClickstartTimer() {
         timerToggled = true;
-        int hours = (int) binding.npTimerHour.getValue();
-        int minutes = (int) binding.npTimerMinute.getValue();
-        int seconds = (int) binding.npTimerSecond.getValue();
+        int hours = binding.npTimerHour.getValue();
+        int minutes = binding.npTimerMinute.getValue();
+        int seconds = binding.npTimerSecond.getValue();
         // Converts the picker values to seconds, for example 1 h 2 m 3 s gives 3600 + 120 + 3 =
         // 3723. The largest value the pickers allow is 23:59:59, which is 86399.
         totalSeconds = (3600 * hours) + (60 * minutes) + seconds;

@@ -75,7 +75,7 @@ public class RingOneSetupActivity extends AppCompatActivity {
             Fragment navHostFragment = binding.navHostFragmentUserDetail.getFragment();
             // Throws when the nav host holds no fragment. The catch below then falls back to
             // default back handling.
-            Fragment currentFragment = (Fragment) navHostFragment.getChildFragmentManager().getFragments().get(0);
+            Fragment currentFragment = navHostFragment.getChildFragmentManager().getFragments().get(0);
 
             // Back is handed to the quick setup fragment, and the activity's own back handling is
             // skipped.
