@@ -983,7 +983,7 @@ class DeliveryUiActivity : AppCompatActivity(){
 
     fun loadGlass() {
         Log.d("TAG", "loadGlassBackground");
-        val parentView: View = RingHomeActivity.homeWindow.getDecorView() as View
+        val parentView: View = RingHomeActivity.homeWindow.getDecorView()
         val contentView: ViewGroup? = parentView.findViewById(android.R.id.content);
         val windowBackground = contentView?.background;
         val blurView = binding.blurMain;
