@@ -112,8 +112,8 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                     for (Integer xLabel : integerArrayListHashMap.keySet()) {
                         ArrayList<SleepSummaryDataJoined> stepsListForThisDate = integerArrayListHashMap.get(xLabel);
                         xText = TimeUtils.getWeekDayName(xLabel);
-                        SleepGraphModel _1sleepGraphModel = new SleepGraphModel(xText, xLabel);
-                        barDataModels.add(_1sleepGraphModel);
+                        SleepGraphModel sleepGraphModel = new SleepGraphModel(xText, xLabel);
+                        barDataModels.add(sleepGraphModel);
                         if (stepsListForThisDate != null) {
                             stepsListForThisDate = SleepScore.summarizedSleepList(stepsListForThisDate);
                             DailySleepGraphDataSummary dailySleepGraphDataSummary = new DailySleepGraphDataSummary();
@@ -124,7 +124,7 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                             // The first session's bed time is the day's origin. Each tuple stores
                             // seconds from it, e.g. bed at 22:30 and a second session from 23:50
                             // to 01:10 gives (4800, 9600).
-                            _1sleepGraphModel.startTime = stepsListForThisDate.get(0).sleepSummaryDataEntity.getBedTime();
+                            sleepGraphModel.startTime = stepsListForThisDate.get(0).sleepSummaryDataEntity.getBedTime();
                             for (SleepSummaryDataJoined sleepSummaryDataJoined : stepsListForThisDate) {
                                 // A session longer than 86400 seconds (one day) is skipped whole:
                                 // no candle and no duration.
@@ -133,10 +133,10 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                                     Date endTime = sleepSummaryDataJoined.sleepSummaryDataEntity.getWakeTime();
                                     SleepGraphModel.StartEndIntegerTuple datePairSet =
                                             new SleepGraphModel.StartEndIntegerTuple(
-                                                    TimeUtils.getDifferenceInSeconds(startTime, _1sleepGraphModel.startTime),
-                                                    TimeUtils.getDifferenceInSeconds(endTime, _1sleepGraphModel.startTime)
+                                                    TimeUtils.getDifferenceInSeconds(startTime, sleepGraphModel.startTime),
+                                                    TimeUtils.getDifferenceInSeconds(endTime, sleepGraphModel.startTime)
                                             );
-                                    _1sleepGraphModel.startEndIntegerTuples.add(datePairSet);
+                                    sleepGraphModel.startEndIntegerTuples.add(datePairSet);
                                     List<SleepDataEntity> sleepDetailedList = sleepSummaryDataJoined.sleepDataEntities;
                                     // A session with no detailed stage rows still gets its candle,
                                     // but adds nothing to the sleep, awake or restless totals.
@@ -165,7 +165,7 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                             }
                             // This runs after the loop because the tuples above are offsets from
                             // the raw bed time. Changing startTime earlier would shift them.
-                            _1sleepGraphModel.startTime = TimeUtils.getDefaultDateToTimeForSleepData(_1sleepGraphModel.startTime);
+                            sleepGraphModel.startTime = TimeUtils.getDefaultDateToTimeForSleepData(sleepGraphModel.startTime);
                             individualDays.add(dailySleepGraphDataSummary);
                         } else {
                             individualDays.add(null);
@@ -177,8 +177,8 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                         ArrayList<SleepSummaryDataJoined> stepsListForThisDate = integerArrayListHashMap.get(xLabel);
                         // Map keys are 0-based, so key 0 is labelled "1".
                         String xText = (1 + xLabel) + "";
-                        SleepGraphModel _1sleepGraphModel = new SleepGraphModel(xText, xLabel);
-                        barDataModels.add(_1sleepGraphModel);
+                        SleepGraphModel sleepGraphModel = new SleepGraphModel(xText, xLabel);
+                        barDataModels.add(sleepGraphModel);
                         if (stepsListForThisDate != null) {
                             stepsListForThisDate = SleepScore.summarizedSleepList(stepsListForThisDate);
                             DailySleepGraphDataSummary dailySleepGraphDataSummary = new DailySleepGraphDataSummary();
@@ -188,7 +188,7 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                             }
                             // Same origin rule as the week branch: tuples are seconds from the
                             // first session's bed time.
-                            _1sleepGraphModel.startTime = stepsListForThisDate.get(0).sleepSummaryDataEntity.getBedTime();
+                            sleepGraphModel.startTime = stepsListForThisDate.get(0).sleepSummaryDataEntity.getBedTime();
                             for (SleepSummaryDataJoined sleepSummaryDataJoined : stepsListForThisDate) {
                                 // Same one-day limit as the week branch.
                                 if (TimeUtils.getDifferenceInSeconds(sleepSummaryDataJoined.sleepSummaryDataEntity.getWakeTime(), sleepSummaryDataJoined.sleepSummaryDataEntity.getBedTime()) <= 86400) {
@@ -196,10 +196,10 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                                     Date endTime = sleepSummaryDataJoined.sleepSummaryDataEntity.getWakeTime();
                                     SleepGraphModel.StartEndIntegerTuple datePairSet =
                                             new SleepGraphModel.StartEndIntegerTuple(
-                                                    TimeUtils.getDifferenceInSeconds(startTime, _1sleepGraphModel.startTime),
-                                                    TimeUtils.getDifferenceInSeconds(endTime, _1sleepGraphModel.startTime)
+                                                    TimeUtils.getDifferenceInSeconds(startTime, sleepGraphModel.startTime),
+                                                    TimeUtils.getDifferenceInSeconds(endTime, sleepGraphModel.startTime)
                                             );
-                                    _1sleepGraphModel.startEndIntegerTuples.add(datePairSet);
+                                    sleepGraphModel.startEndIntegerTuples.add(datePairSet);
                                     List<SleepDataEntity> sleepDetailedList = sleepSummaryDataJoined.sleepDataEntities;
                                     if (sleepDetailedList == null || sleepDetailedList.isEmpty()) continue;
                                     int sleepDuration = TimeUtils.getDifferenceInSeconds(endTime, startTime);
@@ -221,7 +221,7 @@ public class SleepDataGraphActivity extends AppCompatActivity {
                                     }
                                 }
                             }
-                            _1sleepGraphModel.startTime = TimeUtils.getDefaultDateToTimeForSleepData(_1sleepGraphModel.startTime);
+                            sleepGraphModel.startTime = TimeUtils.getDefaultDateToTimeForSleepData(sleepGraphModel.startTime);
                             individualDays.add(dailySleepGraphDataSummary);
                         } else {
                             // A null entry marks a day without data. Selection and the average
