@@ -93,10 +93,10 @@ public class SleepDataGraphActivity extends AppCompatActivity {
         });
     }
 
-    public void loadData(Date fromTime_, Date toDate_) {
+    public void loadData(Date startDate, Date endDate) {
         // The previous range's query is dropped so it cannot overwrite this range's chart.
         if (sleepDataSource != null) sleepDataSource.removeObservers(this);
-        LiveData<HashMap<Integer, ArrayList<SleepSummaryDataJoined>>> source = roomRepository.fetchSleepDataForDateRangeAsHashMap(deviceSerialID, fromTime_, toDate_, true);
+        LiveData<HashMap<Integer, ArrayList<SleepSummaryDataJoined>>> source = roomRepository.fetchSleepDataForDateRangeAsHashMap(deviceSerialID, startDate, endDate, true);
         sleepDataSource = source;
         source.observe(SleepDataGraphActivity.this, new Observer<HashMap<Integer, ArrayList<SleepSummaryDataJoined>>>() {
             @Override
