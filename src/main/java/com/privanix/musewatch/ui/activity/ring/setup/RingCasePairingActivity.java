@@ -285,9 +285,9 @@ public class RingCasePairingActivity extends AppCompatActivity {
     };
 
     private void callCheckDeviceRegistrationStatus() {
-        JsonObject kk = new JsonObject();
-        kk.addProperty("deviceSerialID", deviceSerialID);
-        retrofitRepository.checkCaseRingRegistration(kk).observe(this, caseRingResponse -> {
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("deviceSerialID", deviceSerialID);
+        retrofitRepository.checkCaseRingRegistration(requestBody).observe(this, caseRingResponse -> {
             if (caseRingResponse != null && caseRingResponse.getData() != null && caseRingResponse.getData().getRegistrationCompletedAt() != null) {
                 deviceRegisteredAt = caseRingResponse.getData().getRegistrationCompletedAt();
             }
@@ -295,9 +295,9 @@ public class RingCasePairingActivity extends AppCompatActivity {
     }
 
     private void checkDeviceLostModeStatus() {
-        JsonObject kk = new JsonObject();
-        kk.addProperty("deviceSerialID", deviceSerialID);
-        retrofitRepository.checkRingCaseLostModeStatus(kk).observe(this, ringCaseLostModeStatusModel -> {
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("deviceSerialID", deviceSerialID);
+        retrofitRepository.checkRingCaseLostModeStatus(requestBody).observe(this, ringCaseLostModeStatusModel -> {
             if (ringCaseLostModeStatusModel != null && ringCaseLostModeStatusModel.getData() != null && ringCaseLostModeStatusModel.getData().isTriggerLostMode()) {
                 BleService.triggerLostMode(deviceSerialID, DeviceType.museRingOneCase);
             }
@@ -392,17 +392,17 @@ public class RingCasePairingActivity extends AppCompatActivity {
      */
     private void callDeviceRegistration() {
         if (bluetoothObject == null) return;
-        JsonObject kk = new JsonObject();
-        kk.addProperty("deviceSerialID", deviceSerialID.toLowerCase());
-        kk.addProperty("deviceUserName", MuseUtils.getDeviceUserName(viewModel.deviceType));
-        kk.addProperty("deviceType", viewModel.deviceType.name());
-        kk.addProperty("deviceModel", viewModel.deviceModel);
-        kk.addProperty("firmwareVersion", bluetoothObject.getFirmwareVersion());
-        kk.addProperty("deviceMacID", viewModel.mBluetoothDevice.getAddress().toUpperCase());
-        kk.addProperty("ringSerialID", ringDeviceSerialID);
-        kk.addProperty("userAnalyticsPermission", analyticsAccepted);
-        kk.addProperty("registerTermsAndCondition", warrantyAccepted);
-        retrofitRepository.deviceRegistrationRing(kk).observe(this, model -> {
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("deviceSerialID", deviceSerialID.toLowerCase());
+        requestBody.addProperty("deviceUserName", MuseUtils.getDeviceUserName(viewModel.deviceType));
+        requestBody.addProperty("deviceType", viewModel.deviceType.name());
+        requestBody.addProperty("deviceModel", viewModel.deviceModel);
+        requestBody.addProperty("firmwareVersion", bluetoothObject.getFirmwareVersion());
+        requestBody.addProperty("deviceMacID", viewModel.mBluetoothDevice.getAddress().toUpperCase());
+        requestBody.addProperty("ringSerialID", ringDeviceSerialID);
+        requestBody.addProperty("userAnalyticsPermission", analyticsAccepted);
+        requestBody.addProperty("registerTermsAndCondition", warrantyAccepted);
+        retrofitRepository.deviceRegistrationRing(requestBody).observe(this, model -> {
             if (model == null) {
                 MuseBar.showMessage(binding.getRoot(), "Some Error Happened ");
                 return;
@@ -420,11 +420,11 @@ public class RingCasePairingActivity extends AppCompatActivity {
 
     private void callCompleteApi() {
         if (deviceRegStart == null) return;
-        JsonObject kk = new JsonObject();
-        kk.addProperty("logID", deviceRegStart.getLogID());
-        kk.addProperty("deviceRegistrationToken", deviceRegStart.getServerRegistrationToken());
-        kk.addProperty("deviceRegistrationTokenSignature", deviceRegStart.getServerSignature());
-        retrofitRepository.completeDeviceRegistrationRing(kk).observe(this, model -> {
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("logID", deviceRegStart.getLogID());
+        requestBody.addProperty("deviceRegistrationToken", deviceRegStart.getServerRegistrationToken());
+        requestBody.addProperty("deviceRegistrationTokenSignature", deviceRegStart.getServerSignature());
+        retrofitRepository.completeDeviceRegistrationRing(requestBody).observe(this, model -> {
             if (model == null || !"0000".equalsIgnoreCase(model.getCode())) {
                 MuseBar.showMessage(binding.getRoot(), "Some Error Happened for complete registration");
             }
@@ -436,13 +436,13 @@ public class RingCasePairingActivity extends AppCompatActivity {
      * Links the case to the user and to the ring it was paired for.
      */
     private void linkCaseToRing() {
-        JsonObject kk = new JsonObject();
-        kk.addProperty("deviceSerialID", deviceSerialID);
-        kk.addProperty("ringSerialID", ringDeviceSerialID);
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("deviceSerialID", deviceSerialID);
+        requestBody.addProperty("ringSerialID", ringDeviceSerialID);
         if (bluetoothObject != null)
-            kk.addProperty("firmwareVersion", bluetoothObject.getFirmwareVersion());
-        kk.addProperty("deviceLinkedAt", TimeUtils.getCurrentDateinISOFormat());
-        retrofitRepository.linkRingUserCase(kk);
+            requestBody.addProperty("firmwareVersion", bluetoothObject.getFirmwareVersion());
+        requestBody.addProperty("deviceLinkedAt", TimeUtils.getCurrentDateinISOFormat());
+        retrofitRepository.linkRingUserCase(requestBody);
     }
 
     /*

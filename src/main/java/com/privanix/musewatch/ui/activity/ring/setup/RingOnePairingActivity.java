@@ -501,9 +501,9 @@ public class RingOnePairingActivity extends AppCompatActivity {
      * deviceRegisteredAt stays null unless the server reports a completion time.
      */
     private void callCheckDeviceRegistrationStatus() {
-        JsonObject kk = new JsonObject();
-        kk.addProperty("deviceSerialID", deviceSerialID);
-        retrofitRepository.checkCaseRingRegistration(kk).observe(this, caseRingResponse -> {
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("deviceSerialID", deviceSerialID);
+        retrofitRepository.checkCaseRingRegistration(requestBody).observe(this, caseRingResponse -> {
             if (caseRingResponse != null && caseRingResponse.getData() != null && caseRingResponse.getData().getRegistrationCompletedAt() != null) {
                 deviceRegisteredAt = caseRingResponse.getData().getRegistrationCompletedAt();
             }
@@ -512,9 +512,9 @@ public class RingOnePairingActivity extends AppCompatActivity {
 
 
     private void checkDeviceLostModeStatus() {
-        JsonObject kk = new JsonObject();
-        kk.addProperty("deviceSerialID", deviceSerialID);
-        retrofitRepository.checkRingCaseLostModeStatus(kk).observe(this, ringCaseLostModeStatusModel -> {
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("deviceSerialID", deviceSerialID);
+        retrofitRepository.checkRingCaseLostModeStatus(requestBody).observe(this, ringCaseLostModeStatusModel -> {
             if (ringCaseLostModeStatusModel != null && ringCaseLostModeStatusModel.getData() != null && ringCaseLostModeStatusModel.getData().isTriggerLostMode()) {
                 // Lost mode is triggered only when the server flags it for this serial.
                 BleService.triggerLostMode(deviceSerialID, DeviceType.museRingOne);
@@ -689,23 +689,23 @@ public class RingOnePairingActivity extends AppCompatActivity {
         // Nothing is sent until deviceInfo carries a MAC ID, which the Room observer in onCreate
         // fills in asynchronously.
         if (deviceInfo == null || deviceInfo.getDeviceMacID() == null) return;
-        JsonObject kk = new JsonObject();
+        JsonObject requestBody = new JsonObject();
         // The serial is sent lowercased and the MAC uppercased.
-        kk.addProperty("deviceSerialID", deviceInfo.getDeviceSerialID().toLowerCase());
-        kk.addProperty("deviceUserName", "RingOne");
-        kk.addProperty("deviceType", deviceInfo.getDeviceType());
-        kk.addProperty("deviceModel", deviceInfo.getDeviceModel());
+        requestBody.addProperty("deviceSerialID", deviceInfo.getDeviceSerialID().toLowerCase());
+        requestBody.addProperty("deviceUserName", "RingOne");
+        requestBody.addProperty("deviceType", deviceInfo.getDeviceType());
+        requestBody.addProperty("deviceModel", deviceInfo.getDeviceModel());
         // When the stored record has no firmware version, the ring's value is taken and kept in
         // deviceInfo for later requests.
         if (deviceInfo.getFirmwareVersion() == null) {
             deviceInfo.setFirmwareVersion(bluetoothObject.getFirmwareVersion());
         }
-        kk.addProperty("firmwareVersion", deviceInfo.getFirmwareVersion());
-        kk.addProperty("deviceMacID", deviceInfo.getDeviceMacID().toUpperCase());
-        kk.addProperty("userAnalyticsPermission", analyticsAccepted);
-        kk.addProperty("registerTermsAndCondition", warrantyAccepted);
-        kk.addProperty("deviceSize", "11mm");
-        retrofitRepository.deviceRegistrationRing(kk).observe(this, model -> {
+        requestBody.addProperty("firmwareVersion", deviceInfo.getFirmwareVersion());
+        requestBody.addProperty("deviceMacID", deviceInfo.getDeviceMacID().toUpperCase());
+        requestBody.addProperty("userAnalyticsPermission", analyticsAccepted);
+        requestBody.addProperty("registerTermsAndCondition", warrantyAccepted);
+        requestBody.addProperty("deviceSize", "11mm");
+        retrofitRepository.deviceRegistrationRing(requestBody).observe(this, model -> {
                     if (model == null) {
                         MuseBar.showMessage(binding.getRoot(), "Some Error Happened ");
                         return;
@@ -732,15 +732,15 @@ public class RingOnePairingActivity extends AppCompatActivity {
     private void linkDeviceToUser() {
 
         if (retrofitRepository == null) return;
-        JsonObject kk = new JsonObject();
-        kk.addProperty("deviceSerialID", deviceInfo.getDeviceSerialID());
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("deviceSerialID", deviceInfo.getDeviceSerialID());
         if (deviceInfo.getFirmwareVersion() == null && bluetoothObject != null) {
             deviceInfo.setFirmwareVersion(bluetoothObject.getFirmwareVersion());
         }
-        kk.addProperty("firmwareVersion", deviceInfo.getFirmwareVersion());
-        kk.addProperty("deviceLinkedAt", TimeUtils.getCurrentDateinISOFormat());
+        requestBody.addProperty("firmwareVersion", deviceInfo.getFirmwareVersion());
+        requestBody.addProperty("deviceLinkedAt", TimeUtils.getCurrentDateinISOFormat());
 
-        retrofitRepository.linkRingToUser(kk);
+        retrofitRepository.linkRingToUser(requestBody);
     }
 
 
@@ -750,11 +750,11 @@ public class RingOnePairingActivity extends AppCompatActivity {
      * now in every case.
      */
     private void callCompleteApi() {
-        JsonObject kk = new JsonObject();
-        kk.addProperty("logID", deviceRegStart.getLogID());
-        kk.addProperty("deviceRegistrationToken", deviceRegStart.getServerRegistrationToken());
-        kk.addProperty("deviceRegistrationTokenSignature", deviceRegStart.getServerSignature());
-        retrofitRepository.completeDeviceRegistrationRing(kk).observe(this, completeDeviceRegistrationModel -> {
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("logID", deviceRegStart.getLogID());
+        requestBody.addProperty("deviceRegistrationToken", deviceRegStart.getServerRegistrationToken());
+        requestBody.addProperty("deviceRegistrationTokenSignature", deviceRegStart.getServerSignature());
+        retrofitRepository.completeDeviceRegistrationRing(requestBody).observe(this, completeDeviceRegistrationModel -> {
             deviceInfo.setRegistrationSyncedToServer(true);
             if (completeDeviceRegistrationModel == null) {
                 deviceInfo.setDeviceRegistrationToken(deviceRegStart.getServerRegistrationToken());
@@ -963,11 +963,11 @@ public class RingOnePairingActivity extends AppCompatActivity {
     }
 
     private void callCheckFirmwareVersion() {
-        JsonObject kk = new JsonObject();
-        kk.addProperty("deviceType", viewModel.deviceType.name());
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("deviceType", viewModel.deviceType.name());
         // A null response or a non-"0000" code passes null. Every branch still reaches the paired
         // UI.
-        retrofitViewModel.getFirmwareVersion(kk).observe(this, response -> {
+        retrofitViewModel.getFirmwareVersion(requestBody).observe(this, response -> {
             if (response == null) {
                 latestFirmware = null;
                 checkFirmware(null);
