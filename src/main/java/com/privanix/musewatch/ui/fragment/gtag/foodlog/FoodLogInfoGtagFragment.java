@@ -288,14 +288,14 @@ public class FoodLogInfoGtagFragment extends Fragment {
      */
     private @ColorInt int[] getGraphGradientColors(float axisMin, float axisMax) {
         int mLen = (int) (axisMax-axisMin);
-        int opx;
+        int increment;
         if(mLen>90){
-            opx = 20;
+            increment = 20;
         }else{
-            opx = 10;
+            increment = 10;
         }
-        int temp = mLen/opx;
-        if(mLen%opx!=0){
+        int temp = mLen/increment;
+        if(mLen%increment!=0){
             temp++;
         }
         @ColorInt int[] colors = new int[temp];
@@ -303,7 +303,7 @@ public class FoodLogInfoGtagFragment extends Fragment {
         int x = (int)axisMin;
         for (int i = 0; i < colors.length; i++) {
             colors[i]=GTagUtils.getGraphLineColor(requireContext(), x);
-            x+=opx;
+            x+=increment;
         }
         return colors;
     }
