@@ -291,11 +291,11 @@ public class ActivityLogGtagFragment extends Fragment {
     }
 
     public void changeActivityType() {
-        BottomDialogGtagActivityTypeBinding lla = BottomDialogGtagActivityTypeBinding.inflate(LayoutInflater.from(mContext));
+        BottomDialogGtagActivityTypeBinding dialogBinding = BottomDialogGtagActivityTypeBinding.inflate(LayoutInflater.from(mContext));
         // The callback tracks visibility, so a tap while the sheet is open does not show a second
         // copy.
-        Dialog dialog = MuseDialog.create(mContext, lla.getRoot(), binding.whiteOverlay, (isShow) -> isDialogShow = isShow);
-        lla.setDialog(dialog);
+        Dialog dialog = MuseDialog.create(mContext, dialogBinding.getRoot(), binding.whiteOverlay, (isShow) -> isDialogShow = isShow);
+        dialogBinding.setDialog(dialog);
         ActivityTypeGtagAdapter adapter = new ActivityTypeGtagAdapter(listActivityTypes, (view) -> {
             // Each row's tag must be its Integer position in listActivityTypes.
             int position = (int) view.getTag();
@@ -309,8 +309,8 @@ public class ActivityLogGtagFragment extends Fragment {
             dialog.dismiss();
         });
 
-        lla.recyActivityType.setLayoutManager(new LinearLayoutManager(mContext));
-        lla.recyActivityType.setAdapter(adapter);
+        dialogBinding.recyActivityType.setLayoutManager(new LinearLayoutManager(mContext));
+        dialogBinding.recyActivityType.setAdapter(adapter);
 
         if (!isDialogShow) dialog.show();
     }
