@@ -178,10 +178,10 @@ private final BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
         final String action = intent.getAction();
-        String doa = intent.getStringExtra("deviceMacAddress");
+        String deviceMacAddress = intent.getStringExtra("deviceMacAddress");
 
         // Check if the device MAC address matches
-        if (doa != null && doa.equals(mBluetoothDevice.getAddress())) {
+        if (deviceMacAddress != null && deviceMacAddress.equals(mBluetoothDevice.getAddress())) {
             if ("DEVICE_RESET_SUCCESS".equals(action)) {
                 resetUpdateStatus(ResetStatus.SUCCESS);
 
