@@ -273,14 +273,14 @@ public class HomeActivity extends AppCompatActivity {
      * Fades in over 400 ms from alpha 0. The listener is cleared at the end because a view's
      * animator keeps its listener, and a later animate() call would run it again.
      */
-    public void animateShow(View shower) {
-        shower.setVisibility(View.VISIBLE);
-        shower.setAlpha(0.0f);
-        shower.animate().setDuration(400).alpha(1.0f).setListener(new AnimatorListenerAdapter() {
+    public void animateShow(View view) {
+        view.setVisibility(View.VISIBLE);
+        view.setAlpha(0.0f);
+        view.animate().setDuration(400).alpha(1.0f).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                shower.animate().setListener(null);
+                view.animate().setListener(null);
             }
         });
     }
@@ -289,14 +289,14 @@ public class HomeActivity extends AppCompatActivity {
      * Fades out over 400 ms and sets GONE only when the fade ends, so the view stays laid out
      * while it is visible.
      */
-    public void animateHide(View shower) {
-        shower.setAlpha(1.0f);
-        shower.animate().setDuration(400).alpha(0.0f).setListener(new AnimatorListenerAdapter() {
+    public void animateHide(View view) {
+        view.setAlpha(1.0f);
+        view.animate().setDuration(400).alpha(0.0f).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                shower.animate().setListener(null);
-                shower.setVisibility(View.GONE);
+                view.animate().setListener(null);
+                view.setVisibility(View.GONE);
             }
         });
     }
