@@ -49,6 +49,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.adapter.ring.RingScannedDeviceAdapter;
+import com.privanix.musewatch.config.BleConfig;
 import com.privanix.musewatch.converter.ValueConverter;
 import com.privanix.musewatch.databinding.ActivityScanManualRingoneBinding;
 import com.privanix.musewatch.databinding.BottomDialogGivePermissionBinding;
@@ -649,7 +650,7 @@ ActivityResultLauncher<Intent> bleResultLauncher = registerForActivityResult(
                     // The manufacturer data under key 2868 is taken as is. Its hex string becomes
                     // the serial ID that showDeviceToList compares, and it is also the input for
                     // the model lookup.
-                    byte[] adv = scanRecord.getManufacturerSpecificData().get(2868);
+                    byte[] adv = scanRecord.getManufacturerSpecificData().get(BleConfig.MANUFACTURING_ID);
                     String devid = ValueConverter.byteArrayToHex(adv);
                     Log.d(TAG,devid);
                     // A bonded entry with the same address wins, so a scan hit for it only
