@@ -135,11 +135,11 @@ public class ScanRingOneActivity extends AppCompatActivity {
             return;
         }
         // The request counts as granted only if every entry in grantResults is granted.
-        boolean isTrue = true;
+        boolean allGranted = true;
         for (int permissionCode : grantResults) {
-            isTrue = isTrue & (permissionCode == PackageManager.PERMISSION_GRANTED);
+            allGranted = allGranted & (permissionCode == PackageManager.PERMISSION_GRANTED);
         }
-        if (!isTrue) {
+        if (!allGranted) {
             Log.d(TAG, "here");
         } else {
             permissionRetries = 0;
@@ -148,7 +148,7 @@ public class ScanRingOneActivity extends AppCompatActivity {
         // result, re-runs with REQUEST_CODE_BLUETOOTH, so a still-missing permission is offered
         // through the settings page. A granted camera result still reaches startCameraFeed because
         // nothing is left to request.
-        if (requestCode == REQUEST_CODE_BLUETOOTH && isTrue) {
+        if (requestCode == REQUEST_CODE_BLUETOOTH && allGranted) {
             checkPermissions(0);
         } else {
             checkPermissions(REQUEST_CODE_BLUETOOTH);
