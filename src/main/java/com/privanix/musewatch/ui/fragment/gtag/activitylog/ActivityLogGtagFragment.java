@@ -185,9 +185,9 @@ public class ActivityLogGtagFragment extends Fragment {
         int hour = durationMinutes / 60;
         // The minute picker holds a step index, not minutes: 97 minutes becomes 1 hr and step 7
         // (35 min). Leftover minutes below a 5-minute step are dropped.
-        int mins = (durationMinutes % 60) / 5;
+        int minuteStep = (durationMinutes % 60) / 5;
         binding.npSleepGoalHours.setValue(hour);
-        binding.npSleepGoalMinute.setValue(mins);
+        binding.npSleepGoalMinute.setValue(minuteStep);
         setTimeTexts();
 
         // drop the input filters so the formatted values show in the pickers' edit fields
@@ -234,10 +234,10 @@ public class ActivityLogGtagFragment extends Fragment {
         activityStartCal.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
 
         int hr = binding.npSleepGoalHours.getValue();
-        int min = binding.npSleepGoalMinute.getValue();
+        int minuteStep = binding.npSleepGoalMinute.getValue();
         // Each step on the minute picker is 5 minutes, so 1 hr and step 3 give (60 + 15) * 60 =
         // 4500 seconds.
-        int durationSeconds = ((hr * 60) + (min * 5)) * 60;
+        int durationSeconds = ((hr * 60) + (minuteStep * 5)) * 60;
 
         Date startDate = activityStartCal.getTime();
         calendar.setTimeInMillis(activityStartCal.getTimeInMillis());
