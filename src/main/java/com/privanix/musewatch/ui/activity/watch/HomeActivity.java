@@ -1055,9 +1055,8 @@ public class HomeActivity extends AppCompatActivity {
 
     private boolean checkBluetoothPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            // -1 is PackageManager.PERMISSION_DENIED. Before API 31 there is no runtime Bluetooth
-            // permission, so this returns true.
-            return ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != -1;
+            // Before API 31 there is no runtime Bluetooth permission, so this returns true.
+            return ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_DENIED;
         }
         return true;
     }
