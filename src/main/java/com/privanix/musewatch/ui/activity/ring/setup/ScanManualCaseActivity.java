@@ -322,7 +322,7 @@ public class ScanManualCaseActivity extends AppCompatActivity {
             // on API 31+. Results with no name are dropped, and an address already listed is
             // dropped before its scan record is read.
             synchronized (this) {
-                if (Build.VERSION.SDK_INT >= 31 && ActivityCompat.checkSelfPermission(ScanManualCaseActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(ScanManualCaseActivity.this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                     MuseBar.showMessage(binding.getRoot(), "Give bluetooth permission");
                     return;
                 }

@@ -214,7 +214,7 @@ ActivityResultLauncher<Intent> bleResultLauncher = registerForActivityResult(
         super.onResume();
         // Both branches listen for the same action that the receiver checks,
         // LocationManager.PROVIDERS_CHANGED_ACTION.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerReceiver(mGpsSwitchStateReceiver, new IntentFilter(
                                  "android.location.PROVIDERS_CHANGED"), 2);
         } else {

@@ -155,7 +155,7 @@ public class ScanDeviceActivity extends AppCompatActivity {
         // serviceRunning avoids starting the service twice. From API 26, startForegroundService is
         // used, and the service then has to call startForeground.
         if (!BleService.serviceRunning) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForegroundService(bleService);
             } else {
                 startService(bleService);
