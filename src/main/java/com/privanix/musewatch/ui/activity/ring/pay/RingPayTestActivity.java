@@ -579,7 +579,7 @@ public class RingPayTestActivity extends AppCompatActivity {
 
             // The request combines the chosen app and service IDs, the CIN from deviceDescription,
             // the public key from serviceDescription and the user's initial field values.
-            ServiceDeliveryRequired galmevexArgs2 = ServiceDeliveryRequired.Companion
+            ServiceDeliveryRequired request = ServiceDeliveryRequired.Companion
                     .builder(appId, instanceId, deviceDescription.getCin())
                     .setServicePublicKey(serviceDescription.getPublicKey())
                     .setClientInfo(GalmevexUtils.Companion.getClientInfo())
@@ -587,7 +587,7 @@ public class RingPayTestActivity extends AppCompatActivity {
                     .build();
             // The subscription is added to disposable so the cancel button's disposable.clear()
             // stops it.
-            disposable.add(deliveryClient.deliverUsingHandlers(galmevexArgs2)
+            disposable.add(deliveryClient.deliverUsingHandlers(request)
                     .subscribe((update) -> {
                         runOnUiThread(() -> {
                             if (!(update instanceof DeliveryUpdate.NotStarted)) {
