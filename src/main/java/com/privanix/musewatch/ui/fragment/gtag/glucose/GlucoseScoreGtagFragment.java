@@ -117,9 +117,9 @@ public class GlucoseScoreGtagFragment extends Fragment {
                 if (val > 1.0f) {
                     setIndividualScores(individualScores[selectedIndex]);
                 } else {
-                    int normalIndex = selectedIndex + 1;
-                    int weirdIndex = (normalIndex * 2) + 1;
-                    binding.sleepTimeBarChartView.highlightValue(weirdIndex, normalIndex, false);
+                    int dataSetIndex = selectedIndex + 1;
+                    int barX = (dataSetIndex * 2) + 1;
+                    binding.sleepTimeBarChartView.highlightValue(barX, dataSetIndex, false);
                     setIndividualScores(individualScores[selectedIndex]);
                 }
             }
@@ -128,9 +128,9 @@ public class GlucoseScoreGtagFragment extends Fragment {
             public void onNothingSelected() {
                 // Puts the highlight back on the current day so the selection does not clear. When
                 // selectedIndex is -1 this targets set 0, which has highlighting disabled.
-                int normalIndex = selectedIndex + 1;
-                int weirdIndex = (normalIndex * 2) + 1;
-                binding.sleepTimeBarChartView.highlightValue(weirdIndex, normalIndex, false);
+                int dataSetIndex = selectedIndex + 1;
+                int barX = (dataSetIndex * 2) + 1;
+                binding.sleepTimeBarChartView.highlightValue(barX, dataSetIndex, false);
             }
         });
         binding.ivExpand1.setOnClickListener(this::showExpandDialog);
