@@ -231,13 +231,13 @@ public class SosActivity extends AppCompatActivity {
      * Local state is written at once, without waiting for the server, and the response observer
      * does nothing.
      */
-    public void toggleFallAlert(boolean isBoolean) {
+    public void toggleFallAlert(boolean isActive) {
 
         JsonObject updateObject = new JsonObject();
 
         updateObject.addProperty("deviceSerialID", deviceSerialID);
         JsonObject updateData = new JsonObject();
-        updateData.addProperty("fallDetection", isBoolean ? "active" : "inactive");
+        updateData.addProperty("fallDetection", isActive ? "active" : "inactive");
         updateObject.add("updateData", updateData);
 
         retrofitRepository.updateSos(updateObject).observe(this, updateRequestResponseModel -> {
@@ -249,7 +249,7 @@ public class SosActivity extends AppCompatActivity {
 
             roomRepository.upsertDevicePreference(museHybridPreferences);
         }
-        sosViewModel.isFallDetectionActive.setValue(isBoolean);
+        sosViewModel.isFallDetectionActive.setValue(isActive);
     }
 
 }
