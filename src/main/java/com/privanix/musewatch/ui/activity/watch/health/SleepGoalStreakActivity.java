@@ -56,9 +56,9 @@ public class SleepGoalStreakActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    String formatPercentage(int integer) {
+    String formatPercentage(int percent) {
         // Only the text is capped, e.g. 135 shows as "100%".
-        return  Math.min(integer, 100) + "%";
+        return  Math.min(percent, 100) + "%";
     }
     /**
      * A null percentage shows an empty arc, "NA" and grey text. Otherwise the arc is capped at 100
