@@ -24,7 +24,7 @@ public class RingInsightUtils {
     public static double getAverage(List<Integer> scoreData) {
         double total = 0;
         for (int i = 0; i < scoreData.size(); i++) total += scoreData.get(i);
-        return (double) total / (double) scoreData.size();
+        return total / scoreData.size();
     }
 
     public static MODE getWeekModeDouble(List<Double> dates, Date dateFrom, Date dateTo, int daysAfterFetch) {
@@ -37,7 +37,7 @@ public class RingInsightUtils {
     public static double getAverageDouble(List<Double> scoreData) {
         double total = 0;
         for (int i = 0; i < scoreData.size(); i++) total += scoreData.get(i);
-        return (double) total / (double) scoreData.size();
+        return total / scoreData.size();
     }
 
     /**

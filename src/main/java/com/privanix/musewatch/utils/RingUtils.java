@@ -2179,9 +2179,9 @@ public class RingUtils {
 
         double avg;
         if (vitalSummary.durationOffRange + vitalSummary.durationInRange > 0) {
-            avg = (double) vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
+            avg = vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
         } else {
-            avg = (double) vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
+            avg = vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
         }
         double mean = baselineData.average;
         double deviation = baselineData.bound;
@@ -2213,9 +2213,9 @@ public class RingUtils {
             return false;
         double avg;
         if (vitalSummary.durationOffRange + vitalSummary.durationInRange > 0) {
-            avg = (double) vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
+            avg = vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
         } else {
-            avg = (double) vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
+            avg = vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
         }
         double mean = baselineData.average;
         double deviation = baselineData.bound;
@@ -2229,9 +2229,9 @@ public class RingUtils {
             return false;
         double avg;
         if (vitalSummary.durationOffRange + vitalSummary.durationInRange > 0) {
-            avg = (double) vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
+            avg = vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
         } else {
-            avg = (double) vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
+            avg = vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
         }
         double mean = baselineData.average;
         double deviation = baselineData.bound;
@@ -2249,9 +2249,9 @@ public class RingUtils {
 
         double avg;
         if (vitalSummary.durationOffRange + vitalSummary.durationInRange > 0) {
-            avg = (double) vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
+            avg = vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
         } else {
-            avg = (double) vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
+            avg = vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
         }
 
         if (avg - 95 < 0) {
@@ -2270,9 +2270,9 @@ public class RingUtils {
 
         double avg;
         if (vitalSummary.durationOffRange + vitalSummary.durationInRange > 0) {
-            avg = (double) vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
+            avg = vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
         } else {
-            avg = (double) vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
+            avg = vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
         }
 
         double mean = baselineData.average;
@@ -2288,9 +2288,9 @@ public class RingUtils {
             return false;
         double avg;
         if (vitalSummary.durationOffRange + vitalSummary.durationInRange > 0) {
-            avg = (double) vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
+            avg = vitalSummary.durationWeightedTotal / (vitalSummary.durationOffRange + vitalSummary.durationInRange);
         } else {
-            avg = (double) vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
+            avg = vitalSummary.total / (vitalSummary.countOffRange + vitalSummary.countInRange);
         }
         double mean = baselineData.average;
         double deviation = baselineData.bound;
