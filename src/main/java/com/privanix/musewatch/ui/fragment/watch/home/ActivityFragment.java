@@ -3,6 +3,7 @@ package com.privanix.musewatch.ui.fragment.watch.home;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
@@ -504,10 +505,10 @@ public class ActivityFragment extends Fragment {
         });
 
 
-        // -1 is Activity.RESULT_OK. The Turn on button hides the banner before asking, so the
+        // The Turn on button hides the banner before asking, so the
         // banner comes back when the request fails and Bluetooth is still off.
         bluetoothResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
 
             } else {
                 // User decided not to enable Bluetooth or an error occurred.
