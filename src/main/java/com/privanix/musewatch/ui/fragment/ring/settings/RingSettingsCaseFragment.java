@@ -764,17 +764,17 @@ public class RingSettingsCaseFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent1 = new Intent(mContext, RingSettingsTileLongPressActivity.class);
-        intent1.putExtra("type", "info_location");
-        intent1.putExtra("settings", caseSettingEntity);
-        intent1.putExtra("deviceAddress", deviceAddress);
-        intent1.putExtra("deviceType", DeviceType.museRingOneCase);
-        ActivityOptions options1 = ActivityOptions.makeSceneTransitionAnimation(
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
+        intent.putExtra("type", "info_location");
+        intent.putExtra("settings", caseSettingEntity);
+        intent.putExtra("deviceAddress", deviceAddress);
+        intent.putExtra("deviceType", DeviceType.museRingOneCase);
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                 getActivity(),
                 new Pair<View, String>(binding.llLastLocation, "locationContainer"),
                 new Pair<View, String>(binding.ivLocationIcon, "locationMap")
         );
-        startActivity(intent1, options1.toBundle());
+        startActivity(intent, options.toBundle());
         return true;
     }
 
@@ -908,19 +908,19 @@ public class RingSettingsCaseFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent1 = new Intent(new Intent(mContext, RingSettingsTileLongPressActivity.class));
-        intent1.putExtra("type", "location");
-        intent1.putExtra("settings", caseSettingEntity);
-        intent1.putExtra("deviceAddress", deviceAddress);
-        intent1.putExtra("deviceType", DeviceType.museRingOneCase);
-        intent1.putExtra("locationData", lostModeLogs);
+        Intent intent = new Intent(new Intent(mContext, RingSettingsTileLongPressActivity.class));
+        intent.putExtra("type", "location");
+        intent.putExtra("settings", caseSettingEntity);
+        intent.putExtra("deviceAddress", deviceAddress);
+        intent.putExtra("deviceType", DeviceType.museRingOneCase);
+        intent.putExtra("locationData", lostModeLogs);
 
-        ActivityOptions options1 = ActivityOptions.makeSceneTransitionAnimation(
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                 getActivity(),
                 new Pair<View, String>(binding.llLastLocation, "locationContainer"),
                 new Pair<View, String>(binding.ivLocationIcon, "locationMap")
         );
-        startActivity(intent1, options1.toBundle());
+        startActivity(intent, options.toBundle());
     }
 
     /**
@@ -1337,16 +1337,16 @@ public class RingSettingsCaseFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent1 = new Intent(mContext, RingSettingsTileLongPressActivity.class);
-        intent1.putExtra("type", "info_battery");
-        intent1.putExtra("settings", caseSettingEntity);
-        intent1.putExtra("deviceAddress", deviceAddress);
-        intent1.putExtra("deviceType", DeviceType.museRingOneCase);
-        ActivityOptions options1 = ActivityOptions.makeSceneTransitionAnimation(
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
+        intent.putExtra("type", "info_battery");
+        intent.putExtra("settings", caseSettingEntity);
+        intent.putExtra("deviceAddress", deviceAddress);
+        intent.putExtra("deviceType", DeviceType.museRingOneCase);
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                 getActivity(),
                 new Pair<View, String>(binding.clBattery, "batteryContainer")
         );
-        startActivity(intent1, options1.toBundle());
+        startActivity(intent, options.toBundle());
         return true;
     }
 
@@ -1356,16 +1356,16 @@ public class RingSettingsCaseFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent1 = new Intent(mContext, RingSettingsTileLongPressActivity.class);
-        intent1.putExtra("type", "info_flight_mode");
-        intent1.putExtra("settings", caseSettingEntity);
-        intent1.putExtra("deviceAddress", deviceAddress);
-        intent1.putExtra("deviceType", DeviceType.museRingOneCase);
-        ActivityOptions options1 = ActivityOptions.makeSceneTransitionAnimation(
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
+        intent.putExtra("type", "info_flight_mode");
+        intent.putExtra("settings", caseSettingEntity);
+        intent.putExtra("deviceAddress", deviceAddress);
+        intent.putExtra("deviceType", DeviceType.museRingOneCase);
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                 getActivity(),
                 new Pair<View, String>(binding.swFlight, "flightContainer")
         );
-        startActivity(intent1, options1.toBundle());
+        startActivity(intent, options.toBundle());
         return true;
     }
 
@@ -1375,16 +1375,16 @@ public class RingSettingsCaseFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent1 = new Intent(mContext, RingSettingsTileLongPressActivity.class);
-        intent1.putExtra("type", "info_soft_reset");
-        intent1.putExtra("settings", caseSettingEntity);
-        intent1.putExtra("deviceAddress", deviceAddress);
-        intent1.putExtra("deviceType", DeviceType.museRingOneCase);
-        ActivityOptions options1 = ActivityOptions.makeSceneTransitionAnimation(
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
+        intent.putExtra("type", "info_soft_reset");
+        intent.putExtra("settings", caseSettingEntity);
+        intent.putExtra("deviceAddress", deviceAddress);
+        intent.putExtra("deviceType", DeviceType.museRingOneCase);
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                 getActivity(),
                 new Pair<View, String>(binding.llSoftReset, "softresetContainer")
         );
-        startActivity(intent1, options1.toBundle());
+        startActivity(intent, options.toBundle());
         return true;
     }
 
@@ -1394,16 +1394,16 @@ public class RingSettingsCaseFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent1 = new Intent(mContext, RingSettingsTileLongPressActivity.class);
-        intent1.putExtra("type", "info_lost_mode");
-        intent1.putExtra("settings", caseSettingEntity);
-        intent1.putExtra("deviceAddress", deviceAddress);
-        intent1.putExtra("deviceType", DeviceType.museRingOneCase);
-        ActivityOptions options1 = ActivityOptions.makeSceneTransitionAnimation(
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
+        intent.putExtra("type", "info_lost_mode");
+        intent.putExtra("settings", caseSettingEntity);
+        intent.putExtra("deviceAddress", deviceAddress);
+        intent.putExtra("deviceType", DeviceType.museRingOneCase);
+        ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(
                 getActivity(),
                 new Pair<View, String>(binding.swMap, "lostModeContainer")
         );
-        startActivity(intent1, options1.toBundle());
+        startActivity(intent, options.toBundle());
         return true;
     }
 
