@@ -57,16 +57,16 @@ public class GTagUtils {
             return GtagSensorType.unknown;
         }
 
-        byte b47 = patch_info[1];
-        if (b47 == (byte) 0xA2 || b47 == (byte) 0xDF) {
+        byte b1 = patch_info[1];
+        if (b1 == (byte) 0xA2 || b1 == (byte) 0xDF) {
             return GtagSensorType.libre1;
-        } else if (b47 == (byte) 0xE5) {
+        } else if (b1 == (byte) 0xE5) {
             return GtagSensorType.libreUS14day;
-        } else if (b47 == 0x70) {
+        } else if (b1 == 0x70) {
             return GtagSensorType.libreProH;
-        } else if (b47 == (byte) 0x9D) {
+        } else if (b1 == (byte) 0x9D) {
             return GtagSensorType.libre2EU;
-        } else if (b47 == 0x76) {
+        } else if (b1 == 0x76) {
             if (patch_info.length < 5) {
                 return GtagSensorType.unknown;
             }
