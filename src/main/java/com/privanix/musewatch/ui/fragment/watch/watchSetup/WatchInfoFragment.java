@@ -164,7 +164,7 @@ public class WatchInfoFragment extends Fragment {
             binding.whiteOverlay.setVisibility(View.VISIBLE);
             binding.whiteOverlay.animate().setDuration(400).alpha(1).start();
         });
-        dialog.setOnDismissListener(dialog12 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             isLearnmoreDialog = false;
             // Duration 0 makes the overlay vanish at once on dismiss, unlike the 400 ms fade-in.
             binding.whiteOverlay.animate().setDuration(0).alpha(0).start();
@@ -258,7 +258,7 @@ public class WatchInfoFragment extends Fragment {
             binding.whiteOverlay.setVisibility(View.VISIBLE);
             binding.whiteOverlay.animate().setDuration(400).alpha(1).start();
         });
-        dialog.setOnDismissListener(dialog12 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             isUserinfoDialog = false;
             binding.whiteOverlay.animate().setDuration(0).alpha(0).start();
             binding.whiteOverlay.setVisibility(View.GONE);
@@ -297,7 +297,7 @@ public class WatchInfoFragment extends Fragment {
             binding.whiteOverlay.setVisibility(View.VISIBLE);
             binding.whiteOverlay.animate().setDuration(400).alpha(1).start();
         });
-        dialog.setOnDismissListener(dialog12 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             binding.whiteOverlay.animate().setDuration(0).alpha(0).start();
             binding.whiteOverlay.setVisibility(View.GONE);
         });

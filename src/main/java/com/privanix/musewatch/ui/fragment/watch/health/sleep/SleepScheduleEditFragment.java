@@ -404,7 +404,7 @@ public class SleepScheduleEditFragment extends Fragment {
             this.binding.whiteOverlay.animate().setDuration(400).alpha(1).start();
         });
 
-        dialog.setOnDismissListener(dialog12 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             this.binding.whiteOverlay.animate().setDuration(0).alpha(0).start();
             this.binding.whiteOverlay.setVisibility(View.GONE);
             isDialogShow = false;

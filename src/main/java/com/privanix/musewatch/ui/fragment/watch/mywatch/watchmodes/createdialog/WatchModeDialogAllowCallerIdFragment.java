@@ -279,7 +279,7 @@ public class WatchModeDialogAllowCallerIdFragment extends Fragment {
             isDialogShow = false;
         });
 
-        dialog.setOnShowListener(dialog12 -> {
+        dialog.setOnShowListener(dialogInterface -> {
             // fade in a white overlay on the fragment behind the dialog
             ValueAnimator colorAnimation = ValueAnimator.ofObject(new ArgbEvaluator(), 0x00ffffff, 0x77ffffff);
             colorAnimation.setDuration(400);
