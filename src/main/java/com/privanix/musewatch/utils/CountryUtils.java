@@ -57,7 +57,6 @@ public class CountryUtils {
 
     public static String getCountryCode(String country)
     {
-        String code = "";
         Map<String, String> countries = new HashMap<>();
         for (String cnty : Locale.getISOCountries()) {
             Locale currentLocale = new Locale("", cnty);
@@ -66,13 +65,11 @@ public class CountryUtils {
             // null, not the empty string.
             countries.put(currentLocale.getDisplayCountry().toUpperCase(),cnty);
         }
-        code = countries.get(country);
-        return code;
+        return countries.get(country);
     }
 
     public static String getCountryCode(Context context, String country)
     {
-        String code = "";
         // The picker library's English names are tried first. The locale-dependent JDK names are
         // used only when none match.
         List<CCPCountry> mAutoData = CCPCountry.getLibraryMasterCountryList(context, CountryCodePicker.Language.ENGLISH);
@@ -88,7 +85,6 @@ public class CountryUtils {
             Locale currentLocale = new Locale("", cnty);
             countries.put(currentLocale.getDisplayCountry().toUpperCase(),cnty);
         }
-        code = countries.get(country);
-        return code;
+        return countries.get(country);
     }
 }
