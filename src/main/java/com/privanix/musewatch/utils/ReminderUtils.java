@@ -51,7 +51,7 @@ public class ReminderUtils {
     /**
      * Used only to format log lines.
      */
-    static SimpleDateFormat ssddhh = new SimpleDateFormat("dd/MM/yyyy hh:mm:s", Locale.ENGLISH);
+    static SimpleDateFormat logTimeFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:s", Locale.ENGLISH);
     static Context context;
     static RoomRepository roomRepository;
     /**
@@ -267,7 +267,7 @@ public class ReminderUtils {
                                     " timeslotID " + timeSlots.timeSlotId +
                                     " title " + reminder.reminderEntity.title +
                                     " repeatType " + reminder.getReminderEntity().repeatType +
-                                    " reminder time " + ssddhh.format(reminderTime)
+                                    " reminder time " + logTimeFormat.format(reminderTime)
                             , "/alarms/");
 
 
@@ -592,14 +592,14 @@ public class ReminderUtils {
                                 " alarmID " + alarmInfo.getAlarmID() +
                                 " title " + alarmInfo.getAlarmLabel() +
                                 " repeatType " + alarmInfo.repeatType +
-                                " reminder time " + ssddhh.format(alarmTime)
+                                " reminder time " + logTimeFormat.format(alarmTime)
                         , "/alarms/");
                 Log.d("AlReceiver", "setAlarms: " +
                         "alarm pid " + pendingID +
                         " alarmID " + alarmInfo.getAlarmID() +
                         " title " + alarmInfo.getAlarmLabel() +
                         " repeatType " + alarmInfo.repeatType +
-                        " reminder time " + ssddhh.format(alarmTime));
+                        " reminder time " + logTimeFormat.format(alarmTime));
 
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(
                         context, pendingID, intent, FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT
