@@ -268,22 +268,22 @@ public class AlarmEditFragment extends Fragment {
         binding.npReminderMinute.setFormatter(value -> String.format(Locale.ENGLISH, "%02d", value));
         binding.npReminderAm.setDisplayedValues(new String[]{"am", "pm"});
 
-        binding.npReminderHour.setOnValueChangedListener((numberPicker, i, i1) -> {
+        binding.npReminderHour.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
             // Pads to two digits, so 7 becomes "07". Integer.parseInt on save accepts the leading
             // zero.
-            hr = i1 >= 10 ? String.valueOf(i1) : "0" + i1;
+            hr = newVal >= 10 ? String.valueOf(newVal) : "0" + newVal;
             viewModel.setSelectedTime(hr, minute, am_pm);
             vibrator.vibrate(10);
         });
 
-        binding.npReminderMinute.setOnValueChangedListener((numberPicker, i, i1) -> {
-            minute = i1 >= 10 ? String.valueOf(i1) : "0" + i1;
+        binding.npReminderMinute.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
+            minute = newVal >= 10 ? String.valueOf(newVal) : "0" + newVal;
             viewModel.setSelectedTime(hr, minute, am_pm);
             vibrator.vibrate(10);
         });
 
-        binding.npReminderAm.setOnValueChangedListener((numberPicker, i, i1) -> {
-            am_pm = i1 == 0 ? "am" : "pm";
+        binding.npReminderAm.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
+            am_pm = newVal == 0 ? "am" : "pm";
             viewModel.setSelectedTime(hr, minute, am_pm);
             vibrator.vibrate(10);
         });
