@@ -260,8 +260,7 @@ public class RingSettingsRingFragment extends Fragment {
      */
     void loadUserEmail() {
         SharedPreferences sharedPreferences = mContext.getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
-        String email = sharedPreferences.getString("UserEmail", "");
-        userEmail = email;
+        userEmail = sharedPreferences.getString("UserEmail", "");
         if (userEmail.isEmpty()) {
             executor.execute(() -> {
                 List<String> secondaryEmailList = roomRepository.getSecondaryEmailList();

@@ -909,7 +909,6 @@ public class ActivityFragment extends Fragment {
             if (data == null) {
                 return;
             }
-            List<SummarySessionEntity> summarySessionEntities = data.summarySessionEntities;
             List<SummarySessionEntity> sessionEntities = data.summarySessionEntities;
             List<SleepSummaryDataJoined> sleepSummaryDataJoineds = data.sleepSummaryDataJoineds;
             if ((sessionEntities != null && sessionEntities.size() > 0) || (sleepSummaryDataJoineds != null && sleepSummaryDataJoineds.size() > 0)) {

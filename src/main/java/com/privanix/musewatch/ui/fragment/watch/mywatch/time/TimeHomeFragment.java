@@ -252,8 +252,7 @@ public class TimeHomeFragment extends Fragment {
 
             if (devicePreference.getSecondaryTimezone() != null) {
                 // The stored offset is used as milliseconds when shifting the time.
-                int offset = devicePreference.secondaryTimezone.get("offset").getAsInt();
-                secondaryOffset = offset;
+                secondaryOffset = devicePreference.secondaryTimezone.get("offset").getAsInt();
                 binding.ivTimeZoneToggle.setVisibility(View.VISIBLE);
                 isSecondaryTimeZoneSet = true;
             } else {
