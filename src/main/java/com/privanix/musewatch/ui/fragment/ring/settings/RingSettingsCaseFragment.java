@@ -783,7 +783,7 @@ public class RingSettingsCaseFragment extends Fragment {
      */
     public  boolean showAlarmsCard() {
         vibrator.vibrate(30);
-        startActivity(new Intent(new Intent(mContext, RingSleepScheduleActivity.class)));
+        startActivity(new Intent(mContext, RingSleepScheduleActivity.class));
         requireActivity().overridePendingTransition(R.anim.slide_in_up, 0);
         return true;
     }
@@ -794,7 +794,7 @@ public class RingSettingsCaseFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent = new Intent(new Intent(mContext, RingSettingsTileLongPressActivity.class));
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
         intent.putExtra("type", "timer");
         intent.putExtra("settings", caseSettingEntity);
         intent.putExtra("deviceAddress", deviceAddress);
@@ -908,7 +908,7 @@ public class RingSettingsCaseFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent = new Intent(new Intent(mContext, RingSettingsTileLongPressActivity.class));
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
         intent.putExtra("type", "location");
         intent.putExtra("settings", caseSettingEntity);
         intent.putExtra("deviceAddress", deviceAddress);

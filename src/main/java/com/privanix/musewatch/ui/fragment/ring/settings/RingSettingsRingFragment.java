@@ -911,7 +911,7 @@ public class RingSettingsRingFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent = new Intent(new Intent(mContext, RingSettingsTileLongPressActivity.class));
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
         intent.putExtra("type", "info_finger");
         intent.putExtra("settings", ringSettingEntity);
         intent.putExtra("deviceAddress", deviceAddress);
@@ -931,7 +931,7 @@ public class RingSettingsRingFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent = new Intent(new Intent(mContext, RingSettingsTileLongPressActivity.class));
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
         intent.putExtra("type", "restmode");
         intent.putExtra("settings", ringSettingEntity);
         intent.putExtra("deviceAddress", deviceAddress);
@@ -946,7 +946,7 @@ public class RingSettingsRingFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent = new Intent(new Intent(mContext, RingSleepScheduleActivity.class));
+        Intent intent = new Intent(mContext, RingSleepScheduleActivity.class);
         intent.putExtra("settings", ringSettingEntity);
         intent.putExtra("deviceAddress", deviceAddress);
         intent.putExtra("deviceSerialID", deviceSerialID);
@@ -963,7 +963,7 @@ public class RingSettingsRingFragment extends Fragment {
         }
         isPopupClicked = true;
         vibrator.vibrate(30);
-        Intent intent = new Intent(new Intent(mContext, RingSettingsTileLongPressActivity.class));
+        Intent intent = new Intent(mContext, RingSettingsTileLongPressActivity.class);
         intent.putExtra("type", "finger");
         intent.putExtra("settings", ringSettingEntity);
         intent.putExtra("deviceAddress", deviceAddress);
