@@ -59,7 +59,7 @@ public class NotificationWidget {
         }
         // The builder is kept in a field so the receiver can swap the content and post again under
         // id 98. This replaces the notification instead of adding one.
-        mBuilder = (NotificationCompat.Builder) new NotificationCompat.Builder(context, String.valueOf(BACKGROUND_NOTIFICATION))
+        mBuilder = new NotificationCompat.Builder(context, String.valueOf(BACKGROUND_NOTIFICATION))
                 .setTicker("Widget")
                 .setSmallIcon(R.drawable.ic_app_notifications)
                 .setContent(remoteViews)

@@ -290,7 +290,7 @@ public class CircadianRhythmAnalysis {
         // Set size of each bin in seconds
         int sbin = 60 * 10;
         // Convert one day into number of bins
-        int binsPerDay = (int) (3600 * 24 / sbin);
+        int binsPerDay = 3600 * 24 / sbin;
         // Bins are 600 s, giving 144 per day.
         int t_wake = getStartTimeForAverageDay(context, deviceSerialNumber, startDate, endDate);
         // Step count metric per bin of the day

@@ -208,7 +208,7 @@ public class RespiratoryRateAnalysis {
             }
 
             x += ibi_s_cleaned2.get(i);
-            nn_15_offset.add((double) x);
+            nn_15_offset.add(x);
         }
 
         int len_signal = nn_15_offset.size();

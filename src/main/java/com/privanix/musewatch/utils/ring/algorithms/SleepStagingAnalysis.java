@@ -264,7 +264,7 @@ public class SleepStagingAnalysis {
             RingSleepStageUnSummarizedEntity summarizedEntity = classificationEntityList.get(i);
             double avgEpoch = (rawData.get(i).epochMin1 + rawData.get(i).epochMin2) / 2.0;
 
-            int timePassed = (int) TimeUtils.getDifferenceInSeconds(summarizedEntity.startTime, sleepOnset);
+            int timePassed = TimeUtils.getDifferenceInSeconds(summarizedEntity.startTime, sleepOnset);
             // The counter moves at most one cycle per epoch, which holds while epochs are less
             // than 90 minutes apart.
             if (timePassed >= cycleTime) {
@@ -345,7 +345,7 @@ public class SleepStagingAnalysis {
             // On the first epoch the reference end is that epoch's own end, so a 2-minute epoch
             // does not register as a gap.
             if (endTime == null)
-                endTime = TimeUtils.addFieldToDate(data.startTime, Calendar.SECOND, (int) data.duration);
+                endTime = TimeUtils.addFieldToDate(data.startTime, Calendar.SECOND, data.duration);
             int differenceInSeconds = TimeUtils.getDifferenceInSeconds(data.startTime, endTime);
             Log.d(TAG, "summarizeSleepInSync: r sleep stage " + stageEntity.sleepStage + " data sleep stage " + data.sleepStage +" r time " + stageEntity.startTime + " data time " + data.startTime );
             // A stage row ends on a change of stage or on a gap of 300 s or more since the
@@ -407,12 +407,12 @@ public class SleepStagingAnalysis {
                 count++;
                 hr = hr + data.heartRate;
             }
-            endTime = TimeUtils.addFieldToDate(data.startTime, Calendar.SECOND, (int) data.duration);
+            endTime = TimeUtils.addFieldToDate(data.startTime, Calendar.SECOND, data.duration);
             // count is reset after each write, so each epoch's heart rate is stored on its own.
             // Only epochs with a valid sleep heart rate store HRV, respiratory rate and
             // temperature. Link rows are written only when the value upsert reports success.
             if (count >= 1) {
-                Date hrEndTime = TimeUtils.addFieldToDate(data.startTime, Calendar.SECOND, (int) data.duration);
+                Date hrEndTime = TimeUtils.addFieldToDate(data.startTime, Calendar.SECOND, data.duration);
                 HeartRateEntity heartRateEntity = new HeartRateEntity(UUID.randomUUID().toString(), deviceSerialID, ActivityTypes.SLEEP, hr / count, respiratoryRate / count, RingMeasurementType.SLEEP, RingDataSource.MUSE_RING, hrEndTime, false);
                 if(RingUtils.isValidSleepHeartRate(heartRateEntity.heartRate)) {
                     if (VitalsRoomRepository.getInstance(context).upsertHeartRateEntityInSync(heartRateEntity)) {
@@ -604,7 +604,7 @@ public class SleepStagingAnalysis {
         if (previousRingSleepStageEntity != null)
             return previousRingSleepStageEntity;
         Date sTime = TimeUtils.addFieldToDate(data.startTime, Calendar.SECOND, -bufferTime);
-        Date eTime = TimeUtils.addFieldToDate(data.startTime, Calendar.SECOND, (int) data.duration);
+        Date eTime = TimeUtils.addFieldToDate(data.startTime, Calendar.SECOND, data.duration);
         RingSleepStageEntity previousEntity = SleepRoomRepository.getInstance(context).fetchLatestRingSleepStageEntity(deviceSerialID, sTime, eTime);
         if (previousEntity != null && previousEntity.sleepStage == data.sleepStage) {
             return previousEntity;
@@ -680,7 +680,7 @@ public class SleepStagingAnalysis {
             for (int j = start; j < end; j++) {
                 if (originaldata.get(j).hrv <= 0)
                     continue;
-                window.add((double) originaldata.get(j).hrv);
+                window.add(originaldata.get(j).hrv);
             }
             Collections.sort(window);
 
