@@ -46,10 +46,10 @@ public class RingStrainWideWidget extends AppWidgetProvider {
         Log.d("widget", "strainWide: update");
 
 
-        String currentDeviceSerialID = context.getSharedPreferences("UserPreference",0)
+        String currentDeviceSerialID = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
                 .getString("CurrentDeviceID",null);
 
-        String deviceType = context.getSharedPreferences("UserPreference",0).getString("currentDeviceType",null);
+        String deviceType = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("currentDeviceType",null);
 
         // Without a device type neither query branch applies, so the placeholder is shown at once
         // on the calling thread.

@@ -41,10 +41,10 @@ public class RingStressWideWidget extends AppWidgetProvider {
         // Taken with the application context on the calling thread; only its queries run on the
         // executor.
         StressRoomRepository instance = StressRoomRepository.getInstance(context.getApplicationContext());
-        String currentDeviceSerialID = context.getSharedPreferences("UserPreference",0)
+        String currentDeviceSerialID = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
                 .getString("CurrentDeviceID",null);
 
-        String deviceType = context.getSharedPreferences("UserPreference",0).getString("currentDeviceType",null);
+        String deviceType = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("currentDeviceType",null);
 
         if (deviceType==null)
         {

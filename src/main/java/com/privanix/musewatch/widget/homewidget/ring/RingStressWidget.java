@@ -36,10 +36,10 @@ public class RingStressWidget extends AppWidgetProvider {
 
         // The repository is taken with the application context before the work is queued.
         StressRoomRepository instance = StressRoomRepository.getInstance(context.getApplicationContext());
-        String currentDeviceSerialID = context.getSharedPreferences("UserPreference",0)
+        String currentDeviceSerialID = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE)
                 .getString("CurrentDeviceID",null);
 
-        String deviceType = context.getSharedPreferences("UserPreference",0).getString("currentDeviceType",null);
+        String deviceType = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("currentDeviceType",null);
 
         if (deviceType==null)
         {

@@ -40,11 +40,11 @@ public class RingVitalsWidget extends AppWidgetProvider {
         // Used only for the museRingOne query; it may be null for other device types.
         String deviceId = context.getSharedPreferences(
                 "UserPreference",
-                0
+                Context.MODE_PRIVATE
         ).getString("CurrentDeviceID", null);
         String deviceType = context.getSharedPreferences(
                 "UserPreference",
-                0
+                Context.MODE_PRIVATE
         ).getString("currentDeviceType", null);
         // Without a device type, no query is made and the placeholder layout is shown straight
         // away.
