@@ -71,7 +71,7 @@ public class ActivityScoreFragmentViewModel extends AndroidViewModel {
         if (activityScore.getValue() == null)
             return null;
         ActivityScoreState state = activityScore.getValue();
-        ArrayList<String> booleans = new ArrayList<String>();
+        ArrayList<String> labels = new ArrayList<String>();
         Date date = state.startDate;
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -79,14 +79,14 @@ public class ActivityScoreFragmentViewModel extends AndroidViewModel {
             if (new ArrayList<Integer>(Arrays.asList(1, 3, 5, 7, 9, 11, 13)).contains(i)) {
                 // The fixed English locale keeps labels the same on every device. The calendar
                 // only advances on labelled slots, so seven labels cover exactly seven days.
-                booleans.add(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime()).substring(0, 2));
+                labels.add(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime()).substring(0, 2));
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             } else {
-                booleans.add("");
+                labels.add("");
             }
         }
 
-        return booleans;
+        return labels;
     }
 
     /**
