@@ -3,7 +3,6 @@ package com.privanix.musewatch.viewmodels.ring.home;
 import android.app.Application;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
-import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -280,8 +279,7 @@ public class HeartRateViewModel extends AndroidViewModel {
      * Resets the range to selectedDate's day bounds. selectedHead is left as it is.
      */
     public void setStateDate() {
-        RingHeartRateRangesState state1 = new RingHeartRateRangesState(TimeUtils.getStartOfDate(this.selectedDate), TimeUtils.getEndOfDate(this.selectedDate));
-        state.setValue(state1);
+        state.setValue(new RingHeartRateRangesState(TimeUtils.getStartOfDate(this.selectedDate), TimeUtils.getEndOfDate(this.selectedDate)));
     }
 
     /**
@@ -329,7 +327,6 @@ public class HeartRateViewModel extends AndroidViewModel {
         }
         // Compact mode turns the font and b tags into spans. The result is stored as a
         // CharSequence so the view keeps the colour and bold styling.
-        Spanned str = Html.fromHtml(descr, Html.FROM_HTML_MODE_COMPACT);
-        baselineDescription.setValue(str);
+        baselineDescription.setValue(Html.fromHtml(descr, Html.FROM_HTML_MODE_COMPACT));
     }
 }

@@ -13,7 +13,6 @@ public class RingGuidedBreathingViewModel extends ViewModel {
     public RingGuidedBreathingViewModel() {
         // The default pattern is ModeOne_4_4_4_0. Because postValue is used, getValue stays null
         // until the main thread runs the post.
-        RingBreathingStyleModel styleModel = RingUtils.getRingBreathingStyleModel(GuidedBreathingPattern.ModeOne_4_4_4_0);
-        style.postValue(styleModel);
+        style.postValue(RingUtils.getRingBreathingStyleModel(GuidedBreathingPattern.ModeOne_4_4_4_0));
     }
 }

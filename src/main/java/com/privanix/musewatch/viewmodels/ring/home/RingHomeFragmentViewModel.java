@@ -679,14 +679,12 @@ public class RingHomeFragmentViewModel extends AndroidViewModel {
 
     public LiveData<BaselineData> fetchHrvBaseline() {
         // Uses the current time, not the selected date, fixed at the moment of the call.
-        Date date = new Date();
-        return vitalsRoomRepository.fetchShortHRVBaselineAsMediator(deviceSerialID, date, -1);
+        return vitalsRoomRepository.fetchShortHRVBaselineAsMediator(deviceSerialID, new Date(), -1);
     }
 
     public LiveData<BaselineData> fetchHeartRateBaseline() {
         // Uses the current time, not the selected date, fixed at the moment of the call.
-        Date date = new Date();
-        return vitalsRoomRepository.fetchHeartRateBaselineAsMediator(deviceSerialID, date, -1);
+        return vitalsRoomRepository.fetchHeartRateBaselineAsMediator(deviceSerialID, new Date(), -1);
     }
 
     /**

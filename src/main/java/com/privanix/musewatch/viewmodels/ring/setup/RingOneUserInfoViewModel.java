@@ -87,8 +87,7 @@ public class RingOneUserInfoViewModel extends ViewModel {
         try {
             // In cm mode only the feet text is stored and height is not touched.
             if (Objects.equals(heightUnit.getValue(), "inch")) {
-                float feet = 0;
-                this.height = UnitConvertor.feetTocm(!s.toString().isEmpty() ? Float.parseFloat(s.toString()) : feet, inch);
+                this.height = UnitConvertor.feetTocm(!s.toString().isEmpty() ? Float.parseFloat(s.toString()) : 0, inch);
             }
             heightFtString.setValue(s.toString());
         } catch (Exception ignored) {

@@ -330,8 +330,7 @@ public class DistanceHomeFragmentViewModel extends AndroidViewModel {
                         totalDistance +=activityTuple.distance;
                         totalCaloriesBurned +=activityTuple.caloriesBurned;
                     }
-                    ArrayList<BarchartModel> bucketedSteps = bucketDistanceData(activityTuples);
-                    graphData.setValue(bucketedSteps);
+                    graphData.setValue(bucketDistanceData(activityTuples));
                 }
                 DistanceHomeFragmentViewModel.this.totalSteps.setValue(DistanceHomeFragmentViewModel.this.formatSteps(totalSteps));
                 DistanceHomeFragmentViewModel.this.caloriesBurned.setValue(DistanceHomeFragmentViewModel.this.formatCalories(totalCaloriesBurned));

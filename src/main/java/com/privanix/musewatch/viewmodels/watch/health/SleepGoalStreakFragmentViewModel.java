@@ -36,8 +36,7 @@ public class SleepGoalStreakFragmentViewModel extends AndroidViewModel {
 
     public SleepGoalStreakFragmentViewModel(@NonNull Application application) {
         super(application);
-        GoalStreakState stepsHomeState = new GoalStreakState(TimeUtils.getCurrentStartOfWeek(), TimeUtils.getCurrentEndOfWeek());
-        sleepGoalStreakStateMutableLiveData.setValue(stepsHomeState);
+        sleepGoalStreakStateMutableLiveData.setValue(new GoalStreakState(TimeUtils.getCurrentStartOfWeek(), TimeUtils.getCurrentEndOfWeek()));
         roomRepository = RoomRepository.getInstance();
     }
 
