@@ -75,7 +75,7 @@ public class UnitConvertor {
     public static float feetTocm(float feet, float inches) {
 
 
-        return (feet + inches / 12) * 30.48f;
+        return (feet + inches / 12) * FEET_TO_CM;
 
     }
 
