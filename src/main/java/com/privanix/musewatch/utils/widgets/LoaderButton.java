@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.github.razir.progressbutton.ButtonTextAnimatorExtensionsKt;
+import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.github.razir.progressbutton.ProgressParams;
@@ -68,7 +69,7 @@ public class LoaderButton {
             @Override
             public Unit invoke(ProgressParams progressParams) {
                 progressParams.setProgressColor(Color.WHITE);
-                progressParams.setGravity(2);
+                progressParams.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             }
         });
@@ -104,7 +105,7 @@ public class LoaderButton {
             @Override
             public Unit invoke(ProgressParams progressParams) {
                 progressParams.setProgressColor(Color.WHITE);
-                progressParams.setGravity(2);
+                progressParams.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             }
         });
@@ -164,7 +165,7 @@ public class LoaderButton {
             public Unit invoke(ProgressParams progressParams) {
                 progressParams.setProgressColor(color);
                 progressParams.setButtonText(buttonText);
-                progressParams.setGravity(2);
+                progressParams.setGravity(DrawableButton.GRAVITY_CENTER);
                 return Unit.INSTANCE;
             }
         });
