@@ -118,19 +118,19 @@ public class RingWidgetSupplier {
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
         intent.setPackage(context.getPackageName());
 
-        Intent intents = new Intent(context, RingStressWideWidget.class);
-        intents.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        Intent intentStressWide = new Intent(context, RingStressWideWidget.class);
+        intentStressWide.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         // Reassigning ids points the variable at a new array, so intents already built keep the
         // ids for their own provider.
         ids = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, RingStressWideWidget.class));
-        intents.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
-        intents.setPackage(context.getPackageName());
+        intentStressWide.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+        intentStressWide.setPackage(context.getPackageName());
 
-        Intent intentv = new Intent(context, RingVitalsWidget.class);
-        intentv.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+        Intent intentVitals = new Intent(context, RingVitalsWidget.class);
+        intentVitals.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
         ids = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, RingVitalsWidget.class));
-        intentv.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
-        intentv.setPackage(context.getPackageName());
+        intentVitals.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids);
+        intentVitals.setPackage(context.getPackageName());
 
         Intent intentStrain = new Intent(context, RingStrainWidget.class);
         intentStrain.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
@@ -170,9 +170,9 @@ public class RingWidgetSupplier {
 
         // Broadcasts go out in this order, though each provider handles its own independently.
         context.sendBroadcast(intent);
-        context.sendBroadcast(intents);
+        context.sendBroadcast(intentStressWide);
 
-        context.sendBroadcast(intentv);
+        context.sendBroadcast(intentVitals);
 
         context.sendBroadcast(intentStrain);
         context.sendBroadcast(intentStrainWide);
