@@ -48,7 +48,7 @@ public class RingSleepEventEditViewModel extends AndroidViewModel {
             return;
         int adjustedProgress = progress - zeroValProgress ;
         if (prevProgress != adjustedProgress) {
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             prevProgress = adjustedProgress;
         }
         // The same state object is changed in place and set again so that observers are notified.
@@ -62,7 +62,7 @@ public class RingSleepEventEditViewModel extends AndroidViewModel {
             return;
         int adjustedProgress = progress - zeroValProgress ;
         if (prevProgress != adjustedProgress) {
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             prevProgress = adjustedProgress;
         }
         SleepEventState sleepEventState = sleepEventStateLive.getValue();

@@ -62,14 +62,14 @@ public class RingSleepScheduleViewModel extends AndroidViewModel {
         // Only gives haptic feedback. The state is updated through the start and end callbacks.
         @Override
         public void onDurationChange(TimeRangePicker.TimeDuration duration) {
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         }
 
         @Override
         public void onEndTimeChange(TimeRangePicker.Time newEndTime) {
             if (sleepScheduleStateLive.getValue() == null)
                 return;
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             RingSleepScheduleState rss = sleepScheduleStateLive.getValue();
             rss.endTime = newEndTime;
             // The same state object is changed in place and set again so that observers are
@@ -81,7 +81,7 @@ public class RingSleepScheduleViewModel extends AndroidViewModel {
         public void onStartTimeChange(TimeRangePicker.Time newStartTime) {
             if (sleepScheduleStateLive.getValue() == null)
                 return;
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             RingSleepScheduleState rss = sleepScheduleStateLive.getValue();
             rss.startTime = newStartTime;
             sleepScheduleStateLive.setValue(rss);
@@ -97,7 +97,7 @@ public class RingSleepScheduleViewModel extends AndroidViewModel {
         int adjustedProgress = (progress / stepSize) * stepSize;
         // Progress 37 becomes 30. Vibration fires only when a new step is reached.
         if (prevProgress != adjustedProgress) {
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             prevProgress = adjustedProgress;
         }
         RingSleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
@@ -110,7 +110,7 @@ public class RingSleepScheduleViewModel extends AndroidViewModel {
     public void windDownTimeChanged(Integer hour, Integer minutes) {
         if (sleepScheduleStateLive.getValue() == null)
             return;
-        vibrator.vibrate(10);
+        vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         RingSleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
         TimeRangePicker.Time time = new TimeRangePicker.Time(hour, minutes);
         Log.d("SleepSchedule_MUSE", "windDownTimeChanged: " + time.getHour() + " " + time.getMinute());

@@ -59,7 +59,7 @@ public class SleepScheduleEditFragmentViewModel extends AndroidViewModel {
         // Integer division snaps 37 to 30 and 9 to 0. Vibration fires only when that bucket
         // changes, so dragging from 31 to 38 stays silent and 38 to 41 buzzes.
         if (prevProgress != currProgress) {
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             prevProgress = currProgress;
         }
         SleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
@@ -75,7 +75,7 @@ public class SleepScheduleEditFragmentViewModel extends AndroidViewModel {
         if(sleepScheduleStateLive.getValue() == null)
             return;
 
-        vibrator.vibrate(10);
+        vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
 
         SleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
         Time windDownTime;
@@ -112,7 +112,7 @@ public class SleepScheduleEditFragmentViewModel extends AndroidViewModel {
             if(sleepScheduleStateLive.getValue() == null)
                 return;
 
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             SleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
             sleepScheduleState.startTime = startTime;
             sleepScheduleStateLive.setValue(sleepScheduleState);
@@ -123,7 +123,7 @@ public class SleepScheduleEditFragmentViewModel extends AndroidViewModel {
             if(sleepScheduleStateLive.getValue() == null)
                 return;
 
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             SleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
             sleepScheduleState.endTime = endTime;
             sleepScheduleStateLive.setValue(sleepScheduleState);
@@ -132,7 +132,7 @@ public class SleepScheduleEditFragmentViewModel extends AndroidViewModel {
         // Haptic feedback only. The duration is not stored, so no state check is needed.
         @Override
         public void onDurationChange(TimeRangePicker.TimeDuration duration) {
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         }
     };
 

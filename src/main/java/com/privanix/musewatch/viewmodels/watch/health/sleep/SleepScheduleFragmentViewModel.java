@@ -68,7 +68,7 @@ public class SleepScheduleFragmentViewModel extends AndroidViewModel {
         // Vibration fires only when the snapped bucket changes, e.g. 31 to 38 is silent and 38 to
         // 41 buzzes.
         if (prevProgress != currProgress) {
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             prevProgress = currProgress;
         }
         SleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
@@ -84,7 +84,7 @@ public class SleepScheduleFragmentViewModel extends AndroidViewModel {
         if(sleepScheduleStateLive.getValue() == null)
             return;
 
-        vibrator.vibrate(10);
+        vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
 
         SleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
         Time windDownTime;
@@ -121,7 +121,7 @@ public class SleepScheduleFragmentViewModel extends AndroidViewModel {
             if(sleepScheduleStateLive.getValue() == null)
                 return;
 
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             SleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
             sleepScheduleState.startTime = startTime;
             sleepScheduleStateLive.setValue(sleepScheduleState);
@@ -132,7 +132,7 @@ public class SleepScheduleFragmentViewModel extends AndroidViewModel {
             if(sleepScheduleStateLive.getValue() == null)
                 return;
 
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             SleepScheduleState sleepScheduleState = sleepScheduleStateLive.getValue();
             sleepScheduleState.endTime = endTime;
             sleepScheduleStateLive.setValue(sleepScheduleState);
@@ -141,7 +141,7 @@ public class SleepScheduleFragmentViewModel extends AndroidViewModel {
         // Haptic tick only; the duration is not stored.
         @Override
         public void onDurationChange(TimeRangePicker.TimeDuration duration) {
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         }
     };
 
