@@ -343,8 +343,7 @@ public class CircadianRhythmAnalysis {
         for (int i = 0; i < total && total2 >= 0; i++) {
             outT[total2] = tRange[tRange.length - 1 - i];
             total2--;
-            int total3 = (int) inter;
-            double[] valuesT = interpolate(outT[total2 + 1], tRange[tRange.length - 2 - i], total3);
+            double[] valuesT = interpolate(outT[total2 + 1], tRange[tRange.length - 2 - i], (int) inter);
             for (int j = 1; j < valuesT.length && total2 >= 0; j++, total2--) {
                 outT[total2] = valuesT[j];
             }
@@ -357,8 +356,7 @@ public class CircadianRhythmAnalysis {
             for (int i = 0; i < total && idxY >= 0; i++, idxY = next) {
                 outY[idxY][tri] = Math.round(y[y.length - 1 - i][tri] * 10000) / 10000d;
                 next = idxY - 1;
-                int total3 = (int) inter;
-                double[] values = interpolate(outY[idxY][tri], y[y.length - 2 - i][tri], total3);
+                double[] values = interpolate(outY[idxY][tri], y[y.length - 2 - i][tri], (int) inter);
                 for (int j = 1; j < values.length && next >= 0; j++, next--) {
                     outY[next][tri] = values[j];
                 }
