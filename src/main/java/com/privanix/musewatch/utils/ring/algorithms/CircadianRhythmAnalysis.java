@@ -336,16 +336,16 @@ public class CircadianRhythmAnalysis {
         // Each model step spans 6 output rows: inter is 6.0, so about dur/6 + 1 model points are
         // used.
         int total = (int) (dur / inter + 1);
-        int total2 = dur;
+        int idxT = dur;
         // Fills outT backward from the last row. Each model time is followed by 5 interpolated
         // points toward the previous model time; with dur 12, rows 12 and 6 get model times and
         // rows 11–7 and 5–1 are interpolated.
-        for (int i = 0; i < total && total2 >= 0; i++) {
-            outT[total2] = tRange[tRange.length - 1 - i];
-            total2--;
-            double[] valuesT = interpolate(outT[total2 + 1], tRange[tRange.length - 2 - i], (int) inter);
-            for (int j = 1; j < valuesT.length && total2 >= 0; j++, total2--) {
-                outT[total2] = valuesT[j];
+        for (int i = 0; i < total && idxT >= 0; i++) {
+            outT[idxT] = tRange[tRange.length - 1 - i];
+            idxT--;
+            double[] valuesT = interpolate(outT[idxT + 1], tRange[tRange.length - 2 - i], (int) inter);
+            for (int j = 1; j < valuesT.length && idxT >= 0; j++, idxT--) {
+                outT[idxT] = valuesT[j];
             }
         }
         // The same backward fill for each of the three state columns; values at model points are
