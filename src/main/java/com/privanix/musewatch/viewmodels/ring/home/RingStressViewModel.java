@@ -432,19 +432,19 @@ public class RingStressViewModel extends AndroidViewModel {
 
             calendar.setTime(startGraphDate);
 
-            int total2 = 0;
+            int assignedDays = 0;
 
             // The first bucket runs from the window start to the end of its week, middle
             // buckets use 7, and the last gets the remaining days of the window.
             for (int i = 0; i < weekNumber; i++) {
                 if (i == 0) {
                     daysInAWeek[i] = 7 - (calendar.get(Calendar.DAY_OF_WEEK) - calendar.getFirstDayOfWeek() + 7) % 7;
-                    total2 += daysInAWeek[i];
+                    assignedDays += daysInAWeek[i];
                 } else if (i == weekNumber - 1) {
-                    daysInAWeek[i] = days - total2;
+                    daysInAWeek[i] = days - assignedDays;
                 } else {
                     daysInAWeek[i] = 7;
-                    total2 += 7;
+                    assignedDays += 7;
                 }
             }
 
