@@ -417,8 +417,8 @@ public class RingStressViewModel extends AndroidViewModel {
                     }
                 }
 
-                String date = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[dayMax]);
-                highStressText.setValue(Html.fromHtml("This month, you spent the most time in the high-stress zone on <font color='#FD2A2A'><b>" + date + "s</b></font> averaging <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) max, true) + "</b></font>.  Overall, your daily average across the period was <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) avg, true) + "</b></font> over " + size + (size > 1 ? " days." : " day."), Html.FROM_HTML_MODE_COMPACT));
+                String weekday = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[dayMax]);
+                highStressText.setValue(Html.fromHtml("This month, you spent the most time in the high-stress zone on <font color='#FD2A2A'><b>" + weekday + "s</b></font> averaging <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) max, true) + "</b></font>.  Overall, your daily average across the period was <font color='#FD2A2A'><b>" + MuseUtils.formatDurationForUI((int) avg, true) + "</b></font> over " + size + (size > 1 ? " days." : " day."), Html.FROM_HTML_MODE_COMPACT));
                 return;
             }
         }
