@@ -51,15 +51,15 @@ public class SleepGoalStreakFragmentViewModel extends AndroidViewModel {
      */
     public void nextWeek() {
         if (sleepGoalStreakStateMutableLiveData.getValue() == null) return;
-        GoalStreakState stepsHomeState = sleepGoalStreakStateMutableLiveData.getValue();
-        Date endDate = stepsHomeState.endDate;
+        GoalStreakState state = sleepGoalStreakStateMutableLiveData.getValue();
+        Date endDate = state.endDate;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(endDate);
         calendar.add(Calendar.DATE, 1);
-        stepsHomeState.startDate = calendar.getTime();
+        state.startDate = calendar.getTime();
         calendar.add(Calendar.DATE, 6);
-        stepsHomeState.endDate = calendar.getTime();
-        sleepGoalStreakStateMutableLiveData.setValue(stepsHomeState);
+        state.endDate = calendar.getTime();
+        sleepGoalStreakStateMutableLiveData.setValue(state);
     }
 
     /**
@@ -68,15 +68,15 @@ public class SleepGoalStreakFragmentViewModel extends AndroidViewModel {
      */
     public void prevWeek() {
         if (sleepGoalStreakStateMutableLiveData.getValue() == null) return;
-        GoalStreakState stepsHomeState = sleepGoalStreakStateMutableLiveData.getValue();
-        Date startDate = stepsHomeState.startDate;
+        GoalStreakState state = sleepGoalStreakStateMutableLiveData.getValue();
+        Date startDate = state.startDate;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(startDate);
         calendar.add(Calendar.DATE, -1);
-        stepsHomeState.endDate = calendar.getTime();
+        state.endDate = calendar.getTime();
         calendar.add(Calendar.DATE, -6);
-        stepsHomeState.startDate = calendar.getTime();
-        sleepGoalStreakStateMutableLiveData.setValue(stepsHomeState);
+        state.startDate = calendar.getTime();
+        sleepGoalStreakStateMutableLiveData.setValue(state);
     }
 
 
