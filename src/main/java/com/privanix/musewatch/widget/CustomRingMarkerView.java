@@ -51,8 +51,8 @@ public class CustomRingMarkerView extends MarkerView {
         maxX = c.getViewPortHandler().contentRight();
     }
 
-    public void setMarkerBg(int id) {
-        llRoot.setBackgroundColor(id);
+    public void setMarkerBg(int color) {
+        llRoot.setBackgroundColor(color);
     }
 
     // runs every time the MarkerView is redrawn, can be used to update the

@@ -46,10 +46,10 @@ public class CustomRingSleepMarkerView extends MarkerView {
         maxX = c.getViewPortHandler().contentRight();
     }
 
-    public void setMarkerBg(int id) {
+    public void setMarkerBg(int color) {
         // Passes the value straight to setBackgroundColor, so it is treated as a color value, not
         // a resource id.
-        llRoot.setBackgroundColor(id);
+        llRoot.setBackgroundColor(color);
     }
 
     // runs every time the MarkerView is redrawn, can be used to update the

@@ -26,8 +26,8 @@ public class CustomRingSleepStageMarkerView extends SleepMarker {
         super(context, layoutResource);
     }
 
-    public void setMarkerBg(int id) {
-        llRoot.setBackgroundColor(id);
+    public void setMarkerBg(int color) {
+        llRoot.setBackgroundColor(color);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class CustomRingStrainGoalMarkerView extends Marker {
         super(context, layoutResource);
     }
 
-    public void setMarkerBg(int id) {
-        llRoot.setBackgroundColor(id);
+    public void setMarkerBg(int color) {
+        llRoot.setBackgroundColor(color);
     }
 
     // runs every time the MarkerView is redrawn, can be used to update the
