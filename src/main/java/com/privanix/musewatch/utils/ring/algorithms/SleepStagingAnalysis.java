@@ -839,8 +839,7 @@ public class SleepStagingAnalysis {
             // skipped here.
             if (rawData == null || rawData.rrIntervals == null)
                 continue;
-            RingSleepStageUnSummarizedEntity pr = predict(rawData);
-            ringSleepStageEntityList.add(pr);
+            ringSleepStageEntityList.add(predict(rawData));
         }
 
 

@@ -60,8 +60,7 @@ public class SecondaryTimeZoneSelectViewModel extends ViewModel {
                     min = (float) (hrs + (rem * 0.01));
                 }
             }
-            TimeZoneModel timeZoneModel = new TimeZoneModel(timeZone.getID(), String.valueOf(min), currentOffset);
-            timeZoneModels.add(timeZoneModel);
+            timeZoneModels.add(new TimeZoneModel(timeZone.getID(), String.valueOf(min), currentOffset));
         }
         Collections.sort(timeZoneModels, (timeZoneModel, t1) -> timeZoneModel.zoneName.compareToIgnoreCase(t1.zoneName));
         // postValue lets this run off the main thread. Only searchResultTimeZones is filled;
