@@ -448,9 +448,9 @@ public class SleepStagingAnalysis {
                 if (!attDatesToRefresh.contains(d))
                     attDatesToRefresh.add(d);
 
-                Date endOfDateForRingSleep = TimeUtils.getStartOfDateForRingSleep(heartRateEntity.loggedAt);
-                Date endOfDateForRingSleep1 = TimeUtils.getEndOfDate(heartRateEntity.loggedAt);
-                if (TimeUtils.isBetweenDates(heartRateEntity.loggedAt, endOfDateForRingSleep, endOfDateForRingSleep1)) {
+                Date startOfDateForRingSleep = TimeUtils.getStartOfDateForRingSleep(heartRateEntity.loggedAt);
+                Date endOfDate = TimeUtils.getEndOfDate(heartRateEntity.loggedAt);
+                if (TimeUtils.isBetweenDates(heartRateEntity.loggedAt, startOfDateForRingSleep, endOfDate)) {
                     if (!scoreDatesToRefresh.contains(d))
                         scoreDatesToRefresh.add(d);
                 }
