@@ -668,10 +668,10 @@ public class RingHomeFragmentViewModel extends AndroidViewModel {
                     entity -> {
                         // Only the summary field is replaced; the rest of the durations state is
                         // kept.
-                        SleepCardDurationsState sleepCardState = this.sleepSummaryForCard.getValue();
-                        if (sleepCardState == null) sleepCardState = new SleepCardDurationsState();
-                        sleepCardState.summary = entity;
-                        return sleepCardState;
+                        SleepCardDurationsState durationsState = this.sleepSummaryForCard.getValue();
+                        if (durationsState == null) durationsState = new SleepCardDurationsState();
+                        durationsState.summary = entity;
+                        return durationsState;
                     }
             );
         });
