@@ -9,7 +9,7 @@ import com.privanix.musewatch.enums.ring.BleCharacteristicsType;
 public interface DataListener {
     void onReceive(int[] ints);
 
-    void onReceive(double[] floats);
+    void onReceive(double[] doubles);
 
     void onReceive(BLECmdStatus bleCmdStatus, byte[] bytes, BleCharacteristicsType uuid);
 }
