@@ -118,7 +118,7 @@ public class DeviceInfo implements Parcelable {
         // read from the right position.
         try {
             JsonParser parser = new JsonParser();
-            latestBatteryVoltage = (JsonObject) parser.parse(in.readString()).getAsJsonObject();
+            latestBatteryVoltage = parser.parse(in.readString()).getAsJsonObject();
         } catch (Exception e) {
             // nothing
         }

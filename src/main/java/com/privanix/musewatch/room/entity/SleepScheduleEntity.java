@@ -83,7 +83,7 @@ public class SleepScheduleEntity implements Parcelable {
         bedTime = TimeUtils.getDefaultDateWithHourMinuteSet(mState.startTime.getHour(),mState.startTime.getMinute());
         awakeTime = TimeUtils.getDefaultDateWithHourMinuteSet(mState.endTime.getHour(),mState.endTime.getMinute());
         // Stores 60 times the total minutes, so a 30-minute wind-down becomes 1800.
-        windDownTime = (int)60*mState.windDownTime.getTotalMinutes();
+        windDownTime = 60*mState.windDownTime.getTotalMinutes();
         // Also scaled by 60, so a range of 2 is stored as 120.
         wakeAlarmMinute = mState.smartWakeRange*60;
         phoneAlarmStatus = mState.phoneAlarm;
