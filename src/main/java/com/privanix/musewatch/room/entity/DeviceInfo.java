@@ -277,8 +277,7 @@ public class DeviceInfo implements Parcelable {
 
         try {
             // The two literals join into the single pattern "MMMM dd, yyyy".
-            String dateInCurrentFormat = TimeUtils.getCustomTimeFormat(registeredAt, "MMMM dd, " + "yyyy");
-            return dateInCurrentFormat;
+            return TimeUtils.getCustomTimeFormat(registeredAt, "MMMM dd, " + "yyyy");
         } catch (Exception exception) {
             // nothing
         }

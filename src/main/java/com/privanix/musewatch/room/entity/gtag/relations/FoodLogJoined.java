@@ -52,7 +52,6 @@ public class FoodLogJoined {
     }
 
     public String getFuelScore(){
-        String dummyScore = ""+foodLogItems.size();
-        return dummyScore;
+        return ""+foodLogItems.size();
     }
 }

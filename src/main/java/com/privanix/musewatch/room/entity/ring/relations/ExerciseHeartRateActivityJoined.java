@@ -200,10 +200,7 @@ public class ExerciseHeartRateActivityJoined {
      * objects as this instance.
      */
     public ExerciseHeartRateActivityJoined copy(){
-        RingActivityEntity ringActivityEntity1 = ringActivityEntity.copy();
-        List<ExerciseHeartRateEntity> heartRateEntities1 = new ArrayList<>(heartRateEntities);
-        List<RingActivityMetricsEntity> ringActivityMetricsEntities1 = new ArrayList<>(ringActivityMetricsEntities);
-        return new ExerciseHeartRateActivityJoined(ringActivityEntity1, heartRateEntities1, ringActivityMetricsEntities1);
+        return new ExerciseHeartRateActivityJoined(ringActivityEntity.copy(), new ArrayList<>(heartRateEntities), new ArrayList<>(ringActivityMetricsEntities));
     }
 
     @Override
