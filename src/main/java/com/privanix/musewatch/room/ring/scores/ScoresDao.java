@@ -134,15 +134,15 @@ public abstract class ScoresDao {
 
     /**
      * Upserts insert or update methods for score data
-     * @param ringReadinessScoreEntity : entity matching with database table
+     * @param ringSleepScoreEntity : entity matching with database table
      */
     @Transaction
-    public void upsertRingSleepScoreEntity(RingSleepScoreEntity ringReadinessScoreEntity) throws SQLTransactionRollbackException {
+    public void upsertRingSleepScoreEntity(RingSleepScoreEntity ringSleepScoreEntity) throws SQLTransactionRollbackException {
         // Same insert-then-update sequence as the readiness upsert, with -1 meaning the insert was
         // ignored.
-        long insertResult = insertRingSleepScoreEntity(ringReadinessScoreEntity);
+        long insertResult = insertRingSleepScoreEntity(ringSleepScoreEntity);
         if (insertResult == -1) {
-            int updateResult = updateRingSleepScoreEntity(ringReadinessScoreEntity);
+            int updateResult = updateRingSleepScoreEntity(ringSleepScoreEntity);
             if (updateResult == 0) {
                 throw new SQLTransactionRollbackException();
             }
