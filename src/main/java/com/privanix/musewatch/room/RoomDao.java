@@ -3230,10 +3230,10 @@ public abstract class RoomDao {
     // Activity Log
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract long insertActivityLog(ActivityLog insulinLog);
+    abstract long insertActivityLog(ActivityLog activityLog);
 
     @Update
-    abstract int updateActivityLog(ActivityLog insulinLog);
+    abstract int updateActivityLog(ActivityLog activityLog);
 
     @Query("SELECT * FROM ActivityLog WHERE startTime BETWEEN :fromDate AND :toDate ORDER BY startTime ASC")
     abstract LiveData<List<ActivityLog>> fetchActivityLog(Date fromDate, Date toDate);
@@ -3317,9 +3317,9 @@ public abstract class RoomDao {
     @Query("UPDATE ActivityLog SET isSyncedToServer = 1 WHERE logID = :id")
     abstract void updateSyncedToServerForGtagActivityLogs(String id);
 
-    void upsertActivityLog(ActivityLog insulinLog) throws SQLTransactionRollbackException {
-        if (insertActivityLog(insulinLog) == -1) {
-            if (updateActivityLog(insulinLog) == 0) throw new SQLTransactionRollbackException();
+    void upsertActivityLog(ActivityLog activityLog) throws SQLTransactionRollbackException {
+        if (insertActivityLog(activityLog) == -1) {
+            if (updateActivityLog(activityLog) == 0) throw new SQLTransactionRollbackException();
         }
     }
 
