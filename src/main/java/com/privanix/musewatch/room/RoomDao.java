@@ -3392,9 +3392,9 @@ public abstract class RoomDao {
     @Query("UPDATE GtagActivityScoreLog SET isSyncedToServer = 1 WHERE id = :id")
     abstract void updateSyncedToServerForGtagActivityScoreLog(String id);
 
-    void upsertGtagActivityScoreLog(GtagActivityScoreLog fuelScoreLog) throws SQLTransactionRollbackException {
-        if (insertGtagActivityScoreLog(fuelScoreLog) == -1) {
-            if (updateGtagActivityScoreLog(fuelScoreLog) == 0)
+    void upsertGtagActivityScoreLog(GtagActivityScoreLog gtagActivityScoreLog) throws SQLTransactionRollbackException {
+        if (insertGtagActivityScoreLog(gtagActivityScoreLog) == -1) {
+            if (updateGtagActivityScoreLog(gtagActivityScoreLog) == 0)
                 throw new SQLTransactionRollbackException();
         }
     }
