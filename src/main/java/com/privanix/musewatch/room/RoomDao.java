@@ -1715,8 +1715,8 @@ public abstract class RoomDao {
         boolean awake = false;
         boolean restless = false;
         ActivityTypes prev = null;
-        List<SleepEntity> sleepEntityList1 = new ArrayList<>();
-        List<SleepEntity> sleepEntityList2 = new ArrayList<>();
+        List<SleepEntity> sessionEntities = new ArrayList<>();
+        List<SleepEntity> savedSessionEntities = new ArrayList<>();
         // An empty list returns before anything is written; the list itself must not be null.
         if (sleepEntityList.isEmpty()) return;
         for (SleepEntity sleepEntity : sleepEntityList) {
@@ -1725,13 +1725,13 @@ public abstract class RoomDao {
             if (sessionStarted && sleepEntity.activityType == ActivityTypes.SLEEP) {
                 // Entries of the abandoned session are flagged right away, not queued like those
                 // of saved sessions.
-                for (SleepEntity tempEntity : sleepEntityList1) {
+                for (SleepEntity tempEntity : sessionEntities) {
                     if (updateSleepEntitySummarizedValue(tempEntity.id, true) == 0)
                         throw new SQLTransactionRollbackException();
 
                 }
                 sleepSummary = new SleepSummaryDataJoined(new SleepSummaryDataEntity(), new ArrayList<>());
-                sleepEntityList1.clear();
+                sessionEntities.clear();
                 sessionStarted = false;
             }
             // The first entry of a session sets bed time whatever its type. Each session draws a
@@ -1741,8 +1741,8 @@ public abstract class RoomDao {
                 sleepSummary.sleepSummaryDataEntity.setDeviceSerialID(deviceSerialID);
                 sleepSummary.sleepSummaryDataEntity.setBedTime(sleepEntity.sessionTimeStamp);
                 sleepSummary.sleepSummaryDataEntity.setCreatedAt(new Date());
-                sleepEntityList1.clear();
-                sleepEntityList1.add(sleepEntity);
+                sessionEntities.clear();
+                sessionEntities.add(sleepEntity);
                 awake = false;
                 restless = false;
                 sessionStarted = true;
@@ -1757,24 +1757,24 @@ public abstract class RoomDao {
                 if (awake) {
                     if (sleepDataEntities.isEmpty()) continue;
                     sleepDataEntities.get(sleepDataEntities.size() - 1).setEndTime(sleepEntity.sessionTimeStamp);
-                    sleepEntityList1.add(sleepEntity);
+                    sessionEntities.add(sleepEntity);
                     awake = false;
                 }
                 if (restless) {
                     if (sleepDataEntities.isEmpty()) continue;
                     sleepDataEntities.get(sleepDataEntities.size() - 1).setEndTime(sleepEntity.sessionTimeStamp);
-                    sleepEntityList1.add(sleepEntity);
+                    sessionEntities.add(sleepEntity);
                     restless = false;
                 }
                 // An AWAKE or RESTLESS entry opens a segment with only a start time, and the next
                 // entry of another type sets its end. Entries of any other type open no segment.
                 if (sleepEntity.activityType == ActivityTypes.AWAKE) {
                     sleepDataEntities.add(new SleepDataEntity(UUID.randomUUID().toString(), sleepSummary.sleepSummaryDataEntity.getSleepSessionID(), sleepEntity.sessionTimeStamp, sleepEntity.activityType));
-                    sleepEntityList1.add(sleepEntity);
+                    sessionEntities.add(sleepEntity);
                     awake = true;
                 } else if (sleepEntity.activityType == ActivityTypes.RESTLESS) {
                     sleepDataEntities.add(new SleepDataEntity(UUID.randomUUID().toString(), sleepSummary.sleepSummaryDataEntity.getSleepSessionID(), sleepEntity.sessionTimeStamp, sleepEntity.activityType));
-                    sleepEntityList1.add(sleepEntity);
+                    sessionEntities.add(sleepEntity);
                     restless = true;
                 }
             }
@@ -1784,10 +1784,10 @@ public abstract class RoomDao {
             if (sleepEntity.activityType == ActivityTypes.END_SLEEP) {
                 sleepSummary.sleepSummaryDataEntity.setWakeTime(sleepEntity.sessionTimeStamp);
                 upsertSleepSummary(sleepSummary);
-                sleepEntityList1.add(sleepEntity);
+                sessionEntities.add(sleepEntity);
                 sleepSummary = new SleepSummaryDataJoined(new SleepSummaryDataEntity(), new ArrayList<>());
-                sleepEntityList2.addAll(sleepEntityList1);
-                sleepEntityList1.clear();
+                savedSessionEntities.addAll(sessionEntities);
+                sessionEntities.clear();
                 sessionStarted = false;
             }
 
@@ -1796,7 +1796,7 @@ public abstract class RoomDao {
 
         // If any queued entry matches no row, the call throws, even though the summaries were
         // already saved before this loop.
-        for (SleepEntity sleepEntity : sleepEntityList2) {
+        for (SleepEntity sleepEntity : savedSessionEntities) {
             if (updateSleepEntitySummarizedValue(sleepEntity.id, true) == 0)
                 throw new SQLTransactionRollbackException();
         }
