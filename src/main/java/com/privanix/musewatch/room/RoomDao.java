@@ -2906,19 +2906,19 @@ public abstract class RoomDao {
     }
 
     /**
-     * Builds the glucose point list for graphs and scores. It takes historical readings in [date,
-     * date1] with points kept at least 5 minutes apart, plus the latest real-time reading unless
+     * Builds the glucose point list for graphs and scores. It takes historical readings in [fromDate,
+     * toDate] with points kept at least 5 minutes apart, plus the latest real-time reading unless
      * skipRealTimeData is set.
      */
-    public List<GlucoseData> getGlucoseDataForScoreAndGraphAsPojo(Date date, Date date1, boolean skipRealTimeData) {
+    public List<GlucoseData> getGlucoseDataForScoreAndGraphAsPojo(Date fromDate, Date toDate, boolean skipRealTimeData) {
 
         GlucoseData lastRealTimeDataPoint;
         List<GlucoseData> listOfDataPoints = new ArrayList<>();
 
-        List<GlucoseData> glucoseDataForDateRange = getGlucoseDataForDateRangeAndMeasurementTypeAsPojo(date, date1, GtagMeasurementType.HISTORICAL);
+        List<GlucoseData> glucoseDataForDateRange = getGlucoseDataForDateRangeAndMeasurementTypeAsPojo(fromDate, toDate, GtagMeasurementType.HISTORICAL);
 
         if (!skipRealTimeData) {
-            lastRealTimeDataPoint = getLastGlucoseDataForDateRangeAndMeasurementTypeAsPojo(date, date1, GtagMeasurementType.REALTIME);
+            lastRealTimeDataPoint = getLastGlucoseDataForDateRangeAndMeasurementTypeAsPojo(fromDate, toDate, GtagMeasurementType.REALTIME);
         } else {
             lastRealTimeDataPoint = null;
         }
@@ -2953,14 +2953,14 @@ public abstract class RoomDao {
         return listOfDataPoints;
     }
 
-    public GlucoseData getLatestGlucoseDataForScoreAndGraphAsPojo(Date date, Date date1, boolean skipRealTimeData) {
+    public GlucoseData getLatestGlucoseDataForScoreAndGraphAsPojo(Date fromDate, Date toDate, boolean skipRealTimeData) {
 
         GlucoseData lastRealTimeDataPoint;
 
         if (!skipRealTimeData) {
-            lastRealTimeDataPoint = getLastGlucoseDataForDateRangeAndMeasurementTypeAsPojo(date, date1, GtagMeasurementType.REALTIME);
+            lastRealTimeDataPoint = getLastGlucoseDataForDateRangeAndMeasurementTypeAsPojo(fromDate, toDate, GtagMeasurementType.REALTIME);
         } else {
-            lastRealTimeDataPoint = getLastGlucoseDataForDateRangeAndMeasurementTypeAsPojo(date, date1, GtagMeasurementType.HISTORICAL);
+            lastRealTimeDataPoint = getLastGlucoseDataForDateRangeAndMeasurementTypeAsPojo(fromDate, toDate, GtagMeasurementType.HISTORICAL);
         }
 
         return lastRealTimeDataPoint;
