@@ -2143,9 +2143,9 @@ public abstract class RoomDao {
     public void upsertActivityScoreLogBasedOnDate(int activityScore, int monotonyScore, int efficiencyScore, int sufficiencyScore,
                                                   int totalSteps, int goalStepTarget, Date date, String deviceSerialID
     ) throws SQLTransactionRollbackException {
-        Date date1 = TimeUtils.getStartOfDate(date);
+        Date startOfDay = TimeUtils.getStartOfDate(date);
         if (updateActivityScoreLogWithTime(totalSteps, goalStepTarget, activityScore, monotonyScore,
-                efficiencyScore, sufficiencyScore, deviceSerialID, date1) == 0) {
+                efficiencyScore, sufficiencyScore, deviceSerialID, startOfDay) == 0) {
 
             int percentage = 0;
             if (goalStepTarget > 0) {
@@ -2153,7 +2153,7 @@ public abstract class RoomDao {
             }
             boolean goalAchieved = false;
             ActivityScoreLogModel scoreLogModel = new ActivityScoreLogModel(UUID.randomUUID().toString(), deviceSerialID,
-                    date1, totalSteps, goalStepTarget,
+                    startOfDay, totalSteps, goalStepTarget,
                     percentage, activityScore, monotonyScore,
                     efficiencyScore, sufficiencyScore, goalAchieved);
             if (insertActivityScoreLog(scoreLogModel) == -1)
@@ -2258,16 +2258,16 @@ public abstract class RoomDao {
     public void upsertSleepScoreLogBasedOnDate(int sleepScore, int efficiencyScore, int sufficiencyScore, int consistencyScore,
                                                int totalDuration, int goal, Date date, String deviceSerialID
     ) throws SQLTransactionRollbackException {
-        Date date1 = TimeUtils.getStartOfDate(date);
+        Date startOfDay = TimeUtils.getStartOfDate(date);
         if (updateSleepScoreLogWithTime(totalDuration, goal, sleepScore, efficiencyScore,
-                sufficiencyScore, consistencyScore, deviceSerialID, date1) == 0) {
+                sufficiencyScore, consistencyScore, deviceSerialID, startOfDay) == 0) {
             int percentage = 0;
             if (goal > 0) {
                 percentage = (totalDuration * 100) / goal;
             }
             boolean goalAchieved = false;
             SleepScoreLogModel scoreLogModel = new SleepScoreLogModel(UUID.randomUUID().toString(), deviceSerialID,
-                    date1, totalDuration, goal,
+                    startOfDay, totalDuration, goal,
                     percentage, sleepScore, efficiencyScore,
                     sufficiencyScore, consistencyScore, goalAchieved);
             if (insertSleepScoreLog(scoreLogModel) == -1)
