@@ -407,10 +407,10 @@ public class RoomConverter {
     }
 
     /**
-     * Writes TimeDomainFeatures as JSON. The reader is fromTimeDomainFeaturesToStringObject.
+     * Writes TimeDomainFeatures as JSON. The reader is fromStringObjectToTimeDomainFeatures.
      */
     @TypeConverter
-    public static String fromStringObjectToTimeDomainFeatures(HRVEntity.TimeDomainFeatures data) {
+    public static String fromTimeDomainFeaturesToStringObject(HRVEntity.TimeDomainFeatures data) {
         if (data == null) {
             return null;
         }
@@ -424,10 +424,10 @@ public class RoomConverter {
 
     /**
      * Writes FrequencyDomainFeatures as JSON. The reader is
-     * fromFrequencyDomainFeaturesToStringObject.
+     * fromStringObjectToFrequencyDomainFeatures.
      */
     @TypeConverter
-    public static String fromStringObjectToFrequencyDomainFeatures(HRVEntity.FrequencyDomainFeatures data) {
+    public static String fromFrequencyDomainFeaturesToStringObject(HRVEntity.FrequencyDomainFeatures data) {
         if (data == null) {
             return null;
         }
@@ -440,7 +440,7 @@ public class RoomConverter {
     }
 
     @TypeConverter
-    public static HRVEntity.TimeDomainFeatures fromTimeDomainFeaturesToStringObject(String data) {
+    public static HRVEntity.TimeDomainFeatures fromStringObjectToTimeDomainFeatures(String data) {
         if (data == null) {
             return null;
         }
@@ -453,7 +453,7 @@ public class RoomConverter {
     }
 
     @TypeConverter
-    public static HRVEntity.FrequencyDomainFeatures fromFrequencyDomainFeaturesToStringObject(String data) {
+    public static HRVEntity.FrequencyDomainFeatures fromStringObjectToFrequencyDomainFeatures(String data) {
         if (data == null) {
             return null;
         }
