@@ -307,7 +307,7 @@ public class RoomConverter {
     }
 
     @TypeConverter
-    public static String toGtagFactoryCalibrationFromString(GtagFactoryCalibration gtagFactoryCalibration) {
+    public static String fromGtagCalibrationToString(GtagFactoryCalibration gtagFactoryCalibration) {
         return new Gson().toJson(gtagFactoryCalibration, GtagFactoryCalibration.class);
     }
 
@@ -321,7 +321,7 @@ public class RoomConverter {
     }
 
     @TypeConverter
-    public static String toCalibrationTypeUsedArrayFromString(CalibrationTypeUsed calibrationTypeUsed) {
+    public static String fromCalibrationTypeUsedToString(CalibrationTypeUsed calibrationTypeUsed) {
         return new Gson().toJson(calibrationTypeUsed, CalibrationTypeUsed.class);
     }
 
