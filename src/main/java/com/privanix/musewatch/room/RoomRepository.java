@@ -2467,8 +2467,7 @@ public class RoomRepository {
                             BleService.addPostMealWorkout();
                         }
                     } else {
-                        PostMealWorkOut postMealWorkOut1 = new PostMealWorkOut(UUID.randomUUID().toString(), foodLogSimple.logID, postMealActivityLog.logID, false);
-                        roomDao.upsertPostMealWorkOut(postMealWorkOut1);
+                        roomDao.upsertPostMealWorkOut(new PostMealWorkOut(UUID.randomUUID().toString(), foodLogSimple.logID, postMealActivityLog.logID, false));
                         BleService.addPostMealWorkout();
                     }
                 }
@@ -2717,8 +2716,7 @@ public class RoomRepository {
                                 BleService.addPostMealWorkout();
                             }
                         } else {
-                            PostMealWorkOut postMealWorkOut1 = new PostMealWorkOut(UUID.randomUUID().toString(), postMealFoodLog.logID, activityLog.logID, false);
-                            roomDao.upsertPostMealWorkOut(postMealWorkOut1);
+                            roomDao.upsertPostMealWorkOut(new PostMealWorkOut(UUID.randomUUID().toString(), postMealFoodLog.logID, activityLog.logID, false));
                             BleService.addPostMealWorkout();
                         }
                     }
