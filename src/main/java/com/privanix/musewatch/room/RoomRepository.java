@@ -2724,35 +2724,35 @@ public class RoomRepository {
                     // The interpolated start and end points, and the activity score, are produced
                     // only when the readings cover the activity without a gap.
                     if (glucoseDataList != null && activityLog.hasGlucoseData) {
-                        CoordinatePoint coordinatePoint1 = GTagUtils.getInterpolatedCoordinatePoint(glucoseDataList, currStartTime, startTime);
-                        if (coordinatePoint1 != null) {
+                        CoordinatePoint startPoint = GTagUtils.getInterpolatedCoordinatePoint(glucoseDataList, currStartTime, startTime);
+                        if (startPoint != null) {
 
 
-                            InterpolatedGlucoseDataForActivity interpolatedGlucoseData1 = new InterpolatedGlucoseDataForActivity(UUID.randomUUID().toString(),
+                            InterpolatedGlucoseDataForActivity startGlucoseData = new InterpolatedGlucoseDataForActivity(UUID.randomUUID().toString(),
                                     activityLog.logID,
-                                    (int) coordinatePoint1.y,
+                                    (int) startPoint.y,
                                     startTime,
                                     new Date(),
                                     false);
 
                             // Only the start point passes true for deleteOldData, so whatever that
                             // flag clears happens before the end point is written.
-                            roomDao.upsertInterpolatedGlucoseDataForActivity(interpolatedGlucoseData1, true);
+                            roomDao.upsertInterpolatedGlucoseDataForActivity(startGlucoseData, true);
 
                         }
 
-                        CoordinatePoint coordinatePoint2 = GTagUtils.getInterpolatedCoordinatePoint(glucoseDataList, currStartTime, endTime);
-                        if (coordinatePoint2 != null) {
+                        CoordinatePoint endPoint = GTagUtils.getInterpolatedCoordinatePoint(glucoseDataList, currStartTime, endTime);
+                        if (endPoint != null) {
 
 
-                            InterpolatedGlucoseDataForActivity interpolatedGlucoseData2 = new InterpolatedGlucoseDataForActivity(UUID.randomUUID().toString(),
+                            InterpolatedGlucoseDataForActivity endGlucoseData = new InterpolatedGlucoseDataForActivity(UUID.randomUUID().toString(),
                                     activityLog.logID,
-                                    (int) coordinatePoint2.y,
+                                    (int) endPoint.y,
                                     endTime,
                                     new Date(),
                                     false);
 
-                            roomDao.upsertInterpolatedGlucoseDataForActivity(interpolatedGlucoseData2, false);
+                            roomDao.upsertInterpolatedGlucoseDataForActivity(endGlucoseData, false);
 
                         }
                         BleService.addInterpolatedGlucoseDataForActivityLogs();
