@@ -455,10 +455,10 @@ public abstract class RoomDao {
      * the new schedule overlaps the days the edit still covers.
      */
     void upsertSleepSchedule(SleepScheduleEntity entity) throws SQLTransactionRollbackException {
-        EditedSleepScheduleEntity entity1 = getEditedSleepSchedulesAsPojo(entity.deviceSerialID);
+        EditedSleepScheduleEntity editedSchedule = getEditedSleepSchedulesAsPojo(entity.deviceSerialID);
         int currentDay = TimeUtils.getDayOfWeek();
-        if (entity1 != null) {
-            int endDay = TimeUtils.getDayOfWeekFromDate(entity1.validTillDate);
+        if (editedSchedule != null) {
+            int endDay = TimeUtils.getDayOfWeekFromDate(editedSchedule.validTillDate);
             // Drop the edited schedule if the new schedule covers a day before the edit expires
             for (int i = 0; i < 7; i++) {
                 // Example: with today at index 2 and the edit valid until a day at index 5, days
@@ -470,7 +470,7 @@ public abstract class RoomDao {
                 }
                 // daysEnabled must have at least 7 entries and must be non-null here.
                 if (entity.daysEnabled[day] == 1) {
-                    deleteEditedSleepSchedules(entity1);
+                    deleteEditedSleepSchedules(editedSchedule);
                     break;
                 }
             }
