@@ -775,9 +775,9 @@ public abstract class RoomDao {
      */
     ArraySet<Integer> getAllPendingIntentIDs() {
         ArraySet<Integer> pendingIntents = new ArraySet<>();
-        List<Integer> reminderPendingIntents = getAlarmPendingIntentIDs();
+        List<Integer> alarmPendingIntents = getAlarmPendingIntentIDs();
         List<Integer> timeSlotsPendingIntents = getReminderPendingIntentIDs();
-        pendingIntents.addAll(reminderPendingIntents);
+        pendingIntents.addAll(alarmPendingIntents);
         pendingIntents.addAll(timeSlotsPendingIntents);
         return pendingIntents;
     }
