@@ -63,13 +63,13 @@ public class RingSummarySessionMetricsJoined {
             metricsEntities.add(metricsEntity);
         }
         if(ringSummarySessionSyncModel.runningSessionSyncData!=null){
-            ActivitySpecificData.Running walking = new ActivitySpecificData.Running(
+            ActivitySpecificData.Running running = new ActivitySpecificData.Running(
                     ringSummarySessionSyncModel.runningSessionSyncData.steps, ringSummarySessionSyncModel.runningSessionSyncData.distance,
                     ringSummarySessionSyncModel.runningSessionSyncData.intensity
             );
             RingSummarySessionMetricsEntity metricsEntity = new RingSummarySessionMetricsEntity(
                     UUID.randomUUID().toString(), summarySessionEntity.id, ActivityTypes.RUN, ringSummarySessionSyncModel.runningSessionSyncData.duration,
-                    ringSummarySessionSyncModel.runningSessionSyncData.calories, gson.toJsonTree(walking).getAsJsonObject()
+                    ringSummarySessionSyncModel.runningSessionSyncData.calories, gson.toJsonTree(running).getAsJsonObject()
             );
             metricsEntities.add(metricsEntity);
         }
