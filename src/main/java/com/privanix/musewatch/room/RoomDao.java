@@ -3327,7 +3327,7 @@ public abstract class RoomDao {
     // Fuel Scores
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract long insertFuelScoreLog(FuelScoreLog foodLogItems);
+    abstract long insertFuelScoreLog(FuelScoreLog fuelScoreLog);
 
     @Update
     abstract int updateFuelScoreLog(FuelScoreLog fuelScoreLog);
@@ -3380,7 +3380,7 @@ public abstract class RoomDao {
 
     //Activity Log Score
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract long insertGtagActivityScoreLog(GtagActivityScoreLog foodLogItems);
+    abstract long insertGtagActivityScoreLog(GtagActivityScoreLog gtagActivityScoreLog);
 
     @Update
     abstract int updateGtagActivityScoreLog(GtagActivityScoreLog gtagActivityScoreLog);
