@@ -3631,10 +3631,10 @@ public abstract class RoomDao {
     // Nudges
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    abstract long insertNudgesNotificationLog(NudgesNotificationLog notificationNudgeType);
+    abstract long insertNudgesNotificationLog(NudgesNotificationLog nudgesNotificationLog);
 
     @Update
-    abstract int updateNudgesNotificationLog(NudgesNotificationLog notificationNudgeType);
+    abstract int updateNudgesNotificationLog(NudgesNotificationLog nudgesNotificationLog);
 
     @Query("SELECT *"
             + " FROM NudgesNotificationLog"
@@ -3662,9 +3662,9 @@ public abstract class RoomDao {
     abstract int updateFuelScoreNudgesNotificationLog(FuelScoreNudgesNotificationLog fuelScoreNudgesNotificationLog);
 
 
-    void upsertNudgesNotificationLog(NudgesNotificationLog notificationNudgeType) throws SQLTransactionRollbackException {
-        if (insertNudgesNotificationLog(notificationNudgeType) == -1) {
-            if (updateNudgesNotificationLog(notificationNudgeType) == 0)
+    void upsertNudgesNotificationLog(NudgesNotificationLog nudgesNotificationLog) throws SQLTransactionRollbackException {
+        if (insertNudgesNotificationLog(nudgesNotificationLog) == -1) {
+            if (updateNudgesNotificationLog(nudgesNotificationLog) == 0)
                 throw new SQLTransactionRollbackException();
         }
     }
