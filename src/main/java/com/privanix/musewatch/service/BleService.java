@@ -2099,7 +2099,7 @@ public class BleService extends LifecycleService {
                     for (int i = 0; i < reminderJoinedList.size(); i++) {
                         ReminderJoined reminderJoined = reminderJoinedList.get(i);
                         for (int j = 0; j < reminderJoined.getTimeSlots().size(); j++) {
-                            ((ReminderTimeSlots) reminderJoined.getTimeSlots().get(j)).pendingIntentId = timeSlotPendingIntent.get();
+                            reminderJoined.getTimeSlots().get(j).pendingIntentId = timeSlotPendingIntent.get();
                             timeSlotPendingIntent.addAndGet(1);
                         }
                     }

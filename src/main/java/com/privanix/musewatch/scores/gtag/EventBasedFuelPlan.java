@@ -49,7 +49,7 @@ public class EventBasedFuelPlan {
         }
 
         // Event duration in seconds, truncated to int.
-        int totalTime = (int) TimeUtils.getDifferenceInSeconds(eventPlan.eventEndTime, eventPlan.eventStartTime);
+        int totalTime = TimeUtils.getDifferenceInSeconds(eventPlan.eventEndTime, eventPlan.eventStartTime);
 
     }
 

@@ -46,7 +46,7 @@ public class GenerateFastingLogs {
             String serialID, Date startDate, Date endDate, int startIndex, int endIndex,
             List<GlucoseData> glucoseDataListForFasting, List<FastingLog> fastingLogs
     ) {
-        int duration = (int) TimeUtils.getDifferenceInMinutes(endDate, startDate);
+        int duration = TimeUtils.getDifferenceInMinutes(endDate, startDate);
         if (duration < 8 * 60) {
             return;
         }
@@ -128,7 +128,7 @@ public class GenerateFastingLogs {
                 if (i < glucoseData.size() - 1) {
                     GlucoseData nextGlucoseDataPoint = glucoseData.get(i + 1);
                     if (fastingEndDate != null) {
-                        int glucoseDataDiff = (int) TimeUtils.getDifferenceInMinutes(
+                        int glucoseDataDiff = TimeUtils.getDifferenceInMinutes(
                                 nextGlucoseDataPoint.loggedAt,
                                 glucoseDatapoint.loggedAt
                         );
@@ -155,19 +155,19 @@ public class GenerateFastingLogs {
                 // Runs only while meal times remain unconsumed.
                 if (spikeIndex >= 0 && spikeIndex < mealData.size()) {
                     Date spikeDate = mealData.get(spikeIndex);
-                    int differenceInMins = (int) TimeUtils.getDifferenceInMinutes(
+                    int differenceInMins = TimeUtils.getDifferenceInMinutes(
                             glucoseDatapoint.loggedAt, spikeDate
                     );
                     // The reading falls 0 to 180 minutes after the meal. For example, a meal at
                     // 12:00 and a reading at 13:30 give 90.
                     if (differenceInMins >= 0 && differenceInMins <= 180) {
-                        int diff = (int) TimeUtils.getDifferenceInMinutes(
+                        int diff = TimeUtils.getDifferenceInMinutes(
                                 TimeUtils.addMinutesToDateAndGetDate(spikeDate, 180),
                                 glucoseDatapoint.loggedAt
                         );
                         lastProcessedIndex = i;
                         while (diff <= 0 && spikeIndex < mealData.size()) {
-                            diff = (int) TimeUtils.getDifferenceInMinutes(
+                            diff = TimeUtils.getDifferenceInMinutes(
                                     TimeUtils.addMinutesToDateAndGetDate(mealData.get(spikeIndex++), 180),
                                     glucoseDatapoint.loggedAt
                             );

@@ -127,7 +127,7 @@ public class GtagActivityScore {
             // If the activity has zero length, the float division below gives Infinity, which
             // scores 100, or NaN when timeInRange is 0, which falls through to 50.
             int workoutTimeMinutes =
-                    (int) TimeUtils.getDifferenceInMinutes(activityLog.endTime, activityLog.startTime);
+                    TimeUtils.getDifferenceInMinutes(activityLog.endTime, activityLog.startTime);
 
             timeInRange = 0;
 

@@ -824,7 +824,7 @@ public class CardioVascularFitnessScore {
         int validHrDuration = mostOutDuration;
 
         strainSummaryEntity.averageHeartRate =
-                validHrDuration > 0 ? (int)(validHr/validHrDuration) : 0;
+                validHrDuration > 0 ? validHr/validHrDuration : 0;
         strainSummaryEntity.averageHeartRateRecovery = 0;
         // The totals are reset before the add* calls re-accumulate them, so recalculating the same
         // day does not double them.

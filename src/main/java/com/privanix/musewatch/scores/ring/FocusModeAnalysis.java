@@ -172,7 +172,7 @@ public class FocusModeAnalysis {
             timeForInterval += rrList.get(i);
             // Converts an interval to a rate, for example 800 ms gives 75 bpm.
             hrArray.add(60000.0 / rrList.get(i));
-            timeArray.add((double) timeForInterval);
+            timeArray.add(timeForInterval);
         }
 
         double[] x1 = new double[timeArray.size()];

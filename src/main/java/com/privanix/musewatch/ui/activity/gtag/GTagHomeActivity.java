@@ -113,7 +113,7 @@ public class GTagHomeActivity extends AppCompatActivity implements NfcAdapter.Re
         long dataSyncedAt = settings.getLong("dataSyncedAt", 0);
 
         // only sync everything when the last sync is older than six hours
-        if (Math.abs((long) (currentTimeMillis - dataSyncedAt)) > TimeUtils.sixHoursInMilliSeconds) {
+        if (Math.abs(currentTimeMillis - dataSyncedAt) > TimeUtils.sixHoursInMilliSeconds) {
             BleService.syncAllData();
         }
 
