@@ -24,9 +24,9 @@ suspend fun syncSpo2Data(context: Context, deviceSerialID: String, healthConnect
     val list = mutableListOf<Record>()
     for (spo2 in tracks) {
 
-        val start = java.time.Instant.ofEpochMilli(spo2.loggedAt.time.toLong())
+        val start = java.time.Instant.ofEpochMilli(spo2.loggedAt.time)
         // Each reading spans one second.
-        val end = java.time.Instant.ofEpochMilli(spo2.loggedAt.time.toLong() + 1000)
+        val end = java.time.Instant.ofEpochMilli(spo2.loggedAt.time + 1000)
         if (0.0 <= spo2.spo2 && spo2.spo2 <= 100.0) {
             list.add(ThirdPartyUtils.spo2Record(context, spo2.spo2, start, end))
         }

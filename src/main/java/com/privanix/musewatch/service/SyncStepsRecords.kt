@@ -66,14 +66,14 @@ suspend fun syncStepsData(context: Context, deviceSerialID: String, healthConnec
         if (activity.ringActivityEntity.workoutType == RingWorkoutType.Walking) {
             for (metrics in activity.ringActivityMetricsEntities) {
                 val walkingData = gson.fromJson(metrics.activitySpecificData, ActivitySpecificData.Walking::class.java)
-                val start = java.time.Instant.ofEpochMilli(metrics.startTime.time.toLong())
+                val start = java.time.Instant.ofEpochMilli(metrics.startTime.time)
                 // Workout intervals run forward from startTime for max(1, duration) seconds, so
                 // end is at least one second after start.
                 val end = java.time.Instant.ofEpochMilli(
-                    (metrics.startTime.time + max(
+                    metrics.startTime.time + max(
                         1,
                         metrics.duration
-                    ) * 1000).toLong()
+                    ) * 1000
                 )
                 val total = walkingData.totalSteps
                 if (total > 0) {
@@ -84,8 +84,8 @@ suspend fun syncStepsData(context: Context, deviceSerialID: String, healthConnec
         } else if (activity.ringActivityEntity.workoutType == RingWorkoutType.Running) {
             for (metrics in activity.ringActivityMetricsEntities) {
                 val runningData = gson.fromJson(metrics.activitySpecificData, ActivitySpecificData.Running::class.java)
-                val start = java.time.Instant.ofEpochMilli(metrics.startTime.time.toLong())
-                val end = java.time.Instant.ofEpochMilli((metrics.startTime.time + max(1, metrics.duration) * 1000).toLong())
+                val start = java.time.Instant.ofEpochMilli(metrics.startTime.time)
+                val end = java.time.Instant.ofEpochMilli(metrics.startTime.time + max(1, metrics.duration) * 1000)
                 val total = runningData.totalSteps
                 if (total > 0) {
                     list.add(ThirdPartyUtils.StepRecord(context, total, start, end))
