@@ -1267,10 +1267,10 @@ public class BleService extends LifecycleService {
         updateData.add("vitalsMeasured", gson.toJsonTree(ringSettingEntity.healthAlerts));
 
         // With no schedules, an empty array is sent instead of leaving the field out.
-        List<RingSleepScheduleSyncModel> sleepSchedules_godknows = new ArrayList<>();
+        List<RingSleepScheduleSyncModel> sleepSchedules = new ArrayList<>();
         if (ringSettingEntity.sleepSchedules != null)
-            sleepSchedules_godknows = ringSettingEntity.sleepSchedules.stream().map(RingSleepScheduleSyncModel::new).collect(Collectors.toList());
-        updateData.add("sleepSchedules", gson.toJsonTree(sleepSchedules_godknows));
+            sleepSchedules = ringSettingEntity.sleepSchedules.stream().map(RingSleepScheduleSyncModel::new).collect(Collectors.toList());
+        updateData.add("sleepSchedules", gson.toJsonTree(sleepSchedules));
 
         requestJson.add("updateData", updateData);
 
