@@ -247,12 +247,12 @@ object ThirdpartySyncHelper {
             healthConnectClient.insertRecords(records)
             // Ids come from every fetched reading, including those the range check dropped, so
             // out-of-range rows are marked synced along with the inserted ones.
-            val temp = bpData.map { it.id }.toMutableList()
+            val bpIds = bpData.map { it.id }.toMutableList()
 
             // mark the synced entries in chunks of 400
             val chunkedSize = 400
             // For example, 1000 ids are updated as 400, 400 and 200.
-            temp.chunked(chunkedSize).forEach { chunk ->
+            bpIds.chunked(chunkedSize).forEach { chunk ->
                 mRepository.bulkUpdateBloodPressureEntityHealthSyncStatus(
                     chunk,
                     true
