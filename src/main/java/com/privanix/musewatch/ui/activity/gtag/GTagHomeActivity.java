@@ -305,8 +305,7 @@ public class GTagHomeActivity extends AppCompatActivity implements NfcAdapter.Re
         Fragment activeFragment = navHostFragment.getChildFragmentManager().getFragments().get(0);
 
         if (activeFragment instanceof MuseGTagHomeFragment) {
-            MuseGTagHomeFragment activeFragment1 = (MuseGTagHomeFragment) activeFragment;
-            activeFragment1.scrollToBottom();
+            ((MuseGTagHomeFragment) activeFragment).scrollToBottom();
         }
     }
 

@@ -743,8 +743,7 @@ public class RingCaseOtaUpdateActivity extends AppCompatActivity {
         packetCmd[(4 + payloadLen)] = (byte) (crc32 >> 8);
         packetCmd[(5 + payloadLen)] = (byte) (crc32 >> 16);
         packetCmd[(6 + payloadLen)] = (byte) (crc32 >> 24);
-        boolean ret = sendPacket(packetCmd);
-        return ret;
+        return sendPacket(packetCmd);
     }
 
     private byte amOtaCmd2Byte(AmOtaService.eAmotaCommand cmd) {
