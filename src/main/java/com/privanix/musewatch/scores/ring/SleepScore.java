@@ -832,11 +832,10 @@ public class SleepScore {
 
         calculateSleepNeeded(context, serialID, date);
 
-        DeviceRoomRepository deviceRoomRepository1 = DeviceRoomRepository.getInstance(context);
-        UILogicEntity uiLogicEntity = deviceRoomRepository1.fetchUILogicEntityAsPojo(serialID);
+        UILogicEntity uiLogicEntity = deviceRoomRepository.fetchUILogicEntityAsPojo(serialID);
         if(uiLogicEntity == null) {
             uiLogicEntity = UILogicEntity.getDefaultValue(serialID);
-            deviceRoomRepository1.upsertUILogicEntityInSync(uiLogicEntity);
+            deviceRoomRepository.upsertUILogicEntityInSync(uiLogicEntity);
         }
 
         DataCalibrationModel dataCalibrationModel = uiLogicEntity.calibrationModel;
@@ -850,7 +849,7 @@ public class SleepScore {
             return;
         }
         dataCalibrationModel.sleepScore = DataCalibrationStatus.CALIBRATED;
-        deviceRoomRepository1.upsertUILogicEntityInSync(uiLogicEntity);
+        deviceRoomRepository.upsertUILogicEntityInSync(uiLogicEntity);
     }
 
     /**
