@@ -36,14 +36,14 @@ public class StrainRoomRepository {
     /**
      * The work is queued on the executor, so the rows may not be stored yet when this returns.
      */
-    public void bulkInsertStrainSummaryEntity(List<StrainSummaryEntity> entity) {
+    public void bulkInsertStrainSummaryEntity(List<StrainSummaryEntity> entities) {
         executor.execute(()->{
             try {
-                roomDao.bulkInsertStrainSummaryEntity(entity);
+                roomDao.bulkInsertStrainSummaryEntity(entities);
             }catch (Exception e){
-                for(StrainSummaryEntity entity1:entity){
+                for(StrainSummaryEntity entity:entities){
                     try {
-                        roomDao.insertStrainSummaryEntity(entity1);
+                        roomDao.insertStrainSummaryEntity(entity);
                     } catch (Exception exception) {
                     }
                 }
