@@ -137,10 +137,10 @@ public class GTagHomeActivity extends AppCompatActivity implements NfcAdapter.Re
         }
     }
 
-    void processIntent(Intent _intent) {
-        if (_intent == null) return;
+    void processIntent(Intent intent) {
+        if (intent == null) return;
 
-        String from = _intent.getStringExtra("from");
+        String from = intent.getStringExtra("from");
         // This flag is set whatever the source, before the notification-only checks below return
         // early.
         if ("newGoal".equals(from)) {
@@ -149,9 +149,9 @@ public class GTagHomeActivity extends AppCompatActivity implements NfcAdapter.Re
 
         // Only notification launches that carry both a fragment name and extras navigate anywhere.
         if (!"notification".equals(from)) return;
-        String fragment = _intent.getStringExtra("fragment");
+        String fragment = intent.getStringExtra("fragment");
         if (fragment == null) return;
-        Bundle data = _intent.getExtras();
+        Bundle data = intent.getExtras();
 
         if (data == null) return;
 
