@@ -236,14 +236,14 @@ public class ProductivityAtWorkInsights {
 
             // A raw count difference, not a percentage. It is positive only when period 2 had
             // fewer crashes. For example, 5 and 2 gives 3, which the text shows as "-3".
-            double percentage1 = period1Crashes - period2Crashes;
-            if (percentage1 > 0) { // times crashed
+            double crashReduction = period1Crashes - period2Crashes;
+            if (crashReduction > 0) { // times crashed
                 repository.upsertGtagGoalInsights(new GtagGoalInsights(UUID.randomUUID().toString(),
                         GtagGoaInsightType.PRODUCTIVITY_WORK,
                         LifeStyle.OTHERS,
                         totalDays,
                         PRODUCTIVITY_AT_WORK_INSIGHT_GLUCOSE_CRASH_TITLE,
-                        String.format(PRODUCTIVITY_AT_WORK_INSIGHT_GLUCOSE_CRASH_TEXT, (int) (percentage1), insightIntervalString),
+                        String.format(PRODUCTIVITY_AT_WORK_INSIGHT_GLUCOSE_CRASH_TEXT, (int) (crashReduction), insightIntervalString),
                         expiryDate,
                         new Date()));
                 return;
