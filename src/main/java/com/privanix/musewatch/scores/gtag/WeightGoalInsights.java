@@ -298,8 +298,8 @@ public class WeightGoalInsights {
                         // Percent change of the mean fuel score, truncated toward zero by the int
                         // cast. For example, 60 to 64 gives 6.67, stored as 6, and the insight is
                         // written. 60 to 62.9 gives 4.83, stored as 4, and nothing is written.
-                        int cP = (int) (((toAverage - fromAverage) * 100)/fromAverage);
-                        if (cP >= 5){
+                        int percentChange = (int) (((toAverage - fromAverage) * 100)/fromAverage);
+                        if (percentChange >= 5){
 
                             roomRepository.upsertGtagGoalInsights(new GtagGoalInsights(
                                     UUID.randomUUID().toString(),
@@ -307,7 +307,7 @@ public class WeightGoalInsights {
                                     LifeStyle.OTHERS,
                                     numDays,
                                     WEIGHT_INSIGHT_FUEL_TREND_TITLE,
-                                    String.format(WEIGHT_INSIGHT_FUEL_TREND_TEXT,cP,comparisonField),
+                                    String.format(WEIGHT_INSIGHT_FUEL_TREND_TEXT,percentChange,comparisonField),
                                     insightExpiryDate,
                                     new Date()
                             ));
@@ -341,15 +341,15 @@ public class WeightGoalInsights {
 
                         // Peak glucose must fall by at least 5 percent. 150 to 140 gives -6.67,
                         // truncated to -6, and the text prints 6.
-                        int cP = (int) (((toAverage - fromAverage) * 100)/fromAverage);
-                        if (cP <= -5){
+                        int percentChange = (int) (((toAverage - fromAverage) * 100)/fromAverage);
+                        if (percentChange <= -5){
                             roomRepository.upsertGtagGoalInsights(new GtagGoalInsights(
                                     UUID.randomUUID().toString(),
                                     GtagGoaInsightType.LOSE_WEIGHT,
                                     LifeStyle.OTHERS,
                                     numDays,
                                     WEIGHT_INSIGHT_PEAK_GLUCOSE_TITLE,
-                                    String.format(WEIGHT_INSIGHT_PEAK_GLUCOSE_TEXT,Math.abs(cP),comparisonField),
+                                    String.format(WEIGHT_INSIGHT_PEAK_GLUCOSE_TEXT,Math.abs(percentChange),comparisonField),
                                     insightExpiryDate,
                                     new Date()
                             ));
