@@ -156,7 +156,7 @@ public class RingDataSyncService extends LifecycleService {
     static RetrofitRepository retrofit;
     public static final String TAG = "RingDataSyncService_MUSE";
     public static boolean isServiceRunning = false;
-    static Gson g = new Gson();
+    static Gson gson = new Gson();
     /**
      * Single thread, so queued downloads run strictly one after another in submission order, never
      * in parallel.
@@ -208,7 +208,7 @@ public class RingDataSyncService extends LifecycleService {
             }
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
-            jsonObject.add("sleepEvents", g.toJsonTree(sleepLogSyncList));
+            jsonObject.add("sleepEvents", gson.toJsonTree(sleepLogSyncList));
             // "0000" is the only code treated as success.
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncSleepData(jsonObject).getCode())) {
                 CURRENT_SYNC++;
@@ -246,7 +246,7 @@ public class RingDataSyncService extends LifecycleService {
             }
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
-            jsonObject.add("exerciseList", g.toJsonTree(exerciseEventSyncModels));
+            jsonObject.add("exerciseList", gson.toJsonTree(exerciseEventSyncModels));
 
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncExerciseData(jsonObject).getCode())) {
                 CURRENT_SYNC++;
@@ -280,7 +280,7 @@ public class RingDataSyncService extends LifecycleService {
             stressSyncModels.add(stressSyncModel);
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
-            jsonObject.add("stressList", g.toJsonTree(stressSyncModels));
+            jsonObject.add("stressList", gson.toJsonTree(stressSyncModels));
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncStressData(jsonObject).getCode())) {
                 CURRENT_SYNC++;
                 checkSyncFinish();
@@ -319,7 +319,7 @@ public class RingDataSyncService extends LifecycleService {
             heartRateSyncModels.add(heartRateSyncModel);
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
-            jsonObject.add("heartRateList", g.toJsonTree(heartRateSyncModels));
+            jsonObject.add("heartRateList", gson.toJsonTree(heartRateSyncModels));
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncHeartRateData(jsonObject).getCode())) {
                 CURRENT_SYNC++;
                 checkSyncFinish();
@@ -352,7 +352,7 @@ public class RingDataSyncService extends LifecycleService {
             }
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
-            jsonObject.add("summarySessionList", g.toJsonTree(ringSummarySessionSyncModels));
+            jsonObject.add("summarySessionList", gson.toJsonTree(ringSummarySessionSyncModels));
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncRingSummarySessionData(jsonObject).getCode())) {
                 CURRENT_SYNC++;
                 checkSyncFinish();
@@ -385,7 +385,7 @@ public class RingDataSyncService extends LifecycleService {
             }
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
-            jsonObject.add("bloodPressureList", g.toJsonTree(bloodPressureSyncModelList));
+            jsonObject.add("bloodPressureList", gson.toJsonTree(bloodPressureSyncModelList));
 
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncBloodPressureData(jsonObject).getCode())) {
                 CURRENT_SYNC++;
@@ -419,7 +419,7 @@ public class RingDataSyncService extends LifecycleService {
             }
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
-            jsonObject.add("guidedBreathingList", g.toJsonTree(guidedBreathingSyncModels));
+            jsonObject.add("guidedBreathingList", gson.toJsonTree(guidedBreathingSyncModels));
 
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncGuidedBreathingData(jsonObject).getCode())) {
                 CURRENT_SYNC++;
@@ -568,7 +568,7 @@ public class RingDataSyncService extends LifecycleService {
 
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
-            jsonObject.add("summaryData", g.toJsonTree(serverSummarySyncModels));
+            jsonObject.add("summaryData", gson.toJsonTree(serverSummarySyncModels));
 
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncRingSummaryData(jsonObject).getCode())) {
                 CURRENT_SYNC++;
