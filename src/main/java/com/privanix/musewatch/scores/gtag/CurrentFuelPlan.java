@@ -41,7 +41,7 @@ public class CurrentFuelPlan {
      */
     static boolean isSpikeOrCrashAvailable(Date currentDate, ArrayList<Integer> glucoseLast2Hours, ArrayList<Integer> glucoseTimeStampsInMinutes) {
         // The window is measured back from the present clock time, not from currentDate.
-        int currentTimeInDayInMinutes = TimeUtils.getDifferenceInMinutes(new Date(), TimeUtils.getModifiedDateAfterIncrementing(currentDate, 11, -2));
+        int currentTimeInDayInMinutes = TimeUtils.getDifferenceInMinutes(new Date(), TimeUtils.getModifiedDateAfterIncrementing(currentDate, Calendar.HOUR_OF_DAY, -2));
         int startTimeStamp = currentTimeInDayInMinutes - 120;
         ArrayList<Integer> glucoseFiltered = new ArrayList<>();
         ArrayList<Integer> timeStampsFiltered = new ArrayList<>();
@@ -80,9 +80,8 @@ public class CurrentFuelPlan {
             //short delays start the meal window almost immediately
             mealStartTime = TimeUtils.addMinutesToDateAndGetDate(currentDate, 2);
         } else {
-            // Calendar field 12 is MINUTE, so the start moves forward by whole minutes. The
-            // fraction is dropped by the int cast.
-            mealStartTime = TimeUtils.getModifiedDateAfterIncrementing(currentDate, 12, (int) timeToMealStart);
+            // The start moves forward by whole minutes. The fraction is dropped by the int cast.
+            mealStartTime = TimeUtils.getModifiedDateAfterIncrementing(currentDate, Calendar.MINUTE, (int) timeToMealStart);
         }
         Calendar calendarEndOfDay = Calendar.getInstance();
         int currentHour = calendarEndOfDay.get(Calendar.HOUR_OF_DAY);
@@ -127,8 +126,7 @@ public class CurrentFuelPlan {
                 return;
             }
 
-            // Calendar field 11 is HOUR_OF_DAY, so this is two hours before currentDate.
-            Date twoHoursAgo = TimeUtils.getModifiedDateAfterIncrementing(currentDate, 11, -2);
+            Date twoHoursAgo = TimeUtils.getModifiedDateAfterIncrementing(currentDate, Calendar.HOUR_OF_DAY, -2);
             List<GlucoseData> glucoseEvents = roomRepository.getGlucoseDataForScoreAndGraphAsPojo(twoHoursAgo, currentDate, false);
             if (glucoseEvents == null || glucoseEvents.isEmpty()) {
                 return;
