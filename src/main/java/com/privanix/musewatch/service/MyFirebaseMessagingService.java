@@ -47,9 +47,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // keep the original ANDROID_ID. FcmToken and IsFcmTokenUpdated are overwritten on every
         // call.
         if (getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("DeviceID",null) == null) {
-            String sr = android.provider.Settings.Secure.getString(getApplicationContext().getContentResolver(),
+            String androidId = android.provider.Settings.Secure.getString(getApplicationContext().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
-            getApplicationContext().getSharedPreferences("UserPreference",Context.MODE_PRIVATE).edit().putString("DeviceID", sr).apply();
+            getApplicationContext().getSharedPreferences("UserPreference",Context.MODE_PRIVATE).edit().putString("DeviceID", androidId).apply();
         }
         getApplicationContext().getSharedPreferences("UserPreference", Context.MODE_PRIVATE).edit().putString("FcmToken", token).apply();
         getApplicationContext().getSharedPreferences("UserPreference",Context.MODE_PRIVATE).edit().putBoolean("IsFcmTokenUpdated", true).apply();
