@@ -95,7 +95,7 @@ public class GtagSetupActivity extends AppCompatActivity implements NfcAdapter.R
 
         if (nfcAdapt != null && !nfcEnabled) {
 
-            nfcAdapt.enableReaderMode(GtagSetupActivity.this, GtagSetupActivity.this, 415, null);
+            nfcAdapt.enableReaderMode(GtagSetupActivity.this, GtagSetupActivity.this, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_NFC_F | NfcAdapter.FLAG_READER_NFC_V | NfcAdapter.FLAG_READER_NFC_BARCODE | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK | NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS, null);
             nfcEnabled = true;
         }
     }
