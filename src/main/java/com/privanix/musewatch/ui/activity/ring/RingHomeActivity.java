@@ -572,8 +572,7 @@ public class RingHomeActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 11 matches RC_APP_UPDATE, the request code passed to startUpdateFlowForResult.
-        if (requestCode == 11) {
+        if (requestCode == RC_APP_UPDATE) {
             if (resultCode != RESULT_OK) {
                 Log.e(TAG, "onActivityResult: app download failed");
             }
