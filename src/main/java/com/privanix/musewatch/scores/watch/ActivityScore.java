@@ -383,17 +383,17 @@ public class ActivityScore {
         itemsOthers.currentContinuousDuration = 0;
 
 
-        ArrayList<Double> getAllScore = new ArrayList<>();
+        ArrayList<Double> allScores = new ArrayList<>();
 
         // score from high intensity items
         if (itemsHigh.maxContinuousDuration >= 5 && itemsHigh.maxContinuousDuration < 10) {
-            getAllScore.add(scoreFromLine(75, 85, 5 * 60, 10 * 60, itemsHigh.maxContinuousDuration * 60));
+            allScores.add(scoreFromLine(75, 85, 5 * 60, 10 * 60, itemsHigh.maxContinuousDuration * 60));
         } else if (itemsHigh.maxContinuousDuration >= 10 && itemsHigh.maxContinuousDuration < 20) {
-            getAllScore.add(scoreFromLine(85, 90, 10 * 60, 20 * 60, itemsHigh.maxContinuousDuration * 60));
+            allScores.add(scoreFromLine(85, 90, 10 * 60, 20 * 60, itemsHigh.maxContinuousDuration * 60));
         } else if (itemsHigh.maxContinuousDuration >= 20 && itemsHigh.maxContinuousDuration < 30) {
-            getAllScore.add(scoreFromLine(90, 100, 20 * 60, 30 * 60, itemsHigh.maxContinuousDuration * 60));
+            allScores.add(scoreFromLine(90, 100, 20 * 60, 30 * 60, itemsHigh.maxContinuousDuration * 60));
         } else if (itemsHigh.maxContinuousDuration >= 30) {
-            getAllScore.add(100d);
+            allScores.add(100d);
         }
 
 
@@ -401,37 +401,37 @@ public class ActivityScore {
         if (itemsModerate.maxContinuousDuration >= 2 && itemsModerate.maxContinuousDuration <= 30) {
             // This line runs from 15 at 2 minutes to 80 at 30 minutes, so 16 minutes gives 47.5.
             // Above 60 minutes the last line exceeds 100 and is clamped below.
-            getAllScore.add(scoreFromLine(80, 15, 30 * 60, 2 * 60, itemsModerate.maxContinuousDuration * 60));
+            allScores.add(scoreFromLine(80, 15, 30 * 60, 2 * 60, itemsModerate.maxContinuousDuration * 60));
         } else if (itemsModerate.maxContinuousDuration > 30 && itemsModerate.maxContinuousDuration <= 45) {
-            getAllScore.add(scoreFromLine(90, 80, 45 * 60, 30 * 60, itemsModerate.maxContinuousDuration * 60));
+            allScores.add(scoreFromLine(90, 80, 45 * 60, 30 * 60, itemsModerate.maxContinuousDuration * 60));
         } else if (itemsModerate.maxContinuousDuration > 45) {
-            getAllScore.add(scoreFromLine(100, 90, 60 * 60, 45 * 60, itemsModerate.maxContinuousDuration * 60));
+            allScores.add(scoreFromLine(100, 90, 60 * 60, 45 * 60, itemsModerate.maxContinuousDuration * 60));
         }
 
 
         // score from low intensity items
         if (itemsLow.totalDuration > 5 && itemsLow.totalDuration <= 60) {
-            getAllScore.add(scoreFromLine(0, 25, 5 * 60, 60 * 60, itemsLow.totalDuration * 60));
+            allScores.add(scoreFromLine(0, 25, 5 * 60, 60 * 60, itemsLow.totalDuration * 60));
         } else if (itemsLow.totalDuration > 60 && itemsLow.totalDuration <= 120) {
-            getAllScore.add(scoreFromLine(25, 40, 60 * 60, 120 * 60, itemsLow.totalDuration * 60));
+            allScores.add(scoreFromLine(25, 40, 60 * 60, 120 * 60, itemsLow.totalDuration * 60));
         } else if (itemsLow.totalDuration > 120 && itemsLow.totalDuration <= 180) {
-            getAllScore.add(scoreFromLine(40, 50, 120 * 60, 180 * 60, itemsLow.totalDuration * 60));
+            allScores.add(scoreFromLine(40, 50, 120 * 60, 180 * 60, itemsLow.totalDuration * 60));
         } else if (itemsLow.totalDuration > 180 && itemsLow.totalDuration <= 240) {
-            getAllScore.add(scoreFromLine(50, 60, 180 * 60, 240 * 60, itemsLow.totalDuration * 60));
+            allScores.add(scoreFromLine(50, 60, 180 * 60, 240 * 60, itemsLow.totalDuration * 60));
         } else if (itemsLow.totalDuration > 240 && itemsLow.totalDuration <= 300) {
-            getAllScore.add(scoreFromLine(60, 65, 240 * 60, 300 * 60, itemsLow.totalDuration * 60));
+            allScores.add(scoreFromLine(60, 65, 240 * 60, 300 * 60, itemsLow.totalDuration * 60));
         } else if (itemsLow.totalDuration > 300 && itemsLow.totalDuration <= 360) {
-            getAllScore.add(scoreFromLine(65, 70, 300 * 60, 360 * 60, itemsLow.totalDuration * 60));
+            allScores.add(scoreFromLine(65, 70, 300 * 60, 360 * 60, itemsLow.totalDuration * 60));
         } else if (itemsLow.totalDuration > 360 && itemsLow.totalDuration <= 420) {
-            getAllScore.add(scoreFromLine(70, 75, 360 * 60, 420 * 60, itemsLow.totalDuration * 60));
+            allScores.add(scoreFromLine(70, 75, 360 * 60, 420 * 60, itemsLow.totalDuration * 60));
         } else if (itemsLow.totalDuration > 420) {
-            getAllScore.add(75d);
+            allScores.add(75d);
         }
 
         double score = 0d;
-        if (!getAllScore.isEmpty()) {
+        if (!allScores.isEmpty()) {
             // The final score is the best of the three intensity scores, not their average.
-            score = Collections.max(getAllScore);
+            score = Collections.max(allScores);
         }
 
         // adjusting range of score.
