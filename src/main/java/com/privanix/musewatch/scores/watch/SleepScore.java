@@ -236,8 +236,8 @@ public class SleepScore {
                 int sleepInMinuteGoal = TimeUtils.getDifferenceInMinutes(sleepEndDate, sleepStartDate);
                 int totalSleepTimeInMinutes = 0;
                 if (summaryDataJoined.sleepDataEntities != null && !summaryDataJoined.sleepDataEntities.isEmpty()) {
-                    for (SleepDataEntity activitiesDataEntity : summaryDataJoined.sleepDataEntities) {
-                        totalSleepTimeInMinutes += TimeUtils.getDifferenceInMinutes(activitiesDataEntity.getEndTime(), activitiesDataEntity.getStartTime());
+                    for (SleepDataEntity sleepDataEntity : summaryDataJoined.sleepDataEntities) {
+                        totalSleepTimeInMinutes += TimeUtils.getDifferenceInMinutes(sleepDataEntity.getEndTime(), sleepDataEntity.getStartTime());
                     }
                 }
                 // The fraction of time in bed without any stage record must exceed 0.98 to zero
