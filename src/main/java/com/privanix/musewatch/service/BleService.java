@@ -4125,16 +4125,16 @@ public class BleService extends LifecycleService {
                 jsonObject.addProperty("endTime", TimeUtils.convertDateToISOFormat(endDate));
                 jsonObject.addProperty("page", page);
                 jsonObject.addProperty("limit", limit);
-                retrofit.fetchGlucoseScoreLogs(jsonObject).observe(serviceLifeCycleOwner, cgmModel -> {
-                    if (cgmModel == null || cgmModel.getData() == null)
+                retrofit.fetchGlucoseScoreLogs(jsonObject).observe(serviceLifeCycleOwner, response -> {
+                    if (response == null || response.getData() == null)
                         return;
-                    List<GlucoseScoreModel> devices = cgmModel.getData().getGlucoseScore();
-                    if (devices != null && !devices.isEmpty()) {
-                        for (GlucoseScoreModel fetchedDevice : devices) {
-                            roomRepository.upsertGlucoseScoreLog(new GlucoseScoreLogModel(fetchedDevice, fetchedDevice.deviceSerialID, true));
+                    List<GlucoseScoreModel> glucoseScoreModels = response.getData().getGlucoseScore();
+                    if (glucoseScoreModels != null && !glucoseScoreModels.isEmpty()) {
+                        for (GlucoseScoreModel glucoseScoreModel : glucoseScoreModels) {
+                            roomRepository.upsertGlucoseScoreLog(new GlucoseScoreLogModel(glucoseScoreModel, glucoseScoreModel.deviceSerialID, true));
                         }
                         page.addAndGet(1);
-                        if (devices.size() < limit) {
+                        if (glucoseScoreModels.size() < limit) {
                             // End of pagination
                             return;
                         } else {
@@ -4178,10 +4178,10 @@ public class BleService extends LifecycleService {
                         return;
                     List<FoodLogSimpleModel> foodLogs = foodLogResponseModel.getData().getFoodLogs();
                     if (foodLogs != null && !foodLogs.isEmpty()) {
-                        for (FoodLogSimpleModel fetchedDevice : foodLogs) {
+                        for (FoodLogSimpleModel foodLogModel : foodLogs) {
                             // The food log handling above relies on this local list of the current
                             // page only, not on anything already in Room.
-                            roomRepository.upsertFoodLogSimpleFromServer(new FoodLogSimple(fetchedDevice, true));
+                            roomRepository.upsertFoodLogSimpleFromServer(new FoodLogSimple(foodLogModel, true));
                         }
 
                         page.addAndGet(1);
@@ -4225,16 +4225,16 @@ public class BleService extends LifecycleService {
                 jsonObject.addProperty("endTime", TimeUtils.convertDateToISOFormat(endDate));
                 jsonObject.addProperty("page", page);
                 jsonObject.addProperty("limit", limit);
-                retrofit.fetchFuelScoreLogs(jsonObject).observe(serviceLifeCycleOwner, cgmModel -> {
-                    if (cgmModel == null || cgmModel.getData() == null)
+                retrofit.fetchFuelScoreLogs(jsonObject).observe(serviceLifeCycleOwner, response -> {
+                    if (response == null || response.getData() == null)
                         return;
-                    List<FuelScoreLogModel> devices = cgmModel.getData().getScoreLogs();
-                    if (devices != null && !devices.isEmpty()) {
-                        for (FuelScoreLogModel fetchedDevice : devices) {
-                            roomRepository.upsertFuelScoreLog(new FuelScoreLog(fetchedDevice, fetchedDevice.deviceSerialID, true));
+                    List<FuelScoreLogModel> fuelScoreLogModels = response.getData().getScoreLogs();
+                    if (fuelScoreLogModels != null && !fuelScoreLogModels.isEmpty()) {
+                        for (FuelScoreLogModel fuelScoreLogModel : fuelScoreLogModels) {
+                            roomRepository.upsertFuelScoreLog(new FuelScoreLog(fuelScoreLogModel, fuelScoreLogModel.deviceSerialID, true));
                         }
                         page.addAndGet(1);
-                        if (devices.size() < limit) {
+                        if (fuelScoreLogModels.size() < limit) {
                             // End of pagination
                             return;
                         } else {
@@ -4297,13 +4297,13 @@ public class BleService extends LifecycleService {
                     retrofit.fetchPostMealWorkouts(jsonObject).observe(serviceLifeCycleOwner, response -> {
                         if (response == null || response.getData() == null)
                             return;
-                        List<PostMealWorkoutModel> devices = response.getData().getPostMealWorkoutLog();
-                        if (devices != null && !devices.isEmpty()) {
-                            for (PostMealWorkoutModel fetchedDevice : devices) {
-                                roomRepository.upsertPostMealWorkOut(new PostMealWorkOut(fetchedDevice, true));
+                        List<PostMealWorkoutModel> postMealWorkoutModels = response.getData().getPostMealWorkoutLog();
+                        if (postMealWorkoutModels != null && !postMealWorkoutModels.isEmpty()) {
+                            for (PostMealWorkoutModel postMealWorkoutModel : postMealWorkoutModels) {
+                                roomRepository.upsertPostMealWorkOut(new PostMealWorkOut(postMealWorkoutModel, true));
                             }
                             page.addAndGet(1);
-                            if (devices.size() < limit) {
+                            if (postMealWorkoutModels.size() < limit) {
                                 // End of pagination
                                 return;
                             } else {
@@ -4343,13 +4343,13 @@ public class BleService extends LifecycleService {
                 retrofit.fetchSpikeCrashLogs(jsonObject).observe(serviceLifeCycleOwner, response -> {
                     if (response == null || response.getData() == null)
                         return;
-                    List<SpikeCrashLogModel> devices = response.getData().getSpikeCrashLogModels();
-                    if (devices != null && !devices.isEmpty()) {
-                        for (SpikeCrashLogModel fetchedDevice : devices) {
-                            roomRepository.upsertGlucoseSpikeCrashLog(new GlucoseSpikeCrashLog(fetchedDevice, true));
+                    List<SpikeCrashLogModel> spikeCrashLogModels = response.getData().getSpikeCrashLogModels();
+                    if (spikeCrashLogModels != null && !spikeCrashLogModels.isEmpty()) {
+                        for (SpikeCrashLogModel spikeCrashLogModel : spikeCrashLogModels) {
+                            roomRepository.upsertGlucoseSpikeCrashLog(new GlucoseSpikeCrashLog(spikeCrashLogModel, true));
                         }
                         page.addAndGet(1);
-                        if (devices.size() < limit) {
+                        if (spikeCrashLogModels.size() < limit) {
                             // End of pagination
                             return;
                         } else {
@@ -4436,16 +4436,16 @@ public class BleService extends LifecycleService {
                 jsonObject.addProperty("endTime", TimeUtils.convertDateToISOFormat(endDate));
                 jsonObject.addProperty("page", page);
                 jsonObject.addProperty("limit", limit);
-                retrofit.fetchFuelPlans(jsonObject).observe(serviceLifeCycleOwner, cgmModel -> {
-                    if (cgmModel == null || cgmModel.getData() == null)
+                retrofit.fetchFuelPlans(jsonObject).observe(serviceLifeCycleOwner, response -> {
+                    if (response == null || response.getData() == null)
                         return;
-                    List<FuelPlanLogModel> devices = cgmModel.getData().getFuelPlan();
-                    if (devices != null && !devices.isEmpty()) {
-                        for (FuelPlanLogModel fetchedDevice : devices) {
-                            roomRepository.upsertFuelPlanLog(new FuelPlanLog(fetchedDevice, true));
+                    List<FuelPlanLogModel> fuelPlanLogModels = response.getData().getFuelPlan();
+                    if (fuelPlanLogModels != null && !fuelPlanLogModels.isEmpty()) {
+                        for (FuelPlanLogModel fuelPlanLogModel : fuelPlanLogModels) {
+                            roomRepository.upsertFuelPlanLog(new FuelPlanLog(fuelPlanLogModel, true));
                         }
                         page.addAndGet(1);
-                        if (devices.size() < limit) {
+                        if (fuelPlanLogModels.size() < limit) {
                             // End of pagination
                             return;
                         } else {
@@ -4484,13 +4484,13 @@ public class BleService extends LifecycleService {
                 retrofit.fetchFastingLogs(jsonObject).observe(serviceLifeCycleOwner, model -> {
                     if (model == null || model.getData() == null)
                         return;
-                    List<FastingLogModel> devices = model.getData().getFastingLog();
-                    if (devices != null && !devices.isEmpty()) {
-                        for (FastingLogModel fetchedDevice : devices) {
-                            roomRepository.upsertFastingLogs(new FastingLog(fetchedDevice, true));
+                    List<FastingLogModel> fastingLogModels = model.getData().getFastingLog();
+                    if (fastingLogModels != null && !fastingLogModels.isEmpty()) {
+                        for (FastingLogModel fastingLogModel : fastingLogModels) {
+                            roomRepository.upsertFastingLogs(new FastingLog(fastingLogModel, true));
                         }
                         page.addAndGet(1);
-                        if (devices.size() < limit) {
+                        if (fastingLogModels.size() < limit) {
                             // End of pagination
                             return;
                         } else {
@@ -4529,13 +4529,13 @@ public class BleService extends LifecycleService {
                 retrofit.fetchGtagActivityScoreLog(jsonObject).observe(serviceLifeCycleOwner, model -> {
                     if (model == null || model.getData() == null)
                         return;
-                    List<GtagActivityScoreLogModel> devices = model.getData().getScoreLogs();
-                    if (devices != null && !devices.isEmpty()) {
-                        for (GtagActivityScoreLogModel fetchedDevice : devices) {
-                            roomRepository.upsertGtagActivityScoreLog(new GtagActivityScoreLog(fetchedDevice, true));
+                    List<GtagActivityScoreLogModel> activityScoreLogModels = model.getData().getScoreLogs();
+                    if (activityScoreLogModels != null && !activityScoreLogModels.isEmpty()) {
+                        for (GtagActivityScoreLogModel activityScoreLogModel : activityScoreLogModels) {
+                            roomRepository.upsertGtagActivityScoreLog(new GtagActivityScoreLog(activityScoreLogModel, true));
                         }
                         page.addAndGet(1);
-                        if (devices.size() < limit) {
+                        if (activityScoreLogModels.size() < limit) {
                             // End of pagination
                             return;
                         } else {
@@ -4574,13 +4574,13 @@ public class BleService extends LifecycleService {
                 retrofit.fetchSavedShippingAddresses(jsonObject).observe(serviceLifeCycleOwner, model -> {
                     if (model == null || model.getData() == null)
                         return;
-                    List<SavedShippingAddressModel> devices = model.getData().getAddresses();
-                    if (devices != null && !devices.isEmpty()) {
-                        for (SavedShippingAddressModel fetchedDevice : devices) {
-                            roomRepository.upsertSavedShippingAddress(new SavedShippingAddress(fetchedDevice, true));
+                    List<SavedShippingAddressModel> shippingAddressModels = model.getData().getAddresses();
+                    if (shippingAddressModels != null && !shippingAddressModels.isEmpty()) {
+                        for (SavedShippingAddressModel shippingAddressModel : shippingAddressModels) {
+                            roomRepository.upsertSavedShippingAddress(new SavedShippingAddress(shippingAddressModel, true));
                         }
                         page.addAndGet(1);
-                        if (devices.size() < limit) {
+                        if (shippingAddressModels.size() < limit) {
                             // End of pagination
                             return;
                         } else {
