@@ -575,21 +575,21 @@ public class CardioVascularFitnessScore {
 
         // The maximum is raised to the highest recorded sample, so no sample can exceed 100%.
         int HR_max = 220 - age;
-        for (ExerciseHeartRateEntity activityDataModel : heartRateEntities) {
-            if (activityDataModel.heartRateArray == null)
+        for (ExerciseHeartRateEntity heartRateEntity : heartRateEntities) {
+            if (heartRateEntity.heartRateArray == null)
                 continue;
-            for (int i = 0; i < activityDataModel.heartRateArray.length; i++)
-                HR_max = Math.max(activityDataModel.heartRateArray[i], HR_max);
+            for (int i = 0; i < heartRateEntity.heartRateArray.length; i++)
+                HR_max = Math.max(heartRateEntity.heartRateArray[i], HR_max);
         }
-        for (ExerciseHeartRateEntity activityObject : heartRateEntities) {
-            if (activityObject == null) {
+        for (ExerciseHeartRateEntity heartRateEntity : heartRateEntities) {
+            if (heartRateEntity == null) {
                 continue;
             }
-            int dataInterval = activityObject.dataInterval;
+            int dataInterval = heartRateEntity.dataInterval;
             // Each sample adds its dataInterval to one band. Bands above 85, 83–85, 80–82 and so
             // on down to under 50 map to weights 20, 19, 18, 15, 14, 13, 12, 11, 10, 9, 8, 7 and
             // 6.
-            for (int hr : activityObject.heartRateArray) {
+            for (int hr : heartRateEntity.heartRateArray) {
                 int activityPercentage = (int) (100.0 * hr / HR_max);
                 if (activityPercentage > 85) {
                     minutesAt85 += dataInterval;
