@@ -492,7 +492,7 @@ public class GlucoseScore {
             return new NudgesNotificationLog(UUID.randomUUID().toString(), GtagMetabolicScoreNotification.getNotificationBasedOnID("21"), false, false, new Date());
         }
 
-        Date after2Hours = null;
+        Date twoHoursBeforeFromDate = null;
         List<GlucoseData> earlyMorningList = null;
         int inrangeCount = 0, maxGlucoseValueInRange = 0;
         // time of day may be null outside the nudge windows
@@ -506,8 +506,8 @@ public class GlucoseScore {
                 // end.
                 cal.setTime(fromDate);
                 cal.add(Calendar.HOUR_OF_DAY, -2);
-                after2Hours = cal.getTime();
-                earlyMorningList = roomRepository.getGlucoseDataForScoreAndGraphAsPojo(after2Hours, toDate, false);
+                twoHoursBeforeFromDate = cal.getTime();
+                earlyMorningList = roomRepository.getGlucoseDataForScoreAndGraphAsPojo(twoHoursBeforeFromDate, toDate, false);
 
                 NudgesNotificationLog notification = null;
                 if(earlyMorningList != null && !earlyMorningList.isEmpty()) {
