@@ -83,8 +83,7 @@ public class CurrentFuelPlan {
             // The start moves forward by whole minutes. The fraction is dropped by the int cast.
             mealStartTime = TimeUtils.getModifiedDateAfterIncrementing(currentDate, Calendar.MINUTE, (int) timeToMealStart);
         }
-        Calendar calendarEndOfDay = Calendar.getInstance();
-        int currentHour = calendarEndOfDay.get(Calendar.HOUR_OF_DAY);
+        int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         // No plan is offered from 20:00 on, by the device's current clock.
         if (currentHour >= 20) {
             return null;
