@@ -188,9 +188,9 @@ public class SplashScreenActivity extends AppCompatActivity {
         retrofitViewModel.init(getApplicationContext());
         RoomRepository.init(getApplication());
         roomRepository = RoomRepository.getInstance();
-        // Mode 0 is MODE_PRIVATE. The current device keys are read once here, so later changes are
+        // The current device keys are read once here, so later changes are
         // not seen by this activity.
-        preferences = getSharedPreferences("UserPreference", 0);
+        preferences = getSharedPreferences("UserPreference", MODE_PRIVATE);
         currentDeviceType = preferences.getString("currentDeviceType", null);
         currentDeviceID = preferences.getString("CurrentDeviceID", null);
         currentDeviceMac = preferences.getString("CurrentDeviceMAC", null);
