@@ -858,7 +858,7 @@ public class RingCaseOtaUpdateActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent returnIntent) {
         super.onActivityResult(requestCode, resultCode, returnIntent);
-        if (resultCode != -1) return;
+        if (resultCode != RESULT_OK) return;
         Uri uri = returnIntent.getData();
         try {
             DocumentFile file = DocumentFile.fromSingleUri(this, uri);
