@@ -1401,7 +1401,7 @@ public class GlucoseGtagFragment extends Fragment {
                 one,two,three,four,
                 cubicIntensity,x);
         // y is rounded to a whole value, and x keeps the exact position found on the curve.
-        return new Entry(coordinatePoint.x,(int)Math.round(coordinatePoint.y));
+        return new Entry(coordinatePoint.x,Math.round(coordinatePoint.y));
     }
 
     //bottom sheets and other

@@ -754,9 +754,9 @@ public class RingReadinessFragment extends Fragment {
         axisLeft.setDrawGridLines(true);
         axisLeft.setDrawAxisLine(false);
         lineChart.getAxisRight().setAxisMinimum((float) minDouble);
-        lineChart.getAxisRight().setAxisMaximum((float) max);
+        lineChart.getAxisRight().setAxisMaximum(max);
         axisLeft.setAxisMinimum((float) minDouble);
-        axisLeft.setAxisMaximum((float) max);
+        axisLeft.setAxisMaximum(max);
         axisLeft.setLabelCount(4);
         axisLeft.setGridLineWidth(0.5f);
         axisLeft.setGridColor(context.getColor(R.color.ring_graph_line_grey));
@@ -786,7 +786,7 @@ public class RingReadinessFragment extends Fragment {
         endLimitLine.setLineWidth(0.5f);
         xAxis.addLimitLine(startLimitLine);
         xAxis.addLimitLine(endLimitLine);
-        LimitLine maxLimitLine = new LimitLine((float) max);
+        LimitLine maxLimitLine = new LimitLine(max);
 
         maxLimitLine.setLineColor(context.getColor(R.color.ring_graph_line_grey));
         maxLimitLine.setLineWidth(0.5f);

@@ -410,7 +410,7 @@ public class RingSleepFragment  extends Fragment  {
                             if(dateIndex < 0) continue;
                             int awakeDuration1=0;
                             if(null != summary.awakeSummary) {
-                                valueEntries.set(dateIndex, new BarEntry(dateIndex, (int) summary.awakeSummary.duration));
+                                valueEntries.set(dateIndex, new BarEntry(dateIndex, summary.awakeSummary.duration));
                                 awakeDuration.add(  (double)summary.awakeSummary.duration);
                                 awakeDuration1=summary.awakeSummary.duration;
                             }
@@ -428,7 +428,7 @@ public class RingSleepFragment  extends Fragment  {
                                 restorativeDuration.add(  (double)Y);
                             }
                             if(null != summary.totalSleepSummary) {
-                                valueEntriesTotal.set(dateIndex, new BarEntry(dateIndex, (int) summary.totalSleepSummary.duration));
+                                valueEntriesTotal.set(dateIndex, new BarEntry(dateIndex, summary.totalSleepSummary.duration));
                                 actualEntries.add( new Entry( dateIndex, summary.totalSleepSummary.duration));
                                 RingSleepSummaryEntity previousSummary=null;
                                 int previous=-1;
@@ -677,7 +677,7 @@ public class RingSleepFragment  extends Fragment  {
             xAxis.setValueFormatter( (value, axis) -> {
                 int index = (int) value;
                 try {
-                    return getDayWeekString(startDate, (int) index);
+                    return getDayWeekString(startDate, index);
                 } catch (Exception e ){
                     return "";
                 }
@@ -895,7 +895,7 @@ public class RingSleepFragment  extends Fragment  {
             xAxis.setValueFormatter( (value, axis) -> {
                 int index = (int) value;
                 try {
-                    return getDayWeekString(startDate, (int) index);
+                    return getDayWeekString(startDate, index);
                 } catch (Exception e ){
                     return "";
                 }
@@ -1125,7 +1125,7 @@ public class RingSleepFragment  extends Fragment  {
             xAxis.setValueFormatter( (value, axis) -> {
                 int index = (int) value;
                 try {
-                    return getDayWeekString(startDate, (int) index);
+                    return getDayWeekString(startDate, index);
                 } catch (Exception e ){
                     return "";
                 }

@@ -328,7 +328,7 @@ public class RingStressFragment extends Fragment {
         long startDate = TimeUtils.getStartOfDate(this.selectedDate).getTime();
         events.add(new RingStressSessionModel("1", "something", EventType.SLEEP, new Date(startDate + 3600000), new Date(startDate + 3600000 * 3), 0, 0));
         events.add(new RingStressSessionModel("2", "mindful", EventType.MINDFULNESS, new Date(startDate + 3600000 * 6), new Date((long) (startDate + 3600000 * 6.5f)), 0, 0));
-        events.add(new RingStressSessionModel("4", "mindful", EventType.SLEEP, new Date(startDate + 3600000 * 14), new Date((long) (startDate + 3600000 * 14 + 60000 * 10)), 0, 0));
+        events.add(new RingStressSessionModel("4", "mindful", EventType.SLEEP, new Date(startDate + 3600000 * 14), new Date(startDate + 3600000 * 14 + 60000 * 10), 0, 0));
         events.add(new RingStressSessionModel("3", "breathing", EventType.GUIDED_BREATHING, new Date(startDate + 3600000 * 10), new Date(startDate + 3600000 * 11), 0, 0));
         loadEventsStressGraph(binding.llStressMonitor.lineChart, events);
 
@@ -573,7 +573,7 @@ public class RingStressFragment extends Fragment {
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                for (ILineDataSet iLineDataSet : ((LineData) lineChart.getData()).getDataSets()) {
+                for (ILineDataSet iLineDataSet : lineChart.getData().getDataSets()) {
                     iLineDataSet.setDrawIcons(false);
                 }
                 lineChart.notifyDataSetChanged();
@@ -581,7 +581,7 @@ public class RingStressFragment extends Fragment {
 
             @Override
             public void onNothingSelected() {
-                for (ILineDataSet iLineDataSet : ((LineData) lineChart.getData()).getDataSets()) {
+                for (ILineDataSet iLineDataSet : lineChart.getData().getDataSets()) {
                     iLineDataSet.setDrawIcons(true);
                 }
                 lineChart.notifyDataSetChanged();

@@ -313,13 +313,13 @@ public class RingHeartRateFragment extends Fragment {
                 minY = Math.min(minY, barEntry.getOpen());
             }
             for (Entry lineEntry : lineEntries) {
-                maxY = (float) Math.max(maxY, lineEntry.getY());
-                minY = (float) Math.min(minY, lineEntry.getY());
+                maxY = Math.max(maxY, lineEntry.getY());
+                minY = Math.min(minY, lineEntry.getY());
             }
         } else {
             for (Entry lineEntry : lineEntries) {
-                maxY = (float) Math.max(maxY, lineEntry.getY());
-                minY = (float) Math.min(minY, lineEntry.getY());
+                maxY = Math.max(maxY, lineEntry.getY());
+                minY = Math.min(minY, lineEntry.getY());
             }
         }
 
