@@ -13,6 +13,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.privanix.musewatch.R;
 import com.privanix.musewatch.databinding.FragmentMuseGtagSetupActivateSensorBinding;
 
 /**
@@ -35,7 +36,7 @@ public class MuseGTagActivateSensorFragment extends Fragment {
         binding.setFragment(this);
 
         // The video path is the app's package name plus a fixed resource number.
-        String path = "android.resource://" + requireActivity().getPackageName() + "/2131951717";
+        String path = "android.resource://" + requireActivity().getPackageName() + "/" + R.raw.video_gtag_2;
         binding.backgroundVideoView.setVideoURI(Uri.parse(path));
         // Unlike the sibling setup screens, playback starts here as soon as the view is built, not
         // in onResume.

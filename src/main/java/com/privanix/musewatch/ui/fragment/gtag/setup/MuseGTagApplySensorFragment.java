@@ -41,7 +41,7 @@ public class MuseGTagApplySensorFragment extends Fragment {
         binding = FragmentMuseGtagSetupApplySensorBinding.inflate(inflater, container, false);
         binding.setFragment(this);
 
-        String path = "android.resource://" + requireActivity().getPackageName() + "/2131951718";
+        String path = "android.resource://" + requireActivity().getPackageName() + "/" + R.raw.video_gtag_3;
         binding.backgroundVideoView.setVideoURI(Uri.parse(path));
         binding.backgroundVideoView.setOnCompletionListener(mediaPlayer -> binding.backgroundVideoView.start());
 

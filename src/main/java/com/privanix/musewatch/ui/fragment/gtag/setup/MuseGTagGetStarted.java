@@ -72,7 +72,7 @@ public class MuseGTagGetStarted extends Fragment {
         binding = FragmentMuseGtagSetupGetStartedBinding.inflate(inflater, container, false);
         binding.setFragment(this);
 
-        String path = "android.resource://" + requireActivity().getPackageName() + "/2131951716";
+        String path = "android.resource://" + requireActivity().getPackageName() + "/" + R.raw.video_gtag_1;
         binding.backgroundVideoView.setVideoURI(Uri.parse(path));
         binding.backgroundVideoView.setOnCompletionListener(mediaPlayer -> binding.backgroundVideoView.start());
 
