@@ -72,8 +72,8 @@ public class GTagLandingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMuseGtagLandingBinding.inflate(inflater, container, false);
         binding.setFragment(this);
-        // Mode 0 is MODE_PRIVATE. This is the same "UserPreference" file that alreadyHave reads.
-        userPreferences = context.getSharedPreferences("UserPreference", 0);
+        // This is the same "UserPreference" file that alreadyHave reads.
+        userPreferences = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
 
         // Load Details
         loadAchievements();
