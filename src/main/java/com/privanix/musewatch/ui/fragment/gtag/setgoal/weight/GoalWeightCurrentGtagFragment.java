@@ -109,10 +109,10 @@ public class GoalWeightCurrentGtagFragment extends Fragment {
             weightKg = UnitConvertor.lbTokg(Float.parseFloat(weightStr));
         }
 
-        float dp1 = (float) heightCm;
-        float dp2 = (float) weightKg;
+        float heightCmFloat = (float) heightCm;
+        float weightKgFloat = (float) weightKg;
 
-        WeightLog newLog = new WeightLog(UUID.randomUUID().toString(), dp2, new Date(), false);
+        WeightLog newLog = new WeightLog(UUID.randomUUID().toString(), weightKgFloat, new Date(), false);
         roomRepository.addWeightLog(newLog);
 
         // Weight and height are kept metric, and the chosen units are saved beside them so display
@@ -120,8 +120,8 @@ public class GoalWeightCurrentGtagFragment extends Fragment {
         SharedPreferences sharedPreferences = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putFloat("userWeight", dp2); // Save the float value
-        editor.putFloat("userHeight", dp1); // Save the float value
+        editor.putFloat("userWeight", weightKgFloat); // Save the float value
+        editor.putFloat("userHeight", heightCmFloat); // Save the float value
         editor.putString("lengthUnitPreference", personalInformationState.heightUnits);
         editor.putString("weightUnitPreference", personalInformationState.weightUnits);
 
