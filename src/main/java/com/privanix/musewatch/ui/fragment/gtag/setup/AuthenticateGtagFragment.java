@@ -71,10 +71,10 @@ public class AuthenticateGtagFragment extends Fragment {
 
 
     public void showDialog() {
-        BottomSheetGtagSetupFindCodeBinding layout2 = BottomSheetGtagSetupFindCodeBinding.inflate(LayoutInflater.from(getContext()));
-        Dialog dialog = MuseDialog.create(getContext(), layout2.getRoot(),binding.whiteOverlay,
+        BottomSheetGtagSetupFindCodeBinding findCodeBinding = BottomSheetGtagSetupFindCodeBinding.inflate(LayoutInflater.from(getContext()));
+        Dialog dialog = MuseDialog.create(getContext(), findCodeBinding.getRoot(),binding.whiteOverlay,
                 (isDialogShow) -> this.isDialogShow =isDialogShow);
-        layout2.setDialog(dialog);
+        findCodeBinding.setDialog(dialog);
         if (!isDialogShow) dialog.show();
     }
 }
