@@ -1308,8 +1308,8 @@ public class RingSleepFragment  extends Fragment  {
         double averageRequired = RingInsightUtils.getAverageDouble( requireValues);
         String string =  "";
         if(viewModel.selectedHead == GraphViewMode.Week){
-            RingInsightUtils.MODE doughBar5 = RingInsightUtils.getWeekModeDouble(values, startDate, endDate,dataSize);
-            switch (doughBar5) {
+            RingInsightUtils.MODE mode = RingInsightUtils.getWeekModeDouble(values, startDate, endDate,dataSize);
+            switch (mode) {
                 case FULL:
                     string =  "This week, you averaged <font color='#FF3000'><b>" + RingUtils.formatStrain( average ) + "%</b></font> of your sleep requirement per day.";
                     break;
@@ -1427,8 +1427,8 @@ public class RingSleepFragment  extends Fragment  {
         double averageDouble = RingInsightUtils.getAverageDouble( values);
         String string = "";
         if(viewModel.selectedHead == GraphViewMode.Week){
-            RingInsightUtils.MODE doughBar5 = RingInsightUtils.getWeekModeDouble(values, startDate, endDate,dataSize);
-            switch (doughBar5) {
+            RingInsightUtils.MODE mode = RingInsightUtils.getWeekModeDouble(values, startDate, endDate,dataSize);
+            switch (mode) {
                 case FULL:
                     string =  "This week, you averaged <font color='#F24C17'><b>" + MuseUtils.formatDurationForUI( (int) averageDouble, true)+ "</b></font> of disturbed sleep per night";
                     break;
@@ -1540,8 +1540,8 @@ public class RingSleepFragment  extends Fragment  {
         double average = RingInsightUtils.getAverageDouble( values);
         String string = "";
         if(viewModel.selectedHead == GraphViewMode.Week){
-            RingInsightUtils.MODE doughBar5 = RingInsightUtils.getWeekModeDouble(values, startDate, endDate,dataSize);
-            switch (doughBar5) {
+            RingInsightUtils.MODE mode = RingInsightUtils.getWeekModeDouble(values, startDate, endDate,dataSize);
+            switch (mode) {
                 case FULL:
                     string =  "This week, your averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI( (int) average, true)+ " of restorative sleep.</b></font>";
                     break;
