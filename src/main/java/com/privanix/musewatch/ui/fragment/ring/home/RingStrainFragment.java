@@ -2075,13 +2075,13 @@ public class RingStrainFragment extends Fragment {
      * The daily insight card shows only for today's date, and only when RingRioInsightUtils
      * returns an insight for the strain goal and current strain.
      */
-    void showInsight(RingStrainActivityData model1) {
-        if (model1 == null || !TimeUtils.isToday(viewModel.selectedDate)) {
+    void showInsight(RingStrainActivityData activityData) {
+        if (activityData == null || !TimeUtils.isToday(viewModel.selectedDate)) {
             binding.llInsight.setVisibility(View.GONE);
             Log.d("RIO_INSIGHT", "Strain is null or selected date is not today");
             return;
         }
-        RingRioInsightUtils.Insight insight = RingRioInsightUtils.getStrainInsight((float) model1.strainGoal, (float) model1.totalStrain);
+        RingRioInsightUtils.Insight insight = RingRioInsightUtils.getStrainInsight((float) activityData.strainGoal, (float) activityData.totalStrain);
         if (insight != null) {
             binding.llInsight.setVisibility(View.VISIBLE);
             binding.tvInsightHead.setText(insight.title);
