@@ -79,8 +79,7 @@ public class MuseGTagScheduleDayFocusFragment extends Fragment {
         // device locale is.
         binding.npStartHour.setFormatter(i -> String.format(Locale.ENGLISH, "%02d", i));
         binding.npStartMinute.setFormatter(i -> String.format(Locale.ENGLISH, "%02d", i));
-        String[] amarr = {"am", "pm"};
-        binding.npStartAm.setDisplayedValues(amarr);
+        binding.npStartAm.setDisplayedValues(new String[]{"am", "pm"});
         Calendar cal = Calendar.getInstance();
         GtagScheduleState state = viewModel.scheduleStateLive.getValue();
         // With no schedule state, no view is created and the pickers are never filled.
@@ -127,8 +126,7 @@ public class MuseGTagScheduleDayFocusFragment extends Fragment {
         }
         binding.npEndHour.setFormatter(i -> String.format(Locale.ENGLISH, "%02d", i));
         binding.npEndMinute.setFormatter(i -> String.format(Locale.ENGLISH, "%02d", i));
-        String[] amarr_ = {"am", "pm"};
-        binding.npEndAm.setDisplayedValues(amarr_);
+        binding.npEndAm.setDisplayedValues(new String[]{"am", "pm"});
         cal = Calendar.getInstance();
         cal.setTime(state.scheduleEndTimeDate);
         binding.npEndHour.setValue(cal.get(Calendar.HOUR));
