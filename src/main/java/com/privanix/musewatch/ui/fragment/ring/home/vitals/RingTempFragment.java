@@ -314,8 +314,7 @@ public class RingTempFragment extends Fragment {
                         // weekday names, and any other count shows the raw index. Any exception
                         // gives a blank label rather than failing the draw.
                         if (count == 24) {
-                            String s = TimeUtils.formatHourForGraph(position);
-                            return s;
+                            return TimeUtils.formatHourForGraph(position);
                         } else if (count == 7) {
                             return TimeUtils.getWeekDayName(position);
                         } else {
@@ -392,8 +391,7 @@ public class RingTempFragment extends Fragment {
                     try {
                         int position = (int) value;
                         if (count == 24) {
-                            String s = TimeUtils.formatHourForGraph(position);
-                            return s;
+                            return TimeUtils.formatHourForGraph(position);
                         } else if (count == 7) {
                             return TimeUtils.getWeekDayName(position);
                         } else {
