@@ -1914,8 +1914,7 @@ public class RingEventInfoFragment extends Fragment {
     }
 
     public void optionMenuClick() {
-        View ibFilter = binding.ivSleepMenu;
-        final View view = ibFilter;
+        final View view = binding.ivSleepMenu;
         int[] xy = new int[2];
         view.getLocationOnScreen(xy);
         int h = view.getHeight();
