@@ -618,7 +618,7 @@ public class RingVerifyOtpFragment extends Fragment {
         binding.otpEditText1.requestFocus();
         //to show softkeyboard
         InputMethodManager inputMethod = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputMethod.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        inputMethod.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     public void hideKeyboard(View view) {
