@@ -133,7 +133,7 @@ class RingPayHomeFragment : Fragment() {
         cameraProviderFuture.addListener(
             {
                 try {
-                    cameraProvider = cameraProviderFuture.get() as ProcessCameraProvider
+                    cameraProvider = cameraProviderFuture.get()
                     bindPreview(cameraProvider, dialogBinding)
                 } catch (e: java.lang.Exception) {
                     Toast.makeText(mContext, "issue " + e.message, Toast.LENGTH_SHORT).show()

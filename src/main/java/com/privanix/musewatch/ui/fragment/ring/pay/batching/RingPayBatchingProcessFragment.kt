@@ -172,7 +172,7 @@ class RingPayBatchingProcessFragment : Fragment() {
      */
     fun getImplicitBatchingData() {
 
-        Utils.getImplicitBatchingData(galmevexSecora as Device).subscribe(object : SingleObserver<ImplicitDeviceCinBatch> {
+        Utils.getImplicitBatchingData(galmevexSecora).subscribe(object : SingleObserver<ImplicitDeviceCinBatch> {
                 override fun onSubscribe(d: Disposable) {
                     Log.d("galmevex_muse","Utils.INSTANCE.getImplicitBatchingData on onSubscribe for getImplicitBatchingData" )
                 }
