@@ -346,10 +346,10 @@ public class RingReadinessFragment extends Fragment {
                             // If the divisor is zero, the point is plotted at 0 instead of
                             // dividing. The outer check only guarantees total is above zero, not
                             // the count.
-                            double totalHRVPercent = countHRV > 0 ? totalHRV / countHRV : 0;
-                            Entry entry = new Entry(posDate, (float) totalHRVPercent);
+                            double averageHRV = countHRV > 0 ? totalHRV / countHRV : 0;
+                            Entry entry = new Entry(posDate, (float) averageHRV);
                             tempHrvEntries.add(entry);
-                            hrvScores.add(totalHRVPercent);
+                            hrvScores.add(averageHRV);
                         }
                         // The gate is heartRate.total, but the plotted value is the separate rhr
                         // field.
