@@ -252,8 +252,7 @@ public class GlucoseGtagFragment extends Fragment {
     }
 
     private void showGoalSection() {
-        GtagGoal g = roomRepository.fetchGtagGoal();
-        gtagGoal = g;
+        gtagGoal = roomRepository.fetchGtagGoal();
         if (gtagGoal == null) return;
         goalType = gtagGoal.gtagGoalType;
         String othersText = gtagGoal.gtagGoalMotivation;

@@ -1484,8 +1484,7 @@ public class RingHomeFragment extends Fragment {
                     return;
                 }
 
-                String text = TimeUtils.formatSeconds(logTimeSeconds);
-                logSessionBinding.tvLiveDuration.setText(text);
+                logSessionBinding.tvLiveDuration.setText(TimeUtils.formatSeconds(logTimeSeconds));
 
                 mSessionTimerHandler.postDelayed(this, 1000); // Update the timer
             }
@@ -1521,8 +1520,7 @@ public class RingHomeFragment extends Fragment {
             public void run() {
                 logTimeSeconds++;
 
-                String text = TimeUtils.formatSeconds(logTimeSeconds);
-                logSessionBinding.tvLiveDuration.setText(text);
+                logSessionBinding.tvLiveDuration.setText(TimeUtils.formatSeconds(logTimeSeconds));
 
                 mSessionTimerHandler.postDelayed(this, 1000); // Update the timer
             }

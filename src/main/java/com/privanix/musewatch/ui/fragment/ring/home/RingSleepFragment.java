@@ -868,8 +868,7 @@ public class RingSleepFragment  extends Fragment  {
                 try {
 
                     // Y values are seconds, and labels show them divided by 3600 as hours.
-                    String string =  RingUtils.formatStrain(value/3600 ) ;
-                    return  string;
+                    return RingUtils.formatStrain(value/3600);
                 } catch (Exception e ){
                     return "";
                 }
@@ -1078,8 +1077,7 @@ public class RingSleepFragment  extends Fragment  {
 
             y.setValueFormatter( (value, axis) -> {
                 try {
-                    String string =  RingUtils.formatStrain(value/3600 ) ;
-                    return  string;
+                    return RingUtils.formatStrain(value/3600);
                 } catch (Exception e ){
                     return "";
                 }
