@@ -608,8 +608,8 @@ public class RingSleepFragment  extends Fragment  {
             max = yAxisDifferenceFromMax + max;
             max=max+ ((20*max)/100);
             chart.setRadius(viewModel.selectedHead == GraphViewMode.Week ? 10 : 2,0);
-            String sdt = graphDataType.toString()+"BarData"+viewModel.selectedHead.toString();
-            BarDataSet set = new BarDataSet( valueEntries,sdt );
+            String label = graphDataType.toString()+"BarData"+viewModel.selectedHead.toString();
+            BarDataSet set = new BarDataSet( valueEntries,label );
             set.setValueTextColor(Color.WHITE);
             set.setDrawValues(false);
             set.setGradientColors(new ArrayList<>());
@@ -799,8 +799,8 @@ public class RingSleepFragment  extends Fragment  {
             // line is drawn at that value.
             max=max+ ((40*max)/100);
             chart.setRadius(viewModel.selectedHead == GraphViewMode.Week ? 10 : 2, 0);
-            String sdt = graphDataType.toString()+"BarData1"+viewModel.selectedHead.toString();
-            BarDataSet set = new BarDataSet( valueEntries,sdt );
+            String label = graphDataType.toString()+"BarData1"+viewModel.selectedHead.toString();
+            BarDataSet set = new BarDataSet( valueEntries,label );
             set.setValueTextColor(Color.WHITE);
             set.setDrawValues(false);
             set.setHighlightEnabled(true);
@@ -809,8 +809,8 @@ public class RingSleepFragment  extends Fragment  {
             set.setDrawIcons(false);
             set.setFormLineWidth(5.0f);
 
-            String sdt2 = graphDataType+"BarData2"+viewModel.selectedHead.toString();
-            BarDataSet set2 = new BarDataSet( valueEntries2,sdt2 );
+            String label2 = graphDataType+"BarData2"+viewModel.selectedHead.toString();
+            BarDataSet set2 = new BarDataSet( valueEntries2,label2 );
             set2.setValueTextColor(Color.WHITE);
             set2.setDrawValues(false);
             set2.setHighlightEnabled(true);
@@ -992,8 +992,8 @@ public class RingSleepFragment  extends Fragment  {
             descriptionTv.setVisibility( View.VISIBLE);
 
 
-            String sdt = graphDataType.toString()+"Data"+viewModel.selectedHead.toString();
-            LineDataSet set1 = new LineDataSet( valueEntries,sdt );
+            String label = graphDataType.toString()+"Data"+viewModel.selectedHead.toString();
+            LineDataSet set1 = new LineDataSet( valueEntries,label );
             set1.setValueTextColor(Color.WHITE);
             set1.setHighlightEnabled(true);
             set1.setColor(getGraphDataTypeColor(graphDataType));
@@ -1017,8 +1017,8 @@ public class RingSleepFragment  extends Fragment  {
 
 
 
-            String sdt2 =  graphDataType.toString()+"Data"+viewModel.selectedHead.toString();;
-            LineDataSet set2 = new LineDataSet( valueEntries2,sdt2 );
+            String label2 =  graphDataType.toString()+"Data"+viewModel.selectedHead.toString();;
+            LineDataSet set2 = new LineDataSet( valueEntries2,label2 );
             set2.setValueTextColor(Color.WHITE);
             set2.setHighlightEnabled(true);
             set2.setColor(getGraphDataTypeSecondaryColor(graphDataType));
