@@ -313,11 +313,11 @@ public class RingYourOrdersFragment extends Fragment {
                                                     orderedRingCaseDetails != null && orderedRingCaseDetails.size() > 0) {
 
                                                 while (j < orderedRingCaseDetails.size()) {
-                                                    RingOrderDetailsModel.OrderedRingCaseDetails itemm = orderedRingCaseDetails.get(j);
+                                                    RingOrderDetailsModel.OrderedRingCaseDetails caseDetails = orderedRingCaseDetails.get(j);
 
                                                     orderDetailsEntity.cases.add(new RingOrderCaseModel(item.itemID,
-                                                            item.addOnID, itemm.id, itemm.ringCaseVariant, itemm.ringVariantColor,
-                                                            itemm.sizeType, itemm.orderType, item.imageLinkCompressed,
+                                                            item.addOnID, caseDetails.id, caseDetails.ringCaseVariant, caseDetails.ringVariantColor,
+                                                            caseDetails.sizeType, caseDetails.orderType, item.imageLinkCompressed,
                                                             item.itemName, item.description, item.itemAmount, item.productType));
                                                     j++;
                                                 }
