@@ -100,12 +100,12 @@ public class RingBloodOxygenFragment extends Fragment {
         binding.setFragment(this);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         mVibrator = VibrationUtils.getVibrator(context);
-        Bundle bundle1 = this.getArguments();
+        Bundle bundle = this.getArguments();
         // Without arguments, neither the selected date nor the device serial is set before the
         // first load.
-        if (bundle1 != null) {
-            viewModel.selectedDate = (Date) bundle1.getSerializable("selectedDate");
-            deviceSerialID = bundle1.getString("deviceSerialID");
+        if (bundle != null) {
+            viewModel.selectedDate = (Date) bundle.getSerializable("selectedDate");
+            deviceSerialID = bundle.getString("deviceSerialID");
             viewModel.setStateDate();
         }
         tabChanges();
