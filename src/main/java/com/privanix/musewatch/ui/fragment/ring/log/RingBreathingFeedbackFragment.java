@@ -37,7 +37,7 @@ public class RingBreathingFeedbackFragment extends Fragment {
     RingWorkoutViewModel mViewModel;
     EventsRoomRepository eventsRoomRepository;
     RotateAnimation rotateSessionEnd;
-    MuseRing m;
+    MuseRing museRing;
     String deviceSerialID, deviceAddress, guidedBreathingID;
     Bundle bundle;
 
@@ -63,7 +63,7 @@ public class RingBreathingFeedbackFragment extends Fragment {
 
         mVibrator = VibrationUtils.getVibrator(context);
         bundle = getArguments();
-        m = ((RingHomeActivity) requireActivity()).museRing;
+        museRing = ((RingHomeActivity) requireActivity()).museRing;
 
         // Without arguments there is no event id to attach a rating to, so the screen returns home
         // at once.
@@ -86,14 +86,14 @@ public class RingBreathingFeedbackFragment extends Fragment {
             // the catch below, so nothing is saved.
             int rating = mViewModel.selectedItem.getValue();
             Log.d(TAG + "_MUSE", "clickDone: " + rating);
-            Log.d(TAG + "_MUSE", "clickDone: m " + m + " m.guidedBreathingSessionEntity " + (m != null ? m.guidedBreathingSessionEntity : null));
-            if (m != null && guidedBreathingID != null) {
+            Log.d(TAG + "_MUSE", "clickDone: m " + museRing + " m.guidedBreathingSessionEntity " + (museRing != null ? museRing.guidedBreathingSessionEntity : null));
+            if (museRing != null && guidedBreathingID != null) {
                 // the selected index is stored as a 1-based rating
                 int breathingRatingValue = rating + 1;
                 eventsRoomRepository.updateGuidedBreathingFeedback(guidedBreathingID, breathingRatingValue);
                 // Connection state is read once here and reused when the animation ends, so a
                 // later reconnect does not change the destination.
-                boolean isDeviceConnected = m.isDeviceConnected();
+                boolean isDeviceConnected = museRing.isDeviceConnected();
                 if (!isDeviceConnected) {
                     binding.tvStopped.setText("Ring is currently disconnected, guided breathing session would be synced when the device connects back");
                 }

@@ -64,7 +64,7 @@ public class RingBreathingFragment extends Fragment {
     int[] durations;
     int animationResource = 0;
     AnimatedVectorDrawable animatedVectorDrawable;
-    MuseRing m;
+    MuseRing museRing;
     RingBreathingStyleModel breathingStyleModel;
     GuidedBreathingPattern guidedBreathingPattern;
 
@@ -99,7 +99,7 @@ public class RingBreathingFragment extends Fragment {
         bundle = getArguments();
         binding.getRoot().setKeepScreenOn(true);
 
-        m = ((RingHomeActivity) requireActivity()).museRing;
+        museRing = ((RingHomeActivity) requireActivity()).museRing;
 
         boolean isBreathingSessionOngoing = false;
 
@@ -167,11 +167,11 @@ public class RingBreathingFragment extends Fragment {
     }
 
     void startBreathingSession() {
-        if (m == null || !m.isDeviceConnected()) {
+        if (museRing == null || !museRing.isDeviceConnected()) {
             MuseBar.showMessage(binding.getRoot(), "Ring not connected");
             navController.popBackStack();
         } else {
-            if (!m.isDeviceReadyForSync()) {
+            if (!museRing.isDeviceReadyForSync()) {
                 MuseBar.showMessage(binding.getRoot(), "Device Busy");
                 navController.popBackStack();
                 return;
@@ -179,8 +179,8 @@ public class RingBreathingFragment extends Fragment {
 
             // The listener is set before the stream starts so the reply that supplies
             // guidedBreathingID and eventStartTime is not missed.
-            m.setDataListener(dataListener);
-            m.startGuidedBreathingStream(guidedBreathingPattern);
+            museRing.setDataListener(dataListener);
+            museRing.startGuidedBreathingStream(guidedBreathingPattern);
 
             binding.llSessionFooter.animate().translationY(0).alpha(1f).setDuration(400).start();
             long sessionTotalDuration = breathingStyleModel.durationSec * 1000L;
@@ -247,8 +247,8 @@ public class RingBreathingFragment extends Fragment {
         // eventStartTime is set only by a successful ring reply. The same below-minimum check is
         // passed to syncAndEndHRVStream and also picks the destination.
         sessionStartDurationSeconds = TimeUtils.getDifferenceInSeconds(new Date(), eventStartTime);
-        if (m != null && isSuccess) {
-            m.syncAndEndHRVStream(HRVMeasurementType.GUIDED_BREATHING, sessionStartDurationSeconds < RingUtils.MIN_GUIDED_BREATHING_SESSION);
+        if (museRing != null && isSuccess) {
+            museRing.syncAndEndHRVStream(HRVMeasurementType.GUIDED_BREATHING, sessionStartDurationSeconds < RingUtils.MIN_GUIDED_BREATHING_SESSION);
         }
         Bundle b = new Bundle();
         b.putSerializable("type", EventType.GUIDED_BREATHING);
@@ -265,11 +265,11 @@ public class RingBreathingFragment extends Fragment {
     }
 
     public void showLogStopDialog() {
-        if (m == null || !m.isDeviceConnected()) {
+        if (museRing == null || !museRing.isDeviceConnected()) {
             MuseBar.showMessage(binding.getRoot(), "Ring not connected");
             return;
         } else {
-            if (!m.isDeviceReadyForSync()) {
+            if (!museRing.isDeviceReadyForSync()) {
                 MuseBar.showMessage(binding.getRoot(), "Device Busy");
                 return;
             }
@@ -284,8 +284,8 @@ public class RingBreathingFragment extends Fragment {
 
         // Warns in the dialog while the session is still below the minimum, since ending now skips
         // feedback.
-        if (m.guidedBreathingSessionEntity != null) {
-            sessionStartDurationSeconds = TimeUtils.getDifferenceInSeconds(new Date(), m.guidedBreathingSessionEntity.startTime);
+        if (museRing.guidedBreathingSessionEntity != null) {
+            sessionStartDurationSeconds = TimeUtils.getDifferenceInSeconds(new Date(), museRing.guidedBreathingSessionEntity.startTime);
             if (sessionStartDurationSeconds < RingUtils.MIN_GUIDED_BREATHING_SESSION)
                 dialogRingLogStopBinding.tvMessage.setText(R.string.ring_guided_breathing_minute_warning);
         }
@@ -293,10 +293,10 @@ public class RingBreathingFragment extends Fragment {
         // The ring is checked again at confirm time because it may have disconnected or become
         // busy while the dialog was open.
         dialogRingLogStopBinding.btConfirm.setOnClickListener((view) -> {
-            if (m == null || !m.isDeviceConnected()) {
+            if (museRing == null || !museRing.isDeviceConnected()) {
                 MuseBar.showMessage(binding.getRoot(), "Ring not connected");
             } else {
-                if (!m.isDeviceReadyForSync()) {
+                if (!museRing.isDeviceReadyForSync()) {
                     MuseBar.showMessage(binding.getRoot(), "Device Busy");
                 } else {
                     endBreathingSession(true);
@@ -369,9 +369,9 @@ public class RingBreathingFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         stopBreathingTimers();
-        if (m != null) {
+        if (museRing != null) {
             // Detaching the listener stops the ring from calling into this destroyed fragment.
-            m.setDataListener(null);
+            museRing.setDataListener(null);
         }
     }
 
@@ -399,12 +399,12 @@ public class RingBreathingFragment extends Fragment {
         @Override
         public void onReceive(BLECmdStatus status, byte[] bytes, BleCharacteristicsType type) {
             if (status == BLECmdStatus.SUCCESS) {
-                if (m != null && m.guidedBreathingSessionEntity != null) {
+                if (museRing != null && museRing.guidedBreathingSessionEntity != null) {
                     // Only replies with 0x02 at byte 5 are handled. The session id and start time
                     // are copied from the ring's entity at that point.
                     if (bytes.length >= 6 && bytes[5] == 0x02) {
-                        guidedBreathingID = m.guidedBreathingSessionEntity.id;
-                        eventStartTime = m.guidedBreathingSessionEntity.startTime;
+                        guidedBreathingID = museRing.guidedBreathingSessionEntity.id;
+                        eventStartTime = museRing.guidedBreathingSessionEntity.startTime;
                     }
                 }
             } else {
@@ -413,8 +413,8 @@ public class RingBreathingFragment extends Fragment {
 
 
                 if (field == 0x02) {
-                    if (m != null) {
-                        m.clearGuidedBreathingDataDueToError();
+                    if (museRing != null) {
+                        museRing.clearGuidedBreathingDataDueToError();
                     }
                     // The listener may be called off the main thread, so UI work is posted to it.
                     requireActivity().runOnUiThread(() -> {

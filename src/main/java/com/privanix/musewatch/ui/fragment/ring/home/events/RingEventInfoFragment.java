@@ -139,7 +139,7 @@ public class RingEventInfoFragment extends Fragment {
     Vibrator mVibrator;
     Bundle incomingBundle;
     EventType type;
-    Gson g;
+    Gson gson;
     RingWorkoutType workoutType;
     String eventID;
     String deviceSerialID;
@@ -168,7 +168,7 @@ public class RingEventInfoFragment extends Fragment {
                 sleepGraphTextSize,
                 getResources().getDisplayMetrics()
         );
-        g = new Gson();
+        gson = new Gson();
         // The host activity must be RingHomeActivity, or this cast throws.
         deviceSerialID = ((RingHomeActivity) requireActivity()).deviceSerialID;
         eventsRoomRepository = EventsRoomRepository.getInstance(
@@ -468,7 +468,7 @@ public class RingEventInfoFragment extends Fragment {
                             int steps = 0;
                             double distance = 0d;
                             for (RingActivityMetricsEntity entity : joined.ringActivityMetricsEntities) {
-                                ActivitySpecificData.Walking walking = g.fromJson(
+                                ActivitySpecificData.Walking walking = gson.fromJson(
                                         entity.activitySpecificData, ActivitySpecificData.Walking.class
                                 );
                                 steps += walking.totalSteps;
@@ -515,7 +515,7 @@ public class RingEventInfoFragment extends Fragment {
                             double distance = 0d;
 
                             for (RingActivityMetricsEntity entity : joined.ringActivityMetricsEntities) {
-                                ActivitySpecificData.Running running = g.fromJson(
+                                ActivitySpecificData.Running running = gson.fromJson(
                                         entity.activitySpecificData, ActivitySpecificData.Running.class
                                 );
                                 distance += (double) running.totalDistance / 1000D;
