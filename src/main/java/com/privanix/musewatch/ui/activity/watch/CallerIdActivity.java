@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import com.privanix.musewatch.utils.VibrationUtils;
 
 /**
  * Holds the caller-ID slots of one watch. Both maps are keyed by the slot number (callerIdNumber),
@@ -93,7 +94,7 @@ public class CallerIdActivity extends AppCompatActivity {
 
     public void giveHapticFeedback() {
         //noinspection deprecation
-        mVibrator.vibrate(10);
+        mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
     }
 
     /**

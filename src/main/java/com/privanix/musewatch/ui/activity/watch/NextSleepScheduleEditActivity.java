@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
+import com.privanix.musewatch.utils.VibrationUtils;
 
 public class NextSleepScheduleEditActivity extends AppCompatActivity {
 
@@ -142,7 +143,7 @@ public class NextSleepScheduleEditActivity extends AppCompatActivity {
                 // Vibrate only when the start handle moved on its own; if the end also differs
                 // from its last value, the whole range was dragged.
                 if (prevStart != binding.picker.getStartTimeMinutes() && prevEnd == binding.picker.getEndTimeMinutes()) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA", "start vibrated ");
                 }
                 prevStart = binding.picker.getStartTimeMinutes();
@@ -157,7 +158,7 @@ public class NextSleepScheduleEditActivity extends AppCompatActivity {
             public void onEndTimeChange(TimeRangePicker.Time endTime) {
                 Log.d("PICKER", "end time " + endTime);
                 if (prevStart == binding.picker.getStartTimeMinutes() && prevEnd != binding.picker.getEndTimeMinutes()) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA", "end vibrated ");
                 }
                 prevEnd = binding.picker.getEndTimeMinutes();

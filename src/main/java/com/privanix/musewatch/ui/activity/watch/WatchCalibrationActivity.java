@@ -29,6 +29,7 @@ import com.privanix.musewatch.room.RoomViewModel;
 import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.utils.widgets.MuseBar;
+import com.privanix.musewatch.utils.VibrationUtils;
 
 /**
  * Hosts the watch calibration screens. calibrationState records how far calibration got, so that
@@ -318,7 +319,7 @@ public class WatchCalibrationActivity extends AppCompatActivity {
 
     public void giveHapticFeedback(){
         // A 10 ms pulse.
-        mVibrator.vibrate(10);
+        mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
     }
 
 

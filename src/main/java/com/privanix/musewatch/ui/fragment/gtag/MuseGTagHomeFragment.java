@@ -1102,7 +1102,7 @@ public class MuseGTagHomeFragment extends Fragment {
             // A broadcast without a deviceSerialID is dropped before the vibration. Any broadcast
             // that has one vibrates, even if the stage checks below then ignore it.
             if (serialId == null) return;
-            mVibrator.vibrate(100);
+            mVibrator.vibrate(VibrationUtils.LONG_VIBRATE);
             // The stage check discards duplicate or late "synced" broadcasts. Only the first one
             // after enterSync advances the flow and arms the 3 s fallback.
             if ("GTAG_DATA_SYNCED".equalsIgnoreCase(action) && dataSyncStage.equals(DataSyncStage.STARTED)) {

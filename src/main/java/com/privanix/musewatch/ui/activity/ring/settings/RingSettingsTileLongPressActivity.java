@@ -403,9 +403,9 @@ public class RingSettingsTileLongPressActivity extends AppCompatActivity {
         binding.npTimerSecond.setValue(15);
 
         // Each change of value gives a 10 ms vibration as feedback.
-        binding.npTimerHour.setOnValueChangedListener((picker, oldVal, newVal) -> mVibrator.vibrate(10));
-        binding.npTimerMinute.setOnValueChangedListener((picker, oldVal, newVal) -> mVibrator.vibrate(10));
-        binding.npTimerSecond.setOnValueChangedListener((picker, oldVal, newVal) -> mVibrator.vibrate(10));
+        binding.npTimerHour.setOnValueChangedListener((picker, oldVal, newVal) -> mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE));
+        binding.npTimerMinute.setOnValueChangedListener((picker, oldVal, newVal) -> mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE));
+        binding.npTimerSecond.setOnValueChangedListener((picker, oldVal, newVal) -> mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE));
     }
 
     /**

@@ -201,7 +201,7 @@ public class RingSleepScheduleActivity extends AppCompatActivity {
                 // This vibrates only when the start moved while the end still matches its last
                 // recorded value. A change that shifts both values gives no tick.
                 if(prevStart!=binding.picker.getStartTimeMinutes() && prevEnd==binding.picker.getEndTimeMinutes()){
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA","start vibrated ");
                 }
 
@@ -216,7 +216,7 @@ public class RingSleepScheduleActivity extends AppCompatActivity {
             public void onEndTimeChange(TimeRangePicker.Time endTime) {
                 Log.d("PICKER","end time "+endTime);
                 if(prevStart==binding.picker.getStartTimeMinutes() && prevEnd!=binding.picker.getEndTimeMinutes()){
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA","end vibrated ");
                 }
                 prevEnd = binding.picker.getEndTimeMinutes();

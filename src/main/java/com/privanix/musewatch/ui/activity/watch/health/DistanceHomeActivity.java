@@ -115,7 +115,7 @@ public class DistanceHomeActivity extends AppCompatActivity {
             // vibrate only when the highlighted entry changes
             if(tempPrevEntry==null || tempPrevEntry != e){
                 // A 10 ms pulse.
-                mVibrator.vibrate(10);
+                mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 tempPrevEntry = e;
             }
             // For example, a y of 2.5 shows as "2.500 km".

@@ -175,7 +175,7 @@ public class SleepScoreActivity extends AppCompatActivity {
                 // different entry, and never on the first highlight.
                 if(this.tempPrevEntry == null || this.tempPrevEntry != tempPrevEntry){
                     if(this.tempPrevEntry != null){
-                        mVibrator.vibrate(10);
+                        mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     }
                     this.tempPrevEntry = tempPrevEntry;
                 }

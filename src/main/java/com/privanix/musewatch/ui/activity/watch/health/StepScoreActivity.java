@@ -200,7 +200,7 @@ public class StepScoreActivity extends AppCompatActivity {
             String percentageString = "<font color=#ffffff>"+ percent +"</font>";
             if(tempPrevEntry==null || tempPrevEntry!=e) {
                 if(tempPrevEntry!=null)
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 tempPrevEntry = e;
             }
             return percentageString;

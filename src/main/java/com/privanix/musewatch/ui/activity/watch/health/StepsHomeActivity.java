@@ -121,7 +121,7 @@ public class StepsHomeActivity extends AppCompatActivity {
             // This compares references, so redrawing the marker on the same bar does not vibrate
             // again. Only moving to a different entry gives a 10 ms pulse.
             if (tempPrevEntry == null || tempPrevEntry != e) {
-                mVibrator.vibrate(10);
+                mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 tempPrevEntry = e;
             }
 

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.privanix.musewatch.utils.VibrationUtils;
 
 /**
  * Lets the user choose which apps send notifications to a watch. Choices are stored locally, and
@@ -56,7 +57,7 @@ public class AppCenterActivity extends AppCompatActivity {
     }
 
     public void giveHapticFeedback() {
-        mVibrator.vibrate(10);
+        mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
     }
 
     /**

@@ -158,17 +158,17 @@ public class ActivityLogGtagFragment extends Fragment {
             // AM_PM decides the half of the day.
             if (newVal == 12) hour = 0;
             activityStartCal.set(Calendar.HOUR, hour);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             setTimeTexts();
         });
         binding.npStartMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
             activityStartCal.set(Calendar.MINUTE, newVal);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             setTimeTexts();
         });
         binding.npStartAm.setOnValueChangedListener((picker, oldVal, newVal) -> {
             activityStartCal.set(Calendar.AM_PM, newVal);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             setTimeTexts();
         });
 
@@ -209,12 +209,12 @@ public class ActivityLogGtagFragment extends Fragment {
         }
 
         binding.npSleepGoalHours.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             setTimeTexts();
         });
 
         binding.npSleepGoalMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             setTimeTexts();
         });
 

@@ -125,17 +125,17 @@ public class MuseGTagEventRescheduleFragment extends Fragment {
         // vibration tick.
         binding.npStartHour.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(1, 1, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npStartMinute.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(1, 2, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npStartAm.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(1, 3, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         // For Second NumberPicker timer
@@ -165,17 +165,17 @@ public class MuseGTagEventRescheduleFragment extends Fragment {
 
         binding.npEndHour.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(2, 1, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npEndMinute.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(2, 2, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npEndAm.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(2, 3, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
     }
 

@@ -89,7 +89,7 @@ public class MuseGTagEventScheduleFragment extends Fragment {
                 // Vibrates only when the start changed and the end didn't. When the whole arc is
                 // dragged, both values move and this stays silent.
                 if (prevStart != binding.picker.getStartTimeMinutes() && prevEnd == binding.picker.getEndTimeMinutes()) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA", "start vibrated ");
                 }
                 prevStart = binding.picker.getStartTimeMinutes();
@@ -110,7 +110,7 @@ public class MuseGTagEventScheduleFragment extends Fragment {
 
                 // Mirror of the start check: it fires only when the end handle alone moved.
                 if (prevStart == binding.picker.getStartTimeMinutes() && prevEnd != binding.picker.getEndTimeMinutes()) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA", "end vibrated ");
                 }
                 prevEnd = binding.picker.getEndTimeMinutes();
@@ -166,17 +166,17 @@ public class MuseGTagEventScheduleFragment extends Fragment {
 
         binding.npStartHour.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(1, 1, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npStartMinute.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(1, 2, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npStartAm.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(1, 3, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         // For Second NumberPicker timer
@@ -205,17 +205,17 @@ public class MuseGTagEventScheduleFragment extends Fragment {
 
         binding.npEndHour.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(2, 1, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npEndMinute.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(2, 2, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npEndAm.setOnValueChangedListener((picker, oldVal, newValue) -> {
             viewModel.setTimeSection(2, 3, newValue);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         loadAllSleepSchedules();

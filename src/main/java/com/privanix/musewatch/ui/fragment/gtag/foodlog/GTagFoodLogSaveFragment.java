@@ -136,17 +136,17 @@ public class GTagFoodLogSaveFragment extends Fragment {
                 newVal = 0;
             }
             calLogTime.set(Calendar.HOUR, newVal);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvFoodLogTime.setText(sdfHm.format(calLogTime.getTime()).toLowerCase(Locale.ROOT));
         });
         binding.npReminderMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
             calLogTime.set(Calendar.MINUTE, newVal);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvFoodLogTime.setText(sdfHm.format(calLogTime.getTime()).toLowerCase(Locale.ROOT));
         });
         binding.npReminderAm.setOnValueChangedListener((picker, oldVal, newVal) -> {
             calLogTime.set(Calendar.AM_PM, newVal);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvFoodLogTime.setText(sdfHm.format(calLogTime.getTime()).toLowerCase(Locale.ROOT));
         });
     }

@@ -204,7 +204,7 @@ public class FuelScoreGtagFragment extends Fragment {
             // vibrate briefly whenever the marker moves to a different entry
             if (tempPrevEntry == null || tempPrevEntry != prevEntry) {
                 if (tempPrevEntry != null) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 }
                 tempPrevEntry = prevEntry;
             }

@@ -206,7 +206,7 @@ public class GlucoseScoreGtagFragment extends Fragment {
             // a different entry, never on its first appearance.
             if (tempPrevEntry == null || tempPrevEntry != e) {
                 if (tempPrevEntry != null) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 }
                 tempPrevEntry = e;
             }

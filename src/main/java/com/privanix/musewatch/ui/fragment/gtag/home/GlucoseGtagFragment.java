@@ -462,7 +462,7 @@ public class GlucoseGtagFragment extends Fragment {
                         // Vibrates and reloads only when the snap lands on a different lock, so
                         // repeated snaps to the same card stay silent.
                         if (position != goalLockPos) {
-                            mVibrator.vibrate(10);
+                            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                             goalLockPos = position;
                             loadLockInsights();
                         }
@@ -905,7 +905,7 @@ public class GlucoseGtagFragment extends Fragment {
         chart.setMarkerView(markerView);
         markerView.setSupplier((e, h) -> {
             if (tempPrevEntry == null || tempPrevEntry != e) {
-                mVibrator.vibrate(10);
+                mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 tempPrevEntry = e;
             }
             return GTagUtils.getGraphLabelWithColorCode(e.getY());

@@ -110,15 +110,15 @@ public class GoalScheduleWorkoutGtagFragment extends Fragment {
         // or am/pm (3). Every change also gives a 10 ms vibration tick.
         binding.npStartHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
             viewModel.setTimeSection(1,1,newVal);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npStartMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
             viewModel.setTimeSection(1,2,newVal);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npStartAm.setOnValueChangedListener((picker, oldVal, newVal) -> {
             viewModel.setTimeSection(1,3,newVal);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.llTimePickerEnd.setVisibility(View.GONE);
@@ -149,15 +149,15 @@ public class GoalScheduleWorkoutGtagFragment extends Fragment {
 
         binding.npEndHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
             viewModel.setTimeSection(2,1,newVal);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npEndMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
             viewModel.setTimeSection(2,2,newVal);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npEndAm.setOnValueChangedListener((picker, oldVal, newVal) -> {
             viewModel.setTimeSection(2,3,newVal);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         // Only value changes matter here. Both thumb values go to the view model in the order the

@@ -96,7 +96,7 @@ public class MuseGTagSyncFragment extends Fragment {
             String action = intent.getAction();
             String id = intent.getStringExtra("deviceSerialID");
             if (id == null) return;
-            mVibrator.vibrate(100);
+            mVibrator.vibrate(VibrationUtils.LONG_VIBRATE);
             if ("GTAG_DATA_SYNCED".equalsIgnoreCase(action)) {
                 binding.lottieAnimation.setAnimation(R.raw.muse_gtag_successful);
                 binding.lottieAnimation.setRepeatCount(0);

@@ -106,7 +106,7 @@ public class WeightLogAddGtagFragment extends Fragment {
         // flipped when isScrolled is false.
         linearLayoutManager.setScrollCallback((dx, isScrolled) -> {
             Log.d("Scroll", dx + " s " + isScrolled);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             if (isScrolled) {
                 updateWeight(dx);
             } else {

@@ -661,10 +661,10 @@ public class RingReadinessFragment extends Fragment {
                 // Entries are compared by reference, so the haptic tick fires once per newly
                 // highlighted bar and not on every redraw of the same one.
                 if (entryType == null) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     setEntryType(graphDataType, selectedEntry);
                 } else if (entryType != selectedEntry) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     setEntryType(graphDataType, selectedEntry);
                 }
                 return new String[]{getDayMonthString(stateDate, x), (hasData.length > x && hasData[x])?getFromattedString((int) selectedEntry.getY(), graphDataType):"N/A"};
@@ -821,10 +821,10 @@ public class RingReadinessFragment extends Fragment {
                 int x = (int) selectedEntry.getX();
                 Entry entryType = getEntryType(graphDataType);
                 if (entryType == null) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     setEntryType(graphDataType, selectedEntry);
                 } else if (entryType != selectedEntry) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     setEntryType(graphDataType, selectedEntry);
                 }
                 return new String[]{getDayMonthString(stateDate, x), getFromattedString((int) selectedEntry.getY(), graphDataType) + " " + getUnitType(graphDataType)};

@@ -1623,7 +1623,7 @@ public class RingStrainFragment extends Fragment {
                 int xPosition = (int) e.getX();
                 Entry entry = getEntryType(graphDataType);
                 if (entry == null || entry != e) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     setEntryType(graphDataType, e);
                 }
 
@@ -1797,7 +1797,7 @@ public class RingStrainFragment extends Fragment {
                 int xPosition = (int) e.getX();
                 Entry entry = getEntryType(graphDataType);
                 if (entry == null || entry != e) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     setEntryType(graphDataType, e);
                 }
                 // The value is cut to int and uses the one-argument unit, so VO2 max shows "mL/kg.

@@ -613,7 +613,7 @@ public class RingStressFragment extends Fragment {
                 // The haptic tick fires only when the marker moves to a different entry.
                 // tempPrevEntry is shared with the bar chart marker.
                 if (tempPrevEntry == null || tempPrevEntry != e) {
-                    this.mVibrator.vibrate(10);
+                    this.mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     tempPrevEntry = e;
                 }
                 // The cast to GraphEntryWithDate holds only because the stress lines are the only
@@ -816,7 +816,7 @@ public class RingStressFragment extends Fragment {
             markerView.setSupplier((e, h) -> {
                 int x = (int) e.getX();
                 if (tempPrevEntry == null || tempPrevEntry != e) {
-                    this.mVibrator.vibrate(10);
+                    this.mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     tempPrevEntry = e;
                 }
                 // Days with no summary are drawn as zero-height bars but show "N/A". The length

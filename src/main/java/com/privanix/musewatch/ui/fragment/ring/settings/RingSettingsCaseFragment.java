@@ -624,12 +624,12 @@ public class RingSettingsCaseFragment extends Fragment {
         if (settings.isAlarm) {
             tileAlarm.startTransition(TOGGLE_DURATION);
             tileAlarmBackground.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Case wake up alarm enabled");
         } else {
             tileAlarm.reverseTransition(TOGGLE_DURATION);
             tileAlarmBackground.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Case wake up alarm disabled");
         }
     }
@@ -672,12 +672,12 @@ public class RingSettingsCaseFragment extends Fragment {
         if (settings.isFlight) {
             tileFlight.startTransition(TOGGLE_DURATION);
             tileFlightBackground.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Airplane mode enabled");
         } else {
             tileFlight.reverseTransition(TOGGLE_DURATION);
             tileFlightBackground.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Airplane mode disabled");
         }
     }
@@ -701,12 +701,12 @@ public class RingSettingsCaseFragment extends Fragment {
         if (settings.isMap) {
             tileMap.startTransition(TOGGLE_DURATION);
             tileMapBackground.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Case Lost mode enabled");
         } else {
             tileMap.reverseTransition(TOGGLE_DURATION);
             tileMapBackground.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Case Lost mode disabled");
         }
     }
@@ -738,12 +738,12 @@ public class RingSettingsCaseFragment extends Fragment {
             if (settings.isFindCase) {
                 binding.lottieFindMyCase.setVisibility(View.VISIBLE);
                 binding.ivFindMyCase.setVisibility(View.GONE);
-                vibrator.vibrate(30);
+                vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
                 toggleText("Find my charging case activated");
             } else {
                 binding.lottieFindMyCase.setVisibility(View.GONE);
                 binding.ivFindMyCase.setVisibility(View.VISIBLE);
-                vibrator.vibrate(20);
+                vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
                 toggleText("Find my charging case deactivated");
             }
         }

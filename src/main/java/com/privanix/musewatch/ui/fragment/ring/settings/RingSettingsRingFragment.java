@@ -627,12 +627,12 @@ public class RingSettingsRingFragment extends Fragment {
         if (settings.isAlarm) {
             tileAlarm.startTransition(TOGGLE_DURATION);
             tileAlarmBackground.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Ring wake up alarm enabled");
         } else {
             tileAlarm.reverseTransition(TOGGLE_DURATION);
             tileAlarmBackground.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Ring wake up alarm disabled");
         }
     }
@@ -653,12 +653,12 @@ public class RingSettingsRingFragment extends Fragment {
         if (settings.isInRestMode) {
             tileRestmode.startTransition(TOGGLE_DURATION);
             tileRestmodeBackground.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Rest mode enabled");
         } else {
             tileRestmode.reverseTransition(TOGGLE_DURATION);
             tileRestmodeBackground.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Rest mode disabled");
         }
     }
@@ -676,12 +676,12 @@ public class RingSettingsRingFragment extends Fragment {
         if (settings.isWheel) {
             tileWheel.startTransition(TOGGLE_DURATION);
             tileWheelBackground.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Turn wheel enabled");
         } else {
             tileWheel.reverseTransition(TOGGLE_DURATION);
             tileWheelBackground.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Turn wheel disabled");
         }
     }
@@ -711,12 +711,12 @@ public class RingSettingsRingFragment extends Fragment {
         if (settings.isFlight) {
             tileFlight.startTransition(TOGGLE_DURATION);
             tileFlightBackground.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Airplane mode enabled");
         } else {
             tileFlight.reverseTransition(TOGGLE_DURATION);
             tileFlightBackground.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Airplane mode disabled");
         }
     }
@@ -725,12 +725,12 @@ public class RingSettingsRingFragment extends Fragment {
         if (settings.isHighHr) {
             tileHighHr.startTransition(TOGGLE_DURATION);
             tileHighHrBackground.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("High Heart Rate alert enabled");
         } else {
             tileHighHr.reverseTransition(TOGGLE_DURATION);
             tileHighHrBackground.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("High Heart Rate alert disabled");
         }
     }
@@ -770,11 +770,11 @@ public class RingSettingsRingFragment extends Fragment {
         }
         if (settings.isHighTemp) {
             tileHighTemp.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("High temperature alert enabled");
         } else {
             tileHighTemp.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("High temperature alert disabled");
         }
     }
@@ -800,11 +800,11 @@ public class RingSettingsRingFragment extends Fragment {
         }
         if (settings.isLowSpo2) {
             tileLowSpo2.startTransition(TOGGLE_DURATION);
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Low Blood oxygen alert enabled");
         } else {
             tileLowSpo2.reverseTransition(TOGGLE_DURATION);
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Low Blood oxygen alert disabled");
         }
     }
@@ -832,13 +832,13 @@ public class RingSettingsRingFragment extends Fragment {
             tileLostMode.startTransition(TOGGLE_DURATION);
             tileLostModeBackground.startTransition(TOGGLE_DURATION);
             binding.tvLostMode.setTextColor(mContext.getColor(R.color.black));
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Ring Lost mode enabled");
         } else {
             tileLostMode.reverseTransition(TOGGLE_DURATION);
             tileLostModeBackground.reverseTransition(TOGGLE_DURATION);
             binding.tvLostMode.setTextColor(mContext.getColor(R.color.white));
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Ring Lost mode disabled");
         }
     }
@@ -1527,12 +1527,12 @@ public class RingSettingsRingFragment extends Fragment {
         if (settings.isHaptics) {
             binding.lottieHaptics.setAnimation(R.raw.ring_settings_waves_green);
             binding.lottieHaptics.playAnimation();
-            vibrator.vibrate(30);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_ON);
             toggleText("Ring haptics enabled");
         } else {
             binding.lottieHaptics.setAnimation(R.raw.ring_settings_waves_red);
             binding.lottieHaptics.playAnimation();
-            vibrator.vibrate(20);
+            vibrator.vibrate(VibrationUtils.TOGGLE_VIBRATE_OFF);
             toggleText("Ring haptics disabled");
         }
     }

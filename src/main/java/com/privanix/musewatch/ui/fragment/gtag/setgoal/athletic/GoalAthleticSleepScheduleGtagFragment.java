@@ -94,7 +94,7 @@ public class GoalAthleticSleepScheduleGtagFragment extends Fragment {
                 if (prevStart != binding.picker.getStartTimeMinutes() &&
                         prevEnd == binding.picker.getEndTimeMinutes()) {
 
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA", "start vibrated ");
                 }
 
@@ -115,7 +115,7 @@ public class GoalAthleticSleepScheduleGtagFragment extends Fragment {
 
                 if (prevStart == binding.picker.getStartTimeMinutes() &&
                         prevEnd != binding.picker.getEndTimeMinutes()) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA", "end vibrated ");
                 }
 

@@ -98,15 +98,15 @@ public class MuseGTagScheduleDayActivityFragment extends Fragment {
         // vibrates for 10 ms.
         binding.npStartHour.setOnValueChangedListener((numberPicker, i, i1) -> {
             viewModel.setTimeSection(1, 1, i1);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npStartMinute.setOnValueChangedListener((numberPicker, i, i1) -> {
             viewModel.setTimeSection(1, 2, i1);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npStartAm.setOnValueChangedListener((numberPicker, i, i1) -> {
             viewModel.setTimeSection(1, 3, i1);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
 
@@ -135,15 +135,15 @@ public class MuseGTagScheduleDayActivityFragment extends Fragment {
         cal.set(Calendar.MILLISECOND, 0);
         binding.npEndHour.setOnValueChangedListener((numberPicker, i, i1) -> {
             viewModel.setTimeSection(2, 1, i1);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npEndMinute.setOnValueChangedListener((numberPicker, i, i1) -> {
             viewModel.setTimeSection(2, 2, i1);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npEndAm.setOnValueChangedListener((numberPicker, i, i1) -> {
             viewModel.setTimeSection(2, 3, i1);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
 

@@ -79,7 +79,7 @@ public class MuseGTagScheduleDaySleepFragment extends Fragment {
                 // Vibrates only when the start handle moved and the end did not. When both values
                 // change together, this callback gives no vibration.
                 if( prevStart != binding.picker.getStartTimeMinutes() && prevEnd == binding.picker.getEndTimeMinutes()) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA" , "start vibrated ");
 
                 }
@@ -100,7 +100,7 @@ public class MuseGTagScheduleDaySleepFragment extends Fragment {
                 Log.d("PICKER" , "end time " + endTime);
                 // Mirror of the start rule: only a move of the end handle alone vibrates.
                 if( prevStart == binding.picker.getStartTimeMinutes() && prevEnd != binding.picker.getEndTimeMinutes()) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA" , "end vibrated ");
 
                 }

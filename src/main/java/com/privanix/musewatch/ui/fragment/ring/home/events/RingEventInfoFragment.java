@@ -1047,7 +1047,7 @@ public class RingEventInfoFragment extends Fragment {
             if (this.tempSleepPrevEntry == null
                     || this.tempSleepPrevEntry != tempSleepPrevEntry
             ) {
-                mVibrator.vibrate(10);
+                mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 this.tempSleepPrevEntry = tempSleepPrevEntry;
             }
 
@@ -1412,7 +1412,7 @@ public class RingEventInfoFragment extends Fragment {
                         if (e != tempPrevEntry
                                 && tempPrevEntry != e
                         ) {
-                            mVibrator.vibrate(10);
+                            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                             tempPrevEntry = e;
                         }
 
@@ -1638,7 +1638,7 @@ public class RingEventInfoFragment extends Fragment {
                                 if (e != tempPrevEntry
                                         && tempPrevEntry != e
                                 ) {
-                                    mVibrator.vibrate(10);
+                                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                                     tempPrevEntry = e;
                                 }
 

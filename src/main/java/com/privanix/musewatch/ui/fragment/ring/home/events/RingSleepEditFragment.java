@@ -356,19 +356,19 @@ public class RingSleepEditFragment extends Fragment {
         bindView.npTimerAm.setValue(am_pm_index);
 
         bindView.npTimerHour.setOnValueChangedListener((numberPicker, i, hour) -> {
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             // The picker's 12 maps back to Calendar.HOUR 0, so 12 AM becomes 00:xx and 12 PM
             // becomes 12:xx together with AM_PM.
             tempDialogDate.set(Calendar.HOUR, hour == 12 ? 0 : hour);
         });
 
         bindView.npTimerMinute.setOnValueChangedListener((numberPicker, i1, minute) -> {
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             tempDialogDate.set(Calendar.MINUTE, minute);
         });
 
         bindView.npTimerAm.setOnValueChangedListener((numberPicker, i, am_pm) -> {
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             // Changing AM_PM keeps the hour and minute and moves the time by 12 hours.
             tempDialogDate.set(Calendar.AM_PM, am_pm == 0 ? Calendar.AM : Calendar.PM);
         });
@@ -379,12 +379,12 @@ public class RingSleepEditFragment extends Fragment {
             // The picker has no day field. These buttons let a time cross midnight, for example a
             // bed time on the evening before the wake-up date.
             tempDialogDate.add(Calendar.DATE, -1);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             setDateText(bindView);
         });
         bindView.ivNextDay.setOnClickListener(v -> {
             tempDialogDate.add(Calendar.DATE, 1);
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             setDateText(bindView);
         });
     }

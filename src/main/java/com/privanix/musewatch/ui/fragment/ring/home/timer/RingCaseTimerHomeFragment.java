@@ -100,9 +100,9 @@ public class RingCaseTimerHomeFragment extends Fragment {
         binding.npTimerSecond.setValue(15);
 
         // A 10 ms vibration fires on every wheel step.
-        binding.npTimerHour.setOnValueChangedListener((p, o, n) -> mVibrator.vibrate(10));
-        binding.npTimerMinute.setOnValueChangedListener((p, o, n) -> mVibrator.vibrate(10));
-        binding.npTimerSecond.setOnValueChangedListener((p, o, n) -> mVibrator.vibrate(10));
+        binding.npTimerHour.setOnValueChangedListener((p, o, n) -> mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE));
+        binding.npTimerMinute.setOnValueChangedListener((p, o, n) -> mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE));
+        binding.npTimerSecond.setOnValueChangedListener((p, o, n) -> mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE));
 
     }
 

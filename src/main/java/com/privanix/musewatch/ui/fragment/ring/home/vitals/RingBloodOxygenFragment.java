@@ -466,7 +466,7 @@ public class RingBloodOxygenFragment extends Fragment {
             // The vibration fires only when the highlighted entry object changes, so dragging
             // within one point buzzes once.
             if (tempPrevEntry == null || (tempPrevEntry != entry)) {
-                mVibrator.vibrate(10);
+                mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 tempPrevEntry = entry;
             }
             // The marker truncates the reading to a whole percent, so 97.6 shows as "97 %".

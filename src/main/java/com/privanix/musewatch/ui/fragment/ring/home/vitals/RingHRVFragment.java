@@ -58,6 +58,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import com.privanix.musewatch.utils.VibrationUtils;
 
 /**
  * Shows a device's HRV as hourly min–max candles for a day, or as a line of daily averages for a
@@ -447,7 +448,7 @@ public class RingHRVFragment extends Fragment{
         mv.setSupplier((curEntry, highlight) -> {
             int xPos = (int) curEntry.getX();
             if (tempPrevEntry == null || tempPrevEntry != curEntry) {
-                mVibrator.vibrate(10);
+                mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 tempPrevEntry = curEntry;
             }
             String date = getDayMonthString(startDate,xPos,mode);

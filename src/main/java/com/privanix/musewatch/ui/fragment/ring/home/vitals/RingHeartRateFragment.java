@@ -476,7 +476,7 @@ public class RingHeartRateFragment extends Fragment {
             // Vibrates for 10 ms only when the highlighted entry object changes, so dragging over
             // the same entry does not repeat it.
             if (tempPrevEntry == null || tempPrevEntry != e) {
-                mVibrator.vibrate(10);
+                mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                 tempPrevEntry = e;
             }
             float y = e.getY();

@@ -42,6 +42,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
+import com.privanix.musewatch.utils.VibrationUtils;
 
 /**
  * Screen for editing one sleep schedule. It has a bed-to-wake range on a clock picker and a
@@ -175,7 +176,7 @@ public class NextSleepScheduleEditFragment extends Fragment {
                 // recorded value.
                 if (prevStart != binding.picker.getStartTimeMinutes()) {
                     if (prevEnd == binding.picker.getEndTimeMinutes()) {
-                        mVibrator.vibrate(10);
+                        mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                         Log.d("VIBRA", "start vibrated ");
                     }
                 }
@@ -194,7 +195,7 @@ public class NextSleepScheduleEditFragment extends Fragment {
 
                 if (prevStart == binding.picker.getStartTimeMinutes()) {
                     if (prevEnd != binding.picker.getEndTimeMinutes()) {
-                        mVibrator.vibrate(10);
+                        mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                         Log.d("VIBRA", "end vibrated ");
                     }
                 }

@@ -107,8 +107,8 @@ public class SleepGoalSetupFragment extends Fragment {
    Log.d("EXC", e.toString());
   }
 
-  binding.npSleepGoalHours.setOnValueChangedListener((numberPicker, i, i1) -> mVibrator.vibrate(10));
-  binding.npSleepGoalMinute.setOnValueChangedListener((numberPicker, i, i1) -> mVibrator.vibrate(10));
+  binding.npSleepGoalHours.setOnValueChangedListener((numberPicker, i, i1) -> mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE));
+  binding.npSleepGoalMinute.setOnValueChangedListener((numberPicker, i, i1) -> mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE));
 
   return binding.getRoot();
  }

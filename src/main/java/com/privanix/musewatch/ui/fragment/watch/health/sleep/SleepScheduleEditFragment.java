@@ -48,6 +48,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
+import com.privanix.musewatch.utils.VibrationUtils;
 
 public class SleepScheduleEditFragment extends Fragment {
 
@@ -172,7 +173,7 @@ public class SleepScheduleEditFragment extends Fragment {
                 // Vibrates only when the start handle moved alone. If both values changed, the
                 // whole range was dragged, and that gives no tick.
                 if (prevStart != binding.picker.getStartTimeMinutes() && prevEnd == binding.picker.getEndTimeMinutes()) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA", "start vibrated ");
                 }
                 prevStart = binding.picker.getStartTimeMinutes();
@@ -189,7 +190,7 @@ public class SleepScheduleEditFragment extends Fragment {
                 Log.d("PICKER", "end time " + endTime);
 
                 if (prevStart == binding.picker.getStartTimeMinutes() && prevEnd != binding.picker.getEndTimeMinutes()) {
-                    mVibrator.vibrate(10);
+                    mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
                     Log.d("VIBRA", "end vibrated ");
                 }
                 prevEnd = binding.picker.getEndTimeMinutes();

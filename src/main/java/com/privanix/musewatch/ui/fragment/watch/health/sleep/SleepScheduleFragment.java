@@ -167,7 +167,7 @@ public class SleepScheduleFragment extends Fragment {
             // the whole range is dragged, there is no tick from here.
             if (prevStart != binding.picker.getStartTimeMinutes()
                 && prevEnd == binding.picker.getEndTimeMinutes()) {
-              mVibrator.vibrate(10);
+              mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
               Log.d("VIBRA", "start vibrated ");
             }
             prevStart = binding.picker.getStartTimeMinutes();
@@ -188,7 +188,7 @@ public class SleepScheduleFragment extends Fragment {
             // Mirror of the start check: tick only when the end handle alone moved.
             if (prevStart == binding.picker.getStartTimeMinutes()
                 && prevEnd != binding.picker.getEndTimeMinutes()) {
-              mVibrator.vibrate(10);
+              mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
               Log.d("VIBRA", "end vibrated ");
             }
             prevEnd = binding.picker.getEndTimeMinutes();

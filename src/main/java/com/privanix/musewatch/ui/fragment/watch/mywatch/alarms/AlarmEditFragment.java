@@ -273,19 +273,19 @@ public class AlarmEditFragment extends Fragment {
             // zero.
             hr = newVal >= 10 ? String.valueOf(newVal) : "0" + newVal;
             viewModel.setSelectedTime(hr, minute, am_pm);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npReminderMinute.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
             minute = newVal >= 10 ? String.valueOf(newVal) : "0" + newVal;
             viewModel.setSelectedTime(hr, minute, am_pm);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npReminderAm.setOnValueChangedListener((numberPicker, oldVal, newVal) -> {
             am_pm = newVal == 0 ? "am" : "pm";
             viewModel.setSelectedTime(hr, minute, am_pm);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         // These strings, not the picker positions, are what save reads. If parsing fails, fixed

@@ -437,17 +437,17 @@ public class ReminderAddNewFragment extends Fragment {
         binding.npReminderHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
             reminderDate.set(Calendar.HOUR, newVal % 12);
             // This gives a 10 ms tick on each picker step.
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvReminderNewTime.setText(sdfHm.format(reminderDate.getTime()));
         });
         binding.npReminderMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
             reminderDate.set(Calendar.MINUTE, newVal);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvReminderNewTime.setText(sdfHm.format(reminderDate.getTime()));
         });
         binding.npReminderAm.setOnValueChangedListener((picker, oldVal, newVal) -> {
             reminderDate.set(Calendar.AM_PM, newVal);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvReminderNewTime.setText(sdfHm.format(reminderDate.getTime()));
         });
     }
@@ -510,17 +510,17 @@ public class ReminderAddNewFragment extends Fragment {
         timeslotTimeCal.set(Calendar.MILLISECOND, 0);
         binding.npReminderHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
             timeslotTimeCal.set(Calendar.HOUR, newVal % 12);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvTimeslotTime.setText(sdfHm.format(timeslotTimeCal.getTime()));
         });
         binding.npReminderMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
             timeslotTimeCal.set(Calendar.MINUTE, newVal);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvTimeslotTime.setText(sdfHm.format(timeslotTimeCal.getTime()));
         });
         binding.npReminderAm.setOnValueChangedListener((picker, oldVal, newVal) -> {
             timeslotTimeCal.set(Calendar.AM_PM, newVal);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvTimeslotTime.setText(sdfHm.format(timeslotTimeCal.getTime()));
         });
         binding.llDialogParent.setOnClickListener(view -> timeSlotDialog.dismiss());
@@ -596,17 +596,17 @@ public class ReminderAddNewFragment extends Fragment {
         binding.npReminderAm.setValue(timeslotTimeCal.get(Calendar.AM_PM));
         binding.npReminderHour.setOnValueChangedListener((picker, oldVal, newVal) -> {
             timeslotTimeCal.set(Calendar.HOUR, newVal % 12);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvTimeslotTime.setText(sdfHm.format(timeslotTimeCal.getTime()));
         });
         binding.npReminderMinute.setOnValueChangedListener((picker, oldVal, newVal) -> {
             timeslotTimeCal.set(Calendar.MINUTE, newVal);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvTimeslotTime.setText(sdfHm.format(timeslotTimeCal.getTime()));
         });
         binding.npReminderAm.setOnValueChangedListener((picker, oldVal, newVal) -> {
             timeslotTimeCal.set(Calendar.AM_PM, newVal);
-            vibrator.vibrate(10);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvTimeslotTime.setText(sdfHm.format(timeslotTimeCal.getTime()));
         });
         binding.llDialogParent.setOnClickListener(view -> timeSlotDialog.dismiss());

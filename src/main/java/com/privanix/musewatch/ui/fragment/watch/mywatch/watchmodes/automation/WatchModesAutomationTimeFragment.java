@@ -340,17 +340,17 @@ public class WatchModesAutomationTimeFragment extends Fragment {
         binding.npReminderHourFrom.setOnValueChangedListener((picker, oldVal, newVal) -> {
             fromTimeCalendar.set(Calendar.HOUR, newVal % 12);
             binding.tvAutoFromTime.setText(sdfHm.format(fromTimeCalendar.getTime()).toLowerCase());
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npReminderMinuteFrom.setOnValueChangedListener((picker, oldVal, newVal) -> {
             fromTimeCalendar.set(Calendar.MINUTE, newVal);
             binding.tvAutoFromTime.setText(sdfHm.format(fromTimeCalendar.getTime()).toLowerCase());
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npReminderAmFrom.setOnValueChangedListener((picker, oldVal, newVal) -> {
             fromTimeCalendar.set(Calendar.AM_PM, newVal);
             binding.tvAutoFromTime.setText(sdfHm.format(fromTimeCalendar.getTime()).toLowerCase());
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
 
         binding.npReminderHourTo.setMinValue(1);
@@ -376,17 +376,17 @@ public class WatchModesAutomationTimeFragment extends Fragment {
         binding.npReminderHourTo.setOnValueChangedListener((picker, oldVal, newVal) -> {
             toTimeCalendar.set(Calendar.HOUR, newVal % 12);
             binding.tvAutoToTime.setText(sdfHm.format(toTimeCalendar.getTime()).toLowerCase());
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npReminderMinuteTo.setOnValueChangedListener((picker, oldVal, newVal) -> {
             toTimeCalendar.set(Calendar.MINUTE, newVal);
             binding.tvAutoToTime.setText(sdfHm.format(toTimeCalendar.getTime()).toLowerCase());
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
         binding.npReminderAmTo.setOnValueChangedListener((picker, oldVal, newVal) -> {
             toTimeCalendar.set(Calendar.AM_PM, newVal);
             binding.tvAutoToTime.setText(sdfHm.format(toTimeCalendar.getTime()).toLowerCase());
-            mVibrator.vibrate(10);
+            mVibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
         });
     }
 
