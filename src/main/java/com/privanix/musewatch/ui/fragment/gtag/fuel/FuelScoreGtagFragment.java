@@ -431,7 +431,7 @@ public class FuelScoreGtagFragment extends Fragment {
         }
         int comparison_to_send;
         if (type == 1) {
-            Intent intent = new Intent(new Intent(mContext, CardViewDialogGtagActivity.class));
+            Intent intent = new Intent(mContext, CardViewDialogGtagActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("popup_type", 2);
             Pair<View, String> p1 = Pair.create(binding.activeTimeHolder, "transition1");
@@ -454,7 +454,7 @@ public class FuelScoreGtagFragment extends Fragment {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) mContext, p1, p2, p3);
             mContext.startActivity(intent, options.toBundle());
         } else if (type == 2) {
-            Intent intent = new Intent(new Intent(mContext, CardViewDialogGtagActivity.class));
+            Intent intent = new Intent(mContext, CardViewDialogGtagActivity.class);
             intent.putExtra("type", 2);
             intent.putExtra("popup_type", 2);
             Pair<View, String> p1 = Pair.create(binding.activeTimeHolder2, "transition1");
@@ -474,7 +474,7 @@ public class FuelScoreGtagFragment extends Fragment {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) mContext, p1, p2, p3);
             mContext.startActivity(intent, options.toBundle());
         } else if (type == 3) {
-            Intent intent = new Intent(new Intent(mContext, CardViewDialogGtagActivity.class));
+            Intent intent = new Intent(mContext, CardViewDialogGtagActivity.class);
             intent.putExtra("type", 3);
             intent.putExtra("popup_type", 2);
             Pair<View, String> p1 = Pair.create(binding.activeTimeHolder3, "transition1");

@@ -416,7 +416,7 @@ public class GlucoseScoreGtagFragment extends Fragment {
             glucoseScoreLogModel = individualScores[selectedIndex];
 
         if (id == R.id.iv_expand_1) {
-            Intent intent = new Intent(new Intent(mContext, CardViewDialogGtagActivity.class));
+            Intent intent = new Intent(mContext, CardViewDialogGtagActivity.class);
             intent.putExtra("type", 1);
             intent.putExtra("popup_type", 1);
             Pair<View, String> pair1 = new Pair<>(binding.activeTimeHolder, "transition1");
@@ -437,7 +437,7 @@ public class GlucoseScoreGtagFragment extends Fragment {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) mContext, pair1, pair2, pair3);
             mContext.startActivity(intent, options.toBundle());
         } else if (id == R.id.iv_expand_2) {
-            Intent intent = new Intent(new Intent(mContext, CardViewDialogGtagActivity.class));
+            Intent intent = new Intent(mContext, CardViewDialogGtagActivity.class);
             intent.putExtra("type", 2);
             intent.putExtra("popup_type", 1);
             Pair<View, String> pair1 = new Pair<>(binding.activeTimeHolder2, "transition1");
@@ -456,7 +456,7 @@ public class GlucoseScoreGtagFragment extends Fragment {
             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation((Activity) mContext, pair1, pair2, pair3);
             mContext.startActivity(intent, options.toBundle());
         } else if (id == R.id.iv_expand_3) {
-            Intent intent = new Intent(new Intent(mContext, CardViewDialogGtagActivity.class));
+            Intent intent = new Intent(mContext, CardViewDialogGtagActivity.class);
             intent.putExtra("type", 3);
             intent.putExtra("popup_type", 1);
             Pair<View, String> pair1 = new Pair<>(binding.activeTimeHolder3, "transition1");

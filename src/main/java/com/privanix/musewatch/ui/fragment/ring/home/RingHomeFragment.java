@@ -2715,7 +2715,7 @@ public class RingHomeFragment extends Fragment {
 
 
     public void setUpSleepSchedule() {
-        Intent intent = new Intent(new Intent(context, RingSleepScheduleActivity.class));
+        Intent intent = new Intent(context, RingSleepScheduleActivity.class);
         intent.putExtra("deviceAddress", viewModel.deviceAddress);
         intent.putExtra("deviceSerialID", viewModel.deviceSerialID);
         intent.putExtra("deviceType", DeviceType.museRingOne);

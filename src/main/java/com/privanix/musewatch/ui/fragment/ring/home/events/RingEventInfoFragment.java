@@ -704,9 +704,9 @@ public class RingEventInfoFragment extends Fragment {
                                 // The limit passed to the edit screen is now plus 30 minutes, not
                                 // the event's recorded end.
                                 Date endLimit = new Date(new Date().getTime() + (30 * 60 * 1000));
-                                Intent intent = new Intent(new Intent(
+                                Intent intent = new Intent(
                                         context, RingSleepEventTimingsEditActivity.class
-                                ));
+                                );
                                 intent.putExtra("startTime", startDate.getTime());
                                 intent.putExtra("endTime", endLimit.getTime());
                                 startActivity(intent);
