@@ -1196,7 +1196,7 @@ public class MuseIDFragment extends Fragment {
             MuseIDFragment.this.binding.whiteOverlay.animate().setDuration(400).alpha(1).start();
         });
     
-        dialog.setOnDismissListener(dialog12 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             isDialogShow = false;
             // A duration of 0 drops the overlay's alpha at once, before the overlay is set GONE.
             MuseIDFragment.this.binding.whiteOverlay.animate().setDuration(0).alpha(0).start();

@@ -272,7 +272,7 @@ public class PersonalDetailsFragment extends Fragment {
 
         // Dismissal clears both flags, so the submit button can open the sheet again. The page
         // overlay is hidden at once.
-        dialog.setOnDismissListener(dialog12 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             isTermsDialog = false;
             isTermsAndConditionSheetActive = false;
             binding.whiteOverlay.animate().setDuration(0).alpha(0f).start();
@@ -305,7 +305,7 @@ public class PersonalDetailsFragment extends Fragment {
             coverView.animate().setDuration(100).alpha(1f).start();
         });
 
-        dialog.setOnDismissListener(dialog12 -> {
+        dialog.setOnDismissListener(dialogInterface -> {
             isWebDialog = false;
             isWebViewSheetSheetActive = false;
             coverView.animate().setDuration(0).alpha(0f).start();
