@@ -1629,34 +1629,34 @@ public class BleService extends LifecycleService {
 
                 bluetoothObjectHashMap.put(macID, localMuseHybrid);
             } else if (deviceInfo.getDeviceType().equals(DeviceType.museGrandeur.name())) {
-                MuseGrandeur localMuseHybrid = new MuseGrandeur(context, deviceInfo.getDeviceSerialID(), deviceUserID);
+                MuseGrandeur localMuseGrandeur = new MuseGrandeur(context, deviceInfo.getDeviceSerialID(), deviceUserID);
 
                 BluetoothDevice bluetoothDevice = mBluetoothManager.getAdapter().getRemoteDevice(macID.toUpperCase());
 
-                localMuseHybrid.setShouldReconnect(true);
+                localMuseGrandeur.setShouldReconnect(true);
 
-                localMuseHybrid.connect(bluetoothDevice);
+                localMuseGrandeur.connect(bluetoothDevice);
 
                 saveLog(context, " initializeBluetoothFromDeviceList reconnect bluetoothdevice" + bluetoothDevice, "/connection/");
 
-                bluetoothObjectHashMap.put(macID, localMuseHybrid);
+                bluetoothObjectHashMap.put(macID, localMuseGrandeur);
             } else if (deviceInfo.getDeviceType().equals(DeviceType.museRingOneCase.name())) {
 
                 // Ring case entries come from getAllRingCaseInfoAsPojo, so they are RingCaseInfo.
                 // A museRingOneCase entry of any other DeviceInfo class would fail this cast.
                 RingCaseInfo ringCaseInfo = (RingCaseInfo) deviceInfo;
                 // if the object didn't exist then create a new one
-                MuseRingCase localMuseRing = new MuseRingCase(context, deviceInfo.getDeviceSerialID(), deviceUserID, ringCaseInfo.ringSerialID);
+                MuseRingCase localMuseRingCase = new MuseRingCase(context, deviceInfo.getDeviceSerialID(), deviceUserID, ringCaseInfo.ringSerialID);
                 BluetoothDevice bluetoothDevice = mBluetoothManager.getAdapter().getRemoteDevice(macID.toUpperCase());
 
-                localMuseRing.setShouldReconnect(true);
+                localMuseRingCase.setShouldReconnect(true);
                 // Objects created here always start outside testing mode.
-                localMuseRing.setInTestingMode(false);
-                localMuseRing.connect(bluetoothDevice);
+                localMuseRingCase.setInTestingMode(false);
+                localMuseRingCase.connect(bluetoothDevice);
 
                 saveLog(context, " initializeBluetoothFromDeviceList reconnect bluetoothdevice" + bluetoothDevice, "/connection/");
 
-                bluetoothObjectHashMap.put(macID, localMuseRing);
+                bluetoothObjectHashMap.put(macID, localMuseRingCase);
 
             } else if (deviceInfo.getDeviceType().equals(DeviceType.museRingOne.name())) {
 
@@ -1778,9 +1778,9 @@ public class BleService extends LifecycleService {
                     deviceUserID = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserDeviceMuseId", null);
                 // only create the object when the user id is known
                 if (deviceUserID != null) {
-                    MuseGrandeur localMuseHybrid = new MuseGrandeur(context, customBLEDevice.getDeviceSerialID(), deviceUserID);
-                    localMuseHybrid.connect(bluetoothDevice);
-                    bluetoothObjectHashMap.put(bluetoothDevice.getAddress().toLowerCase(), localMuseHybrid);
+                    MuseGrandeur localMuseGrandeur = new MuseGrandeur(context, customBLEDevice.getDeviceSerialID(), deviceUserID);
+                    localMuseGrandeur.connect(bluetoothDevice);
+                    bluetoothObjectHashMap.put(bluetoothDevice.getAddress().toLowerCase(), localMuseGrandeur);
                 }
             }
         } else if (customBLEDevice.getDeviceType() != null && customBLEDevice.getDeviceType() == DeviceType.museRingOneCase) {
@@ -1801,10 +1801,10 @@ public class BleService extends LifecycleService {
                 if (deviceUserID != null) {
                     // The parent serial id of the found device is used as the ring serial id of
                     // the case.
-                    MuseRingCase localMuseGrandeur = new MuseRingCase(context, customBLEDevice.getDeviceSerialID(), deviceUserID, customBLEDevice.parentDeviceSerialID);
-                    localMuseGrandeur.setMainProcess((byte) 1);
-                    localMuseGrandeur.connect(bluetoothDevice);
-                    bluetoothObjectHashMap.put(bluetoothDevice.getAddress().toLowerCase(), localMuseGrandeur);
+                    MuseRingCase localMuseRingCase = new MuseRingCase(context, customBLEDevice.getDeviceSerialID(), deviceUserID, customBLEDevice.parentDeviceSerialID);
+                    localMuseRingCase.setMainProcess((byte) 1);
+                    localMuseRingCase.connect(bluetoothDevice);
+                    bluetoothObjectHashMap.put(bluetoothDevice.getAddress().toLowerCase(), localMuseRingCase);
                 }
             }
         } else if (customBLEDevice.getDeviceType() != null && customBLEDevice.getDeviceType() == DeviceType.museRingOne) {
@@ -1821,10 +1821,10 @@ public class BleService extends LifecycleService {
                     deviceUserID = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("UserDeviceMuseId", null);
                 // only create the object when the user id is known
                 if (deviceUserID != null) {
-                    MuseRing localMuseGrandeur = new MuseRing(context, customBLEDevice.getDeviceSerialID(), deviceUserID);
-                    localMuseGrandeur.setMainProcess((byte) 1);
-                    localMuseGrandeur.connect(bluetoothDevice);
-                    bluetoothObjectHashMap.put(bluetoothDevice.getAddress().toLowerCase(), localMuseGrandeur);
+                    MuseRing localMuseRing = new MuseRing(context, customBLEDevice.getDeviceSerialID(), deviceUserID);
+                    localMuseRing.setMainProcess((byte) 1);
+                    localMuseRing.connect(bluetoothDevice);
+                    bluetoothObjectHashMap.put(bluetoothDevice.getAddress().toLowerCase(), localMuseRing);
                     Log.d("BleService_MUSE", "addBluetoothDeviceToHashMap: " + bluetoothObjectHashMap.size() + " " + bluetoothDevice.getAddress().toLowerCase());
                 }
             }
