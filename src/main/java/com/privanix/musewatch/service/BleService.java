@@ -3351,7 +3351,7 @@ public class BleService extends LifecycleService {
                 jsonObject.addProperty("endTime", TimeUtils.convertDateToISOFormat(endDate));
                 // Gson stores the counter as a number, read when the request body is written.
                 jsonObject.addProperty("page", startCount);
-                jsonObject.addProperty("limit", Integer.valueOf(50));
+                jsonObject.addProperty("limit", 50);
 
                 retrofit.fetchGtagGoalInsights(jsonObject)
                         .observe(serviceLifeCycleOwner, jsonResponseModel -> {
