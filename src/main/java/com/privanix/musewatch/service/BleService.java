@@ -5288,7 +5288,7 @@ public class BleService extends LifecycleService {
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         executor.execute(() -> {
             Log.d("BleService_MUSE","SCORE CHECK START");
-            String notificationType = "ScoreNoNeed";
+            String notificationType = SCORE_NO_NEED;
             HashMap<String, BluetoothObject> objectHashMap = getAllBluetoothObjectMappedWithDeviceSerialID();
             List<String> deviceSerialIDs = new ArrayList<>(objectHashMap.keySet());
             // With no known devices, nothing is scheduled and no activity score is broadcast.
@@ -5311,15 +5311,15 @@ public class BleService extends LifecycleService {
                         // the notification is scheduled immediately.
                         if (!dateFormat.format(new Date()).equals(dateFormat.format(d))) {
                             // today's score possibility
-                            notificationType = "ScoreImmediate";
+                            notificationType = SCORE_IMMEDIATE;
                         }
                     } catch (Exception e) {
                         // A missing key makes get return null and getAsString throw; that case,
                         // like a parse failure, is treated as a stale score.
-                        notificationType = "ScoreImmediate";
+                        notificationType = SCORE_IMMEDIATE;
                     }
                 } else {
-                    notificationType = "ScoreImmediate";
+                    notificationType = SCORE_IMMEDIATE;
                 }
             }
             String deviceType = context.getSharedPreferences("UserPreference", MODE_PRIVATE).getString("currentDeviceType", null);
@@ -5364,7 +5364,7 @@ public class BleService extends LifecycleService {
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // 2. Set time to 10 seconds (immediate) or 5 minutes from now
         Calendar calendar = Calendar.getInstance();
-        if(type.equals("ScoreImmediate")) {
+        if(type.equals(SCORE_IMMEDIATE)) {
             calendar.add(Calendar.SECOND,10);
         }else {
              calendar.add(Calendar.MINUTE,5);
@@ -5375,7 +5375,7 @@ public class BleService extends LifecycleService {
         launchIntent.putStringArrayListExtra("serial_ids",new ArrayList<>(serialIDS));
         // ScoreImmediate maps to SCORE_NOTIFICATION and every other type to SCORE_CHECK; the
         // receiver reads this extra.
-        if(type.equals("ScoreImmediate")) {
+        if(type.equals(SCORE_IMMEDIATE)) {
             launchIntent.putExtra("type", "SCORE_NOTIFICATION");
         }else {
             launchIntent.putExtra("type", "SCORE_CHECK");
