@@ -923,7 +923,7 @@ public class BleService extends LifecycleService {
                 }
             }
         } catch (Exception e) {
-            Log.d("BleService_MUSE", "cancelPhoneCall: " + e.getMessage());
+            Log.d(TAG, "cancelPhoneCall: " + e.getMessage());
         }
     }
     public static void updateGtagDeviceRelatedNotificationLog(String gtagDeviceRelatedNotificationLogID, NotificationStatus notificationStatus) {
@@ -986,9 +986,9 @@ public class BleService extends LifecycleService {
             } else {
                 registerReceiver(systemWideBroadcastReceiverForBluetooth, systemWideIntentFilterForBluetooth);
             }
-            Log.d("BleService_MUSE", "registerSystemWideBroadcastReceiver: success");
+            Log.d(TAG, "registerSystemWideBroadcastReceiver: success");
         } catch (Exception e) {
-            Log.d("BleService_MUSE", "registerSystemWideBroadcastReceiver: failed");
+            Log.d(TAG, "registerSystemWideBroadcastReceiver: failed");
         }
     }
     @SuppressLint("NewApi")
@@ -1354,14 +1354,14 @@ public class BleService extends LifecycleService {
         if (mBluetoothManager == null) {
             mBluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
             if (mBluetoothManager == null) {
-                Log.e("BleService_MUSE", "Unable to initialize BluetoothManager.");
+                Log.e(TAG, "Unable to initialize BluetoothManager.");
                 return false;
             }
         }
 
         mBluetoothAdapter = mBluetoothManager.getAdapter();
         if (mBluetoothAdapter == null) {
-            Log.e("BleService_MUSE", "Unable to obtain a BluetoothAdapter.");
+            Log.e(TAG, "Unable to obtain a BluetoothAdapter.");
             return false;
         }
 
@@ -1395,7 +1395,7 @@ public class BleService extends LifecycleService {
 
     @Override
     public void onCreate() {
-        Log.d("BleService_MUSE", "onCreate: called");
+        Log.d(TAG, "onCreate: called");
         super.onCreate();
         // context must be set first. saveLog, the repositories and the device initialization below
         // all read the static field.
@@ -1825,7 +1825,7 @@ public class BleService extends LifecycleService {
                     localMuseRing.setMainProcess((byte) 1);
                     localMuseRing.connect(bluetoothDevice);
                     bluetoothObjectHashMap.put(bluetoothDevice.getAddress().toLowerCase(), localMuseRing);
-                    Log.d("BleService_MUSE", "addBluetoothDeviceToHashMap: " + bluetoothObjectHashMap.size() + " " + bluetoothDevice.getAddress().toLowerCase());
+                    Log.d(TAG, "addBluetoothDeviceToHashMap: " + bluetoothObjectHashMap.size() + " " + bluetoothDevice.getAddress().toLowerCase());
                 }
             }
         }
@@ -1848,7 +1848,7 @@ public class BleService extends LifecycleService {
         requestPayload.add("metaData", getMetaData());
         mainThreadHandler.post(() -> {
             retrofit.updateDeviceInfo(requestPayload).observe(serviceLifeCycleOwner, responseModel -> {
-                Log.d("BleService_MUSE", "updateDevicePreference: ");
+                Log.d(TAG, "updateDevicePreference: ");
             });
         });
     }
@@ -1857,7 +1857,7 @@ public class BleService extends LifecycleService {
         requestPayload.add("metaData", getMetaData());
         mainThreadHandler.post(() -> {
             retrofit.updateRingCaseInfo(requestPayload).observe(serviceLifeCycleOwner, responseModel -> {
-                Log.d("BleService_MUSE", "updateDevicePreference: ");
+                Log.d(TAG, "updateDevicePreference: ");
             });
         });
     }
@@ -1994,7 +1994,7 @@ public class BleService extends LifecycleService {
                     List<AlarmInfo> alarmInfoList = fetchAlarmsResponseModel.getData().getAlarms();
                     if (alarmInfoList.isEmpty()) return;
 
-                    Log.d("BleService_MUSE", "set alarms on login");
+                    Log.d(TAG, "set alarms on login");
                     ReminderUtils.setAlarms(alarmInfoList, true);
 
                     page.addAndGet(1);
@@ -2104,7 +2104,7 @@ public class BleService extends LifecycleService {
                         }
                     }
 
-                    Log.d("BleService_MUSE", "set reminders on login");
+                    Log.d(TAG, "set reminders on login");
                     ReminderUtils.setReminders(reminderJoinedList, true);
 
                     page.addAndGet(1);
@@ -4827,7 +4827,7 @@ public class BleService extends LifecycleService {
 
     @Override
     public int onStartCommand(Intent intent, int flag, int startId) {
-        Log.d("BleService_MUSE","onStartCommand: called");
+        Log.d(TAG,"onStartCommand: called");
         // A sticky service restarted by the system gets a null intent; it returns at once without
         // repeating the setup below.
         if (intent == null){
@@ -4836,7 +4836,7 @@ public class BleService extends LifecycleService {
         // The stop path cancels the foreground notification and then ends the whole process. The
         // return is never reached once System.exit runs.
         if (ACTION_STOP.equals(intent.getAction())) {
-            Log.d("BleService_MUSE", "called to cancel service");
+            Log.d(TAG, "called to cancel service");
             NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(BACKGROUND_NOTIFICATION);
             stopSelf();
@@ -4882,12 +4882,12 @@ public class BleService extends LifecycleService {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (!alarmManager.canScheduleExactAlarms()) {
-                Log.d("BleService_MUSE","re initialize cant happen - no permission");
+                Log.d(TAG,"re initialize cant happen - no permission");
                 alarmCalledSmoothly = false;
                 return;
             }
         }
-        Log.d("BleService_MUSE","re initializing schedule alarms");
+        Log.d(TAG,"re initializing schedule alarms");
         startIntervalNotificationCheck();
         reInitializeAlarms();
         reInitializeReminders();
@@ -4954,7 +4954,7 @@ public class BleService extends LifecycleService {
 
         // The flag is cleared only after every receiver has been released.
         serviceRunning = false;
-        Log.d("BleService_MUSE","onDestroy: called");
+        Log.d(TAG,"onDestroy: called");
     }
 
     /**
@@ -5196,7 +5196,7 @@ public class BleService extends LifecycleService {
                     if (!logDirectoryFile.exists()) {
                         boolean isDirectoryCreated = logDirectoryFile.mkdir();
                         if (isDirectoryCreated) {
-                            Log.d("BleService_MUSE", "getLogFile: created");
+                            Log.d(TAG, "getLogFile: created");
                         }
                     }
                 }
@@ -5287,7 +5287,7 @@ public class BleService extends LifecycleService {
         SimpleDateFormat format = new SimpleDateFormat("MMM dd, yyyy h:mm:ss aa", Locale.ENGLISH);
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
         executor.execute(() -> {
-            Log.d("BleService_MUSE","SCORE CHECK START");
+            Log.d(TAG,"SCORE CHECK START");
             String notificationType = SCORE_NO_NEED;
             HashMap<String, BluetoothObject> objectHashMap = getAllBluetoothObjectMappedWithDeviceSerialID();
             List<String> deviceSerialIDs = new ArrayList<>(objectHashMap.keySet());
@@ -5328,7 +5328,7 @@ public class BleService extends LifecycleService {
             if(deviceType != null && deviceType.equalsIgnoreCase(MuseDeviceTypes.museHybridWatch)) {
                 scheduleScoreNotification(notificationType, hybridSerialIDS);
             }
-            Log.d("BleService_MUSE", "SCORE CHECK "+notificationType);
+            Log.d(TAG, "SCORE CHECK "+notificationType);
 
             String currentDeviceID = getSharedPreferences("UserPreference", MODE_PRIVATE).getString("CurrentDeviceID", null);
             String currentDeviceType = getSharedPreferences("UserPreference", MODE_PRIVATE).getString("currentDeviceType", null);
@@ -5389,7 +5389,7 @@ public class BleService extends LifecycleService {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             // Without exact-alarm permission on Android 12 and later, no alarm is set at all; only
             // this log line records it.
-            Log.d("BleService_MUSE", "SCORE CHECK permission");
+            Log.d(TAG, "SCORE CHECK permission");
         } else {
             // 5. Schedule the alarm
             alarmManager.setExactAndAllowWhileIdle(
@@ -5397,7 +5397,7 @@ public class BleService extends LifecycleService {
                     calendar.getTimeInMillis(),
                     launchPendingIntent
             );
-            Log.d("BleService_MUSE", "SCORE CHECK Alarm set"+calendar.getTimeInMillis());
+            Log.d(TAG, "SCORE CHECK Alarm set"+calendar.getTimeInMillis());
 
         }
     }
@@ -5589,7 +5589,7 @@ public class BleService extends LifecycleService {
 
             }));
         } catch (Exception e) {
-            Log.d("BleService_MUSE", "fetchRingSetting: " + e.getMessage());
+            Log.d(TAG, "fetchRingSetting: " + e.getMessage());
         }
     }
 
@@ -5619,7 +5619,7 @@ public class BleService extends LifecycleService {
 
             }));
         } catch (Exception e) {
-            Log.d("BleService_MUSE", "fetchCaseSetting: " + e.getMessage());
+            Log.d(TAG, "fetchCaseSetting: " + e.getMessage());
         }
     }
 
