@@ -1216,16 +1216,15 @@ public class RingDataSyncService extends LifecycleService {
         CURRENT_SYNC = 0;
         SYNC_MODE = "FETCH";
         isSyncFetching = true;
-        Date finalD1 = d1, finalD2 = d2;
-        fetchCalibrationStatus(context, deviceSerialID, finalD1, finalD2);
-        fetchSummaryData(context, deviceSerialID, finalD1, finalD2);
-        fetchBloodPressureData(context, deviceSerialID, finalD1, finalD2);
-        fetchExerciseData(context, deviceSerialID, finalD1, finalD2);
-        fetchGuidedBreathing(context, deviceSerialID, finalD1, finalD2);
-        fetchSleepEventData(context, deviceSerialID, finalD1, finalD2);
-        fetchHeartRateData(context, deviceSerialID, finalD1, finalD2);
-        fetchStressData(context, deviceSerialID, finalD1, finalD2);
-        fetchRingSessionSummaryData(context, deviceSerialID, finalD1, finalD2);
+        fetchCalibrationStatus(context, deviceSerialID, d1, d2);
+        fetchSummaryData(context, deviceSerialID, d1, d2);
+        fetchBloodPressureData(context, deviceSerialID, d1, d2);
+        fetchExerciseData(context, deviceSerialID, d1, d2);
+        fetchGuidedBreathing(context, deviceSerialID, d1, d2);
+        fetchSleepEventData(context, deviceSerialID, d1, d2);
+        fetchHeartRateData(context, deviceSerialID, d1, d2);
+        fetchStressData(context, deviceSerialID, d1, d2);
+        fetchRingSessionSummaryData(context, deviceSerialID, d1, d2);
 
     }
 
