@@ -362,8 +362,8 @@ public class RingDataSyncService extends LifecycleService {
                     CURRENT_SYNC++;
                     checkSyncFinish();
                 }
-                List<String> sleepEventIdList = summarySessionMetricsJoined.stream().map(m -> m.summarySessionEntity.id).collect(Collectors.toList());
-                EventsRoomRepository.getInstance(context).bulkUpdateRingSummarySessionSyncStatus(sleepEventIdList, true);
+                List<String> summarySessionIdList = summarySessionMetricsJoined.stream().map(m -> m.summarySessionEntity.id).collect(Collectors.toList());
+                EventsRoomRepository.getInstance(context).bulkUpdateRingSummarySessionSyncStatus(summarySessionIdList, true);
             }
         }
     }
