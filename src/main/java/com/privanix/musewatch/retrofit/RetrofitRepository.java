@@ -463,8 +463,7 @@ public class RetrofitRepository {
                     responseModel.setValue(res);
                     return;
                 }
-                ResponseClasses<ResponseClasses.CheckDeviceReg> res = response.body();
-                responseModel.setValue(res);
+                responseModel.setValue(response.body());
             }
 
             @Override
@@ -488,8 +487,7 @@ public class RetrofitRepository {
                     responseModel.setValue(res);
                     return;
                 }
-                ResponseClasses<ResponseClasses.DeviceRegStart> res = response.body();
-                responseModel.setValue(res);
+                responseModel.setValue(response.body());
             }
 
             @Override
@@ -566,8 +564,7 @@ public class RetrofitRepository {
                     responseModel.setValue(res);
                     return;
                 }
-                ResponseClasses<ResponseClasses.FWVersionResponse> res = response.body();
-                responseModel.setValue(res);
+                responseModel.setValue(response.body());
             }
 
             @Override
@@ -594,8 +591,7 @@ public class RetrofitRepository {
                     responseModel.setValue(res);
                     return;
                 }
-                ResponseClasses<ResponseClasses.FirmwareResponse> res = response.body();
-                responseModel.setValue(res);
+                responseModel.setValue(response.body());
             }
 
             @Override
