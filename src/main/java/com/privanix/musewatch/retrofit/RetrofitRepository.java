@@ -4408,8 +4408,7 @@ public class RetrofitRepository {
         // onFailure. Callers must observe the instance returned here, and it stays empty until the
         // response arrives.
         final MutableLiveData<FetchRingLostModeModel> responseData = new MutableLiveData<>();
-        JsonObject finalObj = addMetaDataToRequestBody(jsonObject);
-        apiRequest.fetchLostModeLogs(finalObj)
+        apiRequest.fetchLostModeLogs(addMetaDataToRequestBody(jsonObject))
                 .enqueue(new Callback<FetchRingLostModeModel>() {
                     @Override
                     public void onResponse(@NonNull Call<FetchRingLostModeModel> call, @NonNull Response<FetchRingLostModeModel> response) {
@@ -4468,8 +4467,7 @@ public class RetrofitRepository {
      */
     public MutableLiveData<FetchRingSettingsModel> fetchRingSettings(JsonObject jsonObject) {
         final MutableLiveData<FetchRingSettingsModel> responseData = new MutableLiveData<>();
-        JsonObject finalObj = addMetaDataToRequestBody(jsonObject);
-        apiRequest.fetchRingSettings(finalObj)
+        apiRequest.fetchRingSettings(addMetaDataToRequestBody(jsonObject))
                 .enqueue(new Callback<FetchRingSettingsModel>() {
                     @Override
                     public void onResponse(@NonNull Call<FetchRingSettingsModel> call, @NonNull Response<FetchRingSettingsModel> response) {
@@ -4496,8 +4494,7 @@ public class RetrofitRepository {
      */
     public MutableLiveData<FetchCaseSettingsModel> fetchCaseSettings(JsonObject jsonObject) {
         final MutableLiveData<FetchCaseSettingsModel> responseData = new MutableLiveData<>();
-        JsonObject finalObj = addMetaDataToRequestBody(jsonObject);
-        apiRequest.fetchCaseSettings(finalObj)
+        apiRequest.fetchCaseSettings(addMetaDataToRequestBody(jsonObject))
                 .enqueue(new Callback<FetchCaseSettingsModel>() {
                     @Override
                     public void onResponse(@NonNull Call<FetchCaseSettingsModel> call, @NonNull Response<FetchCaseSettingsModel> response) {
