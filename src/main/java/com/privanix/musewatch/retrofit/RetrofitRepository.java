@@ -1650,7 +1650,7 @@ public class RetrofitRepository {
         MutableLiveData<DefaultResponseModel> responseData = new MutableLiveData<>();
         // This Gson instance serves only the log line below.
         Gson gson = new Gson();
-        Log.d("ApiRequest", "updateEmailRequest: " + gson.toJson(updateEmailRequest));
+        Log.d(TAG, "updateEmailRequest: " + gson.toJson(updateEmailRequest));
         apiRequest.updateEmail(updateEmailRequest).enqueue(new Callback<DefaultResponseModel>() {
             @Override
             public void onResponse(
@@ -1680,7 +1680,7 @@ public class RetrofitRepository {
      */
     public MutableLiveData<DefaultResponseModel> verifyEmailOTP(JsonObject updateEmailRequest) {
         MutableLiveData<DefaultResponseModel> responseData = new MutableLiveData<>();
-        Log.d("ApiRequest", "updateEmailOTP Request");
+        Log.d(TAG, "updateEmailOTP Request");
         apiRequest.verifyEmailOTP(updateEmailRequest).enqueue(new Callback<DefaultResponseModel>() {
             @Override
             public void onResponse(
@@ -1714,7 +1714,7 @@ public class RetrofitRepository {
         // Writes androidID into the caller's request object before logging and sending, so the
         // caller's model keeps that phoneID afterwards.
         updateSecondaryPhoneRequest.phoneID = androidID;
-        Log.d("ApiRequest", "updateSecondaryPhoneRequest: " + gson.toJson(updateSecondaryPhoneRequest));
+        Log.d(TAG, "updateSecondaryPhoneRequest: " + gson.toJson(updateSecondaryPhoneRequest));
         apiRequest.updateSecondaryPhone(updateSecondaryPhoneRequest).enqueue(new Callback<SendOTPToNumberResponseModel>() {
             @Override
             public void onResponse(
@@ -1746,7 +1746,7 @@ public class RetrofitRepository {
      */
     public MutableLiveData<DefaultResponseModel> verifySecondaryPhoneOTP(SecondaryPhoneVerifyOTPRequestModel updateSecondaryPhoneOTPRequest) {
         MutableLiveData<DefaultResponseModel> responseData = new MutableLiveData<>();
-        Log.d("ApiRequest", "updateSecondaryPhone OTP Request");
+        Log.d(TAG, "updateSecondaryPhone OTP Request");
         apiRequest.verifySecondaryPhoneOTP(updateSecondaryPhoneOTPRequest).enqueue(new Callback<DefaultResponseModel>() {
             @Override
             public void onResponse(
@@ -1835,7 +1835,7 @@ public class RetrofitRepository {
         Gson gson = new Gson();
         // Mutates the caller's request the same way updateSecondaryPhone does.
         otpRequest.phoneID = androidID;
-        Log.d("ApiRequest", "sendForgotOTPToNumber: " + gson.toJson(otpRequest));
+        Log.d(TAG, "sendForgotOTPToNumber: " + gson.toJson(otpRequest));
         // The only call here that goes through apiNoAuthRequest instead of apiRequest.
         apiNoAuthRequest.sendForgotOTPToNumber(otpRequest).enqueue(new Callback<SendOTPToNumberResponseModel>() {
             @Override
