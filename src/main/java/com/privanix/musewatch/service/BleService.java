@@ -5441,13 +5441,13 @@ public class BleService extends LifecycleService {
             context.registerReceiver(myReceiver, filter);
         }
         // Create a pending intent that broadcasts the stop action
-        Intent intent1 = new Intent("FIND_PHONE_NOTIFICATION_STOPPED");
+        Intent stopIntent = new Intent("FIND_PHONE_NOTIFICATION_STOPPED");
         // Carries the same id that notify uses below, so the receiver cancels exactly this
         // notification; a missing extra would give 0.
-        intent1.putExtra("id", FIND_PHONE_PENDING_ID);
+        stopIntent.putExtra("id", FIND_PHONE_PENDING_ID);
 
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, FIND_PHONE_PENDING_ID, intent1, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, FIND_PHONE_PENDING_ID, stopIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         // Create an action with the pending intent
         NotificationCompat.Action action = new NotificationCompat.Action(R.drawable.ic_automation_location, "Stop", pendingIntent);
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
