@@ -1661,12 +1661,12 @@ public class MuseHybrid extends BluetoothObject {
                 // skip the chunks the device already has
                 for (int i = 1; i <= chunkCount; i++) commandQueue.poll();
                 isInOTAHeaderProcessed = true;
-                Intent new1 = new Intent("OTA_DATA_SKIPPED");
-                new1.putExtra("deviceMacAddress", macAddress);
+                Intent intent = new Intent("OTA_DATA_SKIPPED");
+                intent.putExtra("deviceMacAddress", macAddress);
                 // This is a fraction from 0 to 1 of the queue size taken before polling. For
                 // example, 20 skipped of 100 queued gives 0.2.
-                new1.putExtra("startPercentage", ((double) chunkCount)/queueSize);
-                BleService.informService(new1);
+                intent.putExtra("startPercentage", ((double) chunkCount)/queueSize);
+                BleService.informService(intent);
             }
         }
         // Reset acknowledgement: 4 bytes, type 0x01, command 3 or 4, with status 0.
@@ -1805,11 +1805,11 @@ public class MuseHybrid extends BluetoothObject {
             System.arraycopy(message, 34, deviceSignature, 0, 4);
             String deviceAccessToken = ValueConverter.bytesToHex(deviceToken);
             String deviceAccessSignature = ValueConverter.bytesToHex(deviceSignature);
-            Intent new1 = new Intent("DEVICE_REGISTRATION_SUCCESS");
-            new1.putExtra("deviceToken", deviceAccessToken);
-            new1.putExtra("deviceSignature", deviceAccessSignature);
-            new1.putExtra("deviceMacAddress", macAddress);
-            BleService.informService(new1);
+            Intent intent = new Intent("DEVICE_REGISTRATION_SUCCESS");
+            intent.putExtra("deviceToken", deviceAccessToken);
+            intent.putExtra("deviceSignature", deviceAccessSignature);
+            intent.putExtra("deviceMacAddress", macAddress);
+            BleService.informService(intent);
         } else toastMessages("Unauthorized user");
     }
 
@@ -1821,9 +1821,9 @@ public class MuseHybrid extends BluetoothObject {
             else
                 currentState =  "ACTIVITY_TUTORIAL_STOPPED";
         }
-        Intent new1 = new Intent(currentState);
-        new1.putExtra("deviceAddress", macAddress);
-        BleService.informService(new1);
+        Intent intent = new Intent(currentState);
+        intent.putExtra("deviceAddress", macAddress);
+        BleService.informService(intent);
     }
 
     public void processActivityTutorialStepAcknowledgement(byte[] message) {
@@ -1834,11 +1834,11 @@ public class MuseHybrid extends BluetoothObject {
         // This adds 5 per acknowledgement whatever the status, and it is never reset here.
         totalSteps += 5;
         byte goalReached = message[5];
-        Intent new1 = new Intent(currentState);
-        new1.putExtra("totalSteps", totalSteps);
-        new1.putExtra("goalReached", goalReached);
-        new1.putExtra("deviceAddress", macAddress);
-        BleService.informService(new1);
+        Intent intent = new Intent(currentState);
+        intent.putExtra("totalSteps", totalSteps);
+        intent.putExtra("goalReached", goalReached);
+        intent.putExtra("deviceAddress", macAddress);
+        BleService.informService(intent);
     }
 
     protected void parseActivityDataConclusion(byte[] message) {
