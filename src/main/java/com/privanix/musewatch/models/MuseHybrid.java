@@ -2737,7 +2737,7 @@ public class MuseHybrid extends BluetoothObject {
                 lhs.getAlarmTime().compareTo(rhs.getAlarmTime()));
 
         // alarms are sent in pages of at most 23 entries
-        int pages = (int) Math.ceil((double) alarmsEnabled.size() / 23.0);
+        int pages = (int) Math.ceil(alarmsEnabled.size() / 23.0);
         Calendar calendar = Calendar.getInstance();
 
         mainProcess = 0x00;
@@ -3207,7 +3207,7 @@ public class MuseHybrid extends BluetoothObject {
     // At most 23 alarms per packet, sent in fetched order without sorting. For example, 50 alarms
     // give 3 packets of 23, 23 and 4.
     int totalMaxPackets = 23;
-    int numberOfPackets = (int) Math.ceil((double) alarmsFetched.size() / ((double) totalMaxPackets));
+    int numberOfPackets = (int) Math.ceil(alarmsFetched.size() / ((double) totalMaxPackets));
 
     mainProcess = 0x00;
     subProcess = 0x00;

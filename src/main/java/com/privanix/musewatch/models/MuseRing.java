@@ -2535,7 +2535,7 @@ public class MuseRing extends BluetoothObject {
                 int unknown2 = ValueConverter.bytesToInt(new byte[]{value[index + 4], value[index + 3]});
                 byte[] tempBytes = new byte[]{value[index + 6], value[index + 5]};
                 // Tenths of a degree: raw 365 gives 36.5.
-                double skinTemperature = ((double) ValueConverter.bytesToInt(tempBytes)) / 10.0;
+                double skinTemperature = ValueConverter.bytesToInt(tempBytes) / 10.0;
                 SkinTemperatureEntity skinTemperatureEntity = new SkinTemperatureEntity(UUID.randomUUID().toString(), deviceSerialID, skinTemperature, ringSettings.measurementMode, RingDataSource.MUSE_RING, startCalendar.getTime(), new Date());
                 skinTemperatureEntityArrayList.add(skinTemperatureEntity);
                 // Six bytes after the seconds byte leaves index on the last temperature byte, so
