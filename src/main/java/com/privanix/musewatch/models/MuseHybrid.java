@@ -453,11 +453,11 @@ public class MuseHybrid extends BluetoothObject {
             completedCommand("WRITE_DESCRIPTOR");
         } else {
             BluetoothGattCharacteristic characteristicToRemove = null;
-            for (BluetoothGattCharacteristic bluetoothGattCharacteristic1 : characteristicsToSubscribe) {
+            for (BluetoothGattCharacteristic pendingCharacteristic : characteristicsToSubscribe) {
                 // Characteristics are matched by their UUID text, ignoring case, and only the
                 // first match is removed.
-                if (bluetoothGattCharacteristic1.getUuid().toString().equalsIgnoreCase(bluetoothGattCharacteristic.getUuid().toString())) {
-                    characteristicToRemove = bluetoothGattCharacteristic1;
+                if (pendingCharacteristic.getUuid().toString().equalsIgnoreCase(bluetoothGattCharacteristic.getUuid().toString())) {
+                    characteristicToRemove = pendingCharacteristic;
                     break;
                 }
             }
