@@ -1938,11 +1938,11 @@ public class RingUtils {
      * The value is treated as seconds. 3720 gives ["01", "hr", "02", "min"]. Anything under 60
      * returns an empty list, because seconds are never added.
      */
-    public static List<String> formatDurationsWithNames(int min){
+    public static List<String> formatDurationsWithNames(int totalSeconds){
         List<String> output = new ArrayList<>();
-        int hours = min / 3600;
-        int minutes = ( min % 3600) / 60;
-        int  seconds = min % 60;
+        int hours = totalSeconds / 3600;
+        int minutes = ( totalSeconds % 3600) / 60;
+        int  seconds = totalSeconds % 60;
 
         if(hours > 0){
             output.add(new DecimalFormat("00").format(hours));
@@ -1959,11 +1959,11 @@ public class RingUtils {
      * The value is treated as seconds. 3720 gives "01h 02m", 45 gives "45s", and 3600 gives "01h "
      * with a trailing space. Zero returns "".
      */
-    public static String formatDurationsWithLetter(int min){
+    public static String formatDurationsWithLetter(int totalSeconds){
         String output = "";
-        int hours = min / 3600;
-        int minutes = ( min % 3600) / 60;
-        int  seconds = min % 60;
+        int hours = totalSeconds / 3600;
+        int minutes = ( totalSeconds % 3600) / 60;
+        int  seconds = totalSeconds % 60;
         if(hours > 0){
             output += new DecimalFormat("00").format(hours) + "h ";
         }
@@ -1981,24 +1981,24 @@ public class RingUtils {
      * values with "+". formatDurationsWithLetterSignedSpan uses the opposite signs, so callers are
      * not interchangeable. For example, 5400 gives "-01h 30m" and -120 gives "+02m".
      */
-    public static String formatDurationsWithLetterSigned(int sign){
+    public static String formatDurationsWithLetterSigned(int totalSeconds){
         String output = "";
         String mid = "-";
-        if(sign < 0){
+        if(totalSeconds < 0){
             mid = "+";
             // Negating Integer.MIN_VALUE leaves it negative, so that input falls into the under-60
             // branch and returns "--".
-            sign = -sign;
+            totalSeconds = -totalSeconds;
         }
 
         // Magnitudes under one minute show the "--" placeholder instead of an empty signed string.
-        if(sign < 60){
+        if(totalSeconds < 60){
             return "--";
         }
         output += mid;
 
-        int hours = sign / 3600;
-        int minutes = ( sign % 3600) / 60;
+        int hours = totalSeconds / 3600;
+        int minutes = ( totalSeconds % 3600) / 60;
 
         if(hours > 0){
             output += new DecimalFormat("00").format(hours) + "h ";
@@ -2013,27 +2013,27 @@ public class RingUtils {
      * Null returns an empty string rather than "--", so null can be told apart from a short
      * duration.
      */
-    public static String formatNullableDurationsWithLetterSigned(Integer sign){
-        if(sign == null)
+    public static String formatNullableDurationsWithLetterSigned(Integer totalSeconds){
+        if(totalSeconds == null)
             return "";
-        return formatDurationsWithLetterSigned(sign);
+        return formatDurationsWithLetterSigned(totalSeconds);
     }
 
     /**
-     * Input is seconds despite the parameter name. The string is built before the under-60 check,
+     * Input is seconds. The string is built before the under-60 check,
      * but it is only used for 60 or more. For example, 3720 gives "01h 02m".
      */
-    public static SpannableString formatDurationsWithLetterSpan(int min){
+    public static SpannableString formatDurationsWithLetterSpan(int totalSeconds){
         String output = "";
-        int hours = min / 3600;
-        int minutes = ( min % 3600) / 60;
+        int hours = totalSeconds / 3600;
+        int minutes = ( totalSeconds % 3600) / 60;
         if(hours > 0){
             output += new DecimalFormat("00").format(hours) + "h ";
         }
         if(minutes > 0){
             output  += new DecimalFormat("00").format(minutes) + "m";
         }
-        if(min < 60){
+        if(totalSeconds < 60){
             return SpannableString.valueOf("--");
         }
         SpannableString spannableString = new SpannableString(output);
@@ -2056,20 +2056,20 @@ public class RingUtils {
      * Positive seconds get "+" and negative seconds get "-". The units carry a leading space, so
      * 5400 becomes "+01 h 30 m". Magnitudes under 60 return "--".
      */
-    public static SpannableString formatDurationsWithLetterSignedSpan(int sign){
+    public static SpannableString formatDurationsWithLetterSignedSpan(int totalSeconds){
         String output = "";
         String mid = "+";
-        if(sign < 0){
+        if(totalSeconds < 0){
             mid = "-";
-            sign = -sign;
+            totalSeconds = -totalSeconds;
         }
 
-        if(sign < 60){
+        if(totalSeconds < 60){
             return SpannableString.valueOf("--");
         }
         output += mid;
-        int hours = sign / 3600;
-        int minutes = ( sign % 3600) / 60;
+        int hours = totalSeconds / 3600;
+        int minutes = ( totalSeconds % 3600) / 60;
         if(hours > 0){
             output += new DecimalFormat("00").format(hours) + " h ";
         }
@@ -2093,12 +2093,12 @@ public class RingUtils {
      * The value is treated as seconds. 3720 gives "01 hours and 02 minutes", and 3600 gives "01
      * hours " with a trailing space. Under 60 returns "".
      */
-    public static String formatDurationsWithFullName(int min){
+    public static String formatDurationsWithFullName(int totalSeconds){
         String prefix  = "";
         String output = "";
-        int hours = min / 3600;
-        int minutes = ( min % 3600) / 60;
-        int  seconds = min % 60;
+        int hours = totalSeconds / 3600;
+        int minutes = ( totalSeconds % 3600) / 60;
+        int  seconds = totalSeconds % 60;
 
         if(hours > 0){
             prefix += new DecimalFormat("00").format(hours) + " hours ";
