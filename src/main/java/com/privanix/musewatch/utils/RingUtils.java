@@ -1807,9 +1807,9 @@ public class RingUtils {
      */
     public static String formatHoursFromSeconds(double sec){
         int hrs = (int) sec  / (60 * 60);
-        int mins =(int) sec % (60 * 60);
-        int minRes = mins / 60;
-        int secRes = mins % 60;
+        int secondsInHour =(int) sec % (60 * 60);
+        int minRes = secondsInHour / 60;
+        int secRes = secondsInHour % 60;
         String hStr = hrs > 0 ? hrs + " hrs " : "" ;
         String minString = minRes + " mins";
         return hStr + minString;
