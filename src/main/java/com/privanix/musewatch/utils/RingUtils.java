@@ -871,17 +871,17 @@ public class RingUtils {
 
     /**
      * getRingPopUpCardTitle, getRingPopUpCardChangeText and getRingPopUpCardDescription return
-     * identical strings. cardOne values other than 1 and 2 fall to the third group, and popUpType
+     * identical strings. cardType values other than 1 and 2 fall to the third group, and popUpType
      * values other than 1 choose the second string.
      */
-    public static String getRingPopUpCardTitle(Context context, int cardOne, int popUpType) {
-        if (cardOne == 1) {
+    public static String getRingPopUpCardTitle(Context context, int cardType, int popUpType) {
+        if (cardType == 1) {
             if (popUpType == 1) {
                 return context.getString(R.string.ring_hrv_score);
             } else {
                 return context.getString(R.string.ring_sleep_sufficiency);
             }
-        } else if (cardOne == 2) {
+        } else if (cardType == 2) {
             if (popUpType == 1) {
                 return context.getString(R.string.ring_rhr_score);
             } else {
@@ -898,14 +898,14 @@ public class RingUtils {
 
     }
 
-    public static String getRingPopUpCardChangeText(Context context, int cardOne, int popUpType) {
-        if (cardOne == 1) {
+    public static String getRingPopUpCardChangeText(Context context, int cardType, int popUpType) {
+        if (cardType == 1) {
             if (popUpType == 1) {
                 return context.getString(R.string.ring_hrv_score);
             } else {
                 return context.getString(R.string.ring_sleep_sufficiency);
             }
-        } else if (cardOne == 2) {
+        } else if (cardType == 2) {
             if (popUpType == 1) {
                 return context.getString(R.string.ring_rhr_score);
             } else {
@@ -921,14 +921,14 @@ public class RingUtils {
         }
     }
 
-    public static String getRingPopUpCardDescription(Context context, int cardOne, int popUpType) {
-        if (cardOne == 1) {
+    public static String getRingPopUpCardDescription(Context context, int cardType, int popUpType) {
+        if (cardType == 1) {
             if (popUpType == 1) {
                 return context.getString(R.string.ring_hrv_score);
             } else {
                 return context.getString(R.string.ring_sleep_sufficiency);
             }
-        } else if (cardOne == 2) {
+        } else if (cardType == 2) {
             if (popUpType == 1) {
                 return context.getString(R.string.ring_rhr_score);
             } else {
