@@ -839,7 +839,7 @@ public class MuseRing extends BluetoothObject {
             // negative and mean no continuation.
             boolean continuingNextCMD = value[5] > 0;
             Calendar calendar = Calendar.getInstance();
-            HRVMeasurementType  hrvMeasurementType = RingUtils.getHRVMeasurementTypeByte(value[6]);
+            HRVMeasurementType  hrvMeasurementType = RingUtils.getHRVMeasurementTypeFromByte(value[6]);
             int index = 6;
             int chunkID;
             Date loggedAt;
@@ -873,7 +873,7 @@ public class MuseRing extends BluetoothObject {
                 // skipped trailing byte: 14 + length bytes in all. For example, length 4 gives 18
                 // bytes.
                 while (index < value.length) {
-                    hrvMeasurementType = RingUtils.getHRVMeasurementTypeByte(value[index]);
+                    hrvMeasurementType = RingUtils.getHRVMeasurementTypeFromByte(value[index]);
                     index++;
                     // The year byte is an offset from 2000. The month byte is 1-based, while
                     // Calendar months are 0-based.
@@ -1069,7 +1069,7 @@ public class MuseRing extends BluetoothObject {
         } else {
             // data[6] carries the HRV measurement type. It is read before parsing so the failure
             // branch can still tell a sleep stream apart, and it needs at least 7 bytes.
-            HRVMeasurementType type = RingUtils.getHRVMeasurementTypeByte(data[6]);
+            HRVMeasurementType type = RingUtils.getHRVMeasurementTypeFromByte(data[6]);
             boolean parsingStatus = processHRVStream(data);
             if (parsingStatus) {
                 sendHRVStreamDataAck((byte) 7);

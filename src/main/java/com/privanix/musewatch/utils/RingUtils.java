@@ -1678,7 +1678,7 @@ public class RingUtils {
      * Reads a different code set from the overload above: 0x07 to 0x0A. Any unknown byte is
      * treated as REAL_TIME.
      */
-    public static HRVMeasurementType getHRVMeasurementTypeByte(byte type) {
+    public static HRVMeasurementType getHRVMeasurementTypeFromByte(byte type) {
         if(type == 0x07){
             return HRVMeasurementType.REAL_TIME;
         }else if(type == 0x08){
