@@ -2588,23 +2588,23 @@ public class RingUtils {
      */
     public static Bitmap getVitalsProgressWidget(Context context, int step, int totalSteps, int px) {
 
-        View mRHRProgress = LayoutInflater.from(context).inflate(R.layout.widget_ring_vital_helper, null);
+        View mVitalsProgress = LayoutInflater.from(context).inflate(R.layout.widget_ring_vital_helper, null);
 
-        StepProgressBar barRingVitals = mRHRProgress.findViewById(R.id.pb_vitals);
+        StepProgressBar barRingVitals = mVitalsProgress.findViewById(R.id.pb_vitals);
         barRingVitals.setProgress(new Pair<>(step, 100f));
         barRingVitals.setSteps(totalSteps);
 
-        mRHRProgress.layout(0, 0, px, px);
+        mVitalsProgress.layout(0, 0, px, px);
 
-        int width = mRHRProgress.getWidth();
-        int height = mRHRProgress.getHeight();
+        int width = mVitalsProgress.getWidth();
+        int height = mVitalsProgress.getHeight();
 
-        mRHRProgress.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        mVitalsProgress.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        mRHRProgress.layout(0, 0, mRHRProgress.getMeasuredWidth(), mRHRProgress.getMeasuredHeight());
+        mVitalsProgress.layout(0, 0, mVitalsProgress.getMeasuredWidth(), mVitalsProgress.getMeasuredHeight());
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        mRHRProgress.draw(canvas);
+        mVitalsProgress.draw(canvas);
         return bitmap;
 
     }
