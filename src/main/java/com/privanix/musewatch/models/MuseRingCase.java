@@ -482,21 +482,21 @@ public class MuseRingCase extends BluetoothObject {
     }
 
     @Override
-    protected void processDescriptorWrite(BluetoothGattCharacteristic descriptor) {
-        super.processDescriptorWrite(descriptor);
+    protected void processDescriptorWrite(BluetoothGattCharacteristic characteristic) {
+        super.processDescriptorWrite(characteristic);
         if (currentState.equals("REQUEST_OTA_SUBSCRIBE")) {
             currentState = "OTA_SUBSCRIBED";
             completedCommand("WRITE_DESCRIPTOR");
         } else {
-            BluetoothGattCharacteristic remTemp = null;
+            BluetoothGattCharacteristic characteristicToRemove = null;
             for (BluetoothGattCharacteristic bluetoothGattCharacteristic : characteristicsToSubscribe) {
-                if (bluetoothGattCharacteristic.getUuid().toString().equalsIgnoreCase(descriptor.getUuid().toString())) {
-                    remTemp = bluetoothGattCharacteristic;
+                if (bluetoothGattCharacteristic.getUuid().toString().equalsIgnoreCase(characteristic.getUuid().toString())) {
+                    characteristicToRemove = bluetoothGattCharacteristic;
                     break;
                 }
             }
-            if (remTemp != null)
-                characteristicsToSubscribe.remove(remTemp);
+            if (characteristicToRemove != null)
+                characteristicsToSubscribe.remove(characteristicToRemove);
             Log.d(TAG, "processDescriptorWrite: maxDescriptorsToWrite " + maxDescriptorsToWrite + " descriptorsSubscribed " + descriptorsSubscribed);
             if (descriptorsSubscribed >= maxDescriptorsToWrite && currentState.equals("NOTIFICATION_SUBSCRIPTION_REQUESTED")) {
                 currentState = "SYSTEM_NOTIFICATION_SUBSCRIBED";
