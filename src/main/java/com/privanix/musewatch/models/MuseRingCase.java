@@ -158,10 +158,9 @@ public class MuseRingCase extends BluetoothObject {
             settingEntity = newRingCaseInfoRingSettingJoined.caseSetting;
             isPrimary = settingEntity.isPrimary;
         }
-        RingCaseSettingEntity settingEntityTemp = settingEntity.copy();
         BleService
                 .roomRepository
-                .upsertRingCaseSettingEntity(settingEntityTemp);
+                .upsertRingCaseSettingEntity(settingEntity.copy());
         newRingCaseInfoRingSettingJoined.deviceInfo = null;
         newRingCaseInfoRingSettingJoined.caseSetting = null;
     }
