@@ -869,8 +869,6 @@ public class MuseRingCase extends BluetoothObject {
     protected void requestAccessToken() {
         currentState = "ACCESS_TOKEN_REQUESTED";
         ssubProcess = 0x03;
-        byte[] deviceUserID = this.deviceUserIDBytes;
-        byte[] deviceUID = this.deviceSerialIDBytes;
         byte[] packet = new byte[23];
         packet[0] = (byte) 0x09;
         packet[1] = (byte) 0x01;
@@ -881,8 +879,8 @@ public class MuseRingCase extends BluetoothObject {
         packet[6] = mainProcess;
         packet[7] = (byte) 0x00;
         packet[8] = (byte) 0x00;
-        System.arraycopy(deviceUID, 0, packet, 9, deviceSerialIDBytes.length);
-        System.arraycopy(deviceUserID, 0, packet, 15, deviceUserIDBytes.length);
+        System.arraycopy(deviceSerialIDBytes, 0, packet, 9, deviceSerialIDBytes.length);
+        System.arraycopy(deviceUserIDBytes, 0, packet, 15, deviceUserIDBytes.length);
         BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_4A90, UUID_4A95);
         addToCommandQueue(new BluetoothObject.QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", packet, true));
         BleService.saveLog(context, "App to Watch Notification" + "  macAddress " + macAddress + " Request Bluetooth Summary " + ValueConverter.bytesToHexList(packet), "/protocol_test/");
