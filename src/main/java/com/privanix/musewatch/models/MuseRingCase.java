@@ -992,11 +992,9 @@ public class MuseRingCase extends BluetoothObject {
         mainProcess = 0x01; //S0
         subProcess = 0x00; //S1
         ssubProcess = 0x00; //S2
-        int iValue = RingUtils.getRingBreathingModeNumber(guidedBreathingPattern);
-        byte bValueOne = (byte) iValue;
+        byte bValueOne = (byte) RingUtils.getRingBreathingModeNumber(guidedBreathingPattern);
 
-        int iValueGuidedBreathing = RingUtils.getRingBreathingMinute(guidedBreathingPattern);
-        byte bValueTwo = (byte) iValueGuidedBreathing;
+        byte bValueTwo = (byte) RingUtils.getRingBreathingMinute(guidedBreathingPattern);
         byte[] packet = new byte[11];
         packet[0] = (byte) 0x04; //PO
         packet[1] = (byte) 0x01; //P1
