@@ -992,9 +992,9 @@ public class MuseRingCase extends BluetoothObject {
         mainProcess = 0x01; //S0
         subProcess = 0x00; //S1
         ssubProcess = 0x00; //S2
-        byte bValueOne = (byte) RingUtils.getRingBreathingModeNumber(guidedBreathingPattern);
+        byte breathingModeNumber = (byte) RingUtils.getRingBreathingModeNumber(guidedBreathingPattern);
 
-        byte bValueTwo = (byte) RingUtils.getRingBreathingMinute(guidedBreathingPattern);
+        byte breathingMinutes = (byte) RingUtils.getRingBreathingMinute(guidedBreathingPattern);
         byte[] packet = new byte[11];
         packet[0] = (byte) 0x04; //PO
         packet[1] = (byte) 0x01; //P1
@@ -1006,8 +1006,8 @@ public class MuseRingCase extends BluetoothObject {
         packet[7] = subProcess; //S1
         packet[8] = ssubProcess; //S2
 
-        packet[9] = bValueOne; //S3: breathing mode number
-        packet[10] = bValueTwo; //S4: breathing minutes
+        packet[9] = breathingModeNumber; //S3: breathing mode number
+        packet[10] = breathingMinutes; //S4: breathing minutes
 
         BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_4A90, UUID_4A97);
         addToCommandQueue(new BluetoothObject.QueueObject(characteristic, "WRITE_WITH_CHARACTERISTIC", packet, true));
