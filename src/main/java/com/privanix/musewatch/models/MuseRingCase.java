@@ -1261,14 +1261,14 @@ public class MuseRingCase extends BluetoothObject {
         packet[11] = (byte) RingUtils.getRingGuidedPatternInt(settingEntity.guidedBreathingPattern); //S5
         packet[12] = (byte) (settingEntity.isPrimary ? 1 : 0);
         Calendar calendar = Calendar.getInstance();
-        int totalKnots = 7;
+        int daysPerWeek = 7;
         // schedule entries of 11 bytes each start after the 13 header bytes
         int endIndex = 13;
-        RingSleepScheduleModel defaultSchedule = RingSleepScheduleModel.getDefaultSleepSchedule(new int[totalKnots]);
-        for (RingSleepScheduleModel temp : sleepScheduleModels) {
+        RingSleepScheduleModel defaultSchedule = RingSleepScheduleModel.getDefaultSleepSchedule(new int[daysPerWeek]);
+        for (RingSleepScheduleModel schedule : sleepScheduleModels) {
 
-            for (int i = 0; i < temp.daysEnabled.length; i++) {
-                RingSleepScheduleModel expected = temp.daysEnabled[i] == (byte) 1 ? temp : defaultSchedule;
+            for (int i = 0; i < schedule.daysEnabled.length; i++) {
+                RingSleepScheduleModel expected = schedule.daysEnabled[i] == (byte) 1 ? schedule : defaultSchedule;
                 calendar.setTime(expected.bedTime);
                 packet[endIndex + 2] = (byte) calendar.get(Calendar.HOUR_OF_DAY);
                 packet[endIndex + 3] = (byte) calendar.get(Calendar.MINUTE);
