@@ -676,15 +676,15 @@ public class MuseRingCase extends BluetoothObject {
     protected void processServiceDiscovery() {
         super.processServiceDiscovery();
         timeoutHandler.removeCallbacks(timeoutRunnable);
-        List<BluetoothGattService> temp = getSupportedGattServices();
-        if (temp == null) {
+        List<BluetoothGattService> gattServices = getSupportedGattServices();
+        if (gattServices == null) {
             handleServiceDiscoveryFailed(mBluetoothGatt);
-        } else if (temp.size() == 3) {
+        } else if (gattServices.size() == 3) {
             currentState = "SYSTEM_SERVICE_DISCOVERED";
             isInOTAState = true;
             informOtherProcesses("MUSE_CASE_IN_DFU_MODE");
             setConnectionStatusInBluetoothData(ConnectionStatus.CASE_IN_OTA_MODE);
-        } else if (temp.size() == 5) {
+        } else if (gattServices.size() == 5) {
             currentState = "SYSTEM_SERVICE_DISCOVERED";
             characteristicsToSubscribe.add(getCharacteristic(UUID_4A90, UUID_4A95));
             characteristicsToSubscribe.add(getCharacteristic(UUID_4A90, UUID_4A97));
