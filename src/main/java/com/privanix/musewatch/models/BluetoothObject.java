@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothHeadset;
 import android.bluetooth.BluetoothProfile;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -276,7 +275,7 @@ public abstract class BluetoothObject {
                 // Any non-success status is treated as a disconnect, whatever newState reports.
                 if (status != BluetoothGatt.GATT_SUCCESS) {
                     handleDisconnect();
-                } else if (newState == BluetoothHeadset.STATE_CONNECTED) {
+                } else if (newState == BluetoothProfile.STATE_CONNECTED) {
                     // A fresh link starts with empty queues and no command in flight, so nothing
                     // from the previous link runs on the new GATT.
                     synchronized (commandQueueLockObject) {
@@ -297,7 +296,7 @@ public abstract class BluetoothObject {
                         Log.e(TAG, "device null");
                         mConnected = false;
                         mConnectionState = BluetoothProfile.STATE_DISCONNECTED;
-                        preState = BluetoothHeadset.STATE_CONNECTED;
+                        preState = BluetoothProfile.STATE_CONNECTED;
                         if (preState == STATE_UNPAIR_REMOVE) {
                             mHandler.postDelayed(() -> {
                                 Log.d(TAG, "STATE_CONNECTING: BLE");
@@ -808,7 +807,7 @@ public abstract class BluetoothObject {
             shouldReconnect = false;
             BleService.saveLog(context, " calling  disconnectAndExit function with testing mode flag true", "/connection/");
             disconnectAndExit();
-        }else if (mainProcess == 1 && preState == BluetoothHeadset.STATE_CONNECTED) {
+        }else if (mainProcess == 1 && preState == BluetoothProfile.STATE_CONNECTED) {
             BleService.saveLog(context, " shouldReconnect set false from handleDisconnect ", "/connection/");
             shouldReconnect = false;
             BleService.saveLog(context, " calling  disconnectAndExit function with processDisconnectDuringSetup  ", "/connection/");
@@ -1408,7 +1407,7 @@ public abstract class BluetoothObject {
                 mConnectionState = BluetoothProfile.STATE_CONNECTING;
                 mConnected = false;
                 timeoutRunnable = () -> {
-                    if (!(mConnectionState == BluetoothHeadset.STATE_CONNECTED && mConnected)) {
+                    if (!(mConnectionState == BluetoothProfile.STATE_CONNECTED && mConnected)) {
                         disconnectAndReconnect();
                     }
                 };
@@ -1802,7 +1801,7 @@ public abstract class BluetoothObject {
                         // posted work runs there. On O and later the GATT callbacks are delivered
                         // on this same thread, so they wait as well.
                         Thread.sleep(1600);
-                        if (mConnectionState == BluetoothHeadset.STATE_CONNECTED && mConnected && mBluetoothGatt != null && mBluetoothGatt.discoverServices()) {
+                        if (mConnectionState == BluetoothProfile.STATE_CONNECTED && mConnected && mBluetoothGatt != null && mBluetoothGatt.discoverServices()) {
                             commandSuccess = true;
                         }
                     } catch (Exception e) {
