@@ -655,12 +655,12 @@ public class MuseRing extends BluetoothObject {
         boolean isValidCmd = true;
         // The APDU characteristics are matched before the header check below, so their frames
         // never go through the device-byte and status validation.
-        if (uuidStr.equalsIgnoreCase("EE933130-5901-4845-B01F-503F56967456")) {
+        if (uuidStr.equalsIgnoreCase(BUFFER_ALLOCATE_STATUS)) {
             completedNotification();
             sendAPDUCMD();
             return;
         }
-        if (uuidStr.equalsIgnoreCase("B95D63F3-3079-4B18-A038-F13002318B2A")) {
+        if (uuidStr.equalsIgnoreCase(APDU_STATUS)) {
             // The CRC is checked only once no commands are left queued and a CRC has actually been
             // set.
             if (commandQueue.isEmpty()){
@@ -671,14 +671,14 @@ public class MuseRing extends BluetoothObject {
             completedNotification();
             return;
         }
-        if (uuidStr.equalsIgnoreCase("A6E6EEA2-E67E-4B9A-B3C1-E60C5661D2CF")) {
+        if (uuidStr.equalsIgnoreCase(APDU_RESPONSE)) {
             apduResponseCrc = SecoraUtils.calculateCrc(value);
             apduResponse = value;
             sendAPDUResponseStatus();
             completedNotification();
             return;
         }
-        if (uuidStr.equalsIgnoreCase("E5AC1EDE-9886-423B-8537-ADF2E0E85BEE")) {
+        if (uuidStr.equalsIgnoreCase(RESPONSE_CRC)) {
             // Precondition: the response notification (A6E6…) must arrive first, because it sets
             // apduResponseCrc. The check compares two computed CRC bytes, in swapped order,
             // against the first two bytes of this notification.
@@ -722,7 +722,7 @@ public class MuseRing extends BluetoothObject {
             }
         }
         // Dispatch is by the first two bytes: a command group, then a subcommand.
-        if (uuidStr.equalsIgnoreCase("00006a95-0000-1000-8000-00805f9b34fb")) {
+        if (uuidStr.equalsIgnoreCase(SETTINGS_CHARACTERISTIC)) {
             if (value[0] == (byte) 0x07 && value[1] == (byte) 0x01) {
                 // BLE Summary
                 completedNotification();
@@ -783,7 +783,7 @@ public class MuseRing extends BluetoothObject {
                 processStopSecoraCommunication(value);
                 return;
             }
-        } else if (uuidStr.equalsIgnoreCase("00006a97-0000-1000-8000-00805f9b34fb")) {
+        } else if (uuidStr.equalsIgnoreCase(DATA_CHARACTERISTIC)) {
             if (value[0] == (byte) 0x30 && (value[1] == (byte) 0x01)) {
                 completedNotification();
                 processExerciseModeSync(value);
@@ -1449,8 +1449,8 @@ public class MuseRing extends BluetoothObject {
         // Standard Bluetooth Device Information service and Firmware Revision String
         // characteristic.
         BluetoothGattCharacteristic characteristic = getCharacteristic(
-                "0000180a-0000-1000-8000-00805f9b34fb",
-                "00002a26-0000-1000-8000-00805f9b34fb");
+                DEVICE_INFO_SERVICE,
+                FW_VERSION_CHAR);
         addToCommandQueue(new QueueObject(characteristic, "READ"));
         nextCommand("read firmware");
     }
@@ -1704,7 +1704,7 @@ public class MuseRing extends BluetoothObject {
         // Nine-byte summary request carrying this ring's device and version bytes. The reply comes
         // back through processBleSummary.
         byte[] queueCommand = {7, 1, this.deviceByte, this.version, 0, 0, 0, 0, 0};
-        BluetoothGattCharacteristic queueCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic queueCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         BluetoothObject.QueueObject queueObject = new BluetoothObject.QueueObject(queueCharacteristic, "WRITE_WITH_CHARACTERISTIC", queueCommand, true);
         addToCommandQueue(queueObject);
         BleService.saveExternalLog("######################### requestBluetoothSummary #######################", "/data_test/");
@@ -1775,15 +1775,15 @@ public class MuseRing extends BluetoothObject {
             this.currentState = "SYSTEM_SERVICE_DISCOVERED";
             setConnectionStatusInBluetoothData(ConnectionStatus.CONNECTED);
             this.characteristicsToSubscribe.clear();
-            addCharacteristicsToSubscribe(getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb"));
-            addCharacteristicsToSubscribe(getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb"));
+            addCharacteristicsToSubscribe(getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC));
+            addCharacteristicsToSubscribe(getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC));
             addCharacteristicsToSubscribe(getCharacteristic(RING_OTA_SERVICE, RING_OTA_TX));
-            addCharacteristicsToSubscribe(getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "EE933130-5901-4845-B01F-503F56967456"));
-            addCharacteristicsToSubscribe(getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "B95D63F3-3079-4B18-A038-F13002318B2A"));
-            addCharacteristicsToSubscribe(getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "70F4565C-6CF9-48F6-9FB2-CC5515CB4779"));
-            addCharacteristicsToSubscribe(getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "DE49956D-2395-448C-9C21-530D04E47C86"));
-            addCharacteristicsToSubscribe(getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "A6E6EEA2-E67E-4B9A-B3C1-E60C5661D2CF"));
-            addCharacteristicsToSubscribe(getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "E5AC1EDE-9886-423B-8537-ADF2E0E85BEE"));
+            addCharacteristicsToSubscribe(getCharacteristic(APDU_SERVICE, BUFFER_ALLOCATE_STATUS));
+            addCharacteristicsToSubscribe(getCharacteristic(APDU_SERVICE, APDU_STATUS));
+            addCharacteristicsToSubscribe(getCharacteristic(APDU_SERVICE, APDU_CRC_STATUS));
+            addCharacteristicsToSubscribe(getCharacteristic(APDU_SERVICE, SE_TRANSMISSION_STATUS));
+            addCharacteristicsToSubscribe(getCharacteristic(APDU_SERVICE, APDU_RESPONSE));
+            addCharacteristicsToSubscribe(getCharacteristic(APDU_SERVICE, RESPONSE_CRC));
             // Set from the real count after nulls were skipped, not from the default of 3.
             this.maxDescriptorsToWrite = this.characteristicsToSubscribe.size();
             for (BluetoothGattCharacteristic characteristic : this.characteristicsToSubscribe) {
@@ -2993,7 +2993,7 @@ public class MuseRing extends BluetoothObject {
             offset++;
         }
         commandBytes[48] = 0x0A;
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", commandBytes, true));
         nextCommand("writeDeviceRegistration");
     }
@@ -3026,7 +3026,7 @@ public class MuseRing extends BluetoothObject {
 
         // The user ID must be at most 8 bytes to fit in the 23-byte command.
         System.arraycopy(deviceUserIDBytes, 0, commandBytes, 15, deviceUserIDBytes.length);
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", commandBytes, true));
         nextCommand("writeUserRegistration");
     }
@@ -3056,7 +3056,7 @@ public class MuseRing extends BluetoothObject {
         // 15. The user ID must be at most 8 bytes.
         System.arraycopy(deviceSerialID, 0, bytes, 9, deviceSerialIDBytes.length);
         System.arraycopy(deviceUserID, 0, bytes, 15, deviceUserIDBytes.length);
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", bytes, true));
         nextCommand("requestAccessToken");
     }
@@ -3085,7 +3085,7 @@ public class MuseRing extends BluetoothObject {
         byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 0, 0, 0, date, month, year, hour, minute, second, dayOfWeek};
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         addToCommandQueue(new QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
 
         BleService.saveExternalLog("#########################  syncCurrentTime  #######################\n\n", "/data_test/");
@@ -3111,7 +3111,7 @@ public class MuseRing extends BluetoothObject {
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, option};
 
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         addToCommandQueue(new QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         nextCommand("setTimer");
     }
@@ -3134,7 +3134,7 @@ public class MuseRing extends BluetoothObject {
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, measurementType, option};
 
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC);
         addToCommandQueue(new BluetoothObject.QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         nextCommand("setTimer");
     }
@@ -3214,7 +3214,7 @@ public class MuseRing extends BluetoothObject {
         byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, mode, exerciseype};
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC);
         addToCommandQueue(new BluetoothObject.QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         BleService.saveExternalLog("#########################  startExerciseMode  #######################\n\n", "/data_test/");
         BleService.saveExternalLog("Watch to App macAddress " + macAddress + " startExerciseMode cmd" + ValueConverter.byteArrayToHexCommaSeparated(cmd), "/data_test/");
@@ -3252,7 +3252,7 @@ public class MuseRing extends BluetoothObject {
         byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, mode, option};
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC);
         addToCommandQueue(new BluetoothObject.QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         BleService.saveExternalLog("#########################  endExerciseMode  #######################\n\n", "/data_test/");
         BleService.saveExternalLog("Watch to App macAddress " + macAddress + " endExerciseMode cmd" + ValueConverter.byteArrayToHexCommaSeparated(cmd), "/data_test/");
@@ -3281,7 +3281,7 @@ public class MuseRing extends BluetoothObject {
         byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, streamType};
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC);
         addToCommandQueue(new BluetoothObject.QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         BleService.saveExternalLog("#########################  startHRVStream  #######################\n\n", "/data_test/");
         BleService.saveExternalLog("Watch to App macAddress " + macAddress + " startHRVStream cmd" + ValueConverter.byteArrayToHexCommaSeparated(cmd), "/data_test/");
@@ -3319,7 +3319,7 @@ public class MuseRing extends BluetoothObject {
         byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, streamType};
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC);
         addToCommandQueue(new BluetoothObject.QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         BleService.saveExternalLog("#########################  endHRVStream  #######################\n\n", "/data_test/");
         BleService.saveExternalLog("Watch to App macAddress " + macAddress + " endHRVStream cmd" + ValueConverter.byteArrayToHexCommaSeparated(cmd), "/data_test/");
@@ -3349,7 +3349,7 @@ public class MuseRing extends BluetoothObject {
         byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, option};
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC);
         addToCommandQueue(new BluetoothObject.QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         BleService.saveExternalLog("Watch to App macAddress " + macAddress + " sendHRVStreamDataAck cmd" + ValueConverter.byteArrayToHexCommaSeparated(cmd), "/data_test/");
         nextCommand("sendHRVStreamDataAck");
@@ -3378,7 +3378,7 @@ public class MuseRing extends BluetoothObject {
         byte[] cmd = new byte[]{cmdId, packetCount, deviceByte, version,
                 accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, option};
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC);
         addToCommandQueue(new BluetoothObject.QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         BleService.saveExternalLog("Watch to App macAddress " + macAddress + " sendExerciseModeDataAck cmd" + ValueConverter.byteArrayToHexCommaSeparated(cmd), "/data_test/");
         nextCommand("sendExerciseModeDataAck");
@@ -3467,7 +3467,7 @@ public class MuseRing extends BluetoothObject {
         cmd[65] = vitalsmeasured;
         cmd[66] = fingerPreference;
         cmd[67] = sensorContact;
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         addToCommandQueue(new BluetoothObject.QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         nextCommand("sendSettingsData");
     }
@@ -3509,7 +3509,7 @@ public class MuseRing extends BluetoothObject {
     public void sendSpo2RawData(byte irCurrent, byte redCurrent, byte irADC, byte redADC, byte pde) {
         byte cmdId = 15;
         byte[] cmd = new byte[]{cmdId, irCurrent, redCurrent, irADC, redADC, pde};
-        BluetoothGattCharacteristic _characteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic _characteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         addToCommandQueue(new QueueObject(_characteristic, "WRITE_WITH_CHARACTERISTIC", cmd, true));
         nextCommand("spo2RawData");
     }
@@ -3527,7 +3527,7 @@ public class MuseRing extends BluetoothObject {
         // later data is not delivered to the old one.
         byte[] data = new byte[]{0x20, measureVitalType, deviceByte, version, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, cmdActionType};
 
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC);
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true);
         addToCommandQueue(queueObject);
         nextCommand("sendExerciseModeDataAck");
@@ -3544,7 +3544,7 @@ public class MuseRing extends BluetoothObject {
         // LED current bytes.
         byte[] data = new byte[]{0x20, 0x04, deviceByte, version, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, cmdType, ledCurrentIr, ledCurrentRed};
 
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, DATA_CHARACTERISTIC);
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true);
         addToCommandQueue(queueObject);
         nextCommand("sendExerciseModeDataAck");
@@ -3574,7 +3574,7 @@ public class MuseRing extends BluetoothObject {
 
         // send soft reset command
         byte[] data = new byte[]{0x03};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
 
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, false);
         addToCommandQueue(queueObject);
@@ -3592,7 +3592,7 @@ public class MuseRing extends BluetoothObject {
         // SPO2 maps to 0x02, and every other measure type maps to 0x01.
         byte calibrationType = vitalMeasureType == VitalMeasureTypes.SPO2 ? (byte) 0x02 : (byte) 0x01;
         byte[] data = new byte[]{0x10, calibrationType, deviceByte, version, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, cmdActionType};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true);
         addToCommandQueue(queueObject);
         nextCommand("startCalibration");
@@ -3605,7 +3605,7 @@ public class MuseRing extends BluetoothObject {
         ssubProcess = 0x00;
         // A 9-byte header with opcode 0x0e and no trailing action byte.
         byte[] data = new byte[]{0x0e, 0x01, deviceByte, version, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true);
         addToCommandQueue(queueObject);
         nextCommand("removeDevice");
@@ -3696,7 +3696,7 @@ public class MuseRing extends BluetoothObject {
     }
 
     void checkCRC() {
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "F9EB18B1-9C54-4787-BF88-F9CB5B6D1ABE");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(APDU_SERVICE, APDU_CRC);
 
         // Needs apduCrc of at least 4 bytes and sends index 3 before index 2. Like the other
         // writes to this service below, it only queues and does not call nextCommand, so it waits
@@ -3708,14 +3708,14 @@ public class MuseRing extends BluetoothObject {
     }
 
     void sendAPDUResponseStatus() {
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "EC05CBB1-15A6-49AF-84FD-3709AFBF7A55");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(APDU_SERVICE, APDU_RESPONSE_STATUS);
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", new byte[]{0x00, 0x00, 0x00, 0x00}, true);
         addToCommandQueue(queueObject);
     }
 
 
     void sendResponseCRCStatus(boolean crcIsOK) {
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "B337A27C-70D1-4FDB-896A-F463B52E0E25");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(APDU_SERVICE, RESPONSE_CRC_STATUS);
         // The only varying byte is the last one: 0x00 when the CRC matched and 0x01 otherwise.
         byte lastByte = crcIsOK ? (byte) 0x00 : (byte) 0x01;
         byte[] data = new byte[]{0x00, 0x00, 0x00, lastByte};
@@ -3729,7 +3729,7 @@ public class MuseRing extends BluetoothObject {
      * bytes. Indexes 0 and 1 of the length are not transmitted.
      */
     void bufferAllocate() {
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "76F7337B-EF8B-4ADB-912D-0EC81C860743");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(APDU_SERVICE, BUFFER_ALLOCATE);
         byte[] bufferSize = ValueConverter.intToByteArray(apdu.length, 4);
         byte[] data = new byte[]{bufferSize[3], bufferSize[2], 0x00, 0x00};
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true);
@@ -3754,7 +3754,7 @@ public class MuseRing extends BluetoothObject {
      * apduResponse is cleared first so the reply starts empty.
      */
     public void sendAPDUCMD() {
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("CA787E85-0C35-488F-89E0-549CA0225FC1", "33CFCBB9-A715-4801-A277-65D20F4F1E97");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(APDU_SERVICE, APDU);
         apduResponse = new byte[]{};
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", apdu, true);
         addToCommandQueue(queueObject);
@@ -3772,7 +3772,7 @@ public class MuseRing extends BluetoothObject {
                 + " " + ValueConverter.byteArrayToHexCommaSeparated(data), "/data_test/");
         BleService.saveExternalLog("#########################  switchOnSecora  #######################\n\n", "/data_test/");
 
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true);
         addToCommandQueue(queueObject);
         nextCommand("switchOnSecora");
@@ -3785,7 +3785,7 @@ public class MuseRing extends BluetoothObject {
 
         paymentCMDStatus = PaymentCMDStatus.DISABLE_STARTED;
         byte[] data = new byte[]{(byte) 0x91};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true);
         addToCommandQueue(queueObject);
         nextCommand("switchOffSecora");
@@ -3803,7 +3803,7 @@ public class MuseRing extends BluetoothObject {
         byte[] data = new byte[]{(byte) 0xA0, 0x01, deviceByte, version, accessToken[0], accessToken[1]
                 , (byte) 0x00, (byte) 0x00, (byte) 0x00, secoraEnablePurpose_byte, (byte) seconds_value
         };
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true);
         addToCommandQueue(queueObject);
         nextCommand("startSecoraCommunication");
@@ -3838,7 +3838,7 @@ public class MuseRing extends BluetoothObject {
         byte[] data = new byte[]{(byte) 0xA0, 0x02, deviceByte, version, accessToken[0], accessToken[1]
                 , (byte) 0x00, (byte) 0x00, (byte) 0x00
         };
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00006a90-0000-1000-8000-00805f9b34fb", "00006a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         QueueObject queueObject = new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", data, true);
         addToCommandQueue(queueObject);
         nextCommand("stopSecoraCommunication");
