@@ -676,8 +676,8 @@ public class MuseHybrid extends BluetoothObject {
         deviceDetails[18] = ssubProcess;
 
         BluetoothGattCharacteristic bluetoothCharacteristicWrite =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a99-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A99);
 
         addToCommandQueue(new QueueObject(bluetoothCharacteristicWrite,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
@@ -698,8 +698,8 @@ public class MuseHybrid extends BluetoothObject {
                 mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a99-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A99);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Request Bluetooth Summary " + ValueConverter.bytesToHexList(deviceDetails), "/protocol_test/");
@@ -718,8 +718,8 @@ public class MuseHybrid extends BluetoothObject {
                 mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a99-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A99);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Request Bluetooth Summary " + ValueConverter.bytesToHexList(deviceDetails), "/protocol_test/");
@@ -739,8 +739,8 @@ public class MuseHybrid extends BluetoothObject {
                 1, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a99-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A99);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Send Phone OS " + ValueConverter.bytesToHexList(deviceDetails), "/protocol_test/");
@@ -796,8 +796,8 @@ public class MuseHybrid extends BluetoothObject {
                 mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a99-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A99);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Request device registration " + ValueConverter.bytesToHexList(deviceDetails), "/protocol_test/");
@@ -844,8 +844,8 @@ public class MuseHybrid extends BluetoothObject {
         deviceDetails[20] = accessToken[1];
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a99-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A99);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Send User data " + ValueConverter.bytesToHexList(deviceDetails), "/protocol_test/");
@@ -1039,8 +1039,8 @@ public class MuseHybrid extends BluetoothObject {
         byte[] deviceDetails = {27, 3, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, 0x01};
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a99-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A99);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         nextCommand("sendSmartAlarmNotificationAcknowledgement");
@@ -1053,8 +1053,8 @@ public class MuseHybrid extends BluetoothObject {
         currentState = "REQUEST_ACTIVITY_DATA_SYNC_HEADER";
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a9a-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A9A);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         nextCommand("requestDataSyncHeader");
@@ -1065,8 +1065,8 @@ public class MuseHybrid extends BluetoothObject {
         currentState = "REQUEST_ACTIVITY_DATA_SYNC_START";
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a9a-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A9A);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         nextCommand("requestSyncDataStartEnd");
@@ -1077,8 +1077,8 @@ public class MuseHybrid extends BluetoothObject {
         currentState = "ACTIVITY_DATA_SYNC_CHUNK_ACKNOWLEDGED";
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a9a-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A9A);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         nextCommand("acknowledgeSyncData");
@@ -1090,8 +1090,8 @@ public class MuseHybrid extends BluetoothObject {
         currentState = "ACTIVITY_DATA_SYNC_CHUNK_ACKNOWLEDGED";
 
         BluetoothGattCharacteristic bleGattCharacteristic =
-                getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                        "00005a9a-0000-1000-8000-00805f9b34fb");
+                getCharacteristic(UUID_5A90,
+                        UUID_5A9A);
         addToCommandQueue(new QueueObject(bleGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", deviceDetails, true));
         nextCommand("acknowledgeSyncData");
@@ -1134,7 +1134,7 @@ public class MuseHybrid extends BluetoothObject {
 
         // Packets are routed by characteristic UUID, then by length and the first two bytes. The
         // UUIDs are distinct, so at most one block runs.
-        if (characteristicUUID.equals("00005a99-0000-1000-8000-00805f9b34fb")) {
+        if (characteristicUUID.equals(UUID_5A99)) {
                 if(value.length == 8 && value[0] == 0x01 && value[1] == 0x04) {       /* notification subscription response */
                         BleService.saveLog(context,"Connection Expected values  macAddress " + macAddress + " Gatt " + value[2] + " Ancs " + value[3] + " CTS " + value[4] + " P0 " + value[5] + " P1 " + value[6] + " P2 " + value[7],"/protocol_test/");
 
@@ -1471,7 +1471,7 @@ public class MuseHybrid extends BluetoothObject {
                 // packets that matched no branch and left the state unchanged.
                 informOtherProcesses(currentState);
         }
-        if (characteristicUUID.equals("00005a95-0000-1000-8000-00805f9b34fb")) {
+        if (characteristicUUID.equals(UUID_5A95)) {
                 if (value.length == 16 && value[0] == 0x10 && value[1] == 0x01) {
             /* response of time update */
                     if (value[2] == 0x00) {
@@ -1498,7 +1498,7 @@ public class MuseHybrid extends BluetoothObject {
                         (value[0] == 0x05 || value[0] == 0x01)))
                     processOTA(value);
         }
-        if (characteristicUUID.equals("00005a9a-0000-1000-8000-00805f9b34fb")) { /* data sync characteristic */
+        if (characteristicUUID.equals(UUID_5A9A)) { /* data sync characteristic */
                 processDataSync(value);
         }
         completedNotification();
@@ -2274,8 +2274,8 @@ public class MuseHybrid extends BluetoothObject {
         registrationValue[43] = accessToken[0];
         registrationValue[44] = accessToken[1];
 
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90,
+                UUID_5A99);
         addToCommandQueue(new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", registrationValue, true));
 
         nextCommand("writeDeviceRegistration");
@@ -2333,7 +2333,7 @@ public class MuseHybrid extends BluetoothObject {
                 (byte) Integer.parseInt(String.valueOf(calendar.get(Calendar.HOUR_OF_DAY)), 16),
                 mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]
         };
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a95-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A95);
         addToCommandQueue(new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", value, true));
         BleService.saveLog(context, "App to Watch " + "Notification  macAddress " + macAddress + " Write Date Time command " + ValueConverter.bytesToHexList(value), "/protocol_test/");
         nextCommand("DateTimeUpdate");
@@ -2349,7 +2349,7 @@ public class MuseHybrid extends BluetoothObject {
                 0x15, 0x01,
                 mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]
         };
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, "00005a97-0000-1000-8000-00805f9b34fb");
         addToCommandQueue(new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", value, true));
         BleService.saveLog(context, "App to Watch " + "Notification  macAddress " + macAddress + " Clock reset " + ValueConverter.bytesToHexList(value), "/protocol_test/");
         nextCommand("CalibrationClockReset");
@@ -2369,7 +2369,7 @@ public class MuseHybrid extends BluetoothObject {
         byte[] command = new byte[]{0x12, calibrationType, mainProcess, subProcess, ssubProcess, accessToken[0], accessToken[1]};
         // Calibration and time-zone commands are written to the 5a97 characteristic, while
         // settings and alarms use 5a99.
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, "00005a97-0000-1000-8000-00805f9b34fb");
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         addToCommandQueue(queueObject);
         BleService.saveLog(context, "App to Watch Notification  macAddress " + macAddress + " write calibration " + ValueConverter.bytesToHexList(command), "/protocol_test/");
@@ -2397,7 +2397,7 @@ public class MuseHybrid extends BluetoothObject {
         byte[] command = new byte[]{0x12, handType, (byte) steps, direction, mainProcess, subProcess,
                 ssubProcess, accessToken[0], accessToken[1]
         };
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, "00005a97-0000-1000-8000-00805f9b34fb");
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         addToCommandQueue(queueObject);
         BleService.saveLog(context, "App to Watch Notification  macAddress " + macAddress + " write calibration hands command " + ValueConverter.bytesToHexList(command), "/protocol_test/");
@@ -2415,7 +2415,7 @@ public class MuseHybrid extends BluetoothObject {
                 accessToken[0], accessToken[1], mainProcess,
                 subProcess, ssubProcess};
         currentState = "TOGGLE_SECONDARY_TIMEZONE";
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a97-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, "00005a97-0000-1000-8000-00805f9b34fb");
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         addToCommandQueue(queueObject);
         BleService.saveLog(context, "App to Watch Notification  macAddress " + macAddress + " write toggle secondary command " + ValueConverter.bytesToHexList(command), "/protocol_test/");
@@ -2474,7 +2474,7 @@ public class MuseHybrid extends BluetoothObject {
         commandList.add((byte) (sum >> 16)); // checkSum
         commandList.add((byte) (sum >> 24)); // checkSum
 
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
 
         byte[] commandArray = new byte[commandList.size()];
 
@@ -2533,7 +2533,7 @@ public class MuseHybrid extends BluetoothObject {
         commandList.add((byte) (sum >> 16)); // checkSum
         commandList.add((byte) (sum >> 24)); // checkSum
 
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
 
         byte[] commandArray = new byte[commandList.size()];
 
@@ -2556,7 +2556,7 @@ public class MuseHybrid extends BluetoothObject {
                 ssubProcess, accessToken[0], accessToken[1]};
 
         currentState = "REQUEST_ACTIVITY_TUTORIAL_START";
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         addToCommandQueue(queueObject);
         BleService.saveLog(context, "App to Watch Notification  macAddress " + macAddress + " Start activity tutorial command " + ValueConverter.bytesToHexList(command), "/protocol_test/");
@@ -2572,7 +2572,7 @@ public class MuseHybrid extends BluetoothObject {
                 ssubProcess, accessToken[0], accessToken[1]};
 
         currentState = "ACTIVITY_TUTORIAL_STEP_ACKNOWLEDGEMENT";
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         addToCommandQueue(queueObject);
         BleService.saveLog(context, "App to Watch Notification  macAddress " + macAddress + " Start activity tutorial Step " + ValueConverter.bytesToHexList(command), "/protocol_test/");
@@ -2588,7 +2588,7 @@ public class MuseHybrid extends BluetoothObject {
                 ssubProcess, accessToken[0], accessToken[1]};
 
         currentState = "REQUEST_ACTIVITY_TUTORIAL_STOP";
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         addToCommandQueue(queueObject);
         BleService.saveLog(context, "App to Watch Notification  macAddress " + macAddress + " Stop activity tutorial Step " + ValueConverter.bytesToHexList(command), "/protocol_test/");
@@ -2617,7 +2617,7 @@ public class MuseHybrid extends BluetoothObject {
         byte[] command = new byte[]{(byte) 0x13, (byte)0x01, stepGoalByte[0], stepGoalByte[1], mainProcess, subProcess,
                 ssubProcess, accessToken[0], accessToken[1]};
         currentState = "REQUEST_SETTING_STEP_GOAL";
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         // The result tells the caller whether the command was queued.
         boolean output = addToCommandQueue(queueObject);
@@ -2642,7 +2642,7 @@ public class MuseHybrid extends BluetoothObject {
         currentState = (requestType == 0x01) ? "REQUEST_DATA_SYNC_START" : "REQUEST_DATA_SYNC_END";
 
         // Sync start and end use the 5a9a characteristic.
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a9a-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A9A);
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         addToCommandQueue(queueObject);
         BleService.saveLog(context, "App to Watch Notification  macAddress " + macAddress + " Start/End Activity Sync " + ValueConverter.bytesToHexList(command), "/protocol_test/");
@@ -2664,7 +2664,7 @@ public class MuseHybrid extends BluetoothObject {
                 (byte) (checkSum >> 16), (byte) (checkSum >>  24)
         };
 
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         boolean output = addToCommandQueue(queueObject);
         nextCommand("verifySetAlarms");
@@ -2685,7 +2685,7 @@ public class MuseHybrid extends BluetoothObject {
                 subProcess, ssubProcess
         };
 
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         addToCommandQueue(queueObject);
         nextCommand("verifySetAlarms");
@@ -2705,7 +2705,7 @@ public class MuseHybrid extends BluetoothObject {
                 subProcess, ssubProcess
         };
 
-        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
         QueueObject queueObject = new QueueObject(gattCharacteristic, "WRITE_WITH_CHARACTERISTIC", command, true);
         addToCommandQueue(queueObject);
         nextCommand("clearReminderBuffer");
@@ -2818,7 +2818,7 @@ public class MuseHybrid extends BluetoothObject {
             commandList.add((byte) (sum >> 16)); // checkSum
             commandList.add((byte) (sum >> 24)); // checkSum
 
-            BluetoothGattCharacteristic gattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb", "00005a99-0000-1000-8000-00805f9b34fb");
+            BluetoothGattCharacteristic gattCharacteristic = getCharacteristic(UUID_5A90, UUID_5A99);
 
             byte[] commandArray = new byte[commandList.size()];
 
@@ -2965,8 +2965,8 @@ public class MuseHybrid extends BluetoothObject {
       commandUl.add((byte) (checkSum >> 16));
       commandUl.add((byte) (checkSum >> 24));
 
-      BluetoothGattCharacteristic c = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-          "00005a99-0000-1000-8000-00805f9b34fb");
+      BluetoothGattCharacteristic c = this.getCharacteristic(UUID_5A90,
+          UUID_5A99);
       byte[] command_ = new byte[commandUl.size()];
       int index = 0;
       for (Byte b : commandUl
@@ -3121,8 +3121,8 @@ public class MuseHybrid extends BluetoothObject {
       commandUl.add((byte) (checkSum >> 16));
       commandUl.add((byte) (checkSum >> 24));
 
-      BluetoothGattCharacteristic c = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-          "00005a99-0000-1000-8000-00805f9b34fb");
+      BluetoothGattCharacteristic c = this.getCharacteristic(UUID_5A90,
+          UUID_5A99);
       byte[] command_ = new byte[commandUl.size()];
       int index = 0;
       for (Byte b : commandUl
@@ -3139,8 +3139,8 @@ public class MuseHybrid extends BluetoothObject {
   public void removeAllReminders() {
     // Only the 7-byte header is sent, with no count, payload or checksum.
     byte[] command = {(byte) 0x13, (byte) 0x10, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess};
-    BluetoothGattCharacteristic c = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-        "00005a99-0000-1000-8000-00805f9b34fb");
+    BluetoothGattCharacteristic c = this.getCharacteristic(UUID_5A90,
+        UUID_5A99);
     addToCommandQueue(
         new QueueObject(c, "WRITE_WITH_CHARACTERISTIC", command, true));
     nextCommand("remove All Reminders");
@@ -3150,7 +3150,7 @@ public class MuseHybrid extends BluetoothObject {
     // The packet id from the incoming alert is echoed in byte 1, and the write goes to a different
     // characteristic from the other commands.
     byte[] command_alert_ack = {(byte) 0x1c, packetID, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess, alertID};
-    BluetoothGattCharacteristic c = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
+    BluetoothGattCharacteristic c = this.getCharacteristic(UUID_5A90,
         "00005a97-0000-1000-8000-00805f9b34fb");
     addToCommandQueue(
         new QueueObject(c, "WRITE_WITH_CHARACTERISTIC", command_alert_ack, false));
@@ -3160,8 +3160,8 @@ public class MuseHybrid extends BluetoothObject {
 
   public void removeAllAlarms() {
     byte[] command = {(byte) 0x13, (byte) 0x0C, accessToken[0], accessToken[1], mainProcess, subProcess, ssubProcess};
-    BluetoothGattCharacteristic c = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-        "00005a99-0000-1000-8000-00805f9b34fb");
+    BluetoothGattCharacteristic c = this.getCharacteristic(UUID_5A90,
+        UUID_5A99);
     addToCommandQueue(
         new QueueObject(c, "WRITE_WITH_CHARACTERISTIC", command, true));
     nextCommand("removeAllAlarms");
@@ -3266,8 +3266,8 @@ public class MuseHybrid extends BluetoothObject {
       commandUl.add((byte) (checkSum >> 16));
       commandUl.add((byte) (checkSum >> 24));
 
-      BluetoothGattCharacteristic c = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-          "00005a99-0000-1000-8000-00805f9b34fb");
+      BluetoothGattCharacteristic c = this.getCharacteristic(UUID_5A90,
+          UUID_5A99);
       byte[] command_ = new byte[commandUl.size()];
       int index = 0;
       for (Byte b : commandUl
@@ -3366,8 +3366,8 @@ public class MuseHybrid extends BluetoothObject {
     commandUl[25] = ((byte) (checkSum >> 24));
     // This is the same object placed in alarmsToSave above, so that entry carries the new sum.
     alarm.setCheckSum(checkSum_new);
-    BluetoothGattCharacteristic c = this.getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-        "00005a99-0000-1000-8000-00805f9b34fb");
+    BluetoothGattCharacteristic c = this.getCharacteristic(UUID_5A90,
+        UUID_5A99);
 
     addToCommandQueue(
         new QueueObject(c, "WRITE_WITH_CHARACTERISTIC", commandUl, true));
@@ -3480,8 +3480,8 @@ public class MuseHybrid extends BluetoothObject {
         commandData[128] = (byte) (checkSum >> 16);
         commandData[129] = (byte) (checkSum >> 24);
 
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
+                UUID_5A99);
 
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
@@ -3502,8 +3502,8 @@ public class MuseHybrid extends BluetoothObject {
         commandData[4] = mainProcess;
         commandData[5] = subProcess;
         commandData[6] = ssubProcess;
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
+                UUID_5A99);
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
         BleService.saveLog(context, "Reset Sleep Alarm " + " macAddress " + macAddress + " Send data " + ValueConverter.bytesToHexList(commandData), "/protocol_test/");
@@ -3560,8 +3560,8 @@ public class MuseHybrid extends BluetoothObject {
         commandData[27] = (byte) (checkSum >> 16);
         commandData[28] = (byte) (checkSum >> 24);
 
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
+                UUID_5A99);
 
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
@@ -3599,8 +3599,8 @@ public class MuseHybrid extends BluetoothObject {
         commandData[9] = (byte) hr;
         commandData[10] = (byte) min;
 
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90,
+                UUID_5A99);
         addToCommandQueue(new QueueObject(characteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
         nextCommand("setSecondaryTimezone");
@@ -3634,8 +3634,8 @@ public class MuseHybrid extends BluetoothObject {
         ssubProcess = 0;
         byte[] commandData = new byte[]{29, status, mainProcess, subProcess, ssubProcess, accessToken[0]
                 , accessToken[1]};
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90,
+                UUID_5A99);
         addToCommandQueue(new QueueObject(characteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
         nextCommand("writeDiagnosticsStartEnd");
@@ -3648,8 +3648,8 @@ public class MuseHybrid extends BluetoothObject {
         // Sub-command 4 is fixed here, whereas writeDiagnosticsStartEnd takes it from status.
         byte[] commandData = new byte[]{29, 4, mainProcess, subProcess, ssubProcess, accessToken[0]
                 , accessToken[1]};
-        BluetoothGattCharacteristic characteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic characteristic = getCharacteristic(UUID_5A90,
+                UUID_5A99);
         addToCommandQueue(new QueueObject(characteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
         nextCommand("writeDiagnosticsAcknowledgement");
@@ -3674,7 +3674,7 @@ public class MuseHybrid extends BluetoothObject {
                 mainProcess, subProcess, ssubProcess, (byte) code};
         // Notification and reset commands go to 5a97. Schedule, timezone, diagnostics and status
         // commands go to 5a99.
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
                 "00005a97-0000-1000-8000-00805f9b34fb");
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
@@ -3694,7 +3694,7 @@ public class MuseHybrid extends BluetoothObject {
         byte[] commandData = new byte[]{22,
                 2, accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess, (byte) code};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
                 "00005a97-0000-1000-8000-00805f9b34fb");
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
@@ -3721,7 +3721,7 @@ public class MuseHybrid extends BluetoothObject {
         byte[] commandData = new byte[]{command,
                 1, accessToken[0], accessToken[1],
                 mainProcess, subProcess, ssubProcess};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
                 "00005a97-0000-1000-8000-00805f9b34fb");
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
@@ -3733,8 +3733,8 @@ public class MuseHybrid extends BluetoothObject {
         // This frame is only four bytes: command, sub-command and access token, with no process
         // bytes.
         byte[] commandData = new byte[]{25, 1, accessToken[0], accessToken[1]};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
-                "00005a99-0000-1000-8000-00805f9b34fb");
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
+                UUID_5A99);
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
         BleService.saveLog(context, "App to Watch Notification " + " macAddress " + macAddress + " Check watch status " + ValueConverter.bytesToHexList(commandData), "/protocol_test/");
@@ -3773,7 +3773,7 @@ public class MuseHybrid extends BluetoothObject {
     public void sendSoftReset() {
         byte[] commandData = new byte[]{30,
                 1};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
                 "00005a97-0000-1000-8000-00805f9b34fb");
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, false));
@@ -3785,7 +3785,7 @@ public class MuseHybrid extends BluetoothObject {
     public void removeDevice() {
         byte[] commandData = new byte[]{30,
                 2};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
                 "00005a97-0000-1000-8000-00805f9b34fb");
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
@@ -3796,7 +3796,7 @@ public class MuseHybrid extends BluetoothObject {
     public void sendFactoryReset() {
         byte[] commandData = new byte[]{30,
                 3};
-        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic("00005a90-0000-1000-8000-00805f9b34fb",
+        BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(UUID_5A90,
                 "00005a97-0000-1000-8000-00805f9b34fb");
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic,
                 "WRITE_WITH_CHARACTERISTIC", commandData, true));
