@@ -3040,8 +3040,6 @@ public class MuseRing extends BluetoothObject {
         // draining sees ACCESS_TOKEN_REQUESTED.
         currentState = "ACCESS_TOKEN_REQUESTED";
         ssubProcess = 3;
-        byte[] deviceUserID = deviceUserIDBytes;
-        byte[] deviceSerialID = deviceSerialIDBytes;
         byte[] bytes = new byte[23];
         bytes[0] = (byte) 0x09;
         bytes[1] = (byte) 0x01;
@@ -3054,8 +3052,8 @@ public class MuseRing extends BluetoothObject {
         bytes[8] = 0x00;
         // The serial ID starts at 9 and must be at most 6 bytes, or it runs into the user ID at
         // 15. The user ID must be at most 8 bytes.
-        System.arraycopy(deviceSerialID, 0, bytes, 9, deviceSerialIDBytes.length);
-        System.arraycopy(deviceUserID, 0, bytes, 15, deviceUserIDBytes.length);
+        System.arraycopy(deviceSerialIDBytes, 0, bytes, 9, deviceSerialIDBytes.length);
+        System.arraycopy(deviceUserIDBytes, 0, bytes, 15, deviceUserIDBytes.length);
         BluetoothGattCharacteristic bluetoothGattCharacteristic = getCharacteristic(MUSE_SERVICE, SETTINGS_CHARACTERISTIC);
         addToCommandQueue(new QueueObject(bluetoothGattCharacteristic, "WRITE_WITH_CHARACTERISTIC", bytes, true));
         nextCommand("requestAccessToken");
