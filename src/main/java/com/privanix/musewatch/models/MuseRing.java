@@ -2570,10 +2570,10 @@ public class MuseRing extends BluetoothObject {
                 // records or packets.
                 int rpTimes = ValueConverter.bytesToInt(new byte[]{value[index + 2], value[index + 1]});
                 index += 2;
-                int unknown2 = ValueConverter.byteToInt(value[++index]);
-                int rrInterVals = ValueConverter.bytesToInt(new byte[]{value[index + 2], value[index + 1]});
+                int unknown = ValueConverter.byteToInt(value[++index]);
+                int rrIntervalCount = ValueConverter.bytesToInt(new byte[]{value[index + 2], value[index + 1]});
                 index += 2;
-                for (int i = 0; i < rrInterVals; i++) {
+                for (int i = 0; i < rrIntervalCount; i++) {
                     // Raw values are scaled by 10, so 85 becomes 850.0.
                     periodicRRIntervals.add(ValueConverter.bytesToInt(new byte[]{value[index + 2], value[index + 1]}) * 10d);
                     index += 2;
