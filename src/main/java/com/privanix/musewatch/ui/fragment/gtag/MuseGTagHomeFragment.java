@@ -731,9 +731,9 @@ public class MuseGTagHomeFragment extends Fragment {
         List<WeeksModel> dates = adapterSlider.dates;
         if (dates.size() <= position) return null;
         WeeksModel weeksModel = dates.get(position);
-        List<Date> dates1 = weeksModel.dates;
-        if (dates1.size() <= positionInSelectedWeek) return null;
-        else return dates1.get(positionInSelectedWeek);
+        List<Date> weekDates = weeksModel.dates;
+        if (weekDates.size() <= positionInSelectedWeek) return null;
+        else return weekDates.get(positionInSelectedWeek);
     }
 
     /**

@@ -1188,7 +1188,7 @@ public class MuseIDFragment extends Fragment {
         binding.etPassword.addTextChangedListener(passwordWatcher);
         binding.etPasswordConfirm.addTextChangedListener(passwordWatcher);
         
-        dialog.setOnShowListener(dialog1 -> {
+        dialog.setOnShowListener(dialogInterface -> {
             // isDialogShow is set only once the sheet is actually on screen and is cleared on
             // dismiss. The forgot-password link checks it before opening another sheet.
             isDialogShow = true;

@@ -1035,8 +1035,8 @@ public class ActivityFragment extends Fragment {
                 // so days loaded earlier stay drawn.
                 mHandler.post(() -> {
                 if (binding == null) return;
-                LineData data1 = activityGraphBinding.lineChart.getLineData();
-                if (data1 == null) return;
+                LineData lineData = activityGraphBinding.lineChart.getLineData();
+                if (lineData == null) return;
 
                 for (StartEndIndexTuple tuple : tuples) {
                     if (tuple.startIndex == null || tuple.endIndex == null) continue;
@@ -1053,7 +1053,7 @@ public class ActivityFragment extends Fragment {
                     lineDataSet.setLineWidth(1.8f);
                     lineDataSet.setDrawHorizontalHighlightIndicator(false);
                     lineDataSet.setDrawVerticalHighlightIndicator(false);
-                    data1.addDataSet(lineDataSet);
+                    lineData.addDataSet(lineDataSet);
 
                 }
 
