@@ -221,28 +221,28 @@ public class HRVAnalysis {
      * nulls from their neighbours.
      */
     public static ArrayList<Double> removeEctopticBeats(ArrayList<Double> RR_intervals) {
-        ArrayList<Double> banned_idx = new ArrayList<>();
+        ArrayList<Double> filteredIntervals = new ArrayList<>();
         int count = RR_intervals.size();
-        if (count > 0) banned_idx.add(RR_intervals.get(0));
+        if (count > 0) filteredIntervals.add(RR_intervals.get(0));
         boolean lastValueNull = false;
 
         for (int i = 0; i < count - 1; i++) {
             if (lastValueNull) {
                 lastValueNull = false;
-                banned_idx.add(RR_intervals.get(i + 1));
+                filteredIntervals.add(RR_intervals.get(i + 1));
             } else {
                 // (double) 0.2f widens a float, so the factor is 0.20000000298..., slightly above
                 // 0.2.
                 if (isOutLier(RR_intervals.get(i), RR_intervals.get(i + 1), (double) 0.2f)) {
-                    banned_idx.add(RR_intervals.get(i + 1));
+                    filteredIntervals.add(RR_intervals.get(i + 1));
                 } else {
-                    banned_idx.add(null);
+                    filteredIntervals.add(null);
                     lastValueNull = true;
                 }
             }
         }
 
-        return banned_idx;
+        return filteredIntervals;
     }
 
     /**
@@ -1131,8 +1131,8 @@ public class HRVAnalysis {
                     // The VLF bins are searched for their largest value. The first position in the
                     // whole of F holding that value is then taken. Any exception in these peak
                     // searches makes the whole result null.
-                    double[] testspect_1 = Arrays.copyOfRange(F, VLF_indices.get(0), LF_indices.get(0));
-                    hrv.VLF_PEAK_FREQ = roundOff(positiveHalf[findIndexOfValue(F, arraymax(testspect_1))],4);
+                    double[] VLF_spectrum = Arrays.copyOfRange(F, VLF_indices.get(0), LF_indices.get(0));
+                    hrv.VLF_PEAK_FREQ = roundOff(positiveHalf[findIndexOfValue(F, arraymax(VLF_spectrum))],4);
                 }
             } catch (Exception e) {
                 return null;
