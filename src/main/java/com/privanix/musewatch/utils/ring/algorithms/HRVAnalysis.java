@@ -853,12 +853,10 @@ public class HRVAnalysis {
 
         double floorValue = Math.floor(idxD) - 1;
         double fraction = idxD - Math.floor(idxD);
-        double percentileValue;
 
         double lower = sortedArray.get((int) floorValue);
         double upper = sortedArray.get((int) Math.ceil(idxD - 1));
-        percentileValue = lower + (fraction * (upper - lower));
-        return percentileValue;
+        return lower + (fraction * (upper - lower));
     }
 
     static double calculateMedian(ArrayList<Double> numArray) {
