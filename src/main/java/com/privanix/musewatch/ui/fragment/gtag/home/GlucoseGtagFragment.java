@@ -1276,14 +1276,14 @@ public class GlucoseGtagFragment extends Fragment {
                     addEntry.setIcon(icon);
                 }
                 iconValues.add(addEntry);
-                LineDataSet lineDataSet2 = new LineDataSet(iconValues, "icons " + i);
-                lineDataSet2.setDrawCircles(false);
-                lineDataSet2.setDrawValues(false);
-                lineDataSet2.setLineWidth(2.5f);
-                lineDataSet2.setColor(mContext.getColor(R.color.white));
-                lineDataSet2.setDrawHorizontalHighlightIndicator(false);
-                lineDataSet2.setDrawVerticalHighlightIndicator(false);
-                iconDataSets.add(lineDataSet2);
+                LineDataSet iconDataSet = new LineDataSet(iconValues, "icons " + i);
+                iconDataSet.setDrawCircles(false);
+                iconDataSet.setDrawValues(false);
+                iconDataSet.setLineWidth(2.5f);
+                iconDataSet.setColor(mContext.getColor(R.color.white));
+                iconDataSet.setDrawHorizontalHighlightIndicator(false);
+                iconDataSet.setDrawVerticalHighlightIndicator(false);
+                iconDataSets.add(iconDataSet);
                 iconValues = new ArrayList<>();
             }
         }
