@@ -601,15 +601,13 @@ public class RingSettingsCaseFragment extends Fragment {
             // one only when its loggedAt is strictly later, so equal timestamps cause no write.
             if (lostModeLogs == null) {
                 lostModeLogs = new RingLostModeLogs(model.data.latestData);
-                DeviceRoomRepository deviceRoomRepositoryGlb = DeviceRoomRepository.getInstance(requireActivity().getApplicationContext());
-                deviceRoomRepositoryGlb.upsertRingLostModeLogs(lostModeLogs);
+                DeviceRoomRepository.getInstance(requireActivity().getApplicationContext()).upsertRingLostModeLogs(lostModeLogs);
                 return;
             }
             Date apiDate = TimeUtils.convertISOFormatToDate(model.data.latestData.loggedAt);
             if(apiDate.compareTo(lostModeLogs.loggedAt)>0){
                 lostModeLogs = new RingLostModeLogs(model.data.latestData);
-                DeviceRoomRepository deviceRoomRepositoryGlb = DeviceRoomRepository.getInstance(requireActivity().getApplicationContext());
-                deviceRoomRepositoryGlb.upsertRingLostModeLogs(lostModeLogs);
+                DeviceRoomRepository.getInstance(requireActivity().getApplicationContext()).upsertRingLostModeLogs(lostModeLogs);
             }
         });
 
