@@ -545,8 +545,8 @@ public class RingSettingsCaseFragment extends Fragment {
      * used when the ring has no stored settings.
      */
     public void loadSleepSchedules() {
-        DeviceRoomRepository serialRepository = DeviceRoomRepository.getInstance(requireActivity().getApplicationContext());
-        serialRepository.fetchDeviceRingSettingsJoined(ringDeviceSerialID).observe(getViewLifecycleOwner(), deviceRingSettingsJoined -> {
+        DeviceRoomRepository deviceRoomRepository = DeviceRoomRepository.getInstance(requireActivity().getApplicationContext());
+        deviceRoomRepository.fetchDeviceRingSettingsJoined(ringDeviceSerialID).observe(getViewLifecycleOwner(), deviceRingSettingsJoined -> {
             if (deviceRingSettingsJoined != null && deviceRingSettingsJoined.ringSettingEntity != null && deviceRingSettingsJoined.ringSettingEntity.sleepSchedules != null) {
                 sleepScheduleModelList = deviceRingSettingsJoined.ringSettingEntity.sleepSchedules;
             } else {
@@ -575,8 +575,8 @@ public class RingSettingsCaseFragment extends Fragment {
      * is fetched only while lost mode is on.
      */
     void fetchLatestLostModeLocation() {
-        DeviceRoomRepository serialRepository = DeviceRoomRepository.getInstance(requireActivity().getApplicationContext());
-        serialRepository.fetchRingLostModeLogs(deviceSerialID).observe(getViewLifecycleOwner(), ringLostModeLogs -> {
+        DeviceRoomRepository deviceRoomRepository = DeviceRoomRepository.getInstance(requireActivity().getApplicationContext());
+        deviceRoomRepository.fetchRingLostModeLogs(deviceSerialID).observe(getViewLifecycleOwner(), ringLostModeLogs -> {
             if (ringLostModeLogs == null) {
                 binding.tvLocationCoordinates.setText("Location Unavailable");
                 return;
