@@ -1743,12 +1743,12 @@ public class RoomRepository {
                     Date endTime = TimeUtils.addMinutesToDateAndGetDate(glucoseDataHistoryList.get(0).loggedAt, 1);
                     List<GlucoseData> previousGlucoseDataAsPojoList = roomDao.getGlucoseDataForDeviceInDateRangeAsPojo(gtagDeviceSerialID, startTime, endTime, GtagMeasurementType.HISTORICAL);
                     // minutes by which the new history is shifted to line up with the readings already stored
-                    int checkNo = 0;
+                    int shiftMinutes = 0;
                     if (previousGlucoseDataAsPojoList != null && !previousGlucoseDataAsPojoList.isEmpty()) {
                         // The last row returned by the range query is the stored reading that the
                         // new history is aligned with.
                         GlucoseData latestDataInDB = previousGlucoseDataAsPojoList.get(previousGlucoseDataAsPojoList.size() - 1);
-                        checkNo = -1 * TimeUtils.getDifferenceInMinutes(glucoseDataHistoryList.get(glucoseDataHistoryList.size() - 1).loggedAt, latestDataInDB.loggedAt);
+                        shiftMinutes = -1 * TimeUtils.getDifferenceInMinutes(glucoseDataHistoryList.get(glucoseDataHistoryList.size() - 1).loggedAt, latestDataInDB.loggedAt);
                     }
                     // Walks from the last index down to 0, which is oldest to newest, so each rate
                     // is measured against the reading just before it in time.
@@ -1765,13 +1765,13 @@ public class RoomRepository {
                     // only the stored timestamp.
                     for (int i = 0; i < glucoseDataHistoryList.size(); i++) {
                         GlucoseData currentGlucoseData = glucoseDataHistoryList.get(i);
-                        if (checkNo != 0) {
-                            Date date = TimeUtils.addMinutesToDateAndGetDate(currentGlucoseData.loggedAt, checkNo);
+                        if (shiftMinutes != 0) {
+                            Date date = TimeUtils.addMinutesToDateAndGetDate(currentGlucoseData.loggedAt, shiftMinutes);
                             Date currentDate = new Date();
                             // The shift is skipped for any reading it would push past the current
                             // time, so no reading is ever stored with a future time.
                             if (currentDate.compareTo(date) >= 0) {
-                                currentGlucoseData.loggedAt = TimeUtils.addMinutesToDateAndGetDate(currentGlucoseData.loggedAt, checkNo);
+                                currentGlucoseData.loggedAt = TimeUtils.addMinutesToDateAndGetDate(currentGlucoseData.loggedAt, shiftMinutes);
                             }
                         }
                         BleService.saveLog(context, "syncGlucoseData history before add to DB: looping", "/nfc_logs/");
