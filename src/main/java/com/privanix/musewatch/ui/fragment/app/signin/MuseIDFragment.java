@@ -1068,30 +1068,30 @@ public class MuseIDFragment extends Fragment {
             }
         });
     
-        binding.otpEditText1.setOnFocusChangeListener((view, b) -> {
+        binding.otpEditText1.setOnFocusChangeListener((view, hasFocus) -> {
         
         });
     
-        binding.otpEditText2.setOnFocusChangeListener((view, b) -> {
+        binding.otpEditText2.setOnFocusChangeListener((view, hasFocus) -> {
             // On losing focus, the cursor is placed after the box's digit, so coming back to the
             // box starts at the end.
-            if(!b) binding.otpEditText2.setSelection(binding.otpEditText2.getText().length());
+            if(!hasFocus) binding.otpEditText2.setSelection(binding.otpEditText2.getText().length());
         });
     
-        binding.otpEditText3.setOnFocusChangeListener((view, b) -> {
-            if(!b) binding.otpEditText3.setSelection(binding.otpEditText3.getText().length());
+        binding.otpEditText3.setOnFocusChangeListener((view, hasFocus) -> {
+            if(!hasFocus) binding.otpEditText3.setSelection(binding.otpEditText3.getText().length());
         });
     
-        binding.otpEditText4.setOnFocusChangeListener((view, b) -> {
-            if(!b) binding.otpEditText4.setSelection(binding.otpEditText4.getText().length());
+        binding.otpEditText4.setOnFocusChangeListener((view, hasFocus) -> {
+            if(!hasFocus) binding.otpEditText4.setSelection(binding.otpEditText4.getText().length());
         });
     
-        binding.otpEditText5.setOnFocusChangeListener((view, b) -> {
-            if(!b) binding.otpEditText5.setSelection(binding.otpEditText5.getText().length());
+        binding.otpEditText5.setOnFocusChangeListener((view, hasFocus) -> {
+            if(!hasFocus) binding.otpEditText5.setSelection(binding.otpEditText5.getText().length());
         });
     
-        binding.otpEditText6.setOnFocusChangeListener((view, b) -> {
-            if(!b) binding.otpEditText6.setSelection(binding.otpEditText6.getText().length());
+        binding.otpEditText6.setOnFocusChangeListener((view, hasFocus) -> {
+            if(!hasFocus) binding.otpEditText6.setSelection(binding.otpEditText6.getText().length());
         });
     
         binding.otpEditText1.setOnKeyListener((view, i, keyEvent) -> {
