@@ -1094,43 +1094,43 @@ public class MuseIDFragment extends Fragment {
             if(!hasFocus) binding.otpEditText6.setSelection(binding.otpEditText6.getText().length());
         });
     
-        binding.otpEditText1.setOnKeyListener((view, i, keyEvent) -> {
+        binding.otpEditText1.setOnKeyListener((view, keyCode, keyEvent) -> {
             cursorChanger(binding.otpEditText1, keyEvent, binding.otpEditText2);
             return false;
         });
     
-        binding.otpEditText2.setOnKeyListener((view, i, keyEvent) -> {
+        binding.otpEditText2.setOnKeyListener((view, keyCode, keyEvent) -> {
             // Delete pressed on a box that is already empty steps focus back one box. When delete
             // empties a filled box, the text watcher handles the step back instead.
-            if(i == KeyEvent.KEYCODE_DEL){
+            if(keyCode == KeyEvent.KEYCODE_DEL){
                 if (binding.otpEditText2.getText().length() == 0 && binding.otpEditText2.hasFocus()) binding.otpEditText1.requestFocus();
             }else cursorChanger(binding.otpEditText2, keyEvent, binding.otpEditText3);
             return false;
         });
     
-        binding.otpEditText3.setOnKeyListener((view, i, keyEvent) -> {
-            if(i == KeyEvent.KEYCODE_DEL){
+        binding.otpEditText3.setOnKeyListener((view, keyCode, keyEvent) -> {
+            if(keyCode == KeyEvent.KEYCODE_DEL){
                 if (binding.otpEditText3.getText().length() == 0 && binding.otpEditText3.hasFocus()) binding.otpEditText2.requestFocus();
             }else cursorChanger(binding.otpEditText3, keyEvent, binding.otpEditText4);
             return false;
         });
     
-        binding.otpEditText4.setOnKeyListener((view, i, keyEvent) -> {
-            if(i == KeyEvent.KEYCODE_DEL){
+        binding.otpEditText4.setOnKeyListener((view, keyCode, keyEvent) -> {
+            if(keyCode == KeyEvent.KEYCODE_DEL){
                 if (binding.otpEditText4.getText().length() == 0 && binding.otpEditText4.hasFocus()) binding.otpEditText3.requestFocus();
             }else cursorChanger(binding.otpEditText4, keyEvent, binding.otpEditText5);
             return false;
         });
     
-        binding.otpEditText5.setOnKeyListener((view, i, keyEvent) -> {
-            if(i == KeyEvent.KEYCODE_DEL){
+        binding.otpEditText5.setOnKeyListener((view, keyCode, keyEvent) -> {
+            if(keyCode == KeyEvent.KEYCODE_DEL){
                 if (binding.otpEditText5.getText().length() == 0 && binding.otpEditText5.hasFocus()) binding.otpEditText4.requestFocus();
             }else cursorChanger(binding.otpEditText5, keyEvent, binding.otpEditText6);
             return false;
         });
     
-        binding.otpEditText6.setOnKeyListener((view, i, keyEvent) -> {
-            if(i == KeyEvent.KEYCODE_DEL){
+        binding.otpEditText6.setOnKeyListener((view, keyCode, keyEvent) -> {
+            if(keyCode == KeyEvent.KEYCODE_DEL){
                 if (binding.otpEditText6.getText().length() == 0 && binding.otpEditText6.hasFocus()) {
                     isClear = false;
                     binding.otpEditText5.requestFocus();
