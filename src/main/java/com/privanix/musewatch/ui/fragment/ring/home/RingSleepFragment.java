@@ -1326,15 +1326,15 @@ public class RingSleepFragment  extends Fragment  {
             // This is true when now falls between startDate and endDate inclusive.
             boolean isCurrentMonth =  (now.compareTo(startDate ) >= 0 )&& (now.compareTo(endDate)<= 0) ;
             double[] days = new double[7];
-            int[] args = new int[7];
+            int[] dayCounts = new int[7];
             Calendar c = Calendar.getInstance();
             c.setTime( startDate);
 
-            // Despite the name, this is the number of weeks in startDate's month, and it sizes the
+            // This is the number of weeks in startDate's month, and it sizes the
             // per-week buckets.
-            int daysOfMonth = c.getActualMaximum(Calendar.WEEK_OF_MONTH);
-            double[] weeks = new double[daysOfMonth];
-            int[] weeksArgs = new int[daysOfMonth];
+            int weeksInMonth = c.getActualMaximum(Calendar.WEEK_OF_MONTH);
+            double[] weeks = new double[weeksInMonth];
+            int[] weekCounts = new int[weeksInMonth];
             for(Entry e : allValues){
                 c.setTime( startDate);
                 c.add( Calendar.DAY_OF_MONTH, (int)e.getX());
@@ -1343,19 +1343,19 @@ public class RingSleepFragment  extends Fragment  {
                 // first day of the week.
                 int dayIndex = Math.max( 0, c.get( Calendar.DAY_OF_WEEK) - 1);
                 int weekIndex = Math.max( 0, c.get( Calendar.WEEK_OF_MONTH) - 1);
-                args[dayIndex] =  args[dayIndex]  + 1;
+                dayCounts[dayIndex] =  dayCounts[dayIndex]  + 1;
                 days[dayIndex] = days[dayIndex] + e.getY();
-                weeksArgs[weekIndex] =  weeksArgs[weekIndex]  + 1;
+                weekCounts[weekIndex] =  weekCounts[weekIndex]  + 1;
                 weeks[weekIndex] = weeks[weekIndex] + e.getY();
             }
 
-            boolean showDayInsight = RingInsightUtils.isAllDayHave2Values(args);
+            boolean showDayInsight = RingInsightUtils.isAllDayHave2Values(dayCounts);
             if(showDayInsight){
                 double min=9999, max=0, lastMin=9999, lastMax=0;
                 int maxIndex=-1;
                 for(int i=0;i<7;i++) {
-                    if (args[i] == 0) continue;
-                    double value = days[i] / args[i];
+                    if (dayCounts[i] == 0) continue;
+                    double value = days[i] / dayCounts[i];
                     max = Math.max(value, max);
                     min = Math.min(value, min);
                     // maxIndex moves only when the running maximum grows, so a tie keeps the
@@ -1372,11 +1372,11 @@ public class RingSleepFragment  extends Fragment  {
 
             } else {
                 c.setTime( startDate);
-                int days1 = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+                int daysInMonth = c.getActualMaximum(Calendar.DAY_OF_MONTH);
                 // The plain average is used for the current month or thin data. In a 31-day month,
                 // fewer than 23 nights counts as thin. Otherwise the week with the highest average
                 // is reported.
-                if(isCurrentMonth == true || values.size() < days1 - 8  ){
+                if(isCurrentMonth == true || values.size() < daysInMonth - 8  ){
                     // The "last night" wording applies only when the single value sits at offset 0
                     // and startDate is today.
                     if(values.size() == 1 && allValues.get( 0).getX() == 0 && TimeUtils.getDifferenceInDays( now, startDate) == 0 )
@@ -1386,9 +1386,9 @@ public class RingSleepFragment  extends Fragment  {
                 } else {
                     double min =9999, max = 0, lastMin=9999, lastMax=0;
                     int maxIndex=-1;
-                    for(int i=0;i<daysOfMonth;i++) {
-                        if (weeksArgs[i] == 0) continue;
-                        double value = weeks[i] / weeksArgs[i];
+                    for(int i=0;i<weeksInMonth;i++) {
+                        if (weekCounts[i] == 0) continue;
+                        double value = weeks[i] / weekCounts[i];
                         max = Math.max(value, max);
                         min = Math.min(value, min);
                         if (max != lastMax) { maxIndex = i; lastMax = max; }
@@ -1446,16 +1446,16 @@ public class RingSleepFragment  extends Fragment  {
             Date now = new Date();
             boolean isCurrentMonth =  (now.compareTo(startDate ) >= 0 )&& (now.compareTo(endDate)<= 0) ;
             double[] days = new double[7];
-            int[] args = new int[7];
-            double[] days2 = new double[7];
+            int[] dayCounts = new int[7];
+            double[] dayEfficiencies = new double[7];
 
             Calendar c = Calendar.getInstance();
             c.setTime( startDate);
 
-            int daysOfMonth = c.getActualMaximum(Calendar.WEEK_OF_MONTH);
-            double[] weeks = new double[daysOfMonth];
-            int[] weeksArgs = new int[daysOfMonth];
-            double[] weeks2 = new double[daysOfMonth];
+            int weeksInMonth = c.getActualMaximum(Calendar.WEEK_OF_MONTH);
+            double[] weeks = new double[weeksInMonth];
+            int[] weekCounts = new int[weeksInMonth];
+            double[] weekEfficiencies = new double[weeksInMonth];
             for(int i = 0; i<allValues.size(); i++){
                 Entry e = allValues.get( i );
                 // total entries are indexed by day, the filtered list is not
@@ -1466,21 +1466,21 @@ public class RingSleepFragment  extends Fragment  {
                 int weekIndex = Math.max( 0, c.get( Calendar.WEEK_OF_MONTH) - 1);
                 // Only nights with some awake time enter the weekday and week buckets.
                 if(e.getY() > 0) {
-                    args[dayIndex] = args[dayIndex] + 1;
+                    dayCounts[dayIndex] = dayCounts[dayIndex] + 1;
                     days[dayIndex] = days[dayIndex] + e.getY();
-                    weeksArgs[weekIndex] = weeksArgs[weekIndex] + 1;
+                    weekCounts[weekIndex] = weekCounts[weekIndex] + 1;
                     weeks[weekIndex] = weeks[weekIndex] + e.getY();
-                    days2[dayIndex] =days2[dayIndex] +  RingInsightUtils.getPercentageInverse(e.getY(), e2.getY());
-                    weeks2[weekIndex] = weeks2[weekIndex] + RingInsightUtils.getPercentageInverse(e.getY(), e2.getY());
+                    dayEfficiencies[dayIndex] =dayEfficiencies[dayIndex] +  RingInsightUtils.getPercentageInverse(e.getY(), e2.getY());
+                    weekEfficiencies[weekIndex] = weekEfficiencies[weekIndex] + RingInsightUtils.getPercentageInverse(e.getY(), e2.getY());
                 }
             }
 
-            boolean showDayInsight = RingInsightUtils.isAllDayHave2Values(args);
+            boolean showDayInsight = RingInsightUtils.isAllDayHave2Values(dayCounts);
             if(showDayInsight){
                 double min=9999, max=0, lastMin=9999, lastMax=0;
                 int maxIndex=-1;
                 for(int i=0;i<7;i++) {
-                    double value = days[i] / args[i];
+                    double value = days[i] / dayCounts[i];
                     max = Math.max(value, max);
                     min = Math.min(value, min);
                     if (max != lastMax) { maxIndex = i; lastMax = max; }
@@ -1489,13 +1489,13 @@ public class RingSleepFragment  extends Fragment  {
 
                 String dayString = TimeUtils.daysOfWeek[maxIndex];
                 dayString = StringUtils.capitalizeFirstLetter(dayString );
-                string = "This month, you had the highest sleep efficiency on <font color='#F24C17'><b>"+dayString+"s</b></font>, averaging"+" <font color='#F24C17'><b>"+ RingUtils.formatStrain( (int) (days2[maxIndex] / args[maxIndex]))+ "%</b></font> with " + MuseUtils.formatDurationForUI( (int) max, true)+
+                string = "This month, you had the highest sleep efficiency on <font color='#F24C17'><b>"+dayString+"s</b></font>, averaging"+" <font color='#F24C17'><b>"+ RingUtils.formatStrain( (int) (dayEfficiencies[maxIndex] / dayCounts[maxIndex]))+ "%</b></font> with " + MuseUtils.formatDurationForUI( (int) max, true)+
                         " awake.  Overall, your daily average sleep efficiency was <font color='#F24C17'><b>"+RingUtils.formatStrain( (int) average)+ "%</b></font>" +
                         " over "+ values.size() + ( values.size() >1 ? " days." : " day.");
             } else {
                 c.setTime( startDate);
-                int days1 = c.getActualMaximum(Calendar.DAY_OF_MONTH);
-                if(isCurrentMonth == true || values.size() < days1 - 8 ){
+                int daysInMonth = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+                if(isCurrentMonth == true || values.size() < daysInMonth - 8 ){
                     if(values.size() == 1 && allValues.get( 0).getX() == 0 && TimeUtils.getDifferenceInDays( now, startDate) == 0 )
                         string = "Last night, you averaged <font color='#F24C17'><b>" + MuseUtils.formatDurationForUI( (int) averageDouble, true)+ "</b></font> of disturbed sleep.";
                     else
@@ -1503,9 +1503,9 @@ public class RingSleepFragment  extends Fragment  {
                 } else {
                     double min =9999, max = 0, lastMin=9999, lastMax=0;
                     int maxIndex=-1;
-                    for(int i=0;i<daysOfMonth;i++) {
-                        if(weeksArgs[i] == 0) continue;
-                        double value = weeks[i] / weeksArgs[i];
+                    for(int i=0;i<weeksInMonth;i++) {
+                        if(weekCounts[i] == 0) continue;
+                        double value = weeks[i] / weekCounts[i];
                         max = Math.max(value, max);
                         min = Math.min(value, min);
                         if (max != lastMax) { maxIndex = i; lastMax = max; }
@@ -1513,7 +1513,7 @@ public class RingSleepFragment  extends Fragment  {
 
                     }
                     string = "This month, your sleep efficiency peaked during Week "+(maxIndex+1)+", with an average of "+
-                            "<font color='#F24C17'><b>" + RingUtils.formatStrain( (int) (weeks2[maxIndex] / weeksArgs[maxIndex]))+ "%</b></font>. Overall," +
+                            "<font color='#F24C17'><b>" + RingUtils.formatStrain( (int) (weekEfficiencies[maxIndex] / weekCounts[maxIndex]))+ "%</b></font>. Overall," +
                             " your daily average sleep efficiency across the period was <font color='#F24C17'><b>"+ RingUtils.formatStrain( (int) average)+ "%</b></font>.";
                 }
             }
@@ -1559,33 +1559,33 @@ public class RingSleepFragment  extends Fragment  {
             boolean isCurrentMonth =  (now.compareTo(startDate ) >= 0 )&& (now.compareTo(endDate)<= 0) ;
 
             double[] days = new double[7];
-            int[] args = new int[7];
+            int[] dayCounts = new int[7];
 
             Calendar c = Calendar.getInstance();
             c.setTime( startDate);
 
-            int daysOfMonth = c.getActualMaximum(Calendar.WEEK_OF_MONTH);
-            double[] weeks = new double[daysOfMonth];
-            int[] weeksArgs = new int[daysOfMonth];
+            int weeksInMonth = c.getActualMaximum(Calendar.WEEK_OF_MONTH);
+            double[] weeks = new double[weeksInMonth];
+            int[] weekCounts = new int[weeksInMonth];
 
             for(Entry e : allValues){
                 c.setTime( startDate);
                 c.add( Calendar.DAY_OF_MONTH, (int)e.getX());
                 int dayIndex = Math.max( 0, c.get( Calendar.DAY_OF_WEEK) - 1);
                 int weekIndex = Math.max( 0, c.get( Calendar.WEEK_OF_MONTH) - 1);
-                args[dayIndex] =  args[dayIndex]  + 1;
+                dayCounts[dayIndex] =  dayCounts[dayIndex]  + 1;
                 days[dayIndex] = days[dayIndex] + e.getY();
-                weeksArgs[weekIndex] =  weeksArgs[weekIndex]  + 1;
+                weekCounts[weekIndex] =  weekCounts[weekIndex]  + 1;
                 weeks[weekIndex] = weeks[weekIndex] + e.getY();
             }
-            boolean showDayInsight = RingInsightUtils.isAllDayHave2Values(args);
+            boolean showDayInsight = RingInsightUtils.isAllDayHave2Values(dayCounts);
             if(showDayInsight){
                 double min=9999, max=0, lastMin=9999, lastMax=0;
                 int maxIndex=-1;
 
                 for(int i=0;i<7;i++) {
-                    if( args[i] ==0) continue;
-                    double value = days[i] / args[i];
+                    if( dayCounts[i] ==0) continue;
+                    double value = days[i] / dayCounts[i];
                     max = Math.max(value, max);
                     min = Math.min(value, min);
                     if (max != lastMax) { maxIndex = i; lastMax = max; }
@@ -1601,8 +1601,8 @@ public class RingSleepFragment  extends Fragment  {
                         "over "+ values.size() + ( values.size() >1 ? " days." : " day.");
             } else {
                 c.setTime( startDate);
-                int days1 = c.getActualMaximum(Calendar.DAY_OF_MONTH);
-                if(isCurrentMonth == true || values.size() < days1 - 8 ){
+                int daysInMonth = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+                if(isCurrentMonth == true || values.size() < daysInMonth - 8 ){
                     if(values.size() == 1 && allValues.get( 0).getX() == 0 && TimeUtils.getDifferenceInDays( now, startDate) == 0 )
                         string = "Last night, you averaged <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI( (int) average, true)+ "</b></font> of restorative sleep.";
                     else
@@ -1610,9 +1610,9 @@ public class RingSleepFragment  extends Fragment  {
                 } else {
                     double min =9999, max = 0, lastMin=9999, lastMax=0;
                     int maxIndex=-1;
-                    for(int i=0;i<daysOfMonth;i++) {
-                        if (weeksArgs[i] == 0) continue;
-                        double value = weeks[i] / weeksArgs[i];
+                    for(int i=0;i<weeksInMonth;i++) {
+                        if (weekCounts[i] == 0) continue;
+                        double value = weeks[i] / weekCounts[i];
                         max = Math.max(value, max);
                         min = Math.min(value, min);
                         if (max != lastMax) { maxIndex = i; lastMax = max; }
