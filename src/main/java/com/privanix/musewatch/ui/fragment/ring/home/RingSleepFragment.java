@@ -769,11 +769,11 @@ public class RingSleepFragment  extends Fragment  {
             graphUnit.setVisibility( View.VISIBLE);
             float max = -Float.MAX_VALUE ;
             int availableEntry=0;
-            float steeps =0;
+            float total =0;
             for(Entry e : valueEntries){
                 if(e==null)continue;
                 max = Math.max(e.getY() , max);
-                steeps = steeps + e.getY();
+                total = total + e.getY();
                 availableEntry++ ;
             }
             for(Entry e : valueEntries2){
@@ -790,9 +790,9 @@ public class RingSleepFragment  extends Fragment  {
                 return;
             }
             double average =0;
-            if(dataSize>0)  average = (double) steeps/  (dataSize);
+            if(dataSize>0)  average = (double) total/  (dataSize);
             descriptionTv.setVisibility( View.VISIBLE);
-           String description = getHistoricalLineDataText(  average, graphDataType, steeps);
+           String description = getHistoricalLineDataText(  average, graphDataType, total);
 
             max = yAxisDifferenceFromMax + max;
             // Adds 40% headroom, e.g. a peak of 28800 s becomes a 40320 s axis top. The top limit
