@@ -1041,8 +1041,8 @@ public class RingEventInfoFragment extends Fragment {
         // The lambda parameter shadows the field of the same name; this.tempSleepPrevEntry refers
         // to the field.
         sleepStageMarkerView.setSupplier(((tempSleepPrevEntry, highlight) -> {
-            int int_entry_xValue = (int) tempSleepPrevEntry.xValue;
-            Log.d(TAG, "loadSleepStageGraph: itemPos " + int_entry_xValue + " e " + tempSleepPrevEntry);
+            int startX = (int) tempSleepPrevEntry.xValue;
+            Log.d(TAG, "loadSleepStageGraph: itemPos " + startX + " e " + tempSleepPrevEntry);
             int currentIndex = sleepEntries.indexOf(tempSleepPrevEntry);
             if (this.tempSleepPrevEntry == null
                     || this.tempSleepPrevEntry != tempSleepPrevEntry
@@ -1052,16 +1052,16 @@ public class RingEventInfoFragment extends Fragment {
             }
 
 
-            Log.d("marker", "hi " + int_entry_xValue);
+            Log.d("marker", "hi " + startX);
             String text0, text1;
             // The end of a stage is its own close value when set (not -1). Otherwise it is the
             // next entry's start, and for the last entry the final close value.
-            float next_entry_xValue = tempSleepPrevEntry.xValueClose != -1 ?
+            float endX = tempSleepPrevEntry.xValueClose != -1 ?
                     tempSleepPrevEntry.xValueClose :
                     currentIndex < sleepEntries.size() - 1 ? sleepEntries.get(currentIndex + 1).xValue
                             : sleepEntries.get(sleepEntries.size() - 1).xValueClose;
-            Date startTime = TimeUtils.addFieldToDate(startDate, Calendar.SECOND, int_entry_xValue);
-            Date endTime = TimeUtils.addFieldToDate(startDate, Calendar.SECOND, (int) next_entry_xValue);
+            Date startTime = TimeUtils.addFieldToDate(startDate, Calendar.SECOND, startX);
+            Date endTime = TimeUtils.addFieldToDate(startDate, Calendar.SECOND, (int) endX);
             text0 = TimeUtils.getCustomTimeFormat(startTime, "hh:mma") + " - " +
                     TimeUtils.getCustomTimeFormat(endTime, "hh:mma");
             // yValue indexes both hexStr and sleepStageNames. Both arrays must keep the same order
