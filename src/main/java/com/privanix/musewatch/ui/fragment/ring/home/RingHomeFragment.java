@@ -2022,8 +2022,7 @@ public class RingHomeFragment extends Fragment {
         // Scrolls to the top so the session card, added near the top, is visible during the
         // countdown.
         binding.scrollMain.smoothScrollTo(0, 0, 1000);
-        GuidedBreathingPattern guidedBreathingPattern = null;
-        showLogStarting(ExerciseModeType.MINDFULNESS, null, guidedBreathingPattern);
+        showLogStarting(ExerciseModeType.MINDFULNESS, null, null);
     }
 
     void loadStressDataAnimation(StressCardState newValue) {

@@ -517,8 +517,7 @@ public class RingReadinessFragment extends Fragment {
 
         for (Entry e : barEntries) {
             if (e == null) continue;
-            float pos = e.getY();
-            max = Math.max(pos, max);
+            max = Math.max(e.getY(), max);
         }
         // A padded list of only zero bars also counts as no data, and so does a scoreDays of 0.
         if (max <= 0 || scoreDays == 0) {

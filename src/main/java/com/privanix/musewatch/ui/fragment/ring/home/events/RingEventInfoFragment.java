@@ -1130,8 +1130,7 @@ public class RingEventInfoFragment extends Fragment {
         Date lastTimeRange = TimeUtils.addFieldToDate(
                 startDate, Calendar.SECOND, (int) entries.get(entries.size() - 1).xValueClose);
         int lastTimeRangeMin = TimeUtils.getMinuteFromDate(lastTimeRange);
-        int lastRangeDiff = (60 - lastTimeRangeMin) * 60;
-        return lastRangeDiff;
+        return (60 - lastTimeRangeMin) * 60;
     }
 
     /**
