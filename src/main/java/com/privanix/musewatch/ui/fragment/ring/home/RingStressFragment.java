@@ -222,7 +222,7 @@ public class RingStressFragment extends Fragment {
         List<Entry> lineData = null;
 
         // readings closer than a minute are skipped; a gap of 7+ minutes starts a new line segment
-        int lastHrMinIndex = 0;
+        int lastKeptMinute = 0;
         for (int i = 0; i < stressEntityList.size(); i++) {
             StressEntity stressEntity = stressEntityList.get(i);
             int diffMin = TimeUtils.getDifferenceInMinutes(stressEntity.loggedAt, startDate);
@@ -230,16 +230,16 @@ public class RingStressFragment extends Fragment {
             // While nothing has been kept, or the last kept reading sat at minute 0, every reading
             // passes. Example: readings at minutes 10, 11, 12 and 20 keep 10, skip 11, keep 12,
             // and put 20 in a new segment because 20 - 12 = 8 is 7 or more.
-            if (lastHrMinIndex <= 0 || (diffMin - lastHrMinIndex) > 1) {
+            if (lastKeptMinute <= 0 || (diffMin - lastKeptMinute) > 1) {
                 // The first kept reading always opens a segment because lineData is still null.
                 // After that, a gap of 7 or more minutes opens a new one, so the bezier line is
                 // not drawn across missing data.
-                if ((diffMin - lastHrMinIndex) >= 7 || lineData == null) {
+                if ((diffMin - lastKeptMinute) >= 7 || lineData == null) {
                     lineData = new ArrayList<>();
                     lineDatas.add(lineData);
                 }
                 lineData.add(new GraphEntryWithDate((float) diffMin, (float) stressEntity.stress, stressEntity.loggedAt));
-                lastHrMinIndex = diffMin;
+                lastKeptMinute = diffMin;
             }
         }
         for (List<Entry> entries : lineDatas) {
@@ -251,9 +251,9 @@ public class RingStressFragment extends Fragment {
             // still works. Example: a segment starting at minute 125 gets a point at 120; one
             // starting at minute 3 gets a point at 0.
             Entry first = entries.get(0);
-            float furtherDate = Math.max(first.getX() - 5, 0);
-            GraphEntryWithDate furtherEntry = new GraphEntryWithDate(furtherDate, first.getY(), TimeUtils.addFieldToDate(startDate, Calendar.MINUTE, (int) furtherDate));
-            entries.add(0, furtherEntry);
+            float leadInMinute = Math.max(first.getX() - 5, 0);
+            GraphEntryWithDate leadInEntry = new GraphEntryWithDate(leadInMinute, first.getY(), TimeUtils.addFieldToDate(startDate, Calendar.MINUTE, (int) leadInMinute));
+            entries.add(0, leadInEntry);
         }
 
         loadStressChart(binding.llStressMonitor.lineChart, lineDatas, startDate);
@@ -309,7 +309,7 @@ public class RingStressFragment extends Fragment {
             }
             // Newest first, by end time.
             ringStressSessionModels.sort((ringStressSessionModel, t1) -> t1.endTime.compareTo(ringStressSessionModel.endTime));
-            RingStressLastSessionsAdapter ringRecommendationAdapter = new RingStressLastSessionsAdapter(
+            RingStressLastSessionsAdapter lastSessionsAdapter = new RingStressLastSessionsAdapter(
                     ringStressSessionModels,
                     ringStressSessionModel -> {
                         Bundle bundle = new Bundle();
@@ -318,7 +318,7 @@ public class RingStressFragment extends Fragment {
                         navController.navigate(R.id.action_ring_stress_to_ring_event_info, bundle);
                     });
 
-            this.binding.llLastSession.recySessions.setAdapter(ringRecommendationAdapter);
+            this.binding.llLastSession.recySessions.setAdapter(lastSessionsAdapter);
             this.viewModel.showEvents.postValue(true);
         });
     }
