@@ -483,11 +483,11 @@ public class RingStressFragment extends Fragment {
         lineData = fillBlankLine(lineData);
         for (List<Entry> entries : lineDatas) {
             LineDataSet lineDataSet = new LineDataSet(entries, "lineDataSet");
-            int colorGrey = requireContext().getColor(R.color.new_graph_intensity_green_light);
-            int colorBlue = requireContext().getColor(R.color.new_graph_intensity_yellow_light);
-            int colorPurple = requireContext().getColor(R.color.new_graph_intensity_orange_light);
+            int colorGreen = requireContext().getColor(R.color.new_graph_intensity_green_light);
+            int colorYellow = requireContext().getColor(R.color.new_graph_intensity_yellow_light);
+            int colorOrange = requireContext().getColor(R.color.new_graph_intensity_orange_light);
             int colorRed = requireContext().getColor(R.color.new_graph_intensity_red_light);
-            int[] gradientColors = new int[]{colorGrey, colorBlue, colorPurple, colorRed};
+            int[] gradientColors = new int[]{colorGreen, colorYellow, colorOrange, colorRed};
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, gradientColors);
             lineDataSet.setFillDrawable(drawable);
             lineDataSet.setDrawFilled(true);
@@ -634,11 +634,11 @@ public class RingStressFragment extends Fragment {
     }
 
     private int[] getGradient() {
-        int colorGrey = requireContext().getColor(R.color.new_graph_intensity_green);
-        int colorBlue = requireContext().getColor(R.color.new_graph_intensity_yellow);
-        int colorPurple = requireContext().getColor(R.color.new_graph_intensity_orange);
+        int colorGreen = requireContext().getColor(R.color.new_graph_intensity_green);
+        int colorYellow = requireContext().getColor(R.color.new_graph_intensity_yellow);
+        int colorOrange = requireContext().getColor(R.color.new_graph_intensity_orange);
         int colorRed = requireContext().getColor(R.color.new_graph_intensity_red);
-        return new int[]{colorGrey, colorBlue, colorPurple, colorRed};
+        return new int[]{colorGreen, colorYellow, colorOrange, colorRed};
     }
 
     void noHistoricalData() {
