@@ -354,10 +354,10 @@ public class RingReadinessFragment extends Fragment {
                         // The gate is heartRate.total, but the plotted value is the separate rhr
                         // field.
                         if (summaryEntity.heartRate != null && summaryEntity.heartRate.total > 0) {
-                            double totalRHR = (summaryEntity.rhr);
-                            Entry entry = new Entry(posDate, (float) totalRHR);
+                            double rhr = summaryEntity.rhr;
+                            Entry entry = new Entry(posDate, (float) rhr);
                             tempRhrEntries.add(entry);
-                            rhrScores.add(totalRHR);
+                            rhrScores.add(rhr);
                         }
                         // Any summary row marks its day as having data, even if it gave no
                         // restorative sleep. Such a day keeps its padded zero bar, and the marker
