@@ -1055,12 +1055,12 @@ public class RingReadinessFragment extends Fragment {
                     break;
             }
         } else {
-            boolean isToday = false;
+            boolean includesToday = false;
             Date currentDate = new Date();
-            // isToday means the current moment falls inside the range. It then forces the
+            // includesToday means the current moment falls inside the range. It then forces the
             // plain-average wording instead of the weekday or week summary.
             if (currentDate.compareTo(startDate) >= 0 && currentDate.compareTo(endDate) <= 0) {
-                isToday = true;
+                includesToday = true;
             }
             double[] dayOfWeeks = new double[7];
             int[] dayOfWeeksCountVal = new int[7];
@@ -1110,8 +1110,8 @@ public class RingReadinessFragment extends Fragment {
                         }
                     }
                 }
-                String weekStringVal = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
-                Spanned spannedValue = Html.fromHtml("This month, you had the highest readiness on <font color='#F37634'><b>" + weekStringVal + "s" + "</b></font>" + " with an average score of <font color='#F37634'><b>" + RingUtils.formatStrain(highestValueForDay) + "</b></font>.  Overall, your daily average readiness score was <font color='#F37634'><b>" + RingUtils.formatStrain(average) + "</b></font>" + " over " + readinessScores.size() + ((readinessScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
+                String dayName = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
+                Spanned spannedValue = Html.fromHtml("This month, you had the highest readiness on <font color='#F37634'><b>" + dayName + "s" + "</b></font>" + " with an average score of <font color='#F37634'><b>" + RingUtils.formatStrain(highestValueForDay) + "</b></font>.  Overall, your daily average readiness score was <font color='#F37634'><b>" + RingUtils.formatStrain(average) + "</b></font>" + " over " + readinessScores.size() + ((readinessScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                 result.append(spannedValue);
             } else {
                 calendar.setTime(startDate);
@@ -1119,7 +1119,7 @@ public class RingReadinessFragment extends Fragment {
                 // The plain average is used when the range holds today or has fewer than
                 // days-in-month minus 8 scores. In a 31-day month, for example, 23 or more scores
                 // are needed to reach the weekly peak text.
-                if (isToday || readinessScores.size() < (numDaysInMonth - 8)) {
+                if (includesToday || readinessScores.size() < (numDaysInMonth - 8)) {
                     // The "Today" wording appears only when the single score is on day 0 and today
                     // is startDate itself.
                     if (readinessScores.size() == 1 && nonEmptyEntries.get(0).getX() == 0 && TimeUtils.getDifferenceInDays(currentDate, startDate) == 0) {
@@ -1189,10 +1189,10 @@ public class RingReadinessFragment extends Fragment {
                     break;
             }
         } else {
-            boolean isToday = false;
+            boolean includesToday = false;
             Date currentDate = new Date();
             if (currentDate.compareTo(startDate) >= 0 && currentDate.compareTo(endDate) <= 0) {
-                isToday = true;
+                includesToday = true;
             }
             double[] dayOfWeeks = new double[7];
             int[] dayOfWeeksCountVal = new int[7];
@@ -1234,13 +1234,13 @@ public class RingReadinessFragment extends Fragment {
                         }
                     }
                 }
-                String weekStringVal = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
-                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average HRV on <font color='#E5225D'><b>" + weekStringVal + "s" + "</b></font>" + ", averaging <font color='#E5225D'><b>" + RingUtils.formatStrain(highestValueForDay) + " ms" + "</b></font>.  Overall, your average HRV this month was <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>" + " over " + hrvScores.size() + ((hrvScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
+                String dayName = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
+                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average HRV on <font color='#E5225D'><b>" + dayName + "s" + "</b></font>" + ", averaging <font color='#E5225D'><b>" + RingUtils.formatStrain(highestValueForDay) + " ms" + "</b></font>.  Overall, your average HRV this month was <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>" + " over " + hrvScores.size() + ((hrvScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                 result.append(spannedValue);
             } else {
                 calendar.setTime(startDate);
                 int numDaysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-                if (isToday || hrvScores.size() < (numDaysInMonth - 8)) {
+                if (includesToday || hrvScores.size() < (numDaysInMonth - 8)) {
                     if (hrvScores.size() == 1 && entries.get(0).getX() == 0 && TimeUtils.getDifferenceInDays(currentDate, startDate) == 0) {
                         Spanned spannedValue = Html.fromHtml("Today, your average HRV is <font color='#E5225D'><b>" + RingUtils.formatStrain(average) + " ms" + "</b></font>.", Html.FROM_HTML_MODE_LEGACY);
                         result.append(spannedValue);
@@ -1305,10 +1305,10 @@ public class RingReadinessFragment extends Fragment {
                     break;
             }
         } else {
-            boolean isToday = false;
+            boolean includesToday = false;
             Date currentDate = new Date();
             if (currentDate.compareTo(startDate) >= 0 && currentDate.compareTo(endDate) <= 0) {
-                isToday = true;
+                includesToday = true;
             }
             double[] dayOfWeeks = new double[7];
             int[] dayOfWeeksCountVal = new int[7];
@@ -1350,13 +1350,13 @@ public class RingReadinessFragment extends Fragment {
                         }
                     }
                 }
-                String weekStringVal = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
-                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average RHR on <font color='#E5223A'><b>" + weekStringVal + "s" + "</b></font>" + ", averaging <font color='#E5223A'><b>" + RingUtils.formatStrain(highestValueForDay) + " bpm" + "</b></font>.  Overall, your average RHR this month was <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>" + " over " + rhrScores.size() + ((rhrScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
+                String dayName = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
+                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average RHR on <font color='#E5223A'><b>" + dayName + "s" + "</b></font>" + ", averaging <font color='#E5223A'><b>" + RingUtils.formatStrain(highestValueForDay) + " bpm" + "</b></font>.  Overall, your average RHR this month was <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>" + " over " + rhrScores.size() + ((rhrScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
                 result.append(spannedValue);
             } else {
                 calendar.setTime(startDate);
                 int numDaysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-                if (isToday || rhrScores.size() < (numDaysInMonth - 8)) {
+                if (includesToday || rhrScores.size() < (numDaysInMonth - 8)) {
                     if (rhrScores.size() == 1 && entries.get(0).getX() == 0 && TimeUtils.getDifferenceInDays(currentDate, startDate) == 0) {
                         Spanned spannedValue = Html.fromHtml("Today, your average RHR is <font color='#E5223A'><b>" + RingUtils.formatStrain(average) + " bpm" + "</b></font>.", Html.FROM_HTML_MODE_LEGACY);
                         result.append(spannedValue);
@@ -1427,10 +1427,10 @@ public class RingReadinessFragment extends Fragment {
                     break;
             }
         } else {
-            boolean isToday = false;
+            boolean includesToday = false;
             Date currentDate = new Date();
             if (currentDate.compareTo(startDate) >= 0 && currentDate.compareTo(endDate) <= 0) {
-                isToday = true;
+                includesToday = true;
             }
             double[] dayOfWeeks = new double[7];
             int[] dayOfWeeksCountVal = new int[7];
@@ -1476,8 +1476,8 @@ public class RingReadinessFragment extends Fragment {
                         }
                     }
                 }
-                String weekStringVal = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
-                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average restorative sleep on <font color='#ECECEC'><b>" + weekStringVal + "s" + "</b></font>" +
+                String dayName = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[highestDayIndex]);
+                Spanned spannedValue = Html.fromHtml("This month, you achieved your highest average restorative sleep on <font color='#ECECEC'><b>" + dayName + "s" + "</b></font>" +
                         ", averaging <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI((int) highestValueForDay, true) + "</b></font>.  Overall," +
                         " your average restorative sleep this month was <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI((int) average, true)
                         + "</b></font>" + " over " + restorativeSleepScores.size() + ((restorativeSleepScores.size() > 1) ? " days." : " day."), Html.FROM_HTML_MODE_LEGACY);
@@ -1485,7 +1485,7 @@ public class RingReadinessFragment extends Fragment {
             } else {
                 calendar.setTime(startDate);
                 int numDaysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-                if (isToday || restorativeSleepScores.size() < (numDaysInMonth - 8)) {
+                if (includesToday || restorativeSleepScores.size() < (numDaysInMonth - 8)) {
                     if (restorativeSleepScores.size() == 1 && nonEmptyEntries.get(0).getX() == 0 && TimeUtils.getDifferenceInDays(currentDate, startDate) == 0) {
                         Spanned spannedValue = Html.fromHtml("Today, you had <font color='#ECECEC'><b>" + MuseUtils.formatDurationForUI((int) average, true)
                                 + " of restorative sleep" + "</b></font>.", Html.FROM_HTML_MODE_LEGACY);
