@@ -501,9 +501,9 @@ public class RingStrainFragment extends Fragment {
             // so the month needs at least 14 such days.
             if (isAllDayHave2Values(weekCount)) {
                 double maxEntry = 0;
-                double maxValue = 9999;
+                double minValue = 9999;
                 double cuurentMaxEntry = 0;
-                double currentMaxValue = 9999;
+                double currentMinValue = 9999;
                 int maxPos = -1;
                 // maxPos moves only when the running maximum grows, so on a tie the earlier
                 // weekday wins. Averages Sun 5, Mon 7, Tue 7 give maxPos 1, Monday.
@@ -511,13 +511,13 @@ public class RingStrainFragment extends Fragment {
                     if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
-                    currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
+                    currentMinValue = Math.min(weekSum[i] / weekCount[i], currentMinValue);
                     if (cuurentMaxEntry != maxEntry) {
                         maxEntry = cuurentMaxEntry;
                         maxPos = i;
                     }
-                    if (currentMaxValue != maxValue) {
-                        maxValue = currentMaxValue;
+                    if (currentMinValue != minValue) {
+                        minValue = currentMinValue;
                     }
                 }
                 // maxPos follows Calendar order with Sunday at 0, so TimeUtils.daysOfWeek has to
@@ -658,21 +658,21 @@ public class RingStrainFragment extends Fragment {
             // shown in whole bpm.
             if (isAllDayHave2Values(weekCount)) {
                 double maxEntry = 0;
-                double maxValue = 9999;
+                double minValue = 9999;
                 double cuurentMaxEntry = 0;
-                double currentMaxValue = 9999;
+                double currentMinValue = 9999;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
                     if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
-                    currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
+                    currentMinValue = Math.min(weekSum[i] / weekCount[i], currentMinValue);
                     if (cuurentMaxEntry != maxEntry) {
                         maxEntry = cuurentMaxEntry;
                         maxPos = i;
                     }
-                    if (currentMaxValue != maxValue) {
-                        maxValue = currentMaxValue;
+                    if (currentMinValue != minValue) {
+                        minValue = currentMinValue;
                     }
                 }
 
@@ -796,21 +796,21 @@ public class RingStrainFragment extends Fragment {
             // Step counts are cut to whole steps in the text.
             if (isAllDayHave2Values(weekCount)) {
                 double maxEntry = 0;
-                double maxValue = 9999;
+                double minValue = 9999;
                 double cuurentMaxEntry = 0;
-                double currentMaxValue = 9999;
+                double currentMinValue = 9999;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
                     if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
-                    currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
+                    currentMinValue = Math.min(weekSum[i] / weekCount[i], currentMinValue);
                     if (cuurentMaxEntry != maxEntry) {
                         maxEntry = cuurentMaxEntry;
                         maxPos = i;
                     }
-                    if (currentMaxValue != maxValue) {
-                        maxValue = currentMaxValue;
+                    if (currentMinValue != minValue) {
+                        minValue = currentMinValue;
                     }
                 }
 
@@ -926,21 +926,21 @@ public class RingStrainFragment extends Fragment {
             // loop ends.
             if (isAllDayHave2Values(weekCount)) {
                 double maxEntry = 0;
-                double maxValue = 9999;
+                double minValue = 9999;
                 double cuurentMaxEntry = 0;
-                double currentMaxValue = 9999;
+                double currentMinValue = 9999;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
                     if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
-                    currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
+                    currentMinValue = Math.min(weekSum[i] / weekCount[i], currentMinValue);
                     if (cuurentMaxEntry != maxEntry) {
                         maxEntry = cuurentMaxEntry;
                         maxPos = i;
                     }
-                    if (currentMaxValue != maxValue) {
-                        maxValue = currentMaxValue;
+                    if (currentMinValue != minValue) {
+                        minValue = currentMinValue;
                     }
                 }
 
@@ -1072,29 +1072,29 @@ public class RingStrainFragment extends Fragment {
             // Double.MAX_VALUE as the start lets any average replace it.
             if (isAllDayHave2Values(weekCount)) {
                 double maxEntry = 0;
-                double maxValue = Double.MAX_VALUE;
+                double minValue = Double.MAX_VALUE;
                 double cuurentMaxEntry = 0;
-                double currentMaxValue = Double.MAX_VALUE;
+                double currentMinValue = Double.MAX_VALUE;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
                     if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
-                    currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
+                    currentMinValue = Math.min(weekSum[i] / weekCount[i], currentMinValue);
                     if (cuurentMaxEntry != maxEntry) {
                         maxEntry = cuurentMaxEntry;
                     }
-                    if (currentMaxValue != maxValue) {
-                        maxValue = currentMaxValue;
+                    if (currentMinValue != minValue) {
+                        minValue = currentMinValue;
                         maxPos = i;
                     }
                 }
 
                 String dayName = StringUtils.capitalizeFirstLetter(TimeUtils.daysOfWeek[maxPos]);
 
-                // The value shown is the lowest weekday average, held in currentMaxValue.
+                // The value shown is the lowest weekday average, held in currentMinValue.
                 insight = Html.fromHtml("This month, you were least inactive on <font color='#FFFFFF'><b>" + dayName + "s</b></font>, " +
-                        "averaging <font color='#FFFFFF'><b>" + MuseUtils.formatDurationForUI((int) currentMaxValue, true) + "</b></font> of inactivity. " +
+                        "averaging <font color='#FFFFFF'><b>" + MuseUtils.formatDurationForUI((int) currentMinValue, true) + "</b></font> of inactivity. " +
                         " Overall, your daily average inactivity was <font color='#FFFFFF'><b>" + MuseUtils.formatDurationForUI((int) avg, true) +
                         "</b></font> over " + count + (count > 1 ? " days." : " day."), HtmlCompat.FROM_HTML_MODE_LEGACY);
                 binding.llStrainInactiveHours.tvDescription.setText(insight);
@@ -1209,21 +1209,21 @@ public class RingStrainFragment extends Fragment {
             // loop.
             if (isAllDayHave2Values(weekCount)) {
                 double maxEntry = 0;
-                double maxValue = 9999;
+                double minValue = 9999;
                 double cuurentMaxEntry = 0;
-                double currentMaxValue = 9999;
+                double currentMinValue = 9999;
                 int maxPos = -1;
                 for (int i = 0; i < 7; i++) {
                     if (weekCount[i] == 0)
                         continue;
                     cuurentMaxEntry = Math.max(weekSum[i] / weekCount[i], cuurentMaxEntry);
-                    currentMaxValue = Math.min(weekSum[i] / weekCount[i], currentMaxValue);
+                    currentMinValue = Math.min(weekSum[i] / weekCount[i], currentMinValue);
                     if (cuurentMaxEntry != maxEntry) {
                         maxEntry = cuurentMaxEntry;
                         maxPos = i;
                     }
-                    if (currentMaxValue != maxValue) {
-                        maxValue = currentMaxValue;
+                    if (currentMinValue != minValue) {
+                        minValue = currentMinValue;
                     }
                 }
 
