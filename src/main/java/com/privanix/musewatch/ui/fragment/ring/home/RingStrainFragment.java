@@ -283,13 +283,13 @@ public class RingStrainFragment extends Fragment {
     int historicalLoadId = 0;
 
     /**
-     * Loads the daily strain summaries for sleepData to endData and redraws all charts and
+     * Loads the daily strain summaries for startDate to endDate and redraws all charts and
      * insights. Every call registers new observers on the repository LiveData; they stay active
      * until the view is destroyed, and only emissions for the latest call rebuild the six charts.
      */
-    public void loadHistoricalData(Date sleepData, Date endData) {
+    public void loadHistoricalData(Date startDate, Date endDate) {
         final int loadId = ++historicalLoadId;
-        strainRoomRepository.fetchStrainSummaryEntityList(viewModel.deviceSerialID, sleepData, endData).observe(
+        strainRoomRepository.fetchStrainSummaryEntityList(viewModel.deviceSerialID, startDate, endDate).observe(
                 getViewLifecycleOwner(), strainSummaryEntities -> {
                     if (loadId != historicalLoadId) {
                         return;
@@ -308,11 +308,11 @@ public class RingStrainFragment extends Fragment {
                     // One slot per calendar day, both ends included: a difference of 6 days gives
                     // 7 slots. A slot is true only when a summary exists for that day, which
                     // separates a stored zero from a missing day.
-                    boolean hasData[] = new boolean[TimeUtils.getDifferenceInDays(endData, sleepData) + 1];
+                    boolean hasData[] = new boolean[TimeUtils.getDifferenceInDays(endDate, startDate) + 1];
 
                     // Every bar series starts with a zero bar per day, so bar charts always span
                     // the full range with one bar per day even when days are missing.
-                    for (int i = 0; i <= TimeUtils.getDifferenceInDays(endData, sleepData); i++) {
+                    for (int i = 0; i <= TimeUtils.getDifferenceInDays(endDate, startDate); i++) {
                         strainData.add(new BarEntry(i, 0));
                         inactiveData.add(new BarEntry(i, 0));
                         stepsData.add(new BarEntry(i, 0));
@@ -324,7 +324,7 @@ public class RingStrainFragment extends Fragment {
                         // inside the range, or this index runs past hasData and the bar lists. Two
                         // summaries on one day overwrite each other's bars but both add heart-rate
                         // points.
-                        int index = TimeUtils.getDifferenceInDays(strainSummaryEntity.summaryTimeStamp, sleepData);
+                        int index = TimeUtils.getDifferenceInDays(strainSummaryEntity.summaryTimeStamp, startDate);
                         hasData[index] = true;
                         strainData.set(index, new BarEntry(index, (float) strainSummaryEntity.totalStrain));
                         inactiveData.set(index, new BarEntry(index, (float) strainSummaryEntity.totalInactiveDuration));
@@ -359,21 +359,21 @@ public class RingStrainFragment extends Fragment {
                     // addHigh is headroom added to the largest value before the 20% top margin: 3
                     // for strain, 10 for every other chart.
                     loadBarChart(binding.llStrainStrain.barChart, binding.llStrainStrain.tvDescription,
-                            strainData, GraphDataType.STRAIN, 3f, sleepData, binding.llStrainStrain.tvGraphUnit, hasData);
+                            strainData, GraphDataType.STRAIN, 3f, startDate, binding.llStrainStrain.tvGraphUnit, hasData);
                     // dataLimit is the index of the last day, so the line chart x axis is as wide
                     // as the bar charts even when the last days have no point.
                     loadLineChart(binding.llStrainAverageHr.lineChart, binding.llStrainAverageHr.tvDescription,
-                            averageHeartRateData, GraphDataType.HEART_RATE, TimeUtils.getDifferenceInDays(endData, sleepData),
-                            10f, sleepData, binding.llStrainAverageHr.tvGraphUnit);
+                            averageHeartRateData, GraphDataType.HEART_RATE, TimeUtils.getDifferenceInDays(endDate, startDate),
+                            10f, startDate, binding.llStrainAverageHr.tvGraphUnit);
                     loadBarChart(binding.llStrainSteps.barChart, binding.llStrainSteps.tvDescription,
-                            stepsData, GraphDataType.STEPS, 10f, sleepData, binding.llStrainSteps.tvGraphUnit, hasData);
+                            stepsData, GraphDataType.STEPS, 10f, startDate, binding.llStrainSteps.tvGraphUnit, hasData);
                     loadLineChart(binding.llStrainCardioRespiratory.lineChart, binding.llStrainCardioRespiratory.tvDescription,
-                            recoveryHeartRateData, GraphDataType.VO2_MAX, TimeUtils.getDifferenceInDays(endData, sleepData),
-                            10f, sleepData, binding.llStrainCardioRespiratory.tvGraphUnit);
+                            recoveryHeartRateData, GraphDataType.VO2_MAX, TimeUtils.getDifferenceInDays(endDate, startDate),
+                            10f, startDate, binding.llStrainCardioRespiratory.tvGraphUnit);
                     loadBarChart(binding.llStrainCalories.barChart, binding.llStrainCalories.tvDescription,
-                            caloriesData, GraphDataType.CALORIES, 10f, sleepData, binding.llStrainCalories.tvGraphUnit, hasData);
+                            caloriesData, GraphDataType.CALORIES, 10f, startDate, binding.llStrainCalories.tvGraphUnit, hasData);
                     loadBarChart(binding.llStrainInactiveHours.barChart, binding.llStrainInactiveHours.tvDescription,
-                            inactiveData, GraphDataType.INACTIVITY, 10f, sleepData, binding.llStrainInactiveHours.tvGraphUnit, hasData);
+                            inactiveData, GraphDataType.INACTIVITY, 10f, startDate, binding.llStrainInactiveHours.tvGraphUnit, hasData);
                 }
         );
         // Number of days with summaries for this device, shown as calibrated days. An empty list
@@ -1433,11 +1433,11 @@ public class RingStrainFragment extends Fragment {
     }
 
     /**
-     * Draws one daily bar chart. Bars sit at integer x, the day offset from sleepData; hasData
+     * Draws one daily bar chart. Bars sit at integer x, the day offset from startDate; hasData
      * marks which bars have a stored summary, and the marker shows "N/A" for the others.
      */
     void loadBarChart(RoundedBarChart barChart, TextView tv,
-                      List<BarEntry> barEntries, GraphDataType graphDataType, float addHigh, Date sleepData,
+                      List<BarEntry> barEntries, GraphDataType graphDataType, float addHigh, Date startDate,
                       TextView graphUnit, boolean hasData[]) {
         // Empty list: hide the insight and unit, clear the data and show the no-data text.
         if (barEntries.isEmpty()) {
@@ -1572,7 +1572,7 @@ public class RingStrainFragment extends Fragment {
         xAxis.setValueFormatter((value, axis) -> {
             int xPosition = (int) value;
             try {
-                return getDayWeekString(sleepData, xPosition);
+                return getDayWeekString(startDate, xPosition);
             } catch (Exception ex) {
                 return "";
             }
@@ -1629,7 +1629,7 @@ public class RingStrainFragment extends Fragment {
 
                 // The length check keeps an x past the array from throwing; days without a stored
                 // summary show "N/A" instead of their zero value.
-                return new String[]{getDayMonthString(sleepData, xPosition),
+                return new String[]{getDayMonthString(startDate, xPosition),
                         hasData.length > xPosition && hasData[xPosition] ?
                                 getFromattedDurationString(e.getY(), graphDataType) + " " +
                                         getUnitType(graphDataType, (int) e.getY()) : "N/A"};
@@ -1642,7 +1642,7 @@ public class RingStrainFragment extends Fragment {
      * index, so the x range matches the bar charts.
      */
     void loadLineChart(LineChart lineChart, TextView tv, List<Entry> values, GraphDataType graphDataType, int dataLimit,
-                       float addHigh, Date sleepData, TextView graphUnit) {
+                       float addHigh, Date startDate, TextView graphUnit) {
         if (values.isEmpty()) {
             tv.setVisibility(View.GONE);
             graphUnit.setVisibility(View.INVISIBLE);
@@ -1778,7 +1778,7 @@ public class RingStrainFragment extends Fragment {
             public String getFormattedValue(float value, AxisBase axis) {
                 int xPosition = (int) value;
                 try {
-                    return getDayWeekString(sleepData, xPosition);
+                    return getDayWeekString(startDate, xPosition);
                 } catch (Exception ex) {
                     return "";
                 }
@@ -1803,7 +1803,7 @@ public class RingStrainFragment extends Fragment {
                 // The value is cut to int and uses the one-argument unit, so VO2 max shows "mL/kg.
                 // min" and heart rate "bpm". There is no "N/A" case, since every point here has
                 // data.
-                return new String[]{getDayMonthString(sleepData, xPosition),
+                return new String[]{getDayMonthString(startDate, xPosition),
                         getFromattedString((int) e.getY(), graphDataType) + " " + getUnitType(graphDataType)};
             });
         });
