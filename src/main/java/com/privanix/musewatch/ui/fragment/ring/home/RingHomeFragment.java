@@ -199,7 +199,7 @@ public class RingHomeFragment extends Fragment {
     BroadcastReceiver mRefreshSyncReceiver;
     Handler mSessionTimerHandler;
     NavController navController;
-    RingHomeSlidingCalendarAdapter numberPickerAdapter;
+    RingHomeSlidingCalendarAdapter slidingCalendarAdapter;
     PaymentSettings paymentSettings;
     ItemRingHomeSectionReadinessBinding readinessBinding;
     Handler readinessSliderHandler;
@@ -2894,7 +2894,7 @@ public class RingHomeFragment extends Fragment {
         }
         // Today is always 4th from the end, because the range carries 3 future days after it.
         todaySliderPos = datesList.size() - 4;
-        numberPickerAdapter = new RingHomeSlidingCalendarAdapter(datesList, dayClickedPos, (view, pos) -> {
+        slidingCalendarAdapter = new RingHomeSlidingCalendarAdapter(datesList, dayClickedPos, (view, pos) -> {
             int adapterSelectedPos = binding.daysRv.getChildLayoutPosition(view);
             Date date = datesList.get(adapterSelectedPos);
             boolean isFutureDate = date.after(new Date());
@@ -2947,7 +2947,7 @@ public class RingHomeFragment extends Fragment {
             }
 
             // Future days cannot be selected; past ones update the highlight straight away.
-            numberPickerAdapter.setSelectedItem(pos);
+            slidingCalendarAdapter.setSelectedItem(pos);
             selectedDate = datesList.get(pos);
             isSelectedToday = TimeUtils.isToday(selectedDate);
 
@@ -2968,7 +2968,7 @@ public class RingHomeFragment extends Fragment {
         });
 
         binding.daysRv.setLayoutManager(layoutManager);
-        binding.daysRv.setAdapter(numberPickerAdapter);
+        binding.daysRv.setAdapter(slidingCalendarAdapter);
         // Scrolling to 3 before the selected day puts that day in the centre of the 7 visible
         // columns.
         binding.daysRv.scrollToPosition(dayClickedPos - 3);
@@ -3221,14 +3221,14 @@ public class RingHomeFragment extends Fragment {
 
     void refreshSlider() {
         Log.d("REFRESH", "slider setToday " + isSelectedToday +
-                " adpter :" + numberPickerAdapter);
-        if (numberPickerAdapter != null) {
+                " adpter :" + slidingCalendarAdapter);
+        if (slidingCalendarAdapter != null) {
             List<Date> datesList = getDatesRange();
 
             // Keeps today selected when today was selected; otherwise keeps the chosen index.
             int goToSlidePos =
-                    isSelectedToday ? datesList.size() - 4 : numberPickerAdapter.selectedItem;
-            numberPickerAdapter.setData(datesList, goToSlidePos);
+                    isSelectedToday ? datesList.size() - 4 : slidingCalendarAdapter.selectedItem;
+            slidingCalendarAdapter.setData(datesList, goToSlidePos);
         }
     }
 
