@@ -2987,7 +2987,7 @@ public class RingHomeFragment extends Fragment {
                 // at the full width, so any child that is laid out wins over "none".
                 double center = (
                         (recyclerView.getRight() - recyclerView.getLeft()) / 2.0);
-                int val = -1;
+                int nearestPos = -1;
 
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 for (int i = 0; i < recyclerView.getChildCount(); i++) {
@@ -3002,14 +3002,14 @@ public class RingHomeFragment extends Fragment {
 
                     if (newDist < nearestDist) {
                         nearestDist = newDist;
-                        val = recyclerView.getChildLayoutPosition(currentChild);
+                        nearestPos = recyclerView.getChildLayoutPosition(currentChild);
                     }
                 }
 
                 // The label is rewritten only when the centre day changes, not on every scroll
                 // pixel.
-                if (val != scrollingPos) {
-                    scrollingPos = val;
+                if (nearestPos != scrollingPos) {
+                    scrollingPos = nearestPos;
 
                     if (scrollingPos != -1) {
                         Date date = datesList.get(scrollingPos);
