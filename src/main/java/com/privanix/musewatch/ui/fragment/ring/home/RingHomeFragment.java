@@ -535,10 +535,10 @@ public class RingHomeFragment extends Fragment {
 
             } else if (firmwareState == LowBatteryState.CASE && fwUpdateCases.size() == 1) {
                 // Exactly one case needing an update goes straight to its update screen.
-                MuseRingCase ring = fwUpdateCases.get(0);
+                MuseRingCase ringCase = fwUpdateCases.get(0);
 
                 Intent i = new Intent(context, RingCaseOtaUpdateActivity.class);
-                i.putExtra("deviceAddress", ring.macAddress);
+                i.putExtra("deviceAddress", ringCase.macAddress);
                 i.putExtra("deviceType", DeviceType.museRingOneCase);
                 startActivity(i);
             } else {
