@@ -1122,9 +1122,9 @@ public class RingHomeFragment extends Fragment {
         binding.llCardsHolder.addView(firmwareUpdateBinding.getRoot());
         binding.llCardsHolder.addView(logSessionBinding.getRoot());
 
-        AnimatedVectorDrawable ring_dotted_line_animation = (AnimatedVectorDrawable) AppCompatResources.getDrawable(context, R.drawable.custom_ring_dotted_line_animation);
-        cloudSyncBinding.ivCloudSyncAnim.setImageDrawable(ring_dotted_line_animation);
-        ring_dotted_line_animation.start();
+        AnimatedVectorDrawable dottedLineAnimation = (AnimatedVectorDrawable) AppCompatResources.getDrawable(context, R.drawable.custom_ring_dotted_line_animation);
+        cloudSyncBinding.ivCloudSyncAnim.setImageDrawable(dottedLineAnimation);
+        dottedLineAnimation.start();
 
         // The saved card order comes from "RingHomeCardOrder"; an empty string is passed through
         // to RingUtils.getCardOrderList as the value when none is saved.
