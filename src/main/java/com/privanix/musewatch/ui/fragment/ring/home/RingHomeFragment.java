@@ -2597,12 +2597,12 @@ public class RingHomeFragment extends Fragment {
                 });
 
         SharedPreferences preference = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE);
-        boolean app_first_time = preference.getBoolean("RingAppFirstTime", true);
+        boolean appFirstTime = preference.getBoolean("RingAppFirstTime", true);
 
 
         // The first-run experience opens until the "RingAppFirstTime" preference says otherwise; a
         // missing value counts as first time.
-        if (app_first_time) {
+        if (appFirstTime) {
             startActivity(new Intent(context, RingFirstTimeExperienceActivity.class));
         }
     }
