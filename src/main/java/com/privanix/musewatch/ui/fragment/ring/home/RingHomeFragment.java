@@ -2703,8 +2703,8 @@ public class RingHomeFragment extends Fragment {
             viewModel.setSleepCardSelectedIndex(0);
         });
 
-        viewModel.fetchSleepDurationData().observe(getViewLifecycleOwner(), sleepCardState ->
-                viewModel.sleepSummaryForCard.setValue(sleepCardState));
+        viewModel.fetchSleepDurationData().observe(getViewLifecycleOwner(), durationsState ->
+                viewModel.sleepSummaryForCard.setValue(durationsState));
     }
 
     void observeBaselineData() {
