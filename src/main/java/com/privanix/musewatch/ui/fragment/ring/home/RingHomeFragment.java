@@ -3160,10 +3160,10 @@ public class RingHomeFragment extends Fragment {
             return;
         // Only runs after a card tap set homeScrollState. An empty list records the current
         // scroll; a list with items scrolls back to that value.
-        int _oldScroll = binding.scrollMain.getScrollY();
+        int currentScroll = binding.scrollMain.getScrollY();
 
         if (size == 0) {
-            oldScroll = _oldScroll;
+            oldScroll = currentScroll;
         }
 
         if (size > 0) {
