@@ -747,7 +747,7 @@ public class RingEventInfoFragment extends Fragment {
                             int disturbedSleepSeconds = 0, restorativeSleepSeconds = 0;
                             int readingCount = 0;
                             float min = 1000f, max = -1000f;
-                            int tempBucketIndex = 0;
+                            int tempBucketCount = 0;
                             float tempBucketSum = 0f;
                             // Restorative time is deep plus REM stages and disturbed time is awake
                             // stages. Other stages add to neither.
@@ -792,7 +792,7 @@ public class RingEventInfoFragment extends Fragment {
                                             // logged between the sleep start and end.
                                             CandleEntry currentEntry = candleDataList.get(reading.bucket);
                                             if (currentEntry == null) {
-                                                tempBucketIndex = 0;
+                                                tempBucketCount = 0;
                                                 tempBucketSum = 0f;
                                                 min = reading.metric;
                                                 max = reading.metric;
@@ -817,14 +817,14 @@ public class RingEventInfoFragment extends Fragment {
                                                 currentEntry.setHigh(max);
                                             }
                                             tempBucketSum += reading.metric;
-                                            tempBucketIndex++;
+                                            tempBucketCount++;
                                             avgValue += reading.metric;
                                             readingCount++;
                                             // The stored average is recomputed after every
                                             // reading, so it holds the running mean. Example:
                                             // readings 60, 64 and 68 in one bucket store 60, then
                                             // 62, then 64.
-                                            mapHeartReadingsAvg.replace(reading.bucket, tempBucketSum / tempBucketIndex);
+                                            mapHeartReadingsAvg.replace(reading.bucket, tempBucketSum / tempBucketCount);
                                         }
                                     }
                                 }
