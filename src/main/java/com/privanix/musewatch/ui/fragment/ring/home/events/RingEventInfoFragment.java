@@ -1142,8 +1142,8 @@ public class RingEventInfoFragment extends Fragment {
         // exponential average over the list order. Example with alpha 1/3: 60, 90, 90 becomes 60,
         // 70, 76.67.
         for (int i = 1; i < data.size(); i++) {
-            float SmoothedY = alpha * data.get(i).getY() + (1 - alpha) * data.get(i - 1).getY();
-            data.get(i).setY(SmoothedY);
+            float smoothedY = alpha * data.get(i).getY() + (1 - alpha) * data.get(i - 1).getY();
+            data.get(i).setY(smoothedY);
         }
     }
 
