@@ -1676,7 +1676,7 @@ public class RingEventInfoFragment extends Fragment {
         if (GraphDataType.HEART_RATE == graphDataType) {
             return Html.fromHtml("Your average resting heart rate during the session was <font color='#E5225D'><b>" + ((int) maxMinDiff) + " bpm</b></font>." +
                     (maxMinDiff > 70 ? " This rate may indicate that your body did not reach an optimal state of rest" :
-                            " This rate indicate that your body reached an optimal state of rest"), 0
+                            " This rate indicate that your body reached an optimal state of rest"), Html.FROM_HTML_MODE_LEGACY
             );
         } else if (GraphDataType.HRV == graphDataType) {
             return Html.fromHtml(getString(R.string.ring_event_hrv_description,
@@ -1687,7 +1687,7 @@ public class RingEventInfoFragment extends Fragment {
             }
             return Html.fromHtml("Your heart rate dropped by <font color='#E5225D'><b>" + ((int) maxMinDiff) + " bpm</b></font> within one minute after your workout, " +
                     (maxMinDiff > 20 ? "indicating effective recovery and cardiovascular fitness" :
-                            "indicating sub optimal recovery and cardiovascular fitness"), 0
+                            "indicating sub optimal recovery and cardiovascular fitness"), Html.FROM_HTML_MODE_LEGACY
             );
         }
         return "";
@@ -2082,7 +2082,7 @@ public class RingEventInfoFragment extends Fragment {
 
                     Spanned text = Html.fromHtml("Your average heart rate during sleep was <font color='#E5225D'><b>"
                             + RingUtils.formatToInteger(avg) + " bpm</b></font>" +
-                            " ( " + (diff > 0 ? "+" : "") + RingUtils.formatStrain(diff) + " compared to your baseline )", 0);
+                            " ( " + (diff > 0 ? "+" : "") + RingUtils.formatStrain(diff) + " compared to your baseline )", Html.FROM_HTML_MODE_LEGACY);
                     tvDescription.setText(text);
                 });
     }
@@ -2094,7 +2094,7 @@ public class RingEventInfoFragment extends Fragment {
                     double avgVal = getAvgHeartRate(entities);
                     double diff = avgVal - data.average;
                     Spanned text = Html.fromHtml("Your average HRV during sleep was <font color='#F71E1E'><b>"
-                            + RingUtils.formatToInteger(avgVal) + " ms</b></font>, ( " + (diff > 0 ? "+" : "") + RingUtils.formatStrain(diff) + " compared to your baseline )", 0);
+                            + RingUtils.formatToInteger(avgVal) + " ms</b></font>, ( " + (diff > 0 ? "+" : "") + RingUtils.formatStrain(diff) + " compared to your baseline )", Html.FROM_HTML_MODE_LEGACY);
                     tvDescription.setText(text);
                 });
     }
@@ -2135,14 +2135,14 @@ public class RingEventInfoFragment extends Fragment {
 
         Spanned text = max > 159 ?
                 Html.fromHtml("Your heart rate peaked at <font color='#E5225D'><b>" + RingUtils.formatToInteger(max)
-                        + " bpm</b></font> during the workout. This intense effort helps improve endurance and push cardiovascular limits.", 0)
+                        + " bpm</b></font> during the workout. This intense effort helps improve endurance and push cardiovascular limits.", Html.FROM_HTML_MODE_LEGACY)
                 :
                 max > 119 ?
                         Html.fromHtml("Your heart rate reached <font color='#E5225D'><b>" + RingUtils.formatToInteger(max)
-                                + " bpm</b></font> during the workout. This level of effort is effective for maintaining cardiovascular fitness and endurance training.", 0)
+                                + " bpm</b></font> during the workout. This level of effort is effective for maintaining cardiovascular fitness and endurance training.", Html.FROM_HTML_MODE_LEGACY)
                         :
                         Html.fromHtml("Your heart rate peaked at <font color='#E5225D'><b>" + RingUtils.formatToInteger(max)
-                                + " bpm</b></font> during the workout. This light intensity workout helps with active recovery.", 0);
+                                + " bpm</b></font> during the workout. This light intensity workout helps with active recovery.", Html.FROM_HTML_MODE_LEGACY);
         tvDescription.setText(text);
     }
 
@@ -2157,19 +2157,19 @@ public class RingEventInfoFragment extends Fragment {
         Spanned text = heartPoints > 0 ? (
                 heartPoints > 19 ?
                         Html.fromHtml("Your heart rate dropped by more than <font color='#E5225D'><b>" + RingUtils.formatToInteger(heartPoints)
-                                + " bpm</b></font> within 1 minute after the workout. This rapid recovery indicates good cardiovascular conditioning and efficient recovery.", 0)
+                                + " bpm</b></font> within 1 minute after the workout. This rapid recovery indicates good cardiovascular conditioning and efficient recovery.", Html.FROM_HTML_MODE_LEGACY)
                         :
                         heartPoints > 9 ?
                                 Html.fromHtml("Your heart rate dropped by <font color='#E5225D'><b>" + RingUtils.formatToInteger(heartPoints)
-                                        + " bpm</b></font> within 1 minute after the workout. This suggests moderately effective cardiovascular health and recovery.", 0)
+                                        + " bpm</b></font> within 1 minute after the workout. This suggests moderately effective cardiovascular health and recovery.", Html.FROM_HTML_MODE_LEGACY)
                                 :
                                 Html.fromHtml("Your heart rate dropped by <font color='#E5225D'><b>" + RingUtils.formatToInteger(heartPoints)
-                                        + " bpm</b></font> within 1 minute after the workout. This slower recovery indicates the need for improved cardiovascular conditioning.", 0)) :
+                                        + " bpm</b></font> within 1 minute after the workout. This slower recovery indicates the need for improved cardiovascular conditioning.", Html.FROM_HTML_MODE_LEGACY)) :
                 heartPoints == 0 ?
-                        Html.fromHtml("Your heart rate stayed the same within 1 minute after the workout. Consistent practice, rest, and hydration can help improve your recovery over time.", 0)
+                        Html.fromHtml("Your heart rate stayed the same within 1 minute after the workout. Consistent practice, rest, and hydration can help improve your recovery over time.", Html.FROM_HTML_MODE_LEGACY)
                         :
                         Html.fromHtml("Your heart rate increased by <font color='#E5225D'><b>" + RingUtils.formatToInteger(Math.abs(heartPoints))
-                                + " bpm</b></font> within 1 minute after the workout, which may suggest your body is taking longer to recover. Staying hydrated and well-rested can help improve recovery over time.", 0);
+                                + " bpm</b></font> within 1 minute after the workout, which may suggest your body is taking longer to recover. Staying hydrated and well-rested can help improve recovery over time.", Html.FROM_HTML_MODE_LEGACY);
         tvDescription.setText(text);
     }
 
@@ -2216,27 +2216,27 @@ public class RingEventInfoFragment extends Fragment {
                     double avgHeartRate = getAvgHeartRate(entries);
                     Spanned text = heartRatePointsDropped > 10 ?
                             Html.fromHtml("Your heart rate dropped by <font color='#E5225D'><b>" + RingUtils.formatToInteger((double) heartRatePointsDropped)
-                                    + " bpm</b></font> during the guided breathing session indicating great relaxation.", 0)
+                                    + " bpm</b></font> during the guided breathing session indicating great relaxation.", Html.FROM_HTML_MODE_LEGACY)
                             :
                             heartRatePointsDropped > 5 ?
                                     Html.fromHtml("Your heart rate dropped by <font color='#E5225D'><b>" + RingUtils.formatToInteger((double) heartRatePointsDropped)
-                                            + " bpm</b></font> during the guided breathing session showing that the session had a calming impact.", 0)
+                                            + " bpm</b></font> during the guided breathing session showing that the session had a calming impact.", Html.FROM_HTML_MODE_LEGACY)
                                     :
                                     heartRatePointsDropped == 0 ?
                                             Html.fromHtml("Your average heart rate stayed at <font color='#E5225D'><b>" +
                                                     RingUtils.formatToInteger(avgHeartRate) + " bpm</b></font> after " +
                                                     "the session. This is normal and can happen if your breathing pace was " +
                                                     "a bit faster than usual. Next time, try slowing your breath and focusing on deep, steady inhales" +
-                                                    " and exhales to encourage relaxation.", 0) :
+                                                    " and exhales to encourage relaxation.", Html.FROM_HTML_MODE_LEGACY) :
 
                                             heartRatePointsDropped < 0 ?
                                                     Html.fromHtml("Your heart rate increased by <font color='#E5225D'><b>" +
                                                             RingUtils.formatToInteger(Math.abs(heartRatePointsDropped)) + " bpm</b></font> after the" +
                                                             " session. This is okay and might be due to slightly quicker breathing." +
-                                                            " For better results next time, aim for slower, deeper breaths to help calm your body and lower your heart rate.", 0)
+                                                            " For better results next time, aim for slower, deeper breaths to help calm your body and lower your heart rate.", Html.FROM_HTML_MODE_LEGACY)
                                                     :
                                                     Html.fromHtml("Your average heart rate during the guided breathing session was <font color='#E5225D'><b>"
-                                                            + RingUtils.formatToInteger(avgHeartRate) + " bpm</b></font>.", 0);
+                                                            + RingUtils.formatToInteger(avgHeartRate) + " bpm</b></font>.", Html.FROM_HTML_MODE_LEGACY);
                     tvDescription.setText(text);
 
                 });
