@@ -1826,15 +1826,15 @@ public class RingEventInfoFragment extends Fragment {
      * maxIndex ends on the first zone holding the largest time, so ties go to the lower zone.
      * Example: [5, 20, 20, 0, 0] gives index 1.
      */
-    void loadHeartRateZones(int[] params, ExerciseHeartRateActivityJoined data) {
+    void loadHeartRateZones(int[] zoneDurations, ExerciseHeartRateActivityJoined data) {
         int maxIndex = 0;
-        int maxVal = params[0];
+        int maxVal = zoneDurations[0];
         int totalVal = 0;
         int counter = 0;
-        for (int val : params) {
+        for (int val : zoneDurations) {
             totalVal += val;
             maxVal = Math.max(maxVal, val);
-            if (maxVal != params[maxIndex]) {
+            if (maxVal != zoneDurations[maxIndex]) {
                 maxIndex = counter;
             }
 
@@ -1845,11 +1845,11 @@ public class RingEventInfoFragment extends Fragment {
                         data.ringActivityEntity.startTime) : 0);
         // Percentages are integer-truncated. Example: [30, 60, 90, 0, 0] with a total of 180 gives
         // 16, 33 and 50. A total of zero shows every bar at 0.
-        binding.layoutHrZones.rpbZone1.setProgress(totalVal > 0 ? params[0] * 100 / (totalVal) : 0);
-        binding.layoutHrZones.rpbZone2.setProgress(totalVal > 0 ? params[1] * 100 / (totalVal) : 0);
-        binding.layoutHrZones.rpbZone3.setProgress(totalVal > 0 ? params[2] * 100 / (totalVal) : 0);
-        binding.layoutHrZones.rpbZone4.setProgress(totalVal > 0 ? params[3] * 100 / (totalVal) : 0);
-        binding.layoutHrZones.rpbZone5.setProgress(totalVal > 0 ? params[4] * 100 / (totalVal) : 0);
+        binding.layoutHrZones.rpbZone1.setProgress(totalVal > 0 ? zoneDurations[0] * 100 / (totalVal) : 0);
+        binding.layoutHrZones.rpbZone2.setProgress(totalVal > 0 ? zoneDurations[1] * 100 / (totalVal) : 0);
+        binding.layoutHrZones.rpbZone3.setProgress(totalVal > 0 ? zoneDurations[2] * 100 / (totalVal) : 0);
+        binding.layoutHrZones.rpbZone4.setProgress(totalVal > 0 ? zoneDurations[3] * 100 / (totalVal) : 0);
+        binding.layoutHrZones.rpbZone5.setProgress(totalVal > 0 ? zoneDurations[4] * 100 / (totalVal) : 0);
 
         int finalTotalVal = totalVal;
         binding.layoutHrZones.rpbZone1.setValueFormatter(new RoundedProgress.TextFormatter() {
@@ -1969,33 +1969,33 @@ public class RingEventInfoFragment extends Fragment {
      * Only positive y values count toward the average, and 0 is returned when none exist.
      */
     double getAvgHeartRate(List<CandleEntry> candleEntries, List<Entry> entries) {
-        float avg = 0;
+        float sum = 0;
         int count = 0;
         for (CandleEntry entry : candleEntries) {
             if (entry.getY() > 0) {
-                avg += entry.getY();
+                sum += entry.getY();
                 count += 1;
             }
         }
         for (Entry entry : entries) {
             if (entry.getY() > 0) {
-                avg += entry.getY();
+                sum += entry.getY();
                 count += 1;
             }
         }
-        return count > 0 ? avg / count : 0;
+        return count > 0 ? sum / count : 0;
     }
 
     double getAvgHeartRate(List<Entry> entries) {
-        float avg = 0;
+        float sum = 0;
         int count = 0;
         for (Entry entry : entries) {
             if (entry.getY() > 0) {
-                avg += entry.getY();
+                sum += entry.getY();
                 count += 1;
             }
         }
-        return count > 0 ? avg / count : 0;
+        return count > 0 ? sum / count : 0;
     }
 
     /**
@@ -2004,36 +2004,36 @@ public class RingEventInfoFragment extends Fragment {
      * data start date, despite the parameter name.
      */
     float getFirstMinuteAvgHeartRate(List<Entry> entries, Date endDate) {
-        float avg = 0;
+        float sum = 0;
         int count = 0;
         for (Entry entry : entries) {
             if (entry.getY() > 0) {
                 if (TimeUtils.getDifferenceInMinutes(endDate,
                         TimeUtils.addFieldToDate(endDate, Calendar.SECOND, (int) entry.getX())) == 0) {
-                    avg += entry.getY();
+                    sum += entry.getY();
                     count += 1;
                 }
             }
         }
-        return count > 0 ? avg / count : 0;
+        return count > 0 ? sum / count : 0;
     }
 
     float getLastMinuteAvgHeartRate(List<Entry> entries, Date endDate) {
         // The last minute is measured against the last entry's time, so entries must be sorted by
         // x and non-empty. The guided caller requires at least two.
         Date lastEntry = TimeUtils.addFieldToDate(endDate, Calendar.SECOND, (int) entries.get(entries.size() - 1).getX());
-        float avg = 0;
+        float sum = 0;
         int count = 0;
         for (Entry entry : entries) {
             if (entry.getY() > 0) {
                 if (TimeUtils.getDifferenceInMinutes(lastEntry,
                         TimeUtils.addFieldToDate(endDate, Calendar.SECOND, (int) entry.getX())) == 0) {
-                    avg += entry.getY();
+                    sum += entry.getY();
                     count += 1;
                 }
             }
         }
-        return count > 0 ? avg / count : 0;
+        return count > 0 ? sum / count : 0;
     }
 
     /**
