@@ -2215,11 +2215,11 @@ public class RingEventInfoFragment extends Fragment {
                     double heartRateBaseline = data.average;
                     double avgHeartRate = getAvgHeartRate(entries);
                     Spanned text = heartRatePointsDropped > 10 ?
-                            Html.fromHtml("Your heart rate dropped by <font color='#E5225D'><b>" + RingUtils.formatToInteger((double) heartRatePointsDropped)
+                            Html.fromHtml("Your heart rate dropped by <font color='#E5225D'><b>" + RingUtils.formatToInteger(heartRatePointsDropped)
                                     + " bpm</b></font> during the guided breathing session indicating great relaxation.", Html.FROM_HTML_MODE_LEGACY)
                             :
                             heartRatePointsDropped > 5 ?
-                                    Html.fromHtml("Your heart rate dropped by <font color='#E5225D'><b>" + RingUtils.formatToInteger((double) heartRatePointsDropped)
+                                    Html.fromHtml("Your heart rate dropped by <font color='#E5225D'><b>" + RingUtils.formatToInteger(heartRatePointsDropped)
                                             + " bpm</b></font> during the guided breathing session showing that the session had a calming impact.", Html.FROM_HTML_MODE_LEGACY)
                                     :
                                     heartRatePointsDropped == 0 ?
