@@ -408,24 +408,24 @@ public class RingSleepFragment  extends Fragment  {
                             // arrays rely on.
                             int dateIndex = TimeUtils.getDifferenceInDays(  summary.summaryTimeStamp, TimeUtils.getUTCDateForScore( startDate));
                             if(dateIndex < 0) continue;
-                            int awakeDuration1=0;
+                            int nightAwakeDuration=0;
                             if(null != summary.awakeSummary) {
                                 valueEntries.set(dateIndex, new BarEntry(dateIndex, summary.awakeSummary.duration));
                                 awakeDuration.add(  (double)summary.awakeSummary.duration);
-                                awakeDuration1=summary.awakeSummary.duration;
+                                nightAwakeDuration=summary.awakeSummary.duration;
                             }
                             // Restorative sleep is REM plus deep seconds, e.g. 5400 + 3600 = 9000.
                             // Either part may be absent.
                             if(null != summary.remSleepSummary || null != summary.deepSleepSummary) {
-                                float Y = 0;
+                                float restorativeSeconds = 0;
                                 if (summary.remSleepSummary != null)
-                                    Y = summary.remSleepSummary.duration;
+                                    restorativeSeconds = summary.remSleepSummary.duration;
 
                                 if (summary.deepSleepSummary != null) {
-                                    Y = Y + summary.deepSleepSummary.duration;
+                                    restorativeSeconds = restorativeSeconds + summary.deepSleepSummary.duration;
                                 }
-                                valueEntriesRest.set(dateIndex, new BarEntry(dateIndex, Y));
-                                restorativeDuration.add(  (double)Y);
+                                valueEntriesRest.set(dateIndex, new BarEntry(dateIndex, restorativeSeconds));
+                                restorativeDuration.add(  (double)restorativeSeconds);
                             }
                             if(null != summary.totalSleepSummary) {
                                 valueEntriesTotal.set(dateIndex, new BarEntry(dateIndex, summary.totalSleepSummary.duration));
@@ -451,7 +451,7 @@ public class RingSleepFragment  extends Fragment  {
                                 // This gives the night's share of the requirement as a percentage.
                                 scores.add(RingInsightUtils.getPercentage( summary.totalSleepSummary.duration,sleepNeeded ));
                                 totalDuration.add( (double)summary.totalSleepSummary.duration);
-                                awakePercentage.add(RingInsightUtils.getPercentageInverse(awakeDuration1, summary.totalSleepSummary.duration ));
+                                awakePercentage.add(RingInsightUtils.getPercentageInverse(nightAwakeDuration, summary.totalSleepSummary.duration ));
                             }
                             // The day counts as having data even when none of the sub-summaries
                             // were present.
