@@ -716,7 +716,7 @@ public class RingSleepFragment  extends Fragment  {
                     // The vibration fires only when the highlighted entry is a different object
                     // from the last one for this chart, so holding on one bar vibrates once.
                     if(  oldEntry == null || oldEntry != e){
-                        mVibrator.vibrate( 10);
+                        mVibrator.vibrate( VibrationUtils.SHORT_VIBRATE);
                         setEntryType( graphDataType ,e);
 
                     }
@@ -940,7 +940,7 @@ public class RingSleepFragment  extends Fragment  {
 
                     Entry oldEntry = getEntryType( graphDataType );
                     if(  oldEntry == null || oldEntry != e1){
-                        mVibrator.vibrate( 10);
+                        mVibrator.vibrate( VibrationUtils.SHORT_VIBRATE);
                         setEntryType( graphDataType ,e1);
 
                     }
@@ -1153,7 +1153,7 @@ public class RingSleepFragment  extends Fragment  {
 
                     Entry oldEntry = getEntryType( graphDataType );
                     if(  oldEntry == null || oldEntry != e1){
-                        mVibrator.vibrate( 10);
+                        mVibrator.vibrate( VibrationUtils.SHORT_VIBRATE);
                         setEntryType( graphDataType ,e1);
 
                     }
