@@ -693,12 +693,12 @@ public class RingReadinessFragment extends Fragment {
         float total = 0;
         for (Entry e : entries) {
             if (e == null) continue;
-            float pos = e.getY();
+            float y = e.getY();
             // Only positive values are summed. The average below divides by scoreDays, which is
             // the number of summary rows and not the number of points.
-            if (pos > 0) total += pos;
-            min = Math.min(pos, min);
-            max = Math.max(pos, max);
+            if (y > 0) total += y;
+            min = Math.min(y, min);
+            max = Math.max(y, max);
         }
 
         // The y range is min minus yBoundary to max plus yBoundary, plus 20% of that max. For
