@@ -390,10 +390,10 @@ public class RingStrainFragment extends Fragment {
      * Mean of the positive values only; null, zero, negative and NaN entries are skipped. [0, 4,
      * 6] gives 5. Returns 0 when no value is positive.
      */
-    float getAvgBarGraph(List<BarEntry> strainData) {
+    float getAvgBarGraph(List<BarEntry> entries) {
         int count = 0;
         float sum = 0f;
-        for (Entry entry : strainData) {
+        for (Entry entry : entries) {
             if (entry == null || !(entry.getY() > 0)) {
                 continue;
             }
@@ -409,10 +409,10 @@ public class RingStrainFragment extends Fragment {
     /**
      * Same rule as getAvgBarGraph, for line entries.
      */
-    float getAvgLineGraph(List<Entry> strainData) {
+    float getAvgLineGraph(List<Entry> entries) {
         int count = 0;
         float sum = 0f;
-        for (Entry entry : strainData) {
+        for (Entry entry : entries) {
             if (entry == null || !(entry.getY() > 0)) {
                 continue;
             }
@@ -733,18 +733,18 @@ public class RingStrainFragment extends Fragment {
      * Steps insight. Same filtering as insightConditions: only days flagged in hasData, and count
      * covers only those with positive steps.
      */
-    void getStepsInsight(List<BarEntry> strainData, boolean hasData[]) {
-        List<BarEntry> newStrainData = new ArrayList<>();
+    void getStepsInsight(List<BarEntry> stepsData, boolean hasData[]) {
+        List<BarEntry> stepsWithData = new ArrayList<>();
         int count = 0;
-        for (int i = 0; i < strainData.size(); i++) {
+        for (int i = 0; i < stepsData.size(); i++) {
             if (hasData[i]) {
-                newStrainData.add(strainData.get(i));
-                if (strainData.get(i).getY() > 0)
+                stepsWithData.add(stepsData.get(i));
+                if (stepsData.get(i).getY() > 0)
                     count++;
             }
         }
 
-        float avg = getAvgBarGraph(newStrainData);
+        float avg = getAvgBarGraph(stepsWithData);
         CharSequence insight;
         // This text is kept only when there is no score state.
         if (viewModel.selectedHead == GraphViewMode.Week)
@@ -764,7 +764,7 @@ public class RingStrainFragment extends Fragment {
             if (count == TimeUtils.getDifferenceInDays(endDate, startDate) + 1) {
                 insight = Html.fromHtml("This week you averaged <font color='#F2A817'><b>" +
                         (int) avg + " steps</b></font> per day.", HtmlCompat.FROM_HTML_MODE_LEGACY);
-            } else if (count == 1 && newStrainData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
+            } else if (count == 1 && stepsWithData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
                 insight = Html.fromHtml("Today, you took <font color='#F2A817'><b>" +
                         (int) avg + " steps</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
@@ -780,7 +780,7 @@ public class RingStrainFragment extends Fragment {
             double monthWeekSum[] = new double[tempCal.getActualMaximum(Calendar.WEEK_OF_MONTH)];
             int monthWeekCount[] = new int[tempCal.getActualMaximum(Calendar.WEEK_OF_MONTH)];
             // Only positive step days enter the weekday and week buckets, matching the average.
-            for (BarEntry barEntry : newStrainData) {
+            for (BarEntry barEntry : stepsWithData) {
                 tempCal.setTime(startDate);
                 tempCal.add(Calendar.DATE, (int) barEntry.getX());
                 int dayPos = Math.max(0, tempCal.get(Calendar.DAY_OF_WEEK) - 1);
@@ -843,7 +843,7 @@ public class RingStrainFragment extends Fragment {
                             (int) avg + " steps</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     binding.llStrainSteps.tvDescription.setText(insight);
                 } else {
-                    if (count == 1 && newStrainData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
+                    if (count == 1 && stepsWithData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
                         insight = Html.fromHtml("Today, you took <font color='#F2A817'><b>" +
                                 (int) avg + " steps</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     } else {
@@ -861,18 +861,18 @@ public class RingStrainFragment extends Fragment {
      * Calories insight. Here count is every day with a summary, zero-calorie days included, while
      * avg still skips the zero days.
      */
-    void getCaloriesInsight(List<BarEntry> strainData, boolean hasData[]) {
-        List<BarEntry> newStrainData = new ArrayList<>();
+    void getCaloriesInsight(List<BarEntry> caloriesData, boolean hasData[]) {
+        List<BarEntry> caloriesWithData = new ArrayList<>();
         int count = 0;
-        for (int i = 0; i < strainData.size(); i++) {
+        for (int i = 0; i < caloriesData.size(); i++) {
             if (hasData[i]) {
-                newStrainData.add(strainData.get(i));
+                caloriesWithData.add(caloriesData.get(i));
             }
         }
 
-        float avg = getAvgBarGraph(newStrainData);
+        float avg = getAvgBarGraph(caloriesWithData);
         // A 7-day week with one zero-calorie day still counts 7 and gets the "every day" text.
-        count = newStrainData.size();
+        count = caloriesWithData.size();
         CharSequence insight;
         if (viewModel.selectedHead == GraphViewMode.Week)
             insight = Html.fromHtml("You are burning on average <font color='#F24C17'><b>" +
@@ -892,7 +892,7 @@ public class RingStrainFragment extends Fragment {
                 insight = Html.fromHtml("This week, you averaged a daily calorie burn of " +
                         "<font color='#F24C17'><b>" + (int) avg +
                         " Kcal</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
-            } else if (count == 1 && newStrainData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
+            } else if (count == 1 && caloriesWithData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
                 insight = Html.fromHtml("Today, you burned <font color='#F24C17'><b>" +
                         (int) avg + " Kcal</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
             } else {
@@ -911,7 +911,7 @@ public class RingStrainFragment extends Fragment {
             int monthWeekCount[] = new int[tempCal.getActualMaximum(Calendar.WEEK_OF_MONTH)];
             // Every day with a summary is bucketed, zero values included, so weekday and week
             // averages can come out lower than avg.
-            for (Entry entry : newStrainData) {
+            for (Entry entry : caloriesWithData) {
                 tempCal.setTime(startDate);
                 tempCal.add(Calendar.DATE, (int) entry.getX());
                 int dayPos = Math.max(0, tempCal.get(Calendar.DAY_OF_WEEK) - 1);
@@ -983,7 +983,7 @@ public class RingStrainFragment extends Fragment {
                             "<font color='#F24C17'><b>" + (int) avg + " Kcal</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     binding.llStrainCalories.tvDescription.setText(insight);
                 } else {
-                    if (count == 1 && newStrainData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
+                    if (count == 1 && caloriesWithData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
                         insight = Html.fromHtml("Today, you burned <font color='#F24C17'><b>" +
                                 (int) avg + " Kcal</b></font>.", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     } else {
@@ -1002,18 +1002,18 @@ public class RingStrainFragment extends Fragment {
      * Inactivity insight. Values are durations cut to int and passed to
      * MuseUtils.formatDurationForUI. Filtering and count match the steps insight.
      */
-    void getInactivityInsight(List<BarEntry> strainData, boolean hasData[]) {
-        List<BarEntry> newStrainData = new ArrayList<>();
+    void getInactivityInsight(List<BarEntry> inactiveData, boolean hasData[]) {
+        List<BarEntry> inactiveWithData = new ArrayList<>();
         int count = 0;
-        for (int i = 0; i < strainData.size(); i++) {
+        for (int i = 0; i < inactiveData.size(); i++) {
             if (hasData[i]) {
-                newStrainData.add(strainData.get(i));
-                if (strainData.get(i).getY() > 0)
+                inactiveWithData.add(inactiveData.get(i));
+                if (inactiveData.get(i).getY() > 0)
                     count++;
             }
         }
 
-        float avg = getAvgBarGraph(newStrainData);
+        float avg = getAvgBarGraph(inactiveWithData);
         CharSequence insight;
         if (viewModel.selectedHead == GraphViewMode.Week)
             insight = Html.fromHtml("You averaged <font color='#FFFFFF'><b>" +
@@ -1036,7 +1036,7 @@ public class RingStrainFragment extends Fragment {
                 insight = Html.fromHtml("This week you averaged <font color='#FFFFFF'><b>" +
                         MuseUtils.formatDurationForUI((int) avg, true) + " of inactivity</b></font> per day."
                         , HtmlCompat.FROM_HTML_MODE_LEGACY);
-            } else if (count == 1 && newStrainData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
+            } else if (count == 1 && inactiveWithData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
                 insight = Html.fromHtml("Today, you had <font color='#FFFFFF'><b>" +
                         MuseUtils.formatDurationForUI((int) avg, true) + " of inactivity</b></font>."
                         , HtmlCompat.FROM_HTML_MODE_LEGACY);
@@ -1054,7 +1054,7 @@ public class RingStrainFragment extends Fragment {
             double monthWeekSum[] = new double[tempCal.getActualMaximum(Calendar.WEEK_OF_MONTH)];
             int monthWeekCount[] = new int[tempCal.getActualMaximum(Calendar.WEEK_OF_MONTH)];
 
-            for (BarEntry barEntry : newStrainData) {
+            for (BarEntry barEntry : inactiveWithData) {
                 tempCal.setTime(startDate);
                 tempCal.add(Calendar.DATE, (int) barEntry.getX());
                 int dayPos = Math.max(0, tempCal.get(Calendar.DAY_OF_WEEK) - 1);
@@ -1131,7 +1131,7 @@ public class RingStrainFragment extends Fragment {
                                     ".", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     binding.llStrainInactiveHours.tvDescription.setText(insight);
                 } else {
-                    if (count == 1 && newStrainData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
+                    if (count == 1 && inactiveWithData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
                         insight = Html.fromHtml("Today, you had <font color='#FFFFFF'><b>" +
                                         MuseUtils.formatDurationForUI((int) avg, true) + "</b></font>" +
                                         " of inactivity.",
@@ -1152,9 +1152,9 @@ public class RingStrainFragment extends Fragment {
      * The list holds only positive values, so count is the number of days with a reading, and
      * hasData is not read.
      */
-    void getRecoveryHRInsight(List<Entry> strainData, boolean hasData[]) {
-        float avg = getAvgLineGraph(strainData);
-        int count = strainData.size();
+    void getRecoveryHRInsight(List<Entry> recoveryHeartRateData, boolean hasData[]) {
+        float avg = getAvgLineGraph(recoveryHeartRateData);
+        int count = recoveryHeartRateData.size();
         CharSequence insight;
         if (viewModel.selectedHead == GraphViewMode.Week)
             insight = Html.fromHtml("You averaged <font color='#2DD43B'><b>" +
@@ -1177,7 +1177,7 @@ public class RingStrainFragment extends Fragment {
                 insight = Html.fromHtml("This week you averaged a VO₂ max of <font color='#2DD43B'><b>" +
                         RingUtils.formatStrain(avg) + " ml/kg/min</b></font>."
                         , HtmlCompat.FROM_HTML_MODE_LEGACY);
-            } else if (count == 1 && strainData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
+            } else if (count == 1 && recoveryHeartRateData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
                 insight = Html.fromHtml("Today, your VO₂ max is <font color='#2DD43B'><b>" +
                         RingUtils.formatStrain(avg) + " ml/kg/min</b></font>."
                         , HtmlCompat.FROM_HTML_MODE_LEGACY);
@@ -1194,7 +1194,7 @@ public class RingStrainFragment extends Fragment {
             tempCal.setTime(startDate);
             double monthWeekSum[] = new double[tempCal.getActualMaximum(Calendar.WEEK_OF_MONTH)];
             int monthWeekCount[] = new int[tempCal.getActualMaximum(Calendar.WEEK_OF_MONTH)];
-            for (Entry entry : strainData) {
+            for (Entry entry : recoveryHeartRateData) {
                 tempCal.setTime(startDate);
                 tempCal.add(Calendar.DATE, (int) entry.getX());
                 int dayPos = Math.max(0, tempCal.get(Calendar.DAY_OF_WEEK) - 1);
@@ -1267,7 +1267,7 @@ public class RingStrainFragment extends Fragment {
                                     ".", HtmlCompat.FROM_HTML_MODE_LEGACY);
                     binding.llStrainCardioRespiratory.tvDescription.setText(insight);
                 } else {
-                    if (count == 1 && strainData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
+                    if (count == 1 && recoveryHeartRateData.get(0).getX() == 0 && TimeUtils.getDifferenceInDays((new Date()), startDate) == 0) {
                         insight = Html.fromHtml("Today, your VO₂ max is <font color='#2DD43B'><b>" +
                                         RingUtils.formatStrain(avg) + " ml/kg/min</b></font>.",
                                 HtmlCompat.FROM_HTML_MODE_LEGACY);
