@@ -1369,12 +1369,11 @@ public class RingStrainFragment extends Fragment {
                 end += "less active";
             else
                 end += "active";
-            String extra = end;
             if (viewModel.selectedHead == GraphViewMode.Week)
-                return Html.fromHtml("Your average HR is <font color='#E5225D'><b>" + (int) value + " bpm </b></font> " + extra +
+                return Html.fromHtml("Your average HR is <font color='#E5225D'><b>" + (int) value + " bpm </b></font> " + end +
                         " this week.", HtmlCompat.FROM_HTML_MODE_LEGACY);
             else
-                return Html.fromHtml("Your average HR is <font color='#E5225D'><b>" + (int) value + " bpm </b></font> " + extra +
+                return Html.fromHtml("Your average HR is <font color='#E5225D'><b>" + (int) value + " bpm </b></font> " + end +
                         " this month.", HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         } else if (GraphDataType.STEPS == graphDataType) {
@@ -1416,16 +1415,15 @@ public class RingStrainFragment extends Fragment {
                 end += "below average fitness";
             else
                 end += "above average fitness";
-            String extra = end;
             if (viewModel.selectedHead == GraphViewMode.Week)
                 return Html.fromHtml("Your weekly average VO2 max was <font color='#0072BB'><b>" +
                                 MuseUtils.formatDecimal(value, 1) + " mL/kg. min </b></font> "
-                                + extra,
+                                + end,
                         HtmlCompat.FROM_HTML_MODE_LEGACY);
             else
                 return Html.fromHtml("Your monthly average VO2 max was <font color='#0072BB'><b>" +
                                 MuseUtils.formatDecimal(value, 1) + " mL/kg. min </b></font> "
-                                + extra,
+                                + end,
                         HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         }
