@@ -1540,9 +1540,9 @@ public class RingStrainFragment extends Fragment {
         // Labels are cut to int, and INACTIVITY goes through TimeUtils.formatDurationAsDecimal.
         // Any exception yields an empty label, so drawing continues.
         yAxisLeft.setValueFormatter((value, axis) -> {
-            int xPosition = (int) value;
+            int yValue = (int) value;
             try {
-                return getFromattedString(xPosition, graphDataType);
+                return getFromattedString(yValue, graphDataType);
             } catch (Exception ex) {
                 return "";
             }
