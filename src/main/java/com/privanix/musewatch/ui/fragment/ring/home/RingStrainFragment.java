@@ -1652,23 +1652,23 @@ public class RingStrainFragment extends Fragment {
             return;
         }
         graphUnit.setVisibility(View.VISIBLE);
-        // Float.MIN_VALUE is the smallest positive float, not the most negative, so sleepMax
+        // Float.MIN_VALUE is the smallest positive float, not the most negative, so maxValue
         // depends on the values being positive; loadHistoricalData only adds values above 0.
-        float sleepMin = Float.MAX_VALUE, sleepMax = Float.MIN_VALUE;
+        float minValue = Float.MAX_VALUE, maxValue = Float.MIN_VALUE;
         for (Entry entry : values) {
             if (entry == null)
                 continue;
-            if (entry.getY() < sleepMin && entry.getY() > 0)
-                sleepMin = entry.getY();
+            if (entry.getY() < minValue && entry.getY() > 0)
+                minValue = entry.getY();
             // With only positive values this gives the same minimum as the check above.
-            sleepMin = Math.min(entry.getY(), sleepMin);
-            sleepMax = Math.max(entry.getY(), sleepMax);
+            minValue = Math.min(entry.getY(), minValue);
+            maxValue = Math.max(entry.getY(), maxValue);
         }
 
         // y range: minimum minus addHigh, maximum plus addHigh plus 20%. Heart rates from 60 to 90
         // with addHigh 10 give 50 to 120.
-        float finalMax = sleepMax + addHigh;
-        float finalMin = sleepMin - addHigh;
+        float finalMax = maxValue + addHigh;
+        float finalMin = minValue - addHigh;
 
         finalMax += ((10f + 10f) * finalMax) / 100f;
 
