@@ -451,7 +451,7 @@ public class MuseGTagActivationFragment extends Fragment implements NfcAdapter.R
             ((GtagSetupActivity) requireActivity()).gtagActivationStarted = false;
             ((GtagSetupActivity) context).gtagDiscovered = false;
             Log.d("RECEIVE", intent.getAction());
-            mVibrator.vibrate(100L);
+            mVibrator.vibrate(VibrationUtils.LONG_VIBRATE);
             String action = intent.getAction();
             long elapsedTime = new Date().getTime() - startTime;
             if ("ACTIVATION_SUCCESS".equalsIgnoreCase(action)) {

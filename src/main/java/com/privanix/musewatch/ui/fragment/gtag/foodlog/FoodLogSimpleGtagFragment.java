@@ -132,17 +132,17 @@ public class FoodLogSimpleGtagFragment extends Fragment {
         binding.npReminderHour.setOnValueChangedListener((numberPicker, oldValue, newValue) -> {
             // The picker's 12 maps to Calendar.HOUR 0, so 12 am is midnight and 12 pm is noon.
             calLogTime.set(Calendar.HOUR, newValue == 12 ? 0 : newValue);
-            vibrator.vibrate(10L);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvFoodLogTime.setText(sdfHm.format(calLogTime.getTime()).toLowerCase(Locale.ROOT));
         });
         binding.npReminderMinute.setOnValueChangedListener((numberPicker, oldValue, newValue) -> {
             calLogTime.set(Calendar.MINUTE, newValue);
-            vibrator.vibrate(10L);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvFoodLogTime.setText(sdfHm.format(calLogTime.getTime()).toLowerCase(Locale.ROOT));
         });
         binding.npReminderAm.setOnValueChangedListener((numberPicker, oldValue, newValue) -> {
             calLogTime.set(Calendar.AM_PM, newValue);
-            vibrator.vibrate(10L);
+            vibrator.vibrate(VibrationUtils.SHORT_VIBRATE);
             binding.tvFoodLogTime.setText(sdfHm.format(calLogTime.getTime()).toLowerCase(Locale.ROOT));
         });
     }
