@@ -401,4 +401,28 @@ public class WatchJobsTest {
         incomingCall("+919876501234");
         assertEquals(3, watch().getCallAlerts().size());
     }
+
+    /**
+     * J22: a preset created on the button controls is added to the list of presets as a new row
+     * after the default one, which the list is told of as an inserted row.
+     */
+    @Test
+    public void j22CreatedPresetIsInsertedIntoThePresetList() {
+        com.privanix.musewatch.adapter.watch.mywatch.ButtonActionPresetTitlesAdapter adapter =
+                new com.privanix.musewatch.adapter.watch.mywatch.ButtonActionPresetTitlesAdapter();
+        adapter.setButtonPresetList(new java.util.ArrayList<>(List.of(com.privanix.musewatch.room.entity.ButtonActionPresetEntity.DEFAULT_PRESET)));
+        int[] inserted = {-1, 0};
+        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
+        com.privanix.musewatch.room.entity.ButtonActionPresetEntity music = new com.privanix.musewatch.room.entity.ButtonActionPresetEntity();
+        music.presetTitle = "Music";
+        adapter.presetAdded(music);
+        assertEquals(2, adapter.getItemCount());
+        assertArrayEquals(new int[]{1, 1}, inserted);
+    }
 }

@@ -63,7 +63,7 @@ public class ButtonActionPresetTitlesAdapter extends RecyclerView.Adapter<Button
         // Null is ignored; the preset is appended at the end of the list.
         if (actionPresetEntity == null) return;
         buttonPresets.add(actionPresetEntity);
-        notifyItemChanged(buttonPresets.size() - 1, actionPresetEntity);
+        notifyItemInserted(buttonPresets.size() - 1);
     }
 
 
