@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
@@ -188,6 +189,29 @@ public class AppJobsTest {
         DeviceInfo restored = onWorker(() -> RoomRepository.getInstanceWithApplication(RuntimeEnvironment.getApplication())
                 .getDeviceInfoAsPojo(watch));
         assertEquals(StartApp.WATCH, restored.getDeviceMacID());
+    }
+
+    /**
+     * J14: a signed-in user with no watch stored yet opens the watch home and gives the
+     * permissions it asks for, one group after another; the home stays open.
+     */
+    @Test
+    public void j14WatchHomeWithNoStoredWatchTakesTheBluetoothPermission() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StartApp.signUp(context);
+        // Bluetooth not yet allowed on this phone
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.BLUETOOTH_CONNECT);
+        phone.open(new Intent(context, HomeActivity.class));
+        phone.settle(1000);
+        tap("Give permission");
+        for (int group = 0; group < 3; group++) {
+            phone.allow();
+            phone.settle(500);
+        }
+        phone.settle(4000);
+        assertEquals(PackageManager.PERMISSION_GRANTED, context.checkSelfPermission(android.Manifest.permission.BLUETOOTH_CONNECT));
+        assertEquals(HomeActivity.class, phone.current.getClass());
     }
 
     /** The state's watch stand-in is not carried to the next test's phone. */

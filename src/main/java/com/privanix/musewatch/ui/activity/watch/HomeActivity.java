@@ -146,11 +146,10 @@ public class HomeActivity extends AppCompatActivity {
 
                 BleService.reInitializeBluetoothAfterBlePermission();
                 // Waits 3000 ms after the reinitialisation call before looking up the device and
-                // refreshing the visible fragment. The map is looked up with the MAC in lower case
-                // here.
+                // refreshing the visible fragment. With no stored MAC the lookup gives no device.
                 this.mHandler.postDelayed(() -> {
 
-                    bluetoothObject = bleService.getBluetoothDeviceFromHashMap(macAddress.toLowerCase());
+                    bluetoothObject = bleService.getBluetoothDeviceFromHashMap(macAddress);
 
                     fragmentChecks();
                 }, 3000);
