@@ -304,6 +304,8 @@ public class WatchCalibrationActivity extends AppCompatActivity {
                 ((MuseGrandeur) bluetoothObject).writeCalibrationStartEnd((byte) 1);
                 ((MuseGrandeur) bluetoothObject).writeCalibrationStartEnd((byte) 2);
             }
+            // Marked stopped so onDestroy does not send the commands again.
+            calibrationState = "CLOCK_RESET_STOPPED";
 
         } else if ("STARTED".equalsIgnoreCase(calibrationState)) {
 
@@ -313,6 +315,8 @@ public class WatchCalibrationActivity extends AppCompatActivity {
             } else if("museGrandeur".equals(deviceType)){
                 ((MuseGrandeur) bluetoothObject).writeCalibrationStartEnd((byte) 2);
             }
+            // Marked CANCELLED so the end command is sent only once.
+            calibrationState = "CANCELLED";
 
         }
     }
