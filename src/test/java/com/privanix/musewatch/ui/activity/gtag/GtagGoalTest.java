@@ -45,4 +45,15 @@ public class GtagGoalTest extends GtagJobRun {
         assertEquals(99f, weights.get(1).weight, 0.01f);
         assertTrue(shownTexts(), shownTexts().contains("+8.0 kg from the last logged weight"));
     }
+
+    @Test
+    public void workoutScheduleOfAWeightGoalProceedsToTheGoalAdded() throws Exception {
+        // The workout schedule has no control that leads to it (as the events' screens): the run
+        // goes there from the weight goal's motivation, picks Monday and proceeds. (A second gtag
+        // state in one run is refused by the backend stand-in: the goal screens open here without it.)
+        run("watch", "SetGoalGtagActivity", "idle:1500;tap:Lose weight;tap:Proceed;idle:1000;"
+                + "navigate:gtagGoalScheduleWorkout;idle:1500;tap:tv_mon;tap:Proceed;idle:1500");
+
+        assertTrue(shownTexts(), shownTexts().contains("Your weight loss goal has been added."));
+    }
 }

@@ -19,6 +19,7 @@ import com.privanix.musewatch.databinding.FragmentGtagGoalScheduleWorkoutBinding
 import com.privanix.musewatch.enums.gtag.GtagGoalType;
 import com.privanix.musewatch.models.gtag.setgoal.GoalWorkoutScheduleState;
 import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.ui.activity.gtag.SetGoalGtagActivity;
 import com.privanix.musewatch.utils.GTagUtils;
 import com.privanix.musewatch.utils.VibrationUtils;
 import com.privanix.musewatch.viewmodels.gtag.setgoal.GoalWorkoutScheduleGtagViewModel;
@@ -51,6 +52,7 @@ public class GoalScheduleWorkoutGtagFragment extends Fragment {
         super.onCreate(savedInstanceState);
         navController = NavHostFragment.findNavController(this);
         context = requireContext();
+        goalType = ((SetGoalGtagActivity) requireActivity()).gtagGoal.gtagGoalType;
 
         mVibrator = VibrationUtils.getVibrator(context);
         roomRepository = RoomRepository.getInstance();
