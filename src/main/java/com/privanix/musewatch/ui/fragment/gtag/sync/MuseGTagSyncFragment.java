@@ -107,7 +107,7 @@ public class MuseGTagSyncFragment extends Fragment {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> navController.popBackStack(), 500);
             } else if ("GTAG_DATA_SYNC_FAILED".equalsIgnoreCase(action)) {
                 FireBaseUtils.sendEvent(context,"scan_failed");
-                binding.lottieAnimation.setAnimation(R.raw.muse_gtag_successful);
+                binding.lottieAnimation.setAnimation(R.raw.muse_gtag_loader);
                 binding.lottieAnimation.setRepeatCount(0);
                 binding.lottieAnimation.setProgress(0f);
                 binding.lottieAnimation.playAnimation();
