@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.concurrent.Executors;
 
 /**
  * Logging food on a phone with no nutrition database yet: the food search screen downloads it from
@@ -91,6 +92,69 @@ public class GTagLogFoodActivityTest {
             fail("The search shows: " + texts);
         }
         assertEquals(2, foods.getChildCount());
+    }
+
+    @Test
+    public void foodSearchLeftWhileDownloadingStopsAndGoesOnWhenBack() throws Exception {
+        // The database comes slowly: its first part, then the rest once the user has left the screen.
+        byte[] db;
+        try (java.io.InputStream in = new java.net.URL(server.getBaseUrl() + "files/nutrition_database.db").openStream()) {
+            db = in.readAllBytes();
+        }
+        java.util.concurrent.CountDownLatch firstPart = new java.util.concurrent.CountDownLatch(1), left = new java.util.concurrent.CountDownLatch(1);
+        com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            exchange.sendResponseHeaders(range == null ? 200 : 206, db.length - from);
+            try (java.io.OutputStream out = exchange.getResponseBody()) {
+                int first = range == null ? 4096 : 0;
+                out.write(db, from, first);
+                out.flush();
+                firstPart.countDown();
+                left.await();
+                out.write(db, from + first, db.length - from - first);
+            } catch (Exception ignored) {
+            }
+        });
+        slow.setExecutor(Executors.newCachedThreadPool());
+        slow.start();
+        System.setProperty(DownloadDBGtagActivity.NUTRITION_DB_URL_PROPERTY, "http://127.0.0.1:" + slow.getAddress().getPort() + "/nutrition_database.db");
+        try {
+            Context context = RuntimeEnvironment.getApplication();
+            Intent intent = new Intent(context, GTagLogFoodActivity.class).putExtra("food_log_type", MealTypes.BREAKFAST.name());
+            ActivityController<GTagLogFoodActivity> controller = Robolectric.buildActivity(GTagLogFoodActivity.class, intent);
+            controller.get().setTheme(R.style.Theme_MuseWatch);
+            controller.setup();
+            NavHostFragment navHost = (NavHostFragment) controller.get().getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment_activity_home);
+            navHost.getNavController().navigate(R.id.gtagFoodLogSearch);
+            shadowOf(Looper.getMainLooper()).idle();
+            FragmentMuseGtagFoodLogSearchBinding binding = DataBindingUtil.getBinding(
+                    navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+            runUntil("the first part", () -> firstPart.getCount() == 0);
+
+            // The user leaves: the rest arrives, and the download stops short of setting the database up.
+            controller.pause();
+            left.countDown();
+            long until = System.currentTimeMillis() + 3000;
+            while (System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                Thread.sleep(5);
+            }
+            assertEquals(View.VISIBLE, binding.llDbDownloading.getVisibility());
+
+            // Back on the screen, the download goes on from where it stopped and the foods are found.
+            controller.resume();
+            runUntil("the nutrition database", () -> binding.llDbDownloading.getVisibility() == View.GONE);
+            binding.etSearchBox.setText("rice");
+            RecyclerView foods = binding.rvFoods;
+            runUntil("the foods found", () -> foods.getAdapter() != null && foods.getAdapter().getItemCount() == 2);
+        } finally {
+            System.clearProperty(DownloadDBGtagActivity.NUTRITION_DB_URL_PROPERTY);
+            left.countDown();
+            slow.stop(0);
+        }
     }
 
     private static void appendTexts(View view, StringBuilder texts) {

@@ -82,6 +82,7 @@ public class GTagFoodLogSearchFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        isCancelled = false;
         loadData();
         checkFoodDB();
     }
@@ -347,7 +348,7 @@ public class GTagFoodLogSearchFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        isCancelled = false;
+        isCancelled = true;
         if (executor != null) {
             executor.shutdownNow();
         }
