@@ -249,14 +249,14 @@ public final class ScoresDao_Impl extends ScoresDao {
         this.__preparedStmtOfReadinessScoreSetIsSyncedToServer = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "UPDATE RingSleepScoreEntity SET isSyncedToServer = ? WHERE deviceSerialID == ?";
+                final String _query = "UPDATE RingReadinessScoreEntity SET isSyncedToServer = ? WHERE deviceSerialID == ?";
                 return _query;
             }
         };
         this.__preparedStmtOfSleepScoreSetIsSyncedToServer = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "UPDATE RingReadinessScoreEntity SET isSyncedToServer = ? WHERE deviceSerialID == ?";
+                final String _query = "UPDATE RingSleepScoreEntity SET isSyncedToServer = ? WHERE deviceSerialID == ?";
                 return _query;
             }
         };
