@@ -17,6 +17,7 @@ import com.privanix.musewatch.enums.ring.SyncedToServerStatus;
 import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
 import com.privanix.musewatch.room.entity.ring.UILogicEntity;
+import com.privanix.musewatch.room.entity.ring.health.FocusSessionRawRRInterval;
 import com.privanix.musewatch.room.entity.ring.health.RingSleepEventEntity;
 import com.privanix.musewatch.room.entity.ring.health.RingSleepStageEntity;
 import com.privanix.musewatch.room.entity.ring.health.score.RingReadinessScoreEntity;
@@ -26,6 +27,7 @@ import com.privanix.musewatch.room.entity.ring.relations.SleepEventVitalJoined;
 import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.room.ring.scores.ScoresRoomRepository;
 import com.privanix.musewatch.room.ring.sleep.SleepRoomRepository;
+import com.privanix.musewatch.room.ring.vitals.VitalsRoomRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +145,35 @@ public class SqlLiteDbHelperTest {
             assertEquals(1, nights.get(0).vitalSleepJoined.size());
             assertEquals(SleepStage.DEEP_SLEEP, nights.get(0).vitalSleepJoined.get(0).ringSleepStageEntity.sleepStage);
             assertTrue(nights.get(0).vitalSleepJoined.get(0).heartRateEntities.isEmpty());
+            return null;
+        }).get(30, TimeUnit.SECONDS);
+        io.shutdown();
+    }
+
+    /**
+     * A chunk of guided-breathing RR intervals covers its loggedAt and the duration seconds after
+     * it; a record of the ring at a later time, after the chunk has ended, finds no chunk to join.
+     */
+    @Test
+    public void focusSessionIntervalIsFoundOnlyAtATimeItCovers() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.submit(() -> {
+            SupportSQLiteDatabase db = SqlLiteDbHelper.getInstance(context).getOpenHelper().getWritableDatabase();
+            db.execSQL("INSERT OR IGNORE INTO DeviceInfo (deviceSerialID, deviceMacID, deviceType, userRegistered,"
+                            + " deviceRegistered, shouldReconnect, shouldSyncTime, isRegistrationSyncedToServer)"
+                            + " VALUES (?, ?, ?, 1, 1, 1, 0, 1)",
+                    new Object[]{RING, "A1:B2:C3:D4:E5:F6", DeviceType.museRingOne.name()});
+            // One minute of a session's RR intervals.
+            Date loggedAt = new Date(1_700_000_000_000L);
+            VitalsRoomRepository vitals = VitalsRoomRepository.getInstance(context);
+            vitals.upsertFocusSessionRawRRIntervalInSync(new FocusSessionRawRRInterval("rr-1", RING, "session-1",
+                    60, 0, new double[]{800.0, 820.0, 800.0}, loggedAt, false));
+
+            assertEquals("rr-1", vitals.fetchFocusSessionRawRRIntervalWithTimeAsPojo(RING, loggedAt).id);
+            assertEquals("rr-1", vitals.fetchFocusSessionRawRRIntervalWithTimeAsPojo(RING,
+                    new Date(loggedAt.getTime() + 30_000L)).id);
+            assertNull(vitals.fetchFocusSessionRawRRIntervalWithTimeAsPojo(RING, new Date(loggedAt.getTime() + 5 * 60_000L)));
             return null;
         }).get(30, TimeUnit.SECONDS);
         io.shutdown();

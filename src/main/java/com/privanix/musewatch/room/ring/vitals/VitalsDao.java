@@ -1133,7 +1133,7 @@ public abstract class VitalsDao {
      * Both bounds are inclusive. If intervals overlap, the one that started last wins. Null when
      * no interval covers the time.
      */
-    @Query("SELECT * FROM FocusSessionRawRRInterval WHERE deviceSerialID = :userId AND loggedAt <= :time ORDER BY loggedAt DESC LIMIT 1")
+    @Query("SELECT * FROM FocusSessionRawRRInterval WHERE deviceSerialID = :userId AND loggedAt <= :time AND loggedAt + duration * 1000 >= :time ORDER BY loggedAt DESC LIMIT 1")
     abstract FocusSessionRawRRInterval fetchFocusSessionRawRRIntervalWithTimeAsPojo(String userId, Date time);
 
 
