@@ -397,4 +397,52 @@ public class AppJobsTest {
         String kept = StartApp.call("api/v0/ring/one/data/sync/fetch/heart/rate", new com.google.gson.JsonObject(), token).toString();
         assertTrue(kept, kept.contains("\"heartRateArray\":[71]"));
     }
+
+    /**
+     * J8: a database file picked for import whose read fails partway leaves the app's database as
+     * it was, and the developer tools say that the restore failed.
+     */
+    @Test
+    // The export test's sandbox, after it (no other test there): the restore closes the app's
+    // database, which the tests of the shared sandbox go on using.
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    public void j8DeveloperToolsKeepTheDatabaseWhenAnImportFails() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        java.io.File database = context.getDatabasePath("muse_watch_database.db");
+        database.getParentFile().mkdirs();
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(database, null)) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS kept_rows (name TEXT)");
+            db.execSQL("INSERT INTO kept_rows VALUES ('before the import')");
+        }
+        // A backup of 4 KB whose read fails after its first kilobyte, as a file on a removed card does.
+        java.io.File backup = new java.io.File(context.getFilesDir(), "exportDB/backup.db");
+        backup.getParentFile().mkdirs();
+        java.nio.file.Files.write(backup.toPath(), new byte[4096]);
+        android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", backup);
+        shadowOf(context.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(backup) {
+            int reads;
+
+            @Override
+            public int read(byte[] buffer) throws java.io.IOException {
+                if (++reads > 1) throw new java.io.IOException("I/O error");
+                return super.read(buffer);
+            }
+        });
+
+        phone.open(new Intent(context, DeveloperToolsActivity.class));
+        phone.settle(1000);
+        StartApp.tap(phone.find("Import database", 0));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(phone.current).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(phone.current).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        phone.settle(500);
+
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(database.getPath(), null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor rows = db.rawQuery("SELECT name FROM kept_rows", null)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("before the import", rows.getString(0));
+        }
+        assertEquals("Restore failed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -281,14 +281,17 @@ public class DeveloperToolsActivity extends AppCompatActivity {
 
         if (file != null) {
             try {
-                // The existing database is deleted and recreated empty, then filled from the
-                // picked stream.
+                // The picked stream is copied beside the database first. Only a whole copy
+                // replaces the existing database, so a read that fails leaves it as it was.
+                final File restoredFile = new File(outFile.getPath() + "-restore");
+                copyFile((FileInputStream) file, new FileOutputStream(restoredFile));
                 if (outFile.exists()) {
                     outFile.delete();
                 }
 
-                outFile.createNewFile();
-                copyFile((FileInputStream) file, new FileOutputStream(outFile));
+                if (!restoredFile.renameTo(outFile)) {
+                    throw new IOException("Could not replace " + outFile);
+                }
 
                 Toast.makeText(getApplicationContext(), "Restore sucess", Toast.LENGTH_SHORT).show();
 
@@ -303,6 +306,7 @@ public class DeveloperToolsActivity extends AppCompatActivity {
             } catch (IOException e) {
                 Log.d(TAG, "ex for is of restore: " + e);
                 e.printStackTrace();
+                Toast.makeText(getApplicationContext(), "Restore failed", Toast.LENGTH_SHORT).show();
             }
         } else {
             Log.d(TAG, "Restore - file does not exists");
