@@ -177,7 +177,7 @@ public class RingDataSyncService extends LifecycleService {
      * Each upload or download task adds one when it stops. checkSyncFinish compares the total
      * against RING_COUNT × SYNC_ITEM_COUNT.
      */
-    static int CURRENT_SYNC = 0;
+    static final AtomicInteger CURRENT_SYNC = new AtomicInteger();
     static int RING_COUNT = 0;
     static int SYNCED_RING = 0;
     /**
@@ -198,7 +198,7 @@ public class RingDataSyncService extends LifecycleService {
             List<SleepEventVitalJoined> sleepEventVitalJoinedList = SleepRoomRepository.getInstance(context).fetchUnSyncedRingSleepEventListAsPojo(deviceSerialID, SLEEP_DATA_LIMIT);
             // Nothing left to send for this ring; this type reports its completion.
             if (sleepEventVitalJoinedList.isEmpty()) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             }
@@ -211,12 +211,12 @@ public class RingDataSyncService extends LifecycleService {
             jsonObject.add("sleepEvents", gson.toJsonTree(sleepLogSyncList));
             // "0000" is the only code treated as success.
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncSleepData(jsonObject).getCode())) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             } else {
                 if (i == VITAL_LOOP_MAX_LIMIT) {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                 }
                 // Marking is what moves the loop forward. The next pass queries unsynced rows
@@ -235,7 +235,7 @@ public class RingDataSyncService extends LifecycleService {
         for (int i = 1; i <= VITAL_LOOP_MAX_LIMIT; i++) {
             List<ExerciseHeartRateActivityJoined> exerciseHeartRateActivityJoineds = EventsRoomRepository.getInstance(context).fetchUnSyncedRingActivityEntityListAsPojo(deviceSerialID, LIMIT);
             if (exerciseHeartRateActivityJoineds.isEmpty()) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             }
@@ -249,12 +249,12 @@ public class RingDataSyncService extends LifecycleService {
             jsonObject.add("exerciseList", gson.toJsonTree(exerciseEventSyncModels));
 
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncExerciseData(jsonObject).getCode())) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             } else {
                 if (i == VITAL_LOOP_MAX_LIMIT) {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                 }
                 List<String> exerciseEventIdList = exerciseHeartRateActivityJoineds.stream().map(m -> m.ringActivityEntity.id).collect(Collectors.toList());
@@ -271,7 +271,7 @@ public class RingDataSyncService extends LifecycleService {
         for (int i = 1; i <= VITAL_LOOP_MAX_LIMIT; i++) {
             List<StressEntity> stressEntities = StressRoomRepository.getInstance(context).fetchUnSyncedStressEntityListAsPojo(deviceSerialID, VITAL_LIMIT);
             if (stressEntities.isEmpty()) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             }
@@ -282,12 +282,12 @@ public class RingDataSyncService extends LifecycleService {
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
             jsonObject.add("stressList", gson.toJsonTree(stressSyncModels));
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncStressData(jsonObject).getCode())) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             } else {
                 if (i == VITAL_LOOP_MAX_LIMIT) {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                 }
                 List<String> stressIdList = stressEntities.stream().map(m -> m.id).collect(Collectors.toList());
@@ -309,7 +309,7 @@ public class RingDataSyncService extends LifecycleService {
         for (int i = 1; i <= VITAL_LOOP_MAX_LIMIT; i++) {
             List<HeartRateEntity> heartRateEntities = VitalsRoomRepository.getInstance(context).fetchUnSyncedHeartRateEntityListAsPojo(deviceSerialID, VITAL_LIMIT, ringMeasurementTypeList);
             if (heartRateEntities.isEmpty()) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             }
@@ -321,12 +321,12 @@ public class RingDataSyncService extends LifecycleService {
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
             jsonObject.add("heartRateList", gson.toJsonTree(heartRateSyncModels));
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncHeartRateData(jsonObject).getCode())) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             } else {
                 if (i == VITAL_LOOP_MAX_LIMIT) {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                 }
                 List<String> heartRateIdList = heartRateEntities.stream().map(m -> m.id).collect(Collectors.toList());
@@ -342,7 +342,7 @@ public class RingDataSyncService extends LifecycleService {
         for (int i = 1; i <= VITAL_LOOP_MAX_LIMIT; i++) {
             List<RingSummarySessionMetricsJoined> summarySessionMetricsJoined = EventsRoomRepository.getInstance(context).fetchUnSyncedRingSummarySessionEntityListAsPojo(deviceSerialID, VITAL_LIMIT);
             if (summarySessionMetricsJoined.isEmpty()) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             }
@@ -354,12 +354,12 @@ public class RingDataSyncService extends LifecycleService {
             jsonObject.addProperty("deviceSerialID", deviceSerialID);
             jsonObject.add("summarySessionList", gson.toJsonTree(ringSummarySessionSyncModels));
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncRingSummarySessionData(jsonObject).getCode())) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             } else {
                 if (i == VITAL_LOOP_MAX_LIMIT) {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                 }
                 List<String> summarySessionIdList = summarySessionMetricsJoined.stream().map(m -> m.summarySessionEntity.id).collect(Collectors.toList());
@@ -375,7 +375,7 @@ public class RingDataSyncService extends LifecycleService {
         for (int i = 1; i <= VITAL_LOOP_MAX_LIMIT; i++) {
             List<BloodPressureEntity> bloodPressureEntities = VitalsRoomRepository.getInstance(context).fetchUnSyncedBloodPressureEntityListAsPojo(deviceSerialID, LIMIT);
             if (bloodPressureEntities.isEmpty()) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             }
@@ -388,12 +388,12 @@ public class RingDataSyncService extends LifecycleService {
             jsonObject.add("bloodPressureList", gson.toJsonTree(bloodPressureSyncModelList));
 
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncBloodPressureData(jsonObject).getCode())) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             } else {
                 if (i == VITAL_LOOP_MAX_LIMIT) {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                 }
                 List<String> bloodPressureIdList = bloodPressureEntities.stream().map(m -> m.id).collect(Collectors.toList());
@@ -409,7 +409,7 @@ public class RingDataSyncService extends LifecycleService {
         for (int i = 1; i <= VITAL_LOOP_MAX_LIMIT; i++) {
             List<GuidedBreathingJoined> guidedBreathingJoineds = EventsRoomRepository.getInstance(context).fetchUnSyncedGuidedBreathingSessionEntityListAsPojo(deviceSerialID, LIMIT);
             if (guidedBreathingJoineds.isEmpty()) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             }
@@ -422,12 +422,12 @@ public class RingDataSyncService extends LifecycleService {
             jsonObject.add("guidedBreathingList", gson.toJsonTree(guidedBreathingSyncModels));
 
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncGuidedBreathingData(jsonObject).getCode())) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             } else {
                 if (i == VITAL_LOOP_MAX_LIMIT) {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                 }
                 List<String> guidedBreathingIdList = guidedBreathingJoineds.stream().map(m -> m.guidedBreathingEntity.id).collect(Collectors.toList());
@@ -561,7 +561,7 @@ public class RingDataSyncService extends LifecycleService {
 
             List<ServerSummarySyncModel> serverSummarySyncModels = new ArrayList<>(serverSummarySyncModelHashMap.values());
             if (serverSummarySyncModels.isEmpty()) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             }
@@ -571,12 +571,12 @@ public class RingDataSyncService extends LifecycleService {
             jsonObject.add("summaryData", gson.toJsonTree(serverSummarySyncModels));
 
             if (!"0000".equalsIgnoreCase(RetrofitRepository.getInstance().syncRingSummaryData(jsonObject).getCode())) {
-                CURRENT_SYNC++;
+                CURRENT_SYNC.incrementAndGet();
                 checkSyncFinish();
                 return;
             } else {
                 if (i == SUMMARY_LOOP_MAX_LIMIT) {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                 }
                 // Each table's batch is marked synced only after the single request that carried
@@ -624,7 +624,7 @@ public class RingDataSyncService extends LifecycleService {
         jsonObject.addProperty("endDate", TimeUtils.convertDateToISOFormat(d2));
         executorService.execute(() -> {
             FetchSummaryScoreCountModel summaryScoreCountModel = RetrofitRepository.getInstance().fetchSummaryScoreCountData(jsonObject);
-            CURRENT_SYNC++;
+            CURRENT_SYNC.incrementAndGet();
             checkSyncFinish();
             Log.d("CheckSync", "fun 1 ");
             if (!"0000".equalsIgnoreCase(summaryScoreCountModel.getCode())
@@ -682,7 +682,7 @@ public class RingDataSyncService extends LifecycleService {
                 if ("0000".equalsIgnoreCase(summaryDataResponse.getCode())
                         && summaryDataResponse.data != null && summaryDataResponse.data.summaryData != null) {
                     if (loopCount.get() == SUMMARY_LOOP_MAX_LIMIT - 1) {
-                        CURRENT_SYNC++;
+                        CURRENT_SYNC.incrementAndGet();
                         checkSyncFinish();
                         Log.d("CheckSync", "fun 2 last loop");
                     }
@@ -772,7 +772,7 @@ public class RingDataSyncService extends LifecycleService {
                     // request for the next page.
                     if (summaryDataResponse.data.summaryData.maxDataCount() < LIMIT) {
                         if (loopCount.get() != SUMMARY_LOOP_MAX_LIMIT - 1) {
-                            CURRENT_SYNC++;
+                            CURRENT_SYNC.incrementAndGet();
                             checkSyncFinish();
                         }
                         Log.d("CheckSync", "fun 2 ");
@@ -781,7 +781,7 @@ public class RingDataSyncService extends LifecycleService {
                         loopCount.getAndIncrement();
                     }
                 } else {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     Log.d("CheckSync", "fun 2 ");
                     checkSyncFinish();
                     break;
@@ -813,7 +813,7 @@ public class RingDataSyncService extends LifecycleService {
                         && fetchBloodPressureResponse.data != null
                         && fetchBloodPressureResponse.data.bloodPressureDataSyncLogs != null) {
                     if (loopCount.get() == SUMMARY_LOOP_MAX_LIMIT - 1) {
-                        CURRENT_SYNC++;
+                        CURRENT_SYNC.incrementAndGet();
                         checkSyncFinish();
                         Log.d("CheckSync", "fun 3 last loop");
                     }
@@ -828,7 +828,7 @@ public class RingDataSyncService extends LifecycleService {
                     // full page of 8 asks for the next page.
                     if (fetchBloodPressureResponse.data.bloodPressureDataSyncLogs.size() < LIMIT) {
                         if (loopCount.get() != SUMMARY_LOOP_MAX_LIMIT - 1) {
-                            CURRENT_SYNC++;
+                            CURRENT_SYNC.incrementAndGet();
                             checkSyncFinish();
                         }
                         Log.d("CheckSync", "fun 3 ");
@@ -837,7 +837,7 @@ public class RingDataSyncService extends LifecycleService {
                         loopCount.getAndIncrement();
                     }
                 } else {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                     Log.d("CheckSync", "fun 3 ");
                     break;
@@ -870,7 +870,7 @@ public class RingDataSyncService extends LifecycleService {
                         && fetchExerciseEventResponse.data.exerciseEventDataSyncLogs != null
                         && !fetchExerciseEventResponse.data.exerciseEventDataSyncLogs.isEmpty()) {
                     if (loopCount.get() == SUMMARY_LOOP_MAX_LIMIT - 1) {
-                        CURRENT_SYNC++;
+                        CURRENT_SYNC.incrementAndGet();
                         checkSyncFinish();
                         Log.d("CheckSync", "fun 4 last loop");
                     }
@@ -889,7 +889,7 @@ public class RingDataSyncService extends LifecycleService {
 
                     loopCount.getAndIncrement();
                 } else {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                     Log.d("CheckSync", "fun 4 ");
                     break;
@@ -922,7 +922,7 @@ public class RingDataSyncService extends LifecycleService {
                         && fetchGuidedBreathingResponse.data.guidedBreathingDataSyncLogs != null
                         && !fetchGuidedBreathingResponse.data.guidedBreathingDataSyncLogs.isEmpty()) {
                     if (loopCount.get() == SUMMARY_LOOP_MAX_LIMIT - 1) {
-                        CURRENT_SYNC++;
+                        CURRENT_SYNC.incrementAndGet();
                         checkSyncFinish();
                         Log.d("CheckSync", "fun 5 last loop");
                     }
@@ -946,7 +946,7 @@ public class RingDataSyncService extends LifecycleService {
                                     .toString(), f.guidedBreathingEntity.id, m.id))).collect(Collectors.toList()));
                     loopCount.getAndIncrement();
                 } else {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                     Log.d("CheckSync", "fun 5");
                     break;
@@ -980,7 +980,7 @@ public class RingDataSyncService extends LifecycleService {
                         && !fetchSleepEventResponse.data.sleepEventsDataSyncLogs.isEmpty()) {
 
                     if (loopCount.get() == SUMMARY_LOOP_MAX_LIMIT - 1) {
-                        CURRENT_SYNC++;
+                        CURRENT_SYNC.incrementAndGet();
                         checkSyncFinish();
                         Log.d("CheckSync", "fun 6 last loop");
                     }
@@ -1029,7 +1029,7 @@ public class RingDataSyncService extends LifecycleService {
 
                     loopCount.getAndIncrement();
                 } else {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                     Log.d("CheckSync", "fun 6 ");
                     break;
@@ -1062,7 +1062,7 @@ public class RingDataSyncService extends LifecycleService {
                         && fetchStressDataResponse.data != null
                         && fetchStressDataResponse.data.stressDataSyncLogs != null && !fetchStressDataResponse.data.stressDataSyncLogs.isEmpty()) {
                     if (loopCount.get() == VITAL_LOOP_MAX_LIMIT - 1) {
-                        CURRENT_SYNC++;
+                        CURRENT_SYNC.incrementAndGet();
                         checkSyncFinish();
                         Log.d("CheckSync", "fun 8 last loop");
                     }
@@ -1088,7 +1088,7 @@ public class RingDataSyncService extends LifecycleService {
                     StressRoomRepository.getInstance(context).bulkInsertStressEntity(stressEntities);
                     loopCount.getAndIncrement();
                 } else {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                     Log.d("CheckSync", "fun 8 ");
                     break;
@@ -1120,7 +1120,7 @@ public class RingDataSyncService extends LifecycleService {
                         && fetchHeartRateResponse.data != null
                         && fetchHeartRateResponse.data.heartRateSyncModels != null && !fetchHeartRateResponse.data.heartRateSyncModels.isEmpty()) {
                     if (loopCount.get() == VITAL_LOOP_MAX_LIMIT - 1) {
-                        CURRENT_SYNC++;
+                        CURRENT_SYNC.incrementAndGet();
                         checkSyncFinish();
                         Log.d("CheckSync", "fun 7 last loop");
                     }
@@ -1142,7 +1142,7 @@ public class RingDataSyncService extends LifecycleService {
                     VitalsRoomRepository.getInstance(context).bulkInsertHeartRateEntity(heartRateEntities);
                     loopCount.getAndIncrement();
                 } else {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                     Log.d("CheckSync", "fun 7 ");
                     break;
@@ -1174,7 +1174,7 @@ public class RingDataSyncService extends LifecycleService {
                         && fetchRingSessionSummaryResponse.data != null
                         && fetchRingSessionSummaryResponse.data.summarySessionDataSyncLogs != null && !fetchRingSessionSummaryResponse.data.summarySessionDataSyncLogs.isEmpty()) {
                     if (loopCount.get() == SUMMARY_LOOP_MAX_LIMIT - 1) {
-                        CURRENT_SYNC++;
+                        CURRENT_SYNC.incrementAndGet();
                         checkSyncFinish();
                         Log.d("CheckSync", "fun 9 last loop");
                     }
@@ -1188,7 +1188,7 @@ public class RingDataSyncService extends LifecycleService {
                             .stream().flatMap(f -> f.metricsEntities.stream()).collect(Collectors.toList()));
                     loopCount.incrementAndGet();
                 } else {
-                    CURRENT_SYNC++;
+                    CURRENT_SYNC.incrementAndGet();
                     checkSyncFinish();
                     Log.d("CheckSync", "fun 9 ");
                     break;
@@ -1213,7 +1213,7 @@ public class RingDataSyncService extends LifecycleService {
         d1 = TimeUtils.addDaysToDateAndGetDate(d1, -DAYS_TO_SYNC);
         // Nine tasks report completion here: calibration plus the eight data types fetched below.
         SYNC_ITEM_COUNT = 9;//If there are changes in the item count, change the value here also
-        CURRENT_SYNC = 0;
+        CURRENT_SYNC.set(0);
         SYNC_MODE = "FETCH";
         isSyncFetching = true;
         fetchCalibrationStatus(context, deviceSerialID, d1, d2);
@@ -1246,7 +1246,7 @@ public class RingDataSyncService extends LifecycleService {
                     // Counters are reset before syncData posts any upload. Those posts target this
                     // same handler thread, so they run only after this task returns.
                     RING_COUNT = deviceInfoList.size();
-                    CURRENT_SYNC = 0;
+                    CURRENT_SYNC.set(0);
                     // 8 matches the eight sync* calls made in syncData.
                     SYNC_ITEM_COUNT = 8;
                     SYNC_MODE = "UPLOAD";
@@ -1275,7 +1275,7 @@ public class RingDataSyncService extends LifecycleService {
                 return;
             }
             RING_COUNT = deviceInfoList.size();
-            CURRENT_SYNC = 0;
+            CURRENT_SYNC.set(0);
             SYNC_ITEM_COUNT = 8;
             SYNC_MODE = "UPLOAD";
             isSyncUploading = true;
@@ -1368,7 +1368,7 @@ public class RingDataSyncService extends LifecycleService {
         Log.d("CheckSync", "Items " + SYNC_ITEM_COUNT + " :: Current Synced " + CURRENT_SYNC +
                 ":: Mode " + SYNC_MODE + ":: Rings " + RING_COUNT);
         // With RING_COUNT at 0 the target is 0, so any call passes this check.
-        if (CURRENT_SYNC >= (RING_COUNT * SYNC_ITEM_COUNT)) {
+        if (CURRENT_SYNC.get() >= (RING_COUNT * SYNC_ITEM_COUNT)) {
             if (isSyncFetching) {
                 isSyncFetching = false;
             }
