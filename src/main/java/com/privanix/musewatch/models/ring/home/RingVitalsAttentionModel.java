@@ -143,9 +143,9 @@ public class RingVitalsAttentionModel {
                     ? "<font color='#2afd4f'>In range</font>"
                     : "<font color='#fd2a2a'>Not in range</font>");
         } else {
-            // The difference is baseline minus value, with "+" only when positive. Baseline 60 and
-            // value 57.5 give "+2.5" followed by unit exactly as stored. Zero prints with no sign.
-            double diff = baseline - value;
+            // The difference is value minus baseline, with "+" only when positive. Baseline 60 and
+            // value 57.5 give "-2.5" followed by unit exactly as stored. Zero prints with no sign.
+            double diff = value - baseline;
             String diffStr = (diff > 0 ? "+" : "") + dfRound.format(diff) + unit;
 
             // When out of range, only the number is red and the surrounding text keeps the default

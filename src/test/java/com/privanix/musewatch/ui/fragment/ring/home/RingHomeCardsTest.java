@@ -16,6 +16,8 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.enums.DeviceType;
+import com.privanix.musewatch.enums.ring.VitalMeasureTypes;
+import com.privanix.musewatch.models.ring.home.RingVitalsAttentionModel;
 import com.privanix.musewatch.room.SqlLiteDbHelper;
 import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -104,6 +107,13 @@ public class RingHomeCardsTest {
             assertEquals(R.id.navigation_ring_activity, navController.getCurrentDestination().getId());
         }
         assertEquals("--", ((TextView) activity.findViewById(R.id.tv_sleep_score)).getText().toString());
+    }
+
+    @Test
+    public void vitalBelowBaselineReadsMinus() {
+        // A heart rate of 57.5 bpm against a baseline of 60 is 2.5 below it.
+        RingVitalsAttentionModel heartRate = new RingVitalsAttentionModel(VitalMeasureTypes.HEART_RATE, new Date(), 60, 57.5, "57.5", " bpm", true);
+        assertEquals("(-2.5 bpm than Baseline)", heartRate.baselineComparison(RuntimeEnvironment.getApplication()).toString());
     }
 
     private static void idle(long millis) throws InterruptedException {
