@@ -23,6 +23,8 @@ public class RingCardViewDialogActivity extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(RingCardViewDialogActivity.this, R.layout.activity_ring_card_view_dialog);
         binding.setActivity(RingCardViewDialogActivity.this);
         binding.setLifecycleOwner(this);
+        // The binding's first pass runs now, so that it doesn't blank the texts set below.
+        binding.executePendingBindings();
         Bundle bundle = getIntent().getExtras();
         // Without extras there is nothing to show, so the screen closes itself at once.
         if (bundle == null) {
@@ -46,10 +48,11 @@ public class RingCardViewDialogActivity extends AppCompatActivity {
                 colorOfScore = R.color.gtag_bargraph_red;
             }
             dataForCard.setColorForTextAndProgress(getColor(colorOfScore));
-            // The progress bar and both texts start blank. Only the percentage text may be filled
-            // in below, depending on card type and click type.
-            binding.pbScore.setProgress(0);
-            binding.tvScore.setText("--");
+            // The progress bar and the score show the score in its colour. The percentage text
+            // starts blank and may be filled in below, depending on card type and click type.
+            binding.pbScore.setIndicatorColor(dataForCard.getColorForTextAndProgress());
+            binding.pbScore.setProgress(dataForCard.score);
+            binding.tvScore.setText(dataForCard.score + "");
             binding.tvPercentage.setText("--");
         }
         binding.tvTitle.setText(RingUtils.getRingPopUpCardTitle(this, cardType, clickType));
@@ -77,10 +80,10 @@ public class RingCardViewDialogActivity extends AppCompatActivity {
                 break;
         }
 
-        // The key-factor model is bound last, after the text views, and is null when the extra is
-        // absent.
+        // The key-factor model is bound last, over the text views, and only when the extra is
+        // present.
         dataModel = bundle.getParcelable("data");
-        binding.setScoreModel(dataModel);
+        if (dataModel != null) binding.setScoreModel(dataModel);
 
     }
 }

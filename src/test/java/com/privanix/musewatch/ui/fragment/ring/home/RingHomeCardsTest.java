@@ -15,9 +15,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.privanix.musewatch.R;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.privanix.musewatch.enums.DeviceType;
 import com.privanix.musewatch.enums.ring.VitalMeasureTypes;
 import com.privanix.musewatch.models.ring.home.RingVitalsAttentionModel;
+import com.privanix.musewatch.retrofit.models.GlucoseScorePopUpModel;
 import com.privanix.musewatch.room.SqlLiteDbHelper;
 import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.room.entity.ring.RingSettingEntity;
@@ -25,6 +27,7 @@ import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
 import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
+import com.privanix.musewatch.ui.activity.ring.home.RingCardViewDialogActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -114,6 +117,16 @@ public class RingHomeCardsTest {
         // A heart rate of 57.5 bpm against a baseline of 60 is 2.5 below it.
         RingVitalsAttentionModel heartRate = new RingVitalsAttentionModel(VitalMeasureTypes.HEART_RATE, new Date(), 60, 57.5, "57.5", " bpm", true);
         assertEquals("(-2.5 bpm than Baseline)", heartRate.baselineComparison(RuntimeEnvironment.getApplication()).toString());
+    }
+
+    @Test
+    public void cardDialogShowsItsScore() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RingCardViewDialogActivity.class)
+                .putExtra("dataForCard", new GlucoseScorePopUpModel(72, 40, 5)).putExtra("type", 1).putExtra("popup_type", 1);
+        RingCardViewDialogActivity activity = Robolectric.buildActivity(RingCardViewDialogActivity.class, intent).setup().get();
+        idle(500);
+        assertEquals("72", ((TextView) activity.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals(72, ((CircularProgressIndicator) activity.findViewById(R.id.pb_score)).getProgress());
     }
 
     private static void idle(long millis) throws InterruptedException {
