@@ -53,6 +53,7 @@ import com.galmevex.sec.delivery.models.ServiceDeliveryRequired;
 import com.galmevex.sec.delivery.models.UiAction;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -324,6 +325,8 @@ public class RingMusePayHomeActivity extends AppCompatActivity {
                                     if(progress.getApdus()!=null){
                                         for (byte[] bytes:progress.getApdus()) {
                                             showMessage("apdus "+ValueConverter.bytesToHex(bytes));
+                                            // The buffer grows past its 28 bytes to hold every command.
+                                            hex = Arrays.copyOf(hex, Math.max(hex.length, index + bytes.length));
                                             for (byte element: bytes) {
                                                 hex[index] = element;
                                                 index++;

@@ -3,23 +3,39 @@ package com.privanix.musewatch.ui.activity.ring.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.TextView;
 
+import com.galmevex.sec.core.ApiUrl;
+import com.galmevex.sec.core.AppStoreClient;
 import com.galmevex.sec.core.models.ParametrisedTranslation;
+import com.galmevex.sec.core.models.ServiceDescriptionResponse;
 import com.galmevex.sec.delivery.models.DataRequirement;
+import com.galmevex.sec.delivery.models.DeliveryUpdate;
+import com.galmevex.sec.local.DeviceInfoClient;
+import com.galmevex.sec.local.UtilsKt;
+import com.galmevex.sec.local.models.DeviceDescription;
 import com.galmevex.sec.utils.Hex;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.models.ring.galmevex.GalmevexSecora;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.stub.ble.SecureElementStandIn;
 import com.privanix.musewatch.utils.GalmevexComponents.CheckBoxGalmevexUi;
+import com.privanix.musewatch.utils.ring.pay.GalmevexUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.Pair;
 
 /**
  * J48: the developer pay screen of the ring state's ring (README's start command, opened as `am
@@ -61,5 +77,41 @@ public class RingPayActivityTest extends RingState {
         CheckBoxGalmevexUi checkBox = new CheckBoxGalmevexUi(current);
         checkBox.setContent(new DataRequirement.Checkbox("terms", new ParametrisedTranslation("Accept", Collections.emptyMap(), "en")), null);
         assertEquals("false", checkBox.getValue());
+
+        // The pay home's own delivery of the test app: its commands (the select and the install)
+        // are more than 28 bytes together; they reach the secure element, which holds the test app
+        // already and refuses the install, and the service ends the delivery with that.
+        RingMusePayHomeActivity home = null;
+        for (Activity activity : ACTIVITIES) if (activity instanceof RingMusePayHomeActivity) home = (RingMusePayHomeActivity) activity;
+        GalmevexSecora secora = GalmevexSecora.Companion.getInstance();
+        List<Object> described = new CopyOnWriteArrayList<>();
+        UtilsKt.getDescription(secora, DeviceInfoClient.Companion.getClient(null, ApiUrl.INSTANCE.getBaseUrl(),
+                        GalmevexUtils.Companion.getClientInfo(), "en")).toObservable()
+                .flatMap(new ServiceDescriptionFetcher(AppStoreClient.Companion.getClient(null, ApiUrl.INSTANCE.getBaseUrl(),
+                        GalmevexUtils.Companion.getClientInfo(), "en"), "c8ed2dad", "install"))
+                .subscribeOn(Schedulers.io()).subscribe(described::add, described::add);
+        runUntil("the descriptions", () -> !described.isEmpty());
+        Pair<DeviceDescription, ServiceDescriptionResponse> descriptions = (Pair<DeviceDescription, ServiceDescriptionResponse>) described.get(0);
+        home.galmevexProps.galmevexPayAppId = "c8ed2dad";
+        home.galmevexProps.deviceDescription = descriptions.getFirst();
+        home.galmevexProps.serviceDescriptionResponse = descriptions.getSecond();
+        home.galmevexProps.serviceDescription = descriptions.getSecond().getDescription();
+        home.galmevexProps.initialUserResponse = new HashMap<>();
+        home.galmevexProps.connectionStream.onNext(secora);
+        List<Object> outcome = new CopyOnWriteArrayList<>();
+        home.setServiceResult(new RingMusePayHomeActivity.onServiceResult() {
+            @Override
+            public void onResult(DeliveryUpdate result) {
+                if (result instanceof DeliveryUpdate.Finished) outcome.add(((DeliveryUpdate.Finished) result).getStatus().getMessage().toString());
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                outcome.add(error);
+            }
+        });
+        home.startServiceDelivery();
+        runUntil("the delivery's end", () -> !outcome.isEmpty());
+        assertEquals("The device refused a command", outcome.get(0).toString());
     }
 }
