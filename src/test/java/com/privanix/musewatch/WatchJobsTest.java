@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -17,6 +19,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.privanix.musewatch.enums.ColorTags;
+import com.privanix.musewatch.receiver.ScoreCheckReceiver;
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.entity.relations.ReminderJoined;
 import com.privanix.musewatch.room.entity.reminderEntities.ReminderEntity;
@@ -44,9 +47,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBroadcastPendingResult;
+import org.robolectric.shadows.ShadowBroadcastReceiver;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The watch's jobs as a user runs them on the phone of the start command (StartApp) with its saved
@@ -424,5 +433,29 @@ public class WatchJobsTest {
         adapter.presetAdded(music);
         assertEquals(2, adapter.getItemCount());
         assertArrayEquals(new int[]{1, 1}, inserted);
+    }
+
+    /**
+     * J14's score reminder: an alarm's score check runs on after onReceive returns, so the
+     * receiver keeps its broadcast until the check has set the next check, five hours on.
+     */
+    @Test
+    public void scoreCheckAlarmKeepsItsBroadcastUntilTheNextCheckIsSet() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String serial = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("CurrentDeviceID", null);
+        Intent check = new Intent(context, ScoreCheckReceiver.class).putExtra("type", "SCORE_CHECK")
+                .putStringArrayListExtra("serial_ids", new ArrayList<>(List.of(serial)));
+        ScoreCheckReceiver receiver = null;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver instanceof ScoreCheckReceiver) receiver = (ScoreCheckReceiver) wrapper.broadcastReceiver;
+        }
+        context.sendBroadcast(check);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowBroadcastReceiver received = Shadow.extract(receiver);
+        assertTrue(received.wentAsync());
+        ((ShadowBroadcastPendingResult) Shadow.extract(received.getOriginalPendingResult())).getFuture().get(10, TimeUnit.SECONDS);
+        long next = PhoneClock.currentTimeMillis() + 5 * 3600_000L;
+        assertTrue(shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().stream().anyMatch(alarm -> alarm.operation != null
+                && check.getComponent().equals(shadowOf(alarm.operation).getSavedIntent().getComponent()) && Math.abs(alarm.triggerAtTime - next) < 60_000));
     }
 }

@@ -90,6 +90,8 @@ public class ScoreCheckReceiver extends BroadcastReceiver {
         // Date-only pattern, so two timestamps compare equal when they fall on the same calendar
         // day in the default time zone.
         SimpleDateFormat simpleDateFormatDate = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
+        // The check ends after onReceive returns: the broadcast is kept until the next alarm is set.
+        PendingResult pendingResult = goAsync();
 
         executor.execute(() -> {
             Log.d(TAG, "SCORE CHECK START");
@@ -177,6 +179,7 @@ public class ScoreCheckReceiver extends BroadcastReceiver {
             //schedule next notification
             scheduleScoreNotification(new ArrayList<>(serialIDs));
             Log.d(TAG, "SCORE CHECK " + type);
+            pendingResult.finish();
 
         });
     }
