@@ -164,6 +164,8 @@ public class ScanManualCaseActivity extends AppCompatActivity {
                 alreadyAddedDevices.clear();
                 if (deviceInfoList != null && !deviceInfoList.isEmpty()) {
                     for (DeviceInfo deviceInfo : deviceInfoList) {
+                        if (deviceInfo != null)
+                            alreadyAddedDevices.add(deviceInfo.getDeviceSerialID().toLowerCase());
                     }
                 }
                 scanBondedDevices();
