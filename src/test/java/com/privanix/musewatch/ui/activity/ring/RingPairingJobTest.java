@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.SystemClock;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privanix.musewatch.R;
 import com.privanix.musewatch.StartApp;
 import com.privanix.musewatch.models.MuseRing;
 import com.privanix.musewatch.room.entity.ring.RingCaseInfo;
@@ -13,11 +17,14 @@ import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.ui.activity.ring.setup.RingCalibrateActivity;
+import com.privanix.musewatch.ui.activity.ring.setup.ScanManualRingOneActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.Locale;
@@ -70,5 +77,11 @@ public class RingPairingJobTest extends StartApp {
         for (String device : List.of(serial, cases.get(0).getDeviceSerialID())) {
             assertTrue(device, Phone.backend.getLog().stream().anyMatch(line -> line.contains("DEVICE " + device + " registered to ")));
         }
+        // A new manual scan for a ring, with the ring still in reach, leaves it out: the phone keeps it.
+        ActivityController<ScanManualRingOneActivity> scan = Robolectric.buildActivity(ScanManualRingOneActivity.class).setup();
+        long scanned = SystemClock.uptimeMillis() + 5000;
+        runUntil("the scan", () -> SystemClock.uptimeMillis() >= scanned);
+        assertEquals(0, ((RecyclerView) scan.get().findViewById(R.id.rv_device_list)).getAdapter().getItemCount());
+        scan.pause().stop().destroy();
     }
 }

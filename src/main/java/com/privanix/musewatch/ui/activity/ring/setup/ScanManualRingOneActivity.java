@@ -198,6 +198,8 @@ ActivityResultLauncher<Intent> bleResultLauncher = registerForActivityResult(
                             alreadyAddedDevices.clear();
                             if (deviceInfoList != null && !deviceInfoList.isEmpty()) {
                                 for (DeviceInfo deviceInfo : deviceInfoList) {
+                                    if (deviceInfo != null)
+                                    alreadyAddedDevices.add(deviceInfo.getDeviceSerialID().toLowerCase());
                                 }
                             }
                             scanBondedDevices();
