@@ -1,6 +1,7 @@
 package com.privanix.musewatch.ui.fragment.ring.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privanix.charts.charts.Chart;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
 import com.privanix.musewatch.enums.ring.GraphViewMode;
@@ -25,6 +33,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -42,7 +51,7 @@ public class RingVitalsFragmentTest extends RingState {
         System.setProperty("slept", "22:30-05:00");
         System.setProperty(BleStandIns.PROPERTY, "battery=20");
         System.setProperty("steps", "idle:15000;tap:card_vital_whole;idle:3000;tap:ll_measure;idle:1000;tap:tv_heart_rate;idle:20000;back;idle:1000;"
-                + "tap:ll_measure;idle:1000;tap:tv_spo2;idle:40000");
+                + "tap:ll_measure;idle:1000;tap:tv_spo2;idle:40000;back;idle:1000");
     }
 
     @AfterClass
@@ -83,5 +92,24 @@ public class RingVitalsFragmentTest extends RingState {
         heartRate.selectGraphHead(GraphViewMode.Week);
         day.add(Calendar.DATE, 1);
         assertEquals(TimeUtils.getStartOfDate(day.getTime()), heartRate.state.getValue().startDate);
+
+        // The temperature and respiratory rate screens: a range tapped once the ranges are listed
+        // shows that range's readings, here none.
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) current).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (int destination : new int[]{R.id.ring_temperature, R.id.ring_respiratory_rate}) {
+            host.getNavController().navigate(destination);
+            runUntil("the vital's screen", () -> host.getChildFragmentManager().getPrimaryNavigationFragment() != null
+                    && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null
+                    && host.getChildFragmentManager().getPrimaryNavigationFragment().getClass().getName()
+                    .equals(((FragmentNavigator.Destination) host.getNavController().getCurrentDestination()).getClassName()));
+            Fragment vital = host.getChildFragmentManager().getPrimaryNavigationFragment();
+            Method loadRanges = vital.getClass().getDeclaredMethod("loadRanges", int.class, int.class, int.class, int.class, int.class, int.class, int.class);
+            loadRanges.setAccessible(true);
+            loadRanges.invoke(vital, 60, 55, 65, 0, 0, 0, 0);
+            RecyclerView ranges = vital.requireView().findViewById(R.id.recy_ranges);
+            runUntil("the ranges listed", () -> ranges.getChildCount() == 2 && ranges.getChildAt(1).hasOnClickListeners());
+            ranges.getChildAt(1).performClick();
+            assertNull(((Chart<?>) vital.requireView().findViewById(R.id.chart_candle)).getData());
+        }
     }
 }

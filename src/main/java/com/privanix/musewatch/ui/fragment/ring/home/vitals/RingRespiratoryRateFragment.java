@@ -56,7 +56,7 @@ public class RingRespiratoryRateFragment extends Fragment {
     RoomRepository roomRepository;
     HeartRateViewModel viewModel;
     NavController navController;
-    HashMap<String, ArrayList<MaxMinAverage>> heartRateData;
+    HashMap<String, ArrayList<MaxMinAverage>> heartRateData = new HashMap<>();
     Entry tempPrevEntry;
     RingHeartRateRangeType selectedType = null;
     Vibrator mVibrator;

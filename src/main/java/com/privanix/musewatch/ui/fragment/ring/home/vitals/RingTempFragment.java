@@ -48,7 +48,7 @@ import java.util.List;
 public class RingTempFragment extends Fragment {
 
     private FragmentRingVitalsTemperatureBinding binding;
-    HashMap<String, ArrayList<MaxMinAverage>> heartRateData;
+    HashMap<String, ArrayList<MaxMinAverage>> heartRateData = new HashMap<>();
 
     RoomRepository roomRepository;
     NavController navController;
