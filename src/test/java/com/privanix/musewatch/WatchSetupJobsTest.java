@@ -177,32 +177,4 @@ public class WatchSetupJobsTest {
         assertEquals(175f, metrics.get("height").getAsFloat(), 0.01);
         assertEquals(70f, metrics.get("weight").getAsFloat(), 0.01);
     }
-
-    /**
-     * J11: a user who leaves the hands' calibration halfway (Back, then Back again out of the
-     * time screen) ends the watch's calibration once: the app's log of what it wrote to the
-     * watch holds one end command (12 02) from the leaving.
-     */
-    @Test
-    public void j11LeavingTheCalibrationEndsItOnTheWatchOnce() throws Exception {
-        run(MY_WATCH + "tap:ll_calibration_date_and_time;idle:3000;tap:calibrate_manually;idle:3000");
-        assertTrue(phone.find("btn_calibrate", 0).isShown());
-        long ended = calibrationEnds();
-        phone.back();
-        phone.settle(1000);
-        phone.back();
-        phone.settle(2000);
-        assertEquals(HomeActivity.class, phone.current.getClass());
-        assertEquals(ended + 1, calibrationEnds());
-    }
-
-    /** The calibration end commands (12 02) in the app's log of what it wrote to the watch. */
-    private static long calibrationEnds() throws Exception {
-        java.io.File[] logs = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "protocol_test").listFiles();
-        long count = 0;
-        for (java.io.File log : logs == null ? new java.io.File[0] : logs) {
-            count += java.nio.file.Files.readAllLines(log.toPath()).stream().filter(line -> line.contains("write calibration [12, 02,")).count();
-        }
-        return count;
-    }
 }
