@@ -59,20 +59,8 @@ public class GTagLogFoodActivityTest {
 
     @Test
     public void foodSearchDownloadsTheNutritionDatabaseThenFindsFoods() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(context, GTagLogFoodActivity.class).putExtra("food_log_type", MealTypes.BREAKFAST.name());
-        ActivityController<GTagLogFoodActivity> controller = Robolectric.buildActivity(GTagLogFoodActivity.class, intent);
-        controller.get().setTheme(R.style.Theme_MuseWatch);
-        controller.setup();
-        NavHostFragment navHost = (NavHostFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_home);
-        assertNotNull(navHost);
-        // The graph starts at the simple food log; no control leads to the search (README).
-        navHost.getNavController().navigate(R.id.gtagFoodLogSearch);
-        shadowOf(Looper.getMainLooper()).idle();
-        FragmentMuseGtagFoodLogSearchBinding binding = DataBindingUtil.getBinding(
-                navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
-        assertNotNull(binding);
+        ActivityController<GTagLogFoodActivity> controller = openFoodSearch();
+        FragmentMuseGtagFoodLogSearchBinding binding = searchBinding(controller);
 
         // The empty database starts the download; the screen opens for use once it is in place.
         runUntil("the nutrition database", () -> binding.llDbDownloading.getVisibility() == View.GONE);
@@ -121,17 +109,8 @@ public class GTagLogFoodActivityTest {
         slow.start();
         System.setProperty(DownloadDBGtagActivity.NUTRITION_DB_URL_PROPERTY, "http://127.0.0.1:" + slow.getAddress().getPort() + "/nutrition_database.db");
         try {
-            Context context = RuntimeEnvironment.getApplication();
-            Intent intent = new Intent(context, GTagLogFoodActivity.class).putExtra("food_log_type", MealTypes.BREAKFAST.name());
-            ActivityController<GTagLogFoodActivity> controller = Robolectric.buildActivity(GTagLogFoodActivity.class, intent);
-            controller.get().setTheme(R.style.Theme_MuseWatch);
-            controller.setup();
-            NavHostFragment navHost = (NavHostFragment) controller.get().getSupportFragmentManager()
-                    .findFragmentById(R.id.nav_host_fragment_activity_home);
-            navHost.getNavController().navigate(R.id.gtagFoodLogSearch);
-            shadowOf(Looper.getMainLooper()).idle();
-            FragmentMuseGtagFoodLogSearchBinding binding = DataBindingUtil.getBinding(
-                    navHost.getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+            ActivityController<GTagLogFoodActivity> controller = openFoodSearch();
+            FragmentMuseGtagFoodLogSearchBinding binding = searchBinding(controller);
             runUntil("the first part", () -> firstPart.getCount() == 0);
 
             // The user leaves: the rest arrives, and the download stops short of setting the database up.
@@ -155,6 +134,32 @@ public class GTagLogFoodActivityTest {
             left.countDown();
             slow.stop(0);
         }
+    }
+
+    /** Opens the breakfast food log and goes to its search, which no control leads to (README). */
+    private static ActivityController<GTagLogFoodActivity> openFoodSearch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(context, GTagLogFoodActivity.class).putExtra("food_log_type", MealTypes.BREAKFAST.name());
+        ActivityController<GTagLogFoodActivity> controller = Robolectric.buildActivity(GTagLogFoodActivity.class, intent);
+        controller.get().setTheme(R.style.Theme_MuseWatch);
+        controller.setup();
+        navHost(controller).getNavController().navigate(R.id.gtagFoodLogSearch);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static NavHostFragment navHost(ActivityController<GTagLogFoodActivity> controller) {
+        NavHostFragment navHost = (NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_home);
+        assertNotNull(navHost);
+        return navHost;
+    }
+
+    private static FragmentMuseGtagFoodLogSearchBinding searchBinding(ActivityController<GTagLogFoodActivity> controller) {
+        FragmentMuseGtagFoodLogSearchBinding binding = DataBindingUtil.getBinding(
+                navHost(controller).getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        assertNotNull(binding);
+        return binding;
     }
 
     private static void appendTexts(View view, StringBuilder texts) {
