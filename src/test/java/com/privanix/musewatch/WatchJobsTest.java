@@ -339,6 +339,23 @@ public class WatchJobsTest {
         // The new preset's row shows on screen next to the default one.
         assertEquals("Music", ((android.widget.TextView) phone.find("tv_preset_name", 1)).getText().toString());
         close();
+        // The list is told of the preset that it gains as an inserted row after the default one.
+        com.privanix.musewatch.adapter.watch.mywatch.ButtonActionPresetTitlesAdapter adapter =
+                new com.privanix.musewatch.adapter.watch.mywatch.ButtonActionPresetTitlesAdapter();
+        adapter.setButtonPresetList(new java.util.ArrayList<>(List.of(com.privanix.musewatch.room.entity.ButtonActionPresetEntity.DEFAULT_PRESET)));
+        int[] inserted = {-1, 0};
+        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted[0] = positionStart;
+                inserted[1] = itemCount;
+            }
+        });
+        com.privanix.musewatch.room.entity.ButtonActionPresetEntity music = new com.privanix.musewatch.room.entity.ButtonActionPresetEntity();
+        music.presetTitle = "Music";
+        adapter.presetAdded(music);
+        assertEquals(2, adapter.getItemCount());
+        assertArrayEquals(new int[]{1, 1}, inserted);
 
         // J23: an SOS contact is asked by the backend to accept, and shows as pending.
         tap("ll_sos_emergency");
@@ -409,42 +426,12 @@ public class WatchJobsTest {
         phone.later(19);
         incomingCall("+919876501234");
         assertEquals(3, watch().getCallAlerts().size());
-    }
 
-    /**
-     * J22: a preset created on the button controls is added to the list of presets as a new row
-     * after the default one, which the list is told of as an inserted row.
-     */
-    @Test
-    public void j22CreatedPresetIsInsertedIntoThePresetList() {
-        com.privanix.musewatch.adapter.watch.mywatch.ButtonActionPresetTitlesAdapter adapter =
-                new com.privanix.musewatch.adapter.watch.mywatch.ButtonActionPresetTitlesAdapter();
-        adapter.setButtonPresetList(new java.util.ArrayList<>(List.of(com.privanix.musewatch.room.entity.ButtonActionPresetEntity.DEFAULT_PRESET)));
-        int[] inserted = {-1, 0};
-        adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                inserted[0] = positionStart;
-                inserted[1] = itemCount;
-            }
-        });
-        com.privanix.musewatch.room.entity.ButtonActionPresetEntity music = new com.privanix.musewatch.room.entity.ButtonActionPresetEntity();
-        music.presetTitle = "Music";
-        adapter.presetAdded(music);
-        assertEquals(2, adapter.getItemCount());
-        assertArrayEquals(new int[]{1, 1}, inserted);
-    }
-
-    /**
-     * J14's score reminder: an alarm's score check runs on after onReceive returns, so the
-     * receiver keeps its broadcast until the check has set the next check, five hours on.
-     */
-    @Test
-    public void scoreCheckAlarmKeepsItsBroadcastUntilTheNextCheckIsSet() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        String serial = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("CurrentDeviceID", null);
+        // J14's score reminder: an alarm's score check runs on after onReceive returns, so the
+        // receiver keeps its broadcast until the check has set the next check, five hours on.
+        String current = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("CurrentDeviceID", null);
         Intent check = new Intent(context, ScoreCheckReceiver.class).putExtra("type", "SCORE_CHECK")
-                .putStringArrayListExtra("serial_ids", new ArrayList<>(List.of(serial)));
+                .putStringArrayListExtra("serial_ids", new ArrayList<>(List.of(current)));
         ScoreCheckReceiver receiver = null;
         for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
             if (wrapper.broadcastReceiver instanceof ScoreCheckReceiver) receiver = (ScoreCheckReceiver) wrapper.broadcastReceiver;

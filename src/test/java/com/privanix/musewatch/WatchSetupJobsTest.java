@@ -124,6 +124,20 @@ public class WatchSetupJobsTest {
         tap("iv_forward", 500);
         tap("iv_forward", 2000);
         assertTrue(Math.abs(watch().getClock().getTime() - PhoneClock.currentTimeMillis()) < 60_000);
+        // Left halfway (Back, then Back out of the time screen), the calibration ends on the watch
+        // once: the app's log of what it wrote to the watch gains one end command (12 02).
+        phone.current = home;
+        tap("ll_calibration_date_and_time", 3000);
+        tap("calibrate_manually", 3000);
+        assertTrue(phone.find("btn_calibrate", 0).isShown());
+        android.app.Activity calibration = phone.current;
+        long ended = calibrationEnds();
+        phone.back();
+        phone.settle(1000);
+        phone.back();
+        phone.settle(2000);
+        assertTrue(calibration.isDestroyed());
+        assertEquals(ended + 1, calibrationEnds());
         phone.current = home;
         watch().setClock(new Date(PhoneClock.currentTimeMillis() - 3 * 3600_000L));
         tap("ll_calibration_date_and_time", 3000);
@@ -176,5 +190,15 @@ public class WatchSetupJobsTest {
                 StartApp.json("museID", prefs.getString("UserMuseId", null), "password", "secret1"), null).getAsJsonObject("bodyMetrics");
         assertEquals(175f, metrics.get("height").getAsFloat(), 0.01);
         assertEquals(70f, metrics.get("weight").getAsFloat(), 0.01);
+    }
+
+    /** The calibration end commands (12 02) in the app's log of what it wrote to the watch. */
+    private static long calibrationEnds() throws Exception {
+        java.io.File[] logs = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "protocol_test").listFiles();
+        long count = 0;
+        for (java.io.File log : logs == null ? new java.io.File[0] : logs) {
+            count += java.nio.file.Files.readAllLines(log.toPath()).stream().filter(line -> line.contains("write calibration [12, 02,")).count();
+        }
+        return count;
     }
 }
