@@ -1,6 +1,5 @@
 package com.privanix.musewatch.ui.activity.gtag;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 
 import android.nfc.NfcAdapter;
@@ -8,13 +7,11 @@ import android.nfc.NfcAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.privanix.musewatch.R;
+import com.privanix.musewatch.StartApp;
 import com.privanix.musewatch.stub.nfc.GtagSensorStub;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * J52's sync screen (MuseGTagSyncFragment, which the home doesn't open today): a sensor that isn't
@@ -29,11 +26,7 @@ public class GtagSyncTest extends GtagJobRun {
         GtagSensorStub other = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0, 0, 0x65, 0x43, 0x21});
         Shadows.shadowOf(NfcAdapter.getDefaultAdapter(shown())).dispatchTagDiscovered(other.tag());
         LottieAnimationView animation = shown().findViewById(R.id.lottie_animation);
-        for (int wait = 0; wait < 200 && animation.getComposition() == null; wait++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        assertNotNull("the failed sync played no animation", animation.getComposition());
+        StartApp.runUntil("the failed sync's animation", () -> animation.getComposition() != null);
         assertNotSame(LottieCompositionFactory.fromRawResSync(context(), R.raw.muse_gtag_successful).getValue(),
                 animation.getComposition());
     }
