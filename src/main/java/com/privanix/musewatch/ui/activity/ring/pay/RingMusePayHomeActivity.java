@@ -224,6 +224,8 @@ public class RingMusePayHomeActivity extends AppCompatActivity {
 
             for (DataRequirement uiItem : requirements) {
                 GalmevexUi component = createComponent(uiItem,null);
+                // A type createComponent doesn't know gets no field, and so no answer.
+                if (component == null) continue;
                 galmevexProps.viewsMap.put(uiItem.getId(), component);
 
                 if (component instanceof OptionAsButtonGalmevexUi) {

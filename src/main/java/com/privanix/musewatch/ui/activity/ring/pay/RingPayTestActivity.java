@@ -499,6 +499,8 @@ public class RingPayTestActivity extends AppCompatActivity {
                 DataRequirement currentRequiredField = DataRequirement.Companion.from(fieldsRequired.get(i));
 
                 GalmevexUi viewBinding = createComponent(currentRequiredField, "");
+                // A type createComponent doesn't know gets no field, and so no answer.
+                if (viewBinding == null) continue;
                 viewsMap.put(fieldsRequired.get(i).getId(), viewBinding);
 
 
@@ -698,6 +700,8 @@ public class RingPayTestActivity extends AppCompatActivity {
             for (DataRequirement field : fields) {
 
                 GalmevexUi galmevexUi = createComponent(field, null);
+                // A type createComponent doesn't know gets no field, and so no answer.
+                if (galmevexUi == null) continue;
                 viewsMap.put(field.getId(), galmevexUi);
                 binding.llUiLayout.addView((View) galmevexUi);
 

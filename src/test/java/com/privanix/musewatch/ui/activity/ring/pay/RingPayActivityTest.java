@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.galmevex.sec.core.ApiUrl;
 import com.galmevex.sec.core.AppStoreClient;
 import com.galmevex.sec.core.models.ParametrisedTranslation;
+import com.galmevex.sec.core.models.RequiredField;
 import com.galmevex.sec.core.models.ServiceDescriptionResponse;
 import com.galmevex.sec.delivery.models.DataRequirement;
 import com.galmevex.sec.delivery.models.DeliveryUpdate;
@@ -29,13 +30,17 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * J48: the developer pay screen of the ring state's ring (README's start command, opened as `am
@@ -113,5 +118,18 @@ public class RingPayActivityTest extends RingState {
         home.startServiceDelivery();
         runUntil("the delivery's end", () -> !outcome.isEmpty());
         assertEquals("The device refused a command", outcome.get(0).toString());
+
+        // A field of a kind the pay home has no input for is left out; the other fields answer.
+        Map<String, String> answers = new HashMap<>();
+        home.galmevexProps.userResponseHandler = answer -> {
+            answers.putAll(answer);
+            return Unit.INSTANCE;
+        };
+        Method show = RingMusePayHomeActivity.class.getDeclaredMethod("showUserInteractionFields", List.class);
+        show.setAccessible(true);
+        show.invoke(home, Arrays.asList(new DataRequirement.Unknown("token", new RequiredField("token", "qrCode", null, null, null, null, null)),
+                new DataRequirement.Checkbox("terms", new ParametrisedTranslation("Accept", Collections.emptyMap(), "en"))));
+        home.sendUserAnswers();
+        assertEquals(Collections.singletonMap("terms", "false"), answers);
     }
 }
