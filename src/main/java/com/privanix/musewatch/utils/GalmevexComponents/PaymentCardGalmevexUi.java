@@ -56,6 +56,12 @@ public class PaymentCardGalmevexUi extends ConstraintLayout implements GalmevexU
 
         int month = 0;
         int year = 0;
+        // A month or year that is not a number stays 0, which the validator refuses.
+        try {
+            month = Integer.parseInt(binding.etMonth.getText().toString());
+            year = Integer.parseInt(binding.etYear.getText().toString());
+        } catch (NumberFormatException e) {
+        }
 
         String cvv = binding.etCvv.getText().toString();
         return new PaymentCard(cardNumber, month, year, cvv);

@@ -24,6 +24,7 @@ import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.stub.ble.SecureElementStandIn;
 import com.privanix.musewatch.utils.GalmevexComponents.CheckBoxGalmevexUi;
+import com.privanix.musewatch.utils.GalmevexComponents.PaymentCardGalmevexUi;
 import com.privanix.musewatch.utils.ring.pay.GalmevexUtils;
 
 import org.junit.AfterClass;
@@ -118,6 +119,14 @@ public class RingPayActivityTest extends RingState {
         home.startServiceDelivery();
         runUntil("the delivery's end", () -> !outcome.isEmpty());
         assertEquals("The device refused a command", outcome.get(0).toString());
+
+        // A card typed in full in the pay home's card field passes the check, its expiry read too.
+        PaymentCardGalmevexUi card = new PaymentCardGalmevexUi(current);
+        ((TextView) card.findViewById(R.id.et_number)).setText("4000000000401234");
+        ((TextView) card.findViewById(R.id.et_month)).setText("12");
+        ((TextView) card.findViewById(R.id.et_year)).setText("30");
+        ((TextView) card.findViewById(R.id.et_cvv)).setText("123");
+        assertTrue(card.validateInput());
 
         // A field of a kind the pay home has no input for is left out; the other fields answer.
         Map<String, String> answers = new HashMap<>();
