@@ -271,7 +271,7 @@ class RingPayCardVerifyTypeFragment : Fragment() {
                                 val card = PaymentCard(
                                     number = debitCard?.number!!,
                                     expirationMonth = debitCard?.month!!.toInt(),
-                                    expirationYear = 27,
+                                    expirationYear = debitCard?.year!!.toInt(),
                                     cvn = debitCard?.cvv!!
                                 )
                                 // The card is sent as a JSON string under the single field "card".
