@@ -31,6 +31,16 @@ public class SEITSMWebSocketManager {
     }
 
     /**
+     * Closes the open socket, if any (1000, normal closure).
+     */
+    public synchronized void closeWebSocket() {
+        if (webSocket != null) {
+            webSocket.close(1000, null);
+            webSocket = null;
+        }
+    }
+
+    /**
      * Returns false when no socket is open or the message could not be queued.
      */
     public synchronized boolean sendMessage(String message) {

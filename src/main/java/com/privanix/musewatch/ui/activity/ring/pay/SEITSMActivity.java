@@ -258,6 +258,8 @@ public void sendServerCommand(){
             // gone.
             mHandler.removeCallbacksAndMessages(null);
         }
+        // The socket's listener holds this screen, so the socket goes with it.
+        webSocketManager.closeWebSocket();
     }
 
     SingleBleCMDListener dataListener = (status, data, type) -> {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.galmevex.sec.core.ApiUrl;
@@ -19,6 +20,7 @@ import com.galmevex.sec.local.models.DeviceDescription;
 import com.galmevex.sec.utils.Hex;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
+import com.privanix.musewatch.StartApp;
 import com.privanix.musewatch.models.ring.galmevex.GalmevexSecora;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
@@ -30,6 +32,9 @@ import com.privanix.musewatch.utils.ring.pay.GalmevexUtils;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -127,6 +132,15 @@ public class RingPayActivityTest extends RingState {
         ((TextView) card.findViewById(R.id.et_year)).setText("30");
         ((TextView) card.findViewById(R.id.et_cvv)).setText("123");
         assertTrue(card.validateInput());
+
+        // The TSM screen's socket closes with the screen.
+        ActivityController<SEITSMActivity> tsm = Robolectric.buildActivity(SEITSMActivity.class,
+                new Intent(current, SEITSMActivity.class).putExtra("deviceAddress", RING)).setup();
+        tsm.get().binding.etSocketUrl.setText(StartApp.Phone.payment.getTsmUrl());
+        tsm.get().toggleWebsocket();
+        runUntil("the socket's opening", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("WebSocket Opened"));
+        tsm.pause().stop().destroy();
+        runUntil("the socket's close", () -> ShadowToast.showedToast("WebSocket Closed: "));
 
         // A field of a kind the pay home has no input for is left out; the other fields answer.
         Map<String, String> answers = new HashMap<>();
