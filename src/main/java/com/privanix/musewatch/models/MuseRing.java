@@ -2583,7 +2583,7 @@ public class MuseRing extends BluetoothObject {
                 // completes it.
                 if (periodicRRIntervals.size() >= rpTimes) {
                     // Passes a copy because the field list is cleared right after.
-                    HRVAnalysis.calculateHRVAndSave(deviceSerialID, ringSettings.measurementMode, new ArrayList<>(periodicRRIntervals), startCalendar.getTime());
+                    HRVAnalysis.calculateHRVAndSave(context, deviceSerialID, ringSettings.measurementMode, new ArrayList<>(periodicRRIntervals), startCalendar.getTime());
                     periodicRRIntervals.clear();
                 }
             }

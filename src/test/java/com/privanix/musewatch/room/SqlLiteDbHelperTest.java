@@ -12,6 +12,7 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.privanix.musewatch.enums.DeviceType;
+import com.privanix.musewatch.enums.ring.RingMeasurementType;
 import com.privanix.musewatch.enums.ring.SleepStage;
 import com.privanix.musewatch.enums.ring.SyncedToServerStatus;
 import com.privanix.musewatch.room.entity.DeviceInfo;
@@ -28,6 +29,7 @@ import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.room.ring.scores.ScoresRoomRepository;
 import com.privanix.musewatch.room.ring.sleep.SleepRoomRepository;
 import com.privanix.musewatch.room.ring.vitals.VitalsRoomRepository;
+import com.privanix.musewatch.utils.ring.algorithms.HRVAnalysis;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +155,7 @@ public class SqlLiteDbHelperTest {
     /**
      * A chunk of guided-breathing RR intervals covers its loggedAt and the duration seconds after
      * it; a record of the ring at a later time, after the chunk has ended, finds no chunk to join.
+     * The HRV worked out from a chunk's intervals is saved.
      */
     @Test
     public void focusSessionIntervalIsFoundOnlyAtATimeItCovers() throws Exception {
@@ -174,6 +177,12 @@ public class SqlLiteDbHelperTest {
             assertEquals("rr-1", vitals.fetchFocusSessionRawRRIntervalWithTimeAsPojo(RING,
                     new Date(loggedAt.getTime() + 30_000L)).id);
             assertNull(vitals.fetchFocusSessionRawRRIntervalWithTimeAsPojo(RING, new Date(loggedAt.getTime() + 5 * 60_000L)));
+            // HRV worked out from RR intervals is saved, as its loggedAt's row
+            ArrayList<Double> rr = new ArrayList<>();
+            for (int i = 0; i < 60; i++) rr.add(800.0 + (i % 3) * 20);
+            HRVAnalysis.calculateHRVAndSave(context, RING, RingMeasurementType.FOCUS_MODE, rr, loggedAt);
+            for (int wait = 0; wait < 100 && vitals.fetchHRVEntityListAsPojo(RING, loggedAt, loggedAt).isEmpty(); wait++) Thread.sleep(100);
+            assertEquals(1, vitals.fetchHRVEntityListAsPojo(RING, loggedAt, loggedAt).size());
             return null;
         }).get(30, TimeUnit.SECONDS);
         io.shutdown();

@@ -1,9 +1,11 @@
 package com.privanix.musewatch.utils.ring.algorithms;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.privanix.musewatch.enums.ring.RingMeasurementType;
 import com.privanix.musewatch.room.entity.ring.health.HRVEntity;
+import com.privanix.musewatch.room.ring.vitals.VitalsRoomRepository;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -879,8 +881,8 @@ public class HRVAnalysis {
      */
     static ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    /*Method to find HRV metrics and wrap them in an HRVEntity.*/
-    public static void calculateHRVAndSave(String deviceSerialID, RingMeasurementType type, ArrayList<Double> rrInterval, Date timestamp){
+    /*Method to find HRV metrics, wrap them in an HRVEntity and save it.*/
+    public static void calculateHRVAndSave(Context context, String deviceSerialID, RingMeasurementType type, ArrayList<Double> rrInterval, Date timestamp){
         // The list is captured, not copied, so changes the caller makes before the task runs reach
         // the calculation.
         executor.execute(() -> {
@@ -889,6 +891,7 @@ public class HRVAnalysis {
             HRVEntity hrvEntity = new HRVEntity(UUID.randomUUID().toString(), deviceSerialID, hrvModel.RMSSD, hrvModel.SDNN, type, timestamp);
             hrvEntity.frequencyDomainFeatures = new HRVEntity.FrequencyDomainFeatures(hrvModel);
             hrvEntity.timeDomainFeatures = new HRVEntity.TimeDomainFeatures(hrvModel);
+            VitalsRoomRepository.getInstance(context).upsertHRVEntityInSync(hrvEntity);
         });
     }
 
