@@ -530,8 +530,8 @@ public class CardioVascularFitnessScore {
         return (208 - 0.7 * age) * 15.3 / restingHR;
     }
 
-    public static int strainZones(int userStrainGoal) {
-        double percentageStrain = (userStrainGoal * 100.0) / (double) 100;
+    public static int strainZones(double totalStrain, int userStrainGoal) {
+        double percentageStrain = (totalStrain * 100.0) / (double) 100;
 
         if (percentageStrain < (userStrainGoal - 1)) {
             return 0;

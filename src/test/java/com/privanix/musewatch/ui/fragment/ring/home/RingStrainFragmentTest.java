@@ -23,6 +23,7 @@ import com.privanix.musewatch.room.entity.ring.relations.ExerciseHeartRateActivi
 import com.privanix.musewatch.room.entity.ring.health.ExerciseHeartRateEntity;
 import com.privanix.musewatch.room.entity.ring.health.RingActivityMetricsEntity;
 import com.privanix.musewatch.room.ring.events.EventsRoomRepository;
+import com.privanix.musewatch.scores.ring.CardioVascularFitnessScore;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.Readings;
 import com.privanix.musewatch.stub.ble.RingStandIn;
@@ -145,5 +146,8 @@ public class RingStrainFragmentTest extends RingState {
         }
         String insight = strain.insightConditions(month, new RingStrainScoreState(first, day.getTime()), "strain", hasData).toString();
         assertTrue(insight, insight.contains("Saturdays"));
+        // the strain zone of a day's strain against a goal of 14: under it, and two over it
+        assertEquals(0, CardioVascularFitnessScore.strainZones(10, 14));
+        assertEquals(2, CardioVascularFitnessScore.strainZones(16, 14));
     }
 }
