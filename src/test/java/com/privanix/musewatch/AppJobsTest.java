@@ -149,6 +149,26 @@ public class AppJobsTest {
         assertEquals(DeviceSetupActivity.class, phone.current.getClass());
     }
 
+    /** J2: Back in the second between the celebration's end and device setup leaves sign-up without a crash. */
+    @Test
+    public void j2BackOnTheAccountCreatedScreenBeforeItMovesOnStaysInSignUp() throws Exception {
+        phone.open(new Intent(RuntimeEnvironment.getApplication(), SetupAccountActivity.class));
+        phone.settle(1000);
+        androidx.navigation.Navigation.findNavController(phone.current, R.id.nav_host_fragment_activity_main).navigate(R.id.accountCreatedFragment);
+        phone.settle(500);
+        boolean[] celebrated = {false};
+        ((com.airbnb.lottie.LottieAnimationView) phone.find("created_animation", 0)).addAnimatorListener(new android.animation.AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(android.animation.Animator animation) {
+                celebrated[0] = true;
+            }
+        });
+        StartApp.runUntil("the celebration's end", () -> celebrated[0]);
+        phone.back();
+        phone.settle(1500);
+        assertEquals(SetupAccountActivity.class, phone.current.getClass());
+    }
+
     /**
      * J2 on a fresh phone: a user who signed up and paired a watch on his phone (-Dstate=watch)
      * signs in again on a phone with none of the app's data, and the watch comes back from the

@@ -54,9 +54,11 @@ public class AccountCreatedFragment extends Fragment {
             @Override public void onAnimationStart(Animator animation) {}
 
             @Override public void onAnimationEnd(Animator animation) {
-                // Waits one second after the animation ends before leaving.
+                // Waits one second after the animation ends before leaving, unless the user has
+                // left this screen by then.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
+                        if (!isAdded()) return;
                         // start device setup as a fresh task
                         Intent intent = new Intent(context, DeviceSetupActivity.class);
                         // Clearing the task removes the sign-in screens, so back from device setup
