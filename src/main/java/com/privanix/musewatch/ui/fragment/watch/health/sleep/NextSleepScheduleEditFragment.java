@@ -367,8 +367,8 @@ public class NextSleepScheduleEditFragment extends Fragment {
 
         observeData();
 
-        // The device map is looked up by the lower-cased address.
-        bluetoothObject = BleService.bluetoothObjectHashMap.get(deviceAddress.toLowerCase());
+        // The device map is looked up by the lower-cased address; a screen opened without one has no device.
+        bluetoothObject = deviceAddress != null ? BleService.bluetoothObjectHashMap.get(deviceAddress.toLowerCase()) : null;
 
         return binding.getRoot();
     }
@@ -438,9 +438,9 @@ public class NextSleepScheduleEditFragment extends Fragment {
             }
 
             // Only the two watch types are sent anything. The screen closes in every case.
-            if (this.bluetoothObject.getDeviceType() == DeviceType.museHybrid) {
+            if (this.bluetoothObject != null && this.bluetoothObject.getDeviceType() == DeviceType.museHybrid) {
                 ((MuseHybrid) this.bluetoothObject).setSleepAlarm(oldSchedules, thisSchedule, "REMOVE");
-            } else if (this.bluetoothObject.getDeviceType() == DeviceType.museGrandeur) {
+            } else if (this.bluetoothObject != null && this.bluetoothObject.getDeviceType() == DeviceType.museGrandeur) {
                 ((MuseGrandeur) this.bluetoothObject).setSleepAlarm(oldSchedules, thisSchedule, "REMOVE");
             }
         }
@@ -479,12 +479,12 @@ public class NextSleepScheduleEditFragment extends Fragment {
                     nextOccuranceDate);
 
 
-            if (this.bluetoothObject.getDeviceType() == DeviceType.museHybrid) {
+            if (this.bluetoothObject != null && this.bluetoothObject.getDeviceType() == DeviceType.museHybrid) {
 
                 ((MuseHybrid) this.bluetoothObject).editNextSleepAlarm(editedSleepScheduleEntity,
                         TimeUtils.getDayOfWeekFromDate(nextOccuranceDate));
 
-            } else if (this.bluetoothObject.getDeviceType() == DeviceType.museGrandeur) {
+            } else if (this.bluetoothObject != null && this.bluetoothObject.getDeviceType() == DeviceType.museGrandeur) {
 
                 ((MuseGrandeur) this.bluetoothObject).editNextSleepAlarm(editedSleepScheduleEntity,
                         TimeUtils.getDayOfWeekFromDate(nextOccuranceDate));
@@ -514,9 +514,9 @@ public class NextSleepScheduleEditFragment extends Fragment {
                 oldSchedules.remove(replaceWithPos);
             }
 
-            if (this.bluetoothObject.getDeviceType() == DeviceType.museHybrid) {
+            if (this.bluetoothObject != null && this.bluetoothObject.getDeviceType() == DeviceType.museHybrid) {
                 ((MuseHybrid) this.bluetoothObject).setSleepAlarm(oldSchedules, thisSchedule, "ADD");
-            } else if (this.bluetoothObject.getDeviceType() == DeviceType.museGrandeur) {
+            } else if (this.bluetoothObject != null && this.bluetoothObject.getDeviceType() == DeviceType.museGrandeur) {
                 ((MuseGrandeur) this.bluetoothObject).setSleepAlarm(oldSchedules, thisSchedule, "ADD");
             }
         }
