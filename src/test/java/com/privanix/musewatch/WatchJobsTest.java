@@ -338,6 +338,31 @@ public class WatchJobsTest {
         assertTrue(presets, presets.contains("Music"));
         // The new preset's row shows on screen next to the default one.
         assertEquals("Music", ((android.widget.TextView) phone.find("tv_preset_name", 1)).getText().toString());
+        // A third preset applied, removing Music before it tells the watch it is now the second, and
+        // the default one can then be picked and applied.
+        tap("tv_new_preset");
+        phone.type((android.widget.EditText) phone.find("preset_name", 0), "Sport");
+        for (String[] pick : picks) {
+            tap(pick[0]);
+            tap(pick[1]);
+        }
+        tap("bt_create");
+        phone.settle(3000);
+        StartApp.tap(phone.find("tv_preset_name", 2));
+        phone.settle(1000);
+        tap("sw_apply_preset");
+        phone.settle(2000);
+        assertEquals(2, watch().getButtonPresets()[7]);
+        StartApp.tap(phone.find("tv_preset_name", 1));
+        phone.settle(1000);
+        for (String step : new String[]{"tv_edit_preset", "bt_remove", "tv_yes"}) tap(step);
+        phone.settle(2000);
+        assertEquals(1, watch().getButtonPresets()[7]);
+        StartApp.tap(phone.find("tv_preset_name", 0));
+        phone.settle(3000);
+        tap("sw_apply_preset");
+        phone.settle(2000);
+        assertEquals(0, watch().getButtonPresets()[7]);
         close();
         // The list is told of the preset that it gains as an inserted row after the default one.
         com.privanix.musewatch.adapter.watch.mywatch.ButtonActionPresetTitlesAdapter adapter =

@@ -425,8 +425,10 @@ public class ButtonControlsHomeFragment extends Fragment {
             list.remove(index);
 
             BluetoothObject device = ((ButtonControlsActivity)context).bluetoothObject;
-            if(device.getDeviceType()== DeviceType.museHybrid) ((MuseHybrid)device).setButtonControls(list, null, viewModel.appliedIndex, "REMOVE");
-            else if(device.getDeviceType()== DeviceType.museGrandeur) ((MuseGrandeur)device).setButtonControls(list, null, viewModel.appliedIndex, "REMOVE");
+            // A preset removed before the applied one moves the applied one up a row.
+            int appliedIndex = index < viewModel.appliedIndex ? viewModel.appliedIndex - 1 : viewModel.appliedIndex;
+            if(device.getDeviceType()== DeviceType.museHybrid) ((MuseHybrid)device).setButtonControls(list, null, appliedIndex, "REMOVE");
+            else if(device.getDeviceType()== DeviceType.museGrandeur) ((MuseGrandeur)device).setButtonControls(list, null, appliedIndex, "REMOVE");
 
             viewModel.removeCustomPreset(dialog1);
             dialog.dismiss();
@@ -564,6 +566,8 @@ public class ButtonControlsHomeFragment extends Fragment {
         ButtonActionPresetEntity entity = buttonActionPresetTitlesAdapter.getButtonPresetAtIndex(index);
         ((ButtonControlsActivity) context).removePreset(entity);
         buttonActionPresetTitlesAdapter.presetRemoved(index);
+        // A row removed before the applied one moves it, and the selection on it, up a row.
+        if (index >= 0 && index < viewModel.appliedIndex) viewModel.selectedIndex = --viewModel.appliedIndex;
         if (viewModel.customPreset.getValue() == null) return;
         viewModel.roomRepository.deleteCustomButtonActionPreset(viewModel.customPreset.getValue());
         viewModel.customPreset.setValue(null);
