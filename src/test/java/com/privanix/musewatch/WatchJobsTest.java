@@ -431,6 +431,22 @@ public class WatchJobsTest {
         assertEquals(12, watch().getCallAlerts().get(0)[7]);
         assertEquals(0, watch().getCallAlerts().get(1)[7]);
         close();
+        // A chip removed from the group's selected strip has the chips after it bound again with their new positions.
+        List<com.privanix.musewatch.models.ContactsListItemModel> chosen = new ArrayList<>();
+        for (String name : new String[]{"Ana Ruiz", "Ravi Kumar", "Meera Nair"}) chosen.add(new com.privanix.musewatch.models.ContactsListItemModel(name, name, name, null, null));
+        com.privanix.musewatch.adapter.watch.SelectedContactsListAdapter chips = new com.privanix.musewatch.adapter.watch.SelectedContactsListAdapter((contact, position) -> { });
+        chips.setList(chosen);
+        int[] rebound = {-1, 0};
+        chips.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                rebound[0] = positionStart;
+                rebound[1] = itemCount;
+            }
+        });
+        chosen.remove(0);
+        chips.itemRemoved(0);
+        assertArrayEquals(new int[]{0, 2}, rebound);
 
         // J21: a reading mode made to allow no people, on from 10:00 am to 06:00 am (across
         // midnight), holds the call back at noon and lets it through at 07:00.

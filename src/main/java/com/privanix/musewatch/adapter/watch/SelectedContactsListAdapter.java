@@ -67,10 +67,11 @@ public class SelectedContactsListAdapter extends RecyclerView.Adapter<SelectedCo
 
     /**
      * Only notifies. The item must already be removed from the list given to setList, or the count
-     * will not match.
+     * will not match. The rows after it are bound again with their new positions.
      */
     public void itemRemoved(int position) {
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, contacts.size() - position);
     }
 
     public String getTextImage(ContactsListItemModel itemContact) {
