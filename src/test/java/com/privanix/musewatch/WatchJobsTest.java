@@ -464,6 +464,13 @@ public class WatchJobsTest {
         phone.settle(2000);
         incomingCall("+919876501234");
         assertEquals(2, watch().getCallAlerts().size());
+        // The list shows the mode that is on at its top, and keeps it there when its rows are bound again.
+        phone.back();
+        phone.settle(1000);
+        androidx.recyclerview.widget.RecyclerView modes = (androidx.recyclerview.widget.RecyclerView) phone.find("rv_watch_modes", 0);
+        modes.getAdapter().notifyItemChanged(0);
+        phone.settle(500);
+        assertEquals("Reading", ((TextView) modes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_mode_name)).getText().toString());
         phone.later(19);
         incomingCall("+919876501234");
         assertEquals(3, watch().getCallAlerts().size());

@@ -88,7 +88,10 @@ public class WatchModesFragment extends Fragment {
                         // This is the first active mode's index, or 0 when none is active, in
                         // which case the move from 0 to 0 changes nothing.
                         int currentModePosition = getCurrentModePosition(watchModeEntityList);
+                        // The list moves with the row, and the moved rows are bound again with their new positions.
+                        watchModeEntityList.add(0, watchModeEntityList.remove(currentModePosition));
                         adapter.notifyItemMoved(currentModePosition, 0);
+                        adapter.notifyItemRangeChanged(0, currentModePosition + 1);
                     });
                 });
     }
