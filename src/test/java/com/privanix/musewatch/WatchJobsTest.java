@@ -480,6 +480,15 @@ public class WatchJobsTest {
         String current = context.getSharedPreferences("UserPreference", Context.MODE_PRIVATE).getString("CurrentDeviceID", null);
         Intent check = new Intent(context, ScoreCheckReceiver.class).putExtra("type", "SCORE_CHECK")
                 .putStringArrayListExtra("serial_ids", new ArrayList<>(List.of(current)));
+        // The activity score was last updated a day ago at this hour (the sleep score now): a prompt to analyse the activity.
+        java.text.SimpleDateFormat stamp = new java.text.SimpleDateFormat("MMM dd, yyyy h:mm:ss aa", java.util.Locale.ENGLISH);
+        long now = PhoneClock.currentTimeMillis();
+        com.privanix.musewatch.room.SqlLiteDbHelper.getInstance(context).getOpenHelper().getWritableDatabase().execSQL(
+                "UPDATE MuseHybridPreferences SET activityScoreForDisplay = ?, sleepScoreForDisplay = ? WHERE deviceSerialID = ?",
+                new Object[]{"{\"lastUpdatedTimeStamp\":\"" + stamp.format(new Date(now - 24 * 3600_000L)) + "\"}",
+                        "{\"lastUpdatedTimeStamp\":\"" + stamp.format(new Date(now)) + "\"}", current});
+        android.app.NotificationManager notifications = context.getSystemService(android.app.NotificationManager.class);
+        notifications.cancelAll();
         ScoreCheckReceiver receiver = null;
         for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
             if (wrapper.broadcastReceiver instanceof ScoreCheckReceiver) receiver = (ScoreCheckReceiver) wrapper.broadcastReceiver;
@@ -492,5 +501,6 @@ public class WatchJobsTest {
         long next = PhoneClock.currentTimeMillis() + 5 * 3600_000L;
         assertTrue(shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().stream().anyMatch(alarm -> alarm.operation != null
                 && check.getComponent().equals(shadowOf(alarm.operation).getSavedIntent().getComponent()) && Math.abs(alarm.triggerAtTime - next) < 60_000));
+        assertTrue(shadowOf(notifications).getNotification(5001) != null);
     }
 }

@@ -135,19 +135,12 @@ public class ScoreCheckReceiver extends BroadcastReceiver {
                             } else {
                                 try {
                                     date = simpleDateFormat.parse(scoreDisplayLogModel.museHybridPreferences.activityScoreForDisplay.get("lastUpdatedTimeStamp").getAsString());
-                                    Calendar calendar1 = Calendar.getInstance();
-                                    calendar1.setTime(new Date());
-                                    int currentHour = calendar1.get(Calendar.HOUR_OF_DAY);
-                                    calendar1.setTime(date);
-                                    int updatedHour = calendar1.get(Calendar.HOUR_OF_DAY);
-
-                                    // Only the hours of the day are compared, and the dates are
-                                    // ignored. Updated at 09:xx and now 14:xx gives 5, which
-                                    // prompts. Updated at 22:xx and now 01:xx gives 21, which
-                                    // prompts. Updated at 10:xx on any earlier day and now 12:xx
-                                    // gives 2, which does not prompt.
-                                    int gap = currentHour > updatedHour ? currentHour - updatedHour : updatedHour - currentHour;
-                                    // Strictly greater, so a gap of exactly 4 hours does not
+                                    // The whole hours since the update, across days: updated at
+                                    // 09:00 and now 14:00 gives 5, which prompts; updated at 22:00
+                                    // and now 01:00 gives 3, which does not; 10:00 yesterday and
+                                    // now 12:00 gives 26, which prompts.
+                                    long gap = (new Date().getTime() - date.getTime()) / (60 * 60 * 1000);
+                                    // Strictly greater, so a gap of 4 whole hours does not
                                     // prompt.
                                     if (gap > 4) {
                                         type = SCORE_IMMEDIATE;
