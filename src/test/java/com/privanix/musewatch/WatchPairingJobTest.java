@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -96,7 +99,15 @@ public class WatchPairingJobTest {
 
     @Test
     public void j9ScannedWatchIsPairedRegisteredAndSetUpWithItsStepGoalJ13TestNotificationReachesIt() throws Exception {
-        phone.open(new Intent(RuntimeEnvironment.getApplication(), ScanManualDeviceActivity.class));
+        // The phone's Bluetooth is off: the manual scan lists the watch once the user turns Bluetooth
+        // on at the system prompt.
+        Context app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter bluetooth = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(bluetooth).setEnabled(false);
+        phone.open(new Intent(app, ScanManualDeviceActivity.class));
+        phone.settle(500);
+        shadowOf(bluetooth).setEnabled(true);
+        shadowOf(phone.current).receiveResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Activity.RESULT_OK, null);
         phone.settle(2000);
         tap("tv_watch_name", 15000);
         // The warranty sheet's conditions link opens its page again after Back closed it.

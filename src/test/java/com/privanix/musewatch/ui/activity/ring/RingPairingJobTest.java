@@ -3,9 +3,14 @@ package com.privanix.musewatch.ui.activity.ring;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +22,7 @@ import com.privanix.musewatch.room.ring.device.DeviceRoomRepository;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.ui.activity.ring.setup.RingCalibrateActivity;
+import com.privanix.musewatch.ui.activity.ring.setup.ScanManualCaseActivity;
 import com.privanix.musewatch.ui.activity.ring.setup.ScanManualRingOneActivity;
 
 import org.junit.AfterClass;
@@ -77,11 +83,28 @@ public class RingPairingJobTest extends StartApp {
         for (String device : List.of(serial, cases.get(0).getDeviceSerialID())) {
             assertTrue(device, Phone.backend.getLog().stream().anyMatch(line -> line.contains("DEVICE " + device + " registered to ")));
         }
-        // A new manual scan for a ring, with the ring still in reach, leaves it out: the phone keeps it.
+        // A new manual scan for a ring, opened with the phone's Bluetooth off that the user turns on
+        // at the system prompt, scans (its icon turns) with the ring still in reach and leaves it out:
+        // the phone keeps it.
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(false);
         ActivityController<ScanManualRingOneActivity> scan = Robolectric.buildActivity(ScanManualRingOneActivity.class).setup();
+        shadowOf(bluetooth).setEnabled(true);
+        shadowOf(scan.get()).receiveResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Activity.RESULT_OK, null);
         long scanned = SystemClock.uptimeMillis() + 5000;
         runUntil("the scan", () -> SystemClock.uptimeMillis() >= scanned);
+        assertNotNull(scan.get().findViewById(R.id.iv_rescan).getAnimation());
         assertEquals(0, ((RecyclerView) scan.get().findViewById(R.id.rv_device_list)).getAdapter().getItemCount());
         scan.pause().stop().destroy();
+        // So does the case's, opened with Bluetooth off that the user turns on at the prompt.
+        shadowOf(bluetooth).setEnabled(false);
+        ActivityController<ScanManualCaseActivity> caseScan = Robolectric.buildActivity(ScanManualCaseActivity.class).setup();
+        shadowOf(bluetooth).setEnabled(true);
+        View caseIcon = caseScan.get().findViewById(R.id.iv_rescan);
+        shadowOf(caseScan.get()).receiveResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Activity.RESULT_OK, null);
+        long caseScanned = SystemClock.uptimeMillis() + 5000;
+        runUntil("the case's scan", () -> caseIcon.getAnimation() != null || SystemClock.uptimeMillis() >= caseScanned);
+        assertNotNull(caseIcon.getAnimation());
+        caseScan.pause().stop().destroy();
     }
 }

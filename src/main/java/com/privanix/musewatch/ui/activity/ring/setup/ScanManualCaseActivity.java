@@ -158,7 +158,7 @@ public class ScanManualCaseActivity extends AppCompatActivity {
 
         // Code 0 makes a missing location permission go through the runtime prompt; any other code
         // sends the user to app settings. When this returns false no observer is attached here;
-        // onRequestPermissionsResult attaches it once the checks pass.
+        // onRequestPermissionsResult or bleResultLauncher attaches it once the checks pass.
         if (requestAllPermissions(0)) {
             roomRepository.getAllDevices().observe(this, deviceInfoList -> {
                 alreadyAddedDevices.clear();
@@ -290,9 +290,23 @@ public class ScanManualCaseActivity extends AppCompatActivity {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // The adapter state is re-read rather than the result code, so turning
-                    // Bluetooth on by any means counts.
+                    // Bluetooth on by any means counts. Once every check passes, the device table
+                    // is observed and the scan starts, as after the permission prompt.
                     if (mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
-                        requestAllPermissions(TURN_ON_BLUETOOTH);
+                        if (requestAllPermissions(TURN_ON_BLUETOOTH)) {
+                            roomRepository.getAllDevices().observe(ScanManualCaseActivity.this, deviceInfoList -> {
+                                alreadyAddedDevices.clear();
+                                if (deviceInfoList != null && !deviceInfoList.isEmpty()) {
+                                    for (DeviceInfo deviceInfo : deviceInfoList) {
+                                        if (deviceInfo != null)
+                                            alreadyAddedDevices.add(deviceInfo.getDeviceSerialID().toLowerCase());
+                                    }
+                                }
+                                scanBondedDevices();
+                                Log.d(TAG, "on bluetooth on");
+                                startScanLeDevices();
+                            });
+                        }
                     } else {
                         MuseBar.showMessage(binding.getRoot(), "Bluetooth is not On");
                     }

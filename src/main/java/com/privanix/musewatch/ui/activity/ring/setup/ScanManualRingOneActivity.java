@@ -147,7 +147,8 @@ public class ScanManualRingOneActivity extends AppCompatActivity {
         );
 /**
  * Result from the system Bluetooth-enable prompt. It carries no request code, so the adapter state
- * is read directly. If Bluetooth is now on, the chain is rerun in mode 1.
+ * is read directly. If Bluetooth is now on, the chain is rerun in mode 1; once it passes, the
+ * device table is observed and scanning starts, as after the permission prompt.
  */
 ActivityResultLauncher<Intent> bleResultLauncher = registerForActivityResult(
     new ActivityResultContracts.StartActivityForResult(),
@@ -158,7 +159,23 @@ ActivityResultLauncher<Intent> bleResultLauncher = registerForActivityResult(
             if (mBluetoothAdapter == null || !mBluetoothAdapter.isEnabled()) {
                 MuseBar.showMessage(binding.getRoot(),"Bluetooth is not On");
             }else {
-                requestAllPermissions(1);
+                if (requestAllPermissions(1)) {
+                    roomRepository.getAllDevices().
+                        observe(ScanManualRingOneActivity.this,
+                                deviceInfoList -> {
+                                    alreadyAddedDevices.clear();
+                                    if (deviceInfoList != null && !deviceInfoList.isEmpty()) {
+                                        for (DeviceInfo deviceInfo : deviceInfoList) {
+                                            if (deviceInfo != null)
+                                            alreadyAddedDevices.add(deviceInfo.getDeviceSerialID().toLowerCase());
+                                        }
+                                    }
+                                    scanBondedDevices();
+                                    Log.d(TAG,"on bluetooth on");
+                                    startScanLeDevices();
+                                }
+                               );
+                }
             }
         }
     });

@@ -162,7 +162,8 @@ public class ScanManualDeviceActivity extends AppCompatActivity {
 
     /**
      * Runs when the system enable-Bluetooth prompt returns. If Bluetooth is now on, the chain
-     * restarts with flag 1 so the next missing step is requested.
+     * restarts with flag 1 so the next missing step is requested; once every step passes, the
+     * device table is observed and the scan starts, as after the permission prompt.
      */
     ActivityResultLauncher<Intent> bleResultLauncher =
             registerForActivityResult(
@@ -171,7 +172,21 @@ public class ScanManualDeviceActivity extends AppCompatActivity {
                         @Override
                         public void onActivityResult(ActivityResult result) {
                             if(mBluetoothAdapter != null && mBluetoothAdapter.isEnabled()) {
-                                requestAllPermissions(1);
+                                if (requestAllPermissions(1)) {
+                                    roomRepository.getAllDevices().observe(ScanManualDeviceActivity.this, deviceInfoList -> {
+                                        alreadyAddedDevices.clear();
+                                        if(deviceInfoList != null && !deviceInfoList.isEmpty()) {
+                                            for (DeviceInfo deviceInfo : deviceInfoList) {
+                                                if(deviceInfo != null) {
+                                                    alreadyAddedDevices.add(deviceInfo.getDeviceSerialID().toLowerCase());
+                                                }
+                                            }
+                                        }
+                                        scanBondedDevices();
+                                        Log.d(TAG, "on bluetooth on");
+                                        startScanLeDevices();
+                                    });
+                                }
                             } else {
                                 MuseBar.showMessage(binding.getRoot(), "Bluetooth is not On");
                             }
