@@ -1,6 +1,7 @@
 package com.privanix.musewatch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,8 +34,10 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -99,10 +104,18 @@ public class WatchPairingJobTest {
 
     @Test
     public void j9ScannedWatchIsPairedRegisteredAndSetUpWithItsStepGoalJ13TestNotificationReachesIt() throws Exception {
-        // The phone's Bluetooth is off: the manual scan lists the watch once the user turns Bluetooth
-        // on at the system prompt.
+        // The phone's Bluetooth is off. A manual scan left (stopped) starts no scan when location is
+        // switched; the one shown lists the watch once the user turns Bluetooth on at the system prompt.
         Context app = RuntimeEnvironment.getApplication();
         BluetoothAdapter bluetooth = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(bluetooth).setEnabled(false);
+        ActivityController<ScanManualDeviceActivity> left = Robolectric.buildActivity(ScanManualDeviceActivity.class).setup().pause().stop();
+        shadowOf(bluetooth).setEnabled(true);
+        app.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        long delivered = SystemClock.uptimeMillis() + 500;
+        StartApp.runUntil("the broadcast", () -> SystemClock.uptimeMillis() >= delivered);
+        assertNull(left.get().findViewById(R.id.iv_rescan).getAnimation());
+        left.destroy();
         shadowOf(bluetooth).setEnabled(false);
         phone.open(new Intent(app, ScanManualDeviceActivity.class));
         phone.settle(500);

@@ -2,6 +2,7 @@ package com.privanix.musewatch.ui.activity.ring;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -96,11 +98,17 @@ public class RingPairingJobTest extends StartApp {
         assertNotNull(scan.get().findViewById(R.id.iv_rescan).getAnimation());
         assertEquals(0, ((RecyclerView) scan.get().findViewById(R.id.rv_device_list)).getAdapter().getItemCount());
         scan.pause().stop().destroy();
-        // So does the case's, opened with Bluetooth off that the user turns on at the prompt.
+        // The case's manual scan, left (stopped) with Bluetooth off, starts no scan when location is
+        // switched; back on it, the user turns Bluetooth on at the prompt and it scans.
         shadowOf(bluetooth).setEnabled(false);
-        ActivityController<ScanManualCaseActivity> caseScan = Robolectric.buildActivity(ScanManualCaseActivity.class).setup();
+        ActivityController<ScanManualCaseActivity> caseScan = Robolectric.buildActivity(ScanManualCaseActivity.class).setup().pause().stop();
         shadowOf(bluetooth).setEnabled(true);
+        context.sendBroadcast(new Intent(LocationManager.PROVIDERS_CHANGED_ACTION));
+        long delivered = SystemClock.uptimeMillis() + 500;
+        runUntil("the broadcast", () -> SystemClock.uptimeMillis() >= delivered);
         View caseIcon = caseScan.get().findViewById(R.id.iv_rescan);
+        assertNull(caseIcon.getAnimation());
+        caseScan.restart().resume();
         shadowOf(caseScan.get()).receiveResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), Activity.RESULT_OK, null);
         long caseScanned = SystemClock.uptimeMillis() + 5000;
         runUntil("the case's scan", () -> caseIcon.getAnimation() != null || SystemClock.uptimeMillis() >= caseScanned);

@@ -185,6 +185,17 @@ public class ScanManualCaseActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Registered again in onResume. A prompt over the screen (GPS, Bluetooth) only pauses it,
+        // so location switched on there still restarts the scan.
+        try {
+            unregisterReceiver(mGpsSwitchStateReceiver);
+        } catch (Exception ignored) {
+        }
+    }
+
     public void rescan(View view) {
         arrayList.clear();
         // The bonded list is rebuilt and shown before the live scan begins, so paired devices

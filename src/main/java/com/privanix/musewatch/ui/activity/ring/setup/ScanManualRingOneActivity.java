@@ -242,6 +242,17 @@ ActivityResultLauncher<Intent> bleResultLauncher = registerForActivityResult(
         }
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Registered again in onResume. A prompt over the screen (GPS, Bluetooth) only pauses it,
+        // so location switched on there still restarts the scan.
+        try {
+            unregisterReceiver(mGpsSwitchStateReceiver);
+        } catch (Exception ignored) {
+        }
+    }
+
     /**
      * The list is cleared before bonded devices are reloaded, so rows from the previous scan do
      * not linger.

@@ -281,6 +281,17 @@ public class ScanManualDeviceActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // Registered again in onResume. A prompt over the screen (GPS, Bluetooth) only pauses it,
+        // so location switched on there still restarts the scan.
+        try {
+            unregisterReceiver(mGpsSwitchStateReceiver);
+        } catch (Exception ignored) {
+        }
+    }
+
     /**
      * Clears the list, relists bonded devices and starts a new timed scan.
      */
