@@ -69,9 +69,10 @@ public class GtagFoodLogSaveFoodListAdapter extends RecyclerView.Adapter<GtagFoo
                 }
                 FoodLogSaveListModel model = items.get(position);
                 model.selectedUnit = (SupportedUnits) adapterView.getSelectedItem();
-                // Calories = energyDensity × unit grams × unit qty, rounded to 2 decimals by ×100,
-                // round, ÷100. For example, 1.5 × 30 × 1 = 45.0, shown as "45.0kcal".
-                float cal = Math.round(model.energyDensity * model.selectedUnit.weightInGrams * model.selectedUnit.qty * 100.0) / 100f;
+                // Calories = energyDensity × unit grams × typed quantity, as onQtyChanged and the save
+                // count them, rounded to 2 decimals by ×100, round, ÷100. For example, 1.5 × 30 × 1 =
+                // 45.0, shown as "45.0kcal".
+                float cal = Math.round(model.energyDensity * model.selectedUnit.weightInGrams * model.quantity * 100.0) / 100f;
                 holder.binding.tvTotalCal.setText(String.valueOf(cal) + "kcal");
             }
 

@@ -17,7 +17,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privanix.musewatch.R;
+import com.privanix.musewatch.databinding.FragmentMuseGtagFoodLogSaveBinding;
 import com.privanix.musewatch.databinding.FragmentMuseGtagFoodLogSearchBinding;
+import com.privanix.musewatch.databinding.ItemGtagLogSaveFoodFoodListBinding;
 import com.privanix.musewatch.enums.gtag.MealTypes;
 import com.privanix.musewatch.retrofit.RetrofitRequest;
 import com.privanix.musewatch.stub.backend.BackendStub;
@@ -80,6 +82,34 @@ public class GTagLogFoodActivityTest {
             fail("The search shows: " + texts);
         }
         assertEquals(2, foods.getChildCount());
+
+        // White rice (130 kcal per 100 g) goes to the save screen: 2 of its 100-gram serving count
+        // 2 x 100 g, as the log saves them, when the quantity is typed before the unit is chosen.
+        for (int i = 0; i < foods.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            appendTexts(foods.getChildAt(i), row);
+            if (row.toString().contains("White rice cooked")) foods.getChildAt(i).performClick();
+        }
+        binding.submit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentMuseGtagFoodLogSaveBinding save = DataBindingUtil.getBinding(
+                navHost(controller).getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+        runUntil("the food to save", () -> save.rvFoods.getAdapter() != null && save.rvFoods.getAdapter().getItemCount() == 1);
+        layOut(save.rvFoods);
+        ItemGtagLogSaveFoodFoodListBinding item = DataBindingUtil.getBinding(save.rvFoods.getChildAt(0));
+        item.executePendingBindings();
+        item.editTextTextPersonName2.setText("2");
+        item.spUnits.setSelection(1);
+        layOut(save.rvFoods);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("grams", item.spUnits.getSelectedItem().toString());
+        assertEquals("260.0kcal", item.tvTotalCal.getText().toString());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     @Test
