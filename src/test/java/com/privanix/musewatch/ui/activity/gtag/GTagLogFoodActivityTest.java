@@ -120,8 +120,12 @@ public class GTagLogFoodActivityTest {
             db = in.readAllBytes();
         }
         java.util.concurrent.CountDownLatch firstPart = new java.util.concurrent.CountDownLatch(1), left = new java.util.concurrent.CountDownLatch(1);
+        // The rest of the second request (the one going on when back) and of any later one waits for its own latch.
+        java.util.concurrent.CountDownLatch secondRest = new java.util.concurrent.CountDownLatch(1), laterRest = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
         com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         slow.createContext("/", exchange -> {
+            java.util.concurrent.CountDownLatch rest = new java.util.concurrent.CountDownLatch[]{left, secondRest, laterRest}[Math.min(requests.getAndIncrement(), 2)];
             String range = exchange.getRequestHeaders().getFirst("Range");
             int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
             exchange.sendResponseHeaders(range == null ? 200 : 206, db.length - from);
@@ -130,7 +134,7 @@ public class GTagLogFoodActivityTest {
                 out.write(db, from, first);
                 out.flush();
                 firstPart.countDown();
-                left.await();
+                rest.await();
                 out.write(db, from + first, db.length - from - first);
             } catch (Exception ignored) {
             }
@@ -144,24 +148,33 @@ public class GTagLogFoodActivityTest {
             runUntil("the first part", () -> firstPart.getCount() == 0);
 
             // The user leaves: the rest arrives, and the download stops short of setting the database up.
-            controller.pause();
+            controller.pause().stop();
             left.countDown();
-            long until = System.currentTimeMillis() + 3000;
-            while (System.currentTimeMillis() < until) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                Thread.sleep(5);
-            }
+            idleFor(3000);
             assertEquals(View.VISIBLE, binding.llDbDownloading.getVisibility());
 
-            // Back on the screen, the download goes on from where it stopped and the foods are found.
-            controller.resume();
+            // Back on the screen, the download goes on from where it stopped: one request.
+            controller.start().resume();
+            runUntil("the download going on", () -> requests.get() >= 2);
+            // The user leaves and comes back at once: that download stops, even when its rest
+            // comes after the return, and one new request goes on in its place.
+            controller.pause().stop();
+            controller.start().resume();
+            runUntil("the download going on again", () -> requests.get() >= 3);
+            secondRest.countDown();
+            idleFor(2000);
+            assertEquals(View.VISIBLE, binding.llDbDownloading.getVisibility());
+            laterRest.countDown();
             runUntil("the nutrition database", () -> binding.llDbDownloading.getVisibility() == View.GONE);
+            assertEquals(3, requests.get());
             binding.etSearchBox.setText("rice");
             RecyclerView foods = binding.rvFoods;
             runUntil("the foods found", () -> foods.getAdapter() != null && foods.getAdapter().getItemCount() == 2);
         } finally {
             System.clearProperty(DownloadDBGtagActivity.NUTRITION_DB_URL_PROPERTY);
             left.countDown();
+            secondRest.countDown();
+            laterRest.countDown();
             slow.stop(0);
         }
     }
@@ -190,6 +203,14 @@ public class GTagLogFoodActivityTest {
                 navHost(controller).getChildFragmentManager().getPrimaryNavigationFragment().requireView());
         assertNotNull(binding);
         return binding;
+    }
+
+    private static void idleFor(long millis) throws InterruptedException {
+        long until = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
     }
 
     private static void appendTexts(View view, StringBuilder texts) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,6 +53,7 @@ public class GTagFoodLogSearchFragment extends Fragment {
     ExecutorService executor;
     Handler handler;
     boolean isCancelled = false;
+    LiveData<Integer> countFoods;
 
     public GTagFoodLogSearchFragment() {
         // Required empty public constructor
@@ -139,7 +141,8 @@ public class GTagFoodLogSearchFragment extends Fragment {
     }
 
     private void checkFoodDB() {
-        nutritionRepository.getCountFoods().observe(getViewLifecycleOwner(), count -> {
+        countFoods = nutritionRepository.getCountFoods();
+        countFoods.observe(getViewLifecycleOwner(), count -> {
             if (count == null || count <= 0) {
                 binding.llDbDownloading.setVisibility(View.VISIBLE);
                 binding.llNextContainer.setAlpha(0.4f);
@@ -260,7 +263,7 @@ public class GTagFoodLogSearchFragment extends Fragment {
                         });
 
                         while ((count = input.read(data)) != -1) {
-                            if (isCancelled) {
+                            if (isCancelled || Thread.currentThread().isInterrupted()) {
                                 Log.d("DOWNLOAD", "Cancelled");
                                 return;
                             }
@@ -349,6 +352,10 @@ public class GTagFoodLogSearchFragment extends Fragment {
     public void onPause() {
         super.onPause();
         isCancelled = true;
+        // onResume observes the count again, and that starts the download again while it is empty.
+        if (countFoods != null) {
+            countFoods.removeObservers(getViewLifecycleOwner());
+        }
         if (executor != null) {
             executor.shutdownNow();
         }
