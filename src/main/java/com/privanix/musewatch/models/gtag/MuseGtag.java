@@ -298,7 +298,8 @@ public class MuseGtag extends MuseDevice {
             boolean hasValidCrc = MuseUtils.hasValidCrc16Gtag(headers) && MuseUtils.hasValidCrc16Gtag(body) && MuseUtils.hasValidCrc16Gtag(footerBytes);
             if (!hasValidCrc) {
                 Log.d("NFC_READER", "data synced failed in headers failed ");
-                informService("GTAG_DATA_SYNC_FAILED");
+                informService(isSensorBeingActivated ? "ACTIVATION_FAILED" : "GTAG_DATA_SYNC_FAILED");
+                isSensorBeingActivated = false;
                 return;
             }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.nfc.NfcAdapter;
+import android.nfc.TransceiveResult;
 import android.os.Looper;
 
 import com.privanix.musewatch.StartApp;
@@ -51,6 +52,16 @@ public class GtagSensorStandInTest extends GtagJobRun {
         RoomRepository repository = RoomRepository.getInstance();
         assertNull(read(repository::fetchLastAddedGtagWithPreferencesAsPojo));
         GtagSetupActivity setup = (GtagSetupActivity) shown();
+        // A sensor started elsewhere whose memory reads with a bad CRC is held first: its
+        // activation fails, and the taps that follow are handled as usual.
+        GtagSensorStub damaged = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0x00, 0x65, 0x43, 0x21, 0x00}) {
+            @Override
+            public synchronized TransceiveResult transceive(int nativeHandle, byte[] data, boolean raw) {
+                return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, data.length == 0 ? new byte[]{0, (byte) 0xDF, 0, 0, 1, 1, 0} : new byte[25]);
+            }
+        };
+        setup.enableReaderMode();
+        Shadows.shadowOf(NfcAdapter.getDefaultAdapter(setup)).dispatchTagDiscovered(damaged.tag());
         // The activation step's "Agree" puts the phone in reader mode; the sensor is held to it.
         setup.enableReaderMode();
         Shadows.shadowOf(NfcAdapter.getDefaultAdapter(setup)).dispatchTagDiscovered(sensor.tag());
