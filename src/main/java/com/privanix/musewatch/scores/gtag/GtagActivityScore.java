@@ -33,7 +33,7 @@ public class GtagActivityScore {
     public static RoomRepository roomRepository;
     public static Context context;
     /**
-     * Counts readings below 110, not drop episodes. It is saved with the score and drives
+     * Counts drop episodes, as the score's penalty does. It is saved with the score and drives
      * getTextForCrashes.
      */
     static int crashCount = 0;
@@ -140,20 +140,17 @@ public class GtagActivityScore {
             boolean lastValueIsUnsafe = false;
 
             // A drop episode starts at the first reading below 90 and ends at a reading of 90 or
-            // more. The readings 95, 85, 80, 92, 88 give 2 episodes but a crashCount of 5.
+            // more. The readings 95, 85, 80, 92, 88 give 2 episodes and a crashCount of 2.
             for (int i = 0; i < glucoseData.size(); i ++) {
                 if (glucoseData.get(i).glucoseValue < 90 &&
                 !lastValueIsUnsafe) {
                     crashes++;
+                    crashCount++;
                     lastValueIsUnsafe = true;
                 }
 
                 if (lastValueIsUnsafe && glucoseData.get(i).glucoseValue > 89) {
                     lastValueIsUnsafe = false;
-                }
-
-                if (glucoseData.get(i).glucoseValue < 110) {
-                    crashCount++;
                 }
                 totalGlucoseValue += glucoseData.get(i).glucoseValue;
             }
@@ -244,7 +241,7 @@ public class GtagActivityScore {
     }
 
     /**
-     * Reads crashCount from the current run. More than 2 low readings is HIGH, exactly 2 is
+     * Reads crashCount from the current run. More than 2 drops is HIGH, exactly 2 is
      * MEDIUM, and otherwise the tag is LOW with no text.
      */
     static String getTextForCrashes(String activityName) {

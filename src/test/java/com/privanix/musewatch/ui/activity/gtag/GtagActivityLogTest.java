@@ -9,12 +9,18 @@ import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.privanix.musewatch.enums.gtag.CalibrationTypeUsed;
 import com.privanix.musewatch.enums.gtag.GtagActivityType;
 import com.privanix.musewatch.enums.gtag.GtagGoalType;
+import com.privanix.musewatch.enums.gtag.GtagMeasurementQuality;
+import com.privanix.musewatch.enums.gtag.GtagMeasurementType;
 import com.privanix.musewatch.models.gtag.ActivityLogInfoModel;
 import com.privanix.musewatch.models.gtag.GlucoseDataModel;
 import com.privanix.musewatch.models.gtag.GtagGoal;
 import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.entity.gtag.ActivityLog;
+import com.privanix.musewatch.room.entity.gtag.GlucoseData;
+import com.privanix.musewatch.room.entity.gtag.GtagActivityScoreLog;
 import com.privanix.musewatch.room.entity.gtag.relations.ActivityScoreActivityLogJoined;
 import com.privanix.musewatch.scores.gtag.GtagActivityScore;
 import com.privanix.musewatch.utils.TimeUtils;
@@ -28,6 +34,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * J54: on the GTag home the user picks yesterday in the week's day cards and, from the Log sheet,
@@ -78,5 +85,23 @@ public class GtagActivityLogTest extends GtagJobRun {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(0, history.graphData.getValue().size());
+
+        // Its hour of work, 10 to 11, stays in the work range and below 110 with no drop: its
+        // score counts no crash.
+        ActivityLog work = logs.get(0).activityLog;
+        work.startTime = new Date(TimeUtils.getStartOfDate(day).getTime() + 10 * 3_600_000L);
+        work.endTime = new Date(work.startTime.getTime() + 3_600_000L);
+        RoomRepository.getInstance().upsertActivityLog(work, true);
+        String sensor = read(() -> RoomRepository.getInstance().fetchLastAddedGtagWithPreferencesAsPojo()).gtagDevice.deviceSerialID;
+        for (int m = 5; m < 60; m += 15) {
+            RoomRepository.getInstance().upsertGlucoseData(new GlucoseData(UUID.randomUUID().toString(), sensor, 0, 0, 0, 95 + m / 5,
+                    GtagMeasurementType.HISTORICAL, CalibrationTypeUsed.FACTORY_CALIBRATED, GtagMeasurementQuality.GOOD,
+                    new Date(work.startTime.getTime() + m * 60_000L), new Date(), false));
+        }
+        for (int i = 0; i < 50 && read(() -> RoomRepository.getInstance().getGlucoseDataForActivityInfoAsPojo(work, true)) == null; i++) Thread.sleep(100);
+        GtagActivityScore.calculateGtagActivityScore(context(), work);
+        GtagActivityScoreLog score = null;
+        for (int i = 0; i < 50 && (score = read(() -> RoomRepository.getInstance().fetchGtagActivityScoreLogAsPojo(work.logID))) == null; i++) Thread.sleep(100);
+        assertEquals(0, score.noOfCrashes);
     }
 }
