@@ -23,6 +23,7 @@ import com.privanix.musewatch.R;
 import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.entity.relations.ScoreDisplayLogJoined;
 import com.privanix.musewatch.ui.activity.watch.HomeActivity;
+import com.privanix.musewatch.utils.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -139,7 +140,7 @@ public class ScoreCheckReceiver extends BroadcastReceiver {
                                     // 09:00 and now 14:00 gives 5, which prompts; updated at 22:00
                                     // and now 01:00 gives 3, which does not; 10:00 yesterday and
                                     // now 12:00 gives 26, which prompts.
-                                    long gap = (new Date().getTime() - date.getTime()) / (60 * 60 * 1000);
+                                    int gap = TimeUtils.getDifferenceInHours(new Date(), date);
                                     // Strictly greater, so a gap of 4 whole hours does not
                                     // prompt.
                                     if (gap > 4) {

@@ -23,9 +23,7 @@ public class SEITSMWebSocketManager {
      * url is ws:// or wss:// (http:// and https:// work too); the socket's events go to listener.
      */
     public synchronized void connectWebSocket(String url, WebSocketListener listener) {
-        if (webSocket != null) {
-            webSocket.close(1000, null);
-        }
+        closeWebSocket();
         Request request = new Request.Builder().url(url).build();
         webSocket = client.newWebSocket(request, listener);
     }
