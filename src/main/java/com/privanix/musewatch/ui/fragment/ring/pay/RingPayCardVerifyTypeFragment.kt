@@ -27,6 +27,7 @@ import com.privanix.musewatch.enums.ring.pay.SecoraEnablePurpose
 import com.privanix.musewatch.models.ring.galmevex.GalmevexSecora
 import com.privanix.musewatch.utils.AnimationUtils
 import com.privanix.musewatch.utils.DebitCardAnalyzer
+import com.privanix.musewatch.utils.SharedPref
 import com.privanix.musewatch.utils.listeners.ring.pay.SingleBleCMDListener
 import com.privanix.musewatch.utils.ring.pay.GalmevexUtils
 import com.galmevex.sec.core.AppStoreClient
@@ -233,7 +234,7 @@ class RingPayCardVerifyTypeFragment : Fragment() {
                     )
                         .setServicePublicKey(serviceDescription.description.publicKey)
                         .setClientInfo(GalmevexUtils.getClientInfo())
-                        .setFields(mapOf("users-email" to "test@example.com"))
+                        .setFields(mapOf("users-email" to SharedPref.read("UserEmail", "")))
                         .build()
                 )
                     .subscribe({ deliveryUpdate ->
