@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galmevex.sec.core.ApiUrl;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -154,5 +156,13 @@ public class RingPayActivityTest extends RingState {
                 new DataRequirement.Checkbox("terms", new ParametrisedTranslation("Accept", Collections.emptyMap(), "en"))));
         home.sendUserAnswers();
         assertEquals(Collections.singletonMap("terms", "false"), answers);
+
+        // #95 find 66: an option-as-button field shows its labels, and a tap on "Accept" answers its index.
+        show.invoke(home, Collections.singletonList(new DataRequirement.OptionsAsButton("accept", Arrays.asList(
+                new ParametrisedTranslation("Decline", Collections.emptyMap(), "en"), new ParametrisedTranslation("Accept", Collections.emptyMap(), "en")))));
+        ArrayList<View> accept = new ArrayList<>();
+        ((View) home.galmevexProps.viewsMap.get("accept")).findViewsWithText(accept, "Accept", View.FIND_VIEWS_WITH_TEXT);
+        accept.get(0).performClick();
+        assertEquals("1", answers.get("accept"));
     }
 }
