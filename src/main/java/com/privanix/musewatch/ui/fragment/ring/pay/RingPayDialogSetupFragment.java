@@ -231,9 +231,9 @@ public class RingPayDialogSetupFragment extends Fragment {
                     }
                 } else Toast.makeText(activity, "NO buttons", Toast.LENGTH_SHORT).show();
 
-                // Runs right after the components are built. The option-button callbacks set above
-                // submit again when an option is picked.
-                this.setInitialUserData();
+                // The fields are submitted by Continue (state GettingInitialData) once filled in, or
+                // by the option-button callbacks set above when an option is picked.
+                binding.tvContinue.setVisibility(View.VISIBLE);
             });
         }
 
