@@ -13,7 +13,7 @@
  * The raw values are those that the factory calibration it writes turns back into the given mg/dL
  * (GtagFactoryCalibration.calibrateV1 with GtagConstants' tables).
  *
- * It answers the frames as MuseGtag sends them: an empty frame gets the patch info (flags byte,
+ * It answers the frames as MuseGtag sends them: {0x02, 0xA1, 0x07} gets the patch info (flags byte,
  * then 0xDF for a Libre 1 and bytes 5 and 6 zero until it is activated); PASSWORD.length + 3 bytes
  * ending in GtagConstants.PASSWORD activate it; {0x02, 0x23, first block, count - 1} reads blocks.
  * Anything else gets no answer, so NfcV.transceive throws IOException as for a tag out of range.
@@ -98,7 +98,7 @@ public class GtagSensorStub extends INfcTag.Stub {
 
     @Override
     public synchronized TransceiveResult transceive(int nativeHandle, byte[] data, boolean raw) {
-        if (data.length == 0) {
+        if (Arrays.equals(data, new byte[]{0x02, (byte) 0xA1, 0x07})) {
             return answer(new byte[]{0x00, LIBRE_1, 0x00, 0x00, 0x01, (byte) (activated ? 1 : 0), 0x00});
         }
         if (data.length == GtagConstants.PASSWORD.length + 3

@@ -122,7 +122,7 @@ public class MuseGtag extends MuseDevice {
                 return;
             }
             if (systemInfoModel.isNotActivated) {
-                byte[] passwordCmd = Arrays.copyOf(new byte[]{}, GtagConstants.PASSWORD.length + 3);
+                byte[] passwordCmd = Arrays.copyOf(new byte[]{0x02, (byte) 0xa0, 0x07}, GtagConstants.PASSWORD.length + 3);
                 System.arraycopy(GtagConstants.PASSWORD, 0, passwordCmd, 3, GtagConstants.PASSWORD.length);
                 byte[] activationBytes = sendCmd(ISO15693, passwordCmd);
                 Log.d(TAG, "activateTag: " + ValueConverter.bytesToString(activationBytes));
@@ -148,7 +148,7 @@ public class MuseGtag extends MuseDevice {
     }
 
     public GtagSystemInfoModel getSystemInfo(NfcV tagTech) {
-        byte[] cmdBytes = {};
+        byte[] cmdBytes = {0x02, (byte) 0xa1, 0x07};
         byte[] patchInfo = sendCmd(tagTech, cmdBytes);
         if (patchInfo.length < 7) {
             return null;

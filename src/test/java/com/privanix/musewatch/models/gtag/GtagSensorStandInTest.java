@@ -57,7 +57,7 @@ public class GtagSensorStandInTest extends GtagJobRun {
         GtagSensorStub damaged = new GtagSensorStub(new byte[]{(byte) 0xE0, 0x07, (byte) 0xA0, 0x00, 0x65, 0x43, 0x21, 0x00}) {
             @Override
             public synchronized TransceiveResult transceive(int nativeHandle, byte[] data, boolean raw) {
-                return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, data.length == 0 ? new byte[]{0, (byte) 0xDF, 0, 0, 1, 1, 0} : new byte[25]);
+                return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, data.length == 3 ? new byte[]{0, (byte) 0xDF, 0, 0, 1, 1, 0} : new byte[25]);
             }
         };
         setup.enableReaderMode();
