@@ -141,10 +141,19 @@ public class GTagLogFoodActivityTest {
         });
         slow.setExecutor(Executors.newCachedThreadPool());
         slow.start();
-        System.setProperty(DownloadDBGtagActivity.NUTRITION_DB_URL_PROPERTY, "http://127.0.0.1:" + slow.getAddress().getPort() + "/nutrition_database.db");
+        // #95 find 75: the first try finds no server (a closed port): the screen says the download
+        // failed, and tries again, from the slow server, when the user comes back to it.
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty(DownloadDBGtagActivity.NUTRITION_DB_URL_PROPERTY, "http://127.0.0.1:" + closed + "/nutrition_database.db");
         try {
             ActivityController<GTagLogFoodActivity> controller = openFoodSearch();
             FragmentMuseGtagFoodLogSearchBinding binding = searchBinding(controller);
+            runUntil("the failed download", () -> binding.tvDownloadStatus.getText().toString().equals("Download failed"));
+            System.setProperty(DownloadDBGtagActivity.NUTRITION_DB_URL_PROPERTY, "http://127.0.0.1:" + slow.getAddress().getPort() + "/nutrition_database.db");
+            controller.pause().stop().start().resume();
             runUntil("the first part", () -> firstPart.getCount() == 0);
 
             // The user leaves: the rest arrives, and the download stops short of setting the database up.

@@ -300,6 +300,13 @@ public class GTagFoodLogSearchFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     Log.d("DOWNLOAD", e.toString());
+                    // A download the screen stopped (shutdownNow) says nothing; onResume starts it again.
+                    if (!Thread.currentThread().isInterrupted()) {
+                        handler.post(() -> {
+                            binding.tvDownloadStatus.setText("Download failed");
+                            binding.tvDownloadProgress.setVisibility(View.GONE);
+                        });
+                    }
                 }
             }
 
