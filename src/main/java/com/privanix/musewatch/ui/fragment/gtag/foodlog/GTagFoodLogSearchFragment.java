@@ -321,6 +321,7 @@ public class GTagFoodLogSearchFragment extends Fragment {
 
         nutritionDB = NutritionDbHelper.getInstance(mContext);
         nutritionDB.close();
+        boolean copied = false;
 
         try {
             // transfer bytes from the inputfile to the outputfile
@@ -339,14 +340,23 @@ public class GTagFoodLogSearchFragment extends Fragment {
             fis.close();
             myOutput.flush();
             myOutput.close();
+            copied = true;
         } catch (IOException e) {
             Log.d("COPY", e.toString());
+            // The copy stopped midway: the part copied goes, so the database stays empty (as it was
+            // when the download started) and the screen downloads it again when the user comes back.
+            mContext.deleteDatabase(NutritionDbHelper.NUTRITION_DATABASE_NAME);
         } finally {
             nutritionDB.runFtsDemo();
             if (fileTempDownload.exists()) {
                 fileTempDownload.delete();
             }
+            boolean ready = copied;
             handler.post(() -> {
+                if (!ready) {
+                    binding.tvDownloadStatus.setText("Setting up the database failed");
+                    return;
+                }
                 binding.llDbDownloading.setVisibility(View.GONE);
                 binding.llNextContainer.setAlpha(1.0f);
                 binding.submit.setEnabled(true);
