@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -18,7 +19,10 @@ import android.os.SystemClock;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.privanix.musewatch.room.RoomRepository;
+import com.privanix.musewatch.room.SqlLiteDbHelper;
 import com.privanix.musewatch.room.entity.DeviceInfo;
 import com.privanix.musewatch.service.BleService;
 import com.privanix.musewatch.service.RingDataSyncService;
@@ -42,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * Pairing a watch (J9) on the phone of the start command: a signed-in user (-Dstate=gtag) with a
@@ -116,6 +121,21 @@ public class WatchPairingJobTest {
         StartApp.runUntil("the broadcast", () -> SystemClock.uptimeMillis() >= delivered);
         assertNull(left.get().findViewById(R.id.iv_rescan).getAnimation());
         left.destroy();
+        // #95 find 63: a watch bonded before stays listed beside the scanned one when the device table
+        // changes (its observers told so, as by a write).
+        BluetoothDevice bonded = bluetooth.getRemoteDevice("C0:FF:EE:00:00:11");
+        shadowOf(bonded).setName("MuseWatch");
+        shadowOf(bluetooth).setBondedDevices(Set.of(bonded));
+        ActivityController<ScanManualDeviceActivity> listed = Robolectric.buildActivity(ScanManualDeviceActivity.class).setup();
+        RecyclerView.Adapter<?> rows = ((RecyclerView) listed.get().findViewById(R.id.rv_device_list)).getAdapter();
+        for (int k = 0; k < 2; k++) {
+            if (k == 1) SqlLiteDbHelper.getInstance(app).getInvalidationTracker().notifyObserversByTableNames("DeviceInfo");
+            long shown = System.currentTimeMillis() + 2000;
+            StartApp.runUntil("the list", () -> System.currentTimeMillis() >= shown);
+            assertEquals(2, rows.getItemCount());
+        }
+        listed.destroy();
+        shadowOf(bluetooth).setBondedDevices(Set.of());
         shadowOf(bluetooth).setEnabled(false);
         phone.open(new Intent(app, ScanManualDeviceActivity.class));
         phone.settle(500);

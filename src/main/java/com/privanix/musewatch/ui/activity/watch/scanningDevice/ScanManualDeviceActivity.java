@@ -431,8 +431,8 @@ public class ScanManualDeviceActivity extends AppCompatActivity {
         return exist;
     }
     /**
-     * Uses the default adapter, not the field. isExist checks arrayList as it stands before
-     * scanBondedDevices replaces it with this result.
+     * Uses the default adapter, not the field. isExist checks arrayList, which scanBondedDevices
+     * empties before it replaces it with this result, so no bonded watch is skipped there.
      */
     public ArrayList<CustomBLEDevice> getBondedDevices() {
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -515,6 +515,7 @@ public class ScanManualDeviceActivity extends AppCompatActivity {
     }
 
     private void scanBondedDevices() {
+        arrayList.clear();
         arrayList = getBondedDevices();
         showDeviceToList();
     }
