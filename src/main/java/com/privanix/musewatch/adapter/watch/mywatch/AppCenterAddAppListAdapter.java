@@ -29,11 +29,11 @@ public class AppCenterAddAppListAdapter extends RecyclerView.Adapter<AppCenterAd
     }
 
     /**
-     * Reports a change for the new list's range only; no insertions or removals are announced.
+     * Replaces the list and redraws every row, so a list of another size is shown whole.
      */
     public void setApps(List<AppNotificationsEntity> apps) {
         this.apps = apps;
-        notifyItemRangeChanged(0,apps.size());
+        notifyDataSetChanged();
     }
 
     /**
