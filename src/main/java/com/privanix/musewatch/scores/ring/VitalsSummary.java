@@ -371,12 +371,12 @@ public class VitalsSummary {
         // Baselines here are looked up with dateTime, while the heart rate method passes the start
         // of the day.
         TaggedBaselineData percentiles = VitalsRoomRepository.getInstance(context).fetchHRVBaselinesAsPojo(deviceSerialID, dateTime);
-        double baseLineAverage = RingUtils.getDefaultBaselineHR();
+        double baseLineAverage = RingUtils.getDefaultBaselineDataHRV().average;
         if (percentiles != null && percentiles.sleep != null) {
             baseLineAverage = percentiles.sleep.average;
         }
 
-        double boundsAverage = RingUtils.getDefaultBoundHR();
+        double boundsAverage = RingUtils.getDefaultBaselineDataHRV().bound;
         if (percentiles != null && percentiles.sleep != null)
             boundsAverage = percentiles.sleep.bound;
 
@@ -618,11 +618,11 @@ public class VitalsSummary {
 
         //average is calculated based on sleep
         TaggedBaselineData percentiles = vitalsRoomRepository.fetchSkinTemperatureBaselinesAsPojo(deviceSerialID, dateTime);
-        double baseLineAverage = RingUtils.getDefaultBaselineHR();
+        double baseLineAverage = RingUtils.getDefaultBaselineDataTemperature().average;
         if (percentiles != null && percentiles.sleep != null)
             baseLineAverage = percentiles.sleep.average;
 
-        double boundsAverage = RingUtils.getDefaultBoundHR();
+        double boundsAverage = RingUtils.getDefaultBaselineDataTemperature().bound;
         if (percentiles != null && percentiles.sleep != null)
             boundsAverage = percentiles.sleep.bound;
 
@@ -721,11 +721,11 @@ public class VitalsSummary {
 
         //average is calculated based on sleep
         TaggedBaselineData percentiles = VitalsRoomRepository.getInstance(context).fetchRespiratoryRateBaselinesAsPojo(deviceSerialID, dateTime);
-        double baseLineAverage = RingUtils.getDefaultBaselineHR();
+        double baseLineAverage = RingUtils.getDefaultBaselineDataRespiratoryRate().average;
         if (percentiles != null && percentiles.sleep != null)
             baseLineAverage = percentiles.sleep.average;
 
-        double boundsAverage = RingUtils.getDefaultBoundHR();
+        double boundsAverage = RingUtils.getDefaultBaselineDataRespiratoryRate().bound;
         if (percentiles != null && percentiles.sleep != null)
             boundsAverage = percentiles.sleep.bound;
 

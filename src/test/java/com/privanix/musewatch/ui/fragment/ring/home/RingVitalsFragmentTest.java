@@ -21,8 +21,16 @@ import com.privanix.charts.charts.Chart;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.RingState;
 import com.privanix.musewatch.enums.ring.GraphViewMode;
+import com.privanix.musewatch.enums.ring.RingDataSource;
+import com.privanix.musewatch.enums.ring.RingMeasurementType;
+import com.privanix.musewatch.room.entity.ring.health.HRVEntity;
+import com.privanix.musewatch.room.entity.ring.health.RespiratoryRateEntity;
+import com.privanix.musewatch.room.entity.ring.health.SkinTemperatureEntity;
+import com.privanix.musewatch.room.ring.vitals.VitalsRoomRepository;
+import com.privanix.musewatch.scores.ring.VitalsSummary;
 import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.RingStandIn;
+import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
 import com.privanix.musewatch.ui.activity.ring.vitals.VitalMeasurementActivity;
 import com.privanix.musewatch.utils.TimeUtils;
 import com.privanix.musewatch.utils.ring.algorithms.HRVAnalysis;
@@ -36,7 +44,10 @@ import org.junit.Test;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * J37: after the ring home's sync of the night, the vitals card opens the vitals screen, whose
@@ -81,6 +92,26 @@ public class RingVitalsFragmentTest extends RingState {
         List<Double> spo2Readings = new ArrayList<>(List.of(95.0, 96.0, 97.0, 98.0));
         Spo2Algorithm.removeOutliers(new ArrayList<>(List.of(70.0, 71.0, 72.0, 73.0)), spo2Readings);
         assertEquals(List.of(95.0, 96.0, 97.0, 98.0), spo2Readings);
+
+        // #95 find 72: with no baselines stored (a day in March 2024), a skin temperature of 32, a respiratory rate
+        // of 10 and an HRV of 100 are checked against their own defaults (31.5 ± 1, 10 ± 1, 60 ± 10), not heart rate's
+        String serial = ((RingHomeActivity) current).deviceSerialID;
+        Calendar march = Calendar.getInstance();
+        march.set(2024, Calendar.MARCH, 1, 3, 0, 0);
+        Date night = march.getTime(), summaryDay = TimeUtils.getUTCDateForScore(night);
+        VitalsRoomRepository vitals = VitalsRoomRepository.getInstance(current);
+        Executors.newSingleThreadExecutor().submit(() -> {
+            vitals.upsertSkinTemperatureEntityInSync(new SkinTemperatureEntity("t95", serial, 32, RingMeasurementType.SLEEP, RingDataSource.MUSE_RING, night, night));
+            vitals.upsertRespiratoryRateEntityInSync(new RespiratoryRateEntity("r95", serial, 10, RingMeasurementType.SLEEP, RingDataSource.MUSE_RING, night, night));
+            vitals.upsertHRVEntityInSync(new HRVEntity("h95", serial, 100, 100, RingMeasurementType.SLEEP, night));
+            VitalsSummary.calculateSkinTemperatureSummaries(current, serial, night);
+            VitalsSummary.calculateRespiratoryRateSummaries(current, serial, night);
+            VitalsSummary.calculateHRVSummaries(current, serial, night);
+            assertEquals(1, vitals.fetchSkinTemperatureSummaryEntityAsPojo(serial, summaryDay).sleepData.countInRange);
+            assertEquals(1, vitals.fetchRespiratoryRateSummaryEntityAsPojo(serial, summaryDay).sleepData.countInRange);
+            assertEquals(1, vitals.fetchHRVSummaryEntityAsPojo(serial, summaryDay).sleepData.countOffRange);
+            return null;
+        }).get(10, TimeUnit.SECONDS);
 
         // a vital's day stepped on from Saturday 4 October 2025 to Sunday the 5th, then its week: the one from the 5th
         HeartRateViewModel heartRate = new HeartRateViewModel(current.getApplication());
