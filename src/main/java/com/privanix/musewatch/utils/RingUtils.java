@@ -1909,7 +1909,7 @@ public class RingUtils {
     /**
      * Compresses strain piecewise, with a smaller slope in each higher band. Every band starts at
      * the value where the previous one ended, so the curve is continuous and never decreases. For
-     * example, 12 becomes (12-10)*0.4+10 = 10.8, and 25 becomes 18.7.
+     * example, 12 becomes (12-10)*0.4+7.8 = 8.6, and 25 becomes 11.
      */
     public static double getPenalisedNonActivityStrain(double strain) {
         // Values of 4 or less, negatives included, come back unchanged.
@@ -1918,19 +1918,19 @@ public class RingUtils {
         } else if (strain <= 6) {
             strain = (((strain - 4) * 0.8) + 4);
         } else if (strain <= 8) {
-            strain = (((strain - 6) * 0.6) + 6);
+            strain = (((strain - 6) * 0.6) + 5.6);
         } else if (strain <= 10) {
-            strain = (((strain - 8) * 0.5) + 8);
+            strain = (((strain - 8) * 0.5) + 6.8);
         } else if (strain <= 13) {
-            strain = (((strain - 10) * 0.4) + 10);
+            strain = (((strain - 10) * 0.4) + 7.8);
         } else if (strain <= 16) {
-            strain = (((strain - 13) * 0.3) + 13);
+            strain = (((strain - 13) * 0.3) + 9);
         } else if (strain <= 18) {
-            strain = (((strain - 16) * 0.2) + 16);
+            strain = (((strain - 16) * 0.2) + 9.9);
         } else {
-            strain = (((strain - 18) * 0.1) + 18);
+            strain = (((strain - 18) * 0.1) + 10.3);
         }
-        // With slope 0.1 above 18, the cap of 20 is reached only for inputs of 38 or more.
+        // With slope 0.1 above 18, the cap of 20 is reached only for inputs of 115 or more.
         return Math.min(strain,20);
     }
 

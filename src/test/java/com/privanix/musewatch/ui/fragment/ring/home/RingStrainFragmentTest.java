@@ -28,6 +28,7 @@ import com.privanix.musewatch.stub.ble.BleStandIns;
 import com.privanix.musewatch.stub.ble.Readings;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
+import com.privanix.musewatch.utils.RingUtils;
 import com.privanix.musewatch.viewmodels.ring.home.RingStrainViewModel;
 
 import org.junit.BeforeClass;
@@ -149,5 +150,7 @@ public class RingStrainFragmentTest extends RingState {
         // the strain zone of a day's strain against a goal of 14: under it, and two over it
         assertEquals(0, CardioVascularFitnessScore.strainZones(10, 14));
         assertEquals(2, CardioVascularFitnessScore.strainZones(16, 14));
+        // #95 find 54: a strain just above 13 goes on from where the band below 13 ends
+        assertEquals(RingUtils.getPenalisedNonActivityStrain(13), RingUtils.getPenalisedNonActivityStrain(13.01), 0.01);
     }
 }
