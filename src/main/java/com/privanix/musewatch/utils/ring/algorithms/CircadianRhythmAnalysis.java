@@ -24,6 +24,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class CircadianRhythmAnalysis {
     static RoomRepository roomRepository;
@@ -371,11 +372,12 @@ public class CircadianRhythmAnalysis {
     }
 
     /**
-     * Queued on the single worker, so calculations never overlap and run in call order.
+     * Queued on the single worker, so calculations never overlap and run in call order. The
+     * returned Future gives the caller the result, null when endDate precedes startDate.
      */
-    public static void calculate(Context context, String deviceSerialNumber, Date startDate, Date endDate) {
-        executor.execute(()-> {
-            calculateCircadianRhythm(context, deviceSerialNumber, startDate, endDate);
+    public static Future<CircadianResult> calculate(Context context, String deviceSerialNumber, Date startDate, Date endDate) {
+        return executor.submit(()-> {
+            return calculateCircadianRhythm(context, deviceSerialNumber, startDate, endDate);
         });
     }
 

@@ -29,6 +29,7 @@ import com.privanix.musewatch.stub.ble.Readings;
 import com.privanix.musewatch.stub.ble.RingStandIn;
 import com.privanix.musewatch.ui.activity.ring.RingHomeActivity;
 import com.privanix.musewatch.utils.RingUtils;
+import com.privanix.musewatch.utils.ring.algorithms.CircadianRhythmAnalysis;
 import com.privanix.musewatch.viewmodels.ring.home.RingStrainViewModel;
 
 import org.junit.BeforeClass;
@@ -152,5 +153,8 @@ public class RingStrainFragmentTest extends RingState {
         assertEquals(2, CardioVascularFitnessScore.strainZones(16, 14));
         // #95 find 54: a strain just above 13 goes on from where the band below 13 ends
         assertEquals(RingUtils.getPenalisedNonActivityStrain(13), RingUtils.getPenalisedNonActivityStrain(13.01), 0.01);
+        // #95 find 67: the circadian rhythm of the last hour comes back to its caller, a row a minute
+        Date now = new Date(PhoneClock.currentTimeMillis());
+        assertEquals(61, CircadianRhythmAnalysis.calculate(current, serial, new Date(now.getTime() - 3600000), now).get(60, TimeUnit.SECONDS).y.length);
     }
 }
