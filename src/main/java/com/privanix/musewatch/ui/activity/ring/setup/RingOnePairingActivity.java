@@ -745,9 +745,9 @@ public class RingOnePairingActivity extends AppCompatActivity {
 
 
     /**
-     * Marks the registration synced, then on a null or non-"0000" response keeps the token and
-     * signature in deviceInfo and flips the flag back to unsynced. The registration date is set to
-     * now in every case.
+     * Marks the registration synced, then on a null or non-"0000" response keeps the log ID, token
+     * and signature in the ring's record, flips the flag back to unsynced and saves the record, so
+     * HomeActivity completes it later. The registration date is set to now in every case.
      */
     private void callCompleteApi() {
         JsonObject requestBody = new JsonObject();
@@ -755,11 +755,12 @@ public class RingOnePairingActivity extends AppCompatActivity {
         requestBody.addProperty("deviceRegistrationToken", deviceRegStart.getServerRegistrationToken());
         requestBody.addProperty("deviceRegistrationTokenSignature", deviceRegStart.getServerSignature());
         retrofitRepository.completeDeviceRegistrationRing(requestBody).observe(this, completeDeviceRegistrationModel -> {
-            deviceInfo.setRegistrationSyncedToServer(true);
+            bluetoothObject.deviceInfo.setRegistrationSyncedToServer(true);
             if (completeDeviceRegistrationModel == null) {
-                deviceInfo.setDeviceRegistrationToken(deviceRegStart.getServerRegistrationToken());
-                deviceInfo.setDeviceRegistrationSignature(deviceRegStart.getServerSignature());
-                deviceInfo.setRegistrationSyncedToServer(false);
+                bluetoothObject.deviceInfo.setDeviceRegistrationLogID(deviceRegStart.getLogID());
+                bluetoothObject.deviceInfo.setDeviceRegistrationToken(deviceRegStart.getServerRegistrationToken());
+                bluetoothObject.deviceInfo.setDeviceRegistrationSignature(deviceRegStart.getServerSignature());
+                bluetoothObject.deviceInfo.setRegistrationSyncedToServer(false);
                 MuseBar.showMessage(binding.getRoot(), "Some Error Happened Response Null for complete registration");
             }
             if (completeDeviceRegistrationModel != null && !completeDeviceRegistrationModel.getCode().equalsIgnoreCase("0000")) {
@@ -772,13 +773,16 @@ public class RingOnePairingActivity extends AppCompatActivity {
                     MuseBar.showMessage(binding.getRoot(), "Some Error Happened for complete registration");
                 }
 
-                deviceInfo.setDeviceRegistrationToken(deviceRegStart.getServerRegistrationToken());
-                deviceInfo.setDeviceRegistrationSignature(deviceRegStart.getServerSignature());
-                deviceInfo.setRegistrationSyncedToServer(false);
+                bluetoothObject.deviceInfo.setDeviceRegistrationLogID(deviceRegStart.getLogID());
+                bluetoothObject.deviceInfo.setDeviceRegistrationToken(deviceRegStart.getServerRegistrationToken());
+                bluetoothObject.deviceInfo.setDeviceRegistrationSignature(deviceRegStart.getServerSignature());
+                bluetoothObject.deviceInfo.setRegistrationSyncedToServer(false);
 
             }
 
             bluetoothObject.setDeviceRegistrationDate(TimeUtils.getCurrentDate());
+            // Saved here as well, since SETUP_COMPLETED may have saved the record already.
+            if (!bluetoothObject.deviceInfo.isRegistrationSyncedToServer()) bluetoothObject.saveDeviceInfoToDB(true);
         });
 
     }
