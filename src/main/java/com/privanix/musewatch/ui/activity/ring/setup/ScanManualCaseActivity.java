@@ -158,7 +158,8 @@ public class ScanManualCaseActivity extends AppCompatActivity {
 
         // Code 0 makes a missing location permission go through the runtime prompt; any other code
         // sends the user to app settings. When this returns false no observer is attached here;
-        // onRequestPermissionsResult or bleResultLauncher attaches it once the checks pass.
+        // onRequestPermissionsResult or bleResultLauncher attaches it once the checks pass, and
+        // permissionLauncher, back from app settings, goes through onRequestPermissionsResult.
         if (requestAllPermissions(0)) {
             roomRepository.getAllDevices().observe(this, deviceInfoList -> {
                 alreadyAddedDevices.clear();
@@ -443,6 +444,7 @@ public class ScanManualCaseActivity extends AppCompatActivity {
 
     private void scanBondedDevices() {
         // Replaces the list reference outright; earlier scanned entries do not survive this call.
+        arrayList.clear();
         arrayList = getBondedDevices();
         showDeviceToList();
     }
@@ -658,12 +660,14 @@ public class ScanManualCaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The result code is ignored; the checks are simply run again against the current state.
+     * The result code is ignored; the checks are simply run again against the current state. They go
+     * through onRequestPermissionsResult, so once every check passes the device table is observed
+     * and the scan starts, as after the permission prompt.
      */
     ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            requestAllPermissions(TURN_ON_BLUETOOTH);
+            onRequestPermissionsResult(TURN_ON_BLUETOOTH, new String[0], new int[]{PackageManager.PERMISSION_GRANTED});
         }
     });
 

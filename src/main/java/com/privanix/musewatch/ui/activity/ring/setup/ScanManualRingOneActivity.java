@@ -425,6 +425,7 @@ ActivityResultLauncher<Intent> bleResultLauncher = registerForActivityResult(
     }
 
     private void scanBondedDevices() {
+        arrayList.clear();
         arrayList = getBondedDevices();
         showDeviceToList();
     }
@@ -707,14 +708,15 @@ ActivityResultLauncher<Intent> bleResultLauncher = registerForActivityResult(
 
     /**
      * Returns from the app details settings screen and reruns the chain, which either prompts
-     * again or starts scanning.
+     * again or, once every check passes, observes the device table and starts scanning, through
+     * onRequestPermissionsResult as after the permission prompt.
      */
     ActivityResultLauncher<Intent> permissionLauncher = registerForActivityResult(
         new ActivityResultContracts.StartActivityForResult(),
         new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-               requestAllPermissions(1);
+               onRequestPermissionsResult(TURN_ON_BLUETOOTH, new String[0], new int[]{PackageManager.PERMISSION_GRANTED});
             }
         });
 

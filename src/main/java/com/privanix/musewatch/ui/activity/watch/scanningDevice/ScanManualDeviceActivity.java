@@ -194,7 +194,8 @@ public class ScanManualDeviceActivity extends AppCompatActivity {
                     });
     /**
      * Returns from the app settings screen, where permissions may have changed, so the whole chain
-     * is checked again.
+     * is checked again; through onRequestPermissionsResult, so once every step passes the device
+     * table is observed and the scan starts, as after the permission prompt.
      */
     ActivityResultLauncher<Intent> permissionLauncher =
             registerForActivityResult(
@@ -202,7 +203,7 @@ public class ScanManualDeviceActivity extends AppCompatActivity {
                     new ActivityResultCallback<ActivityResult>() {
                         @Override
                         public void onActivityResult(ActivityResult result) {
-                            requestAllPermissions(1);
+                            onRequestPermissionsResult(TURN_ON_BLUETOOTH, new String[0], new int[]{PackageManager.PERMISSION_GRANTED});
                         }
                     });
     @Override
