@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Locale;
@@ -114,5 +118,20 @@ public class RingPairingJobTest extends StartApp {
         runUntil("the case's scan", () -> caseIcon.getAnimation() != null || SystemClock.uptimeMillis() >= caseScanned);
         assertNotNull(caseIcon.getAnimation());
         caseScan.pause().stop().destroy();
+        // Opened with location refused, the ring's manual scan sends the user to the app's settings;
+        // back from there with location granted, it scans.
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+        ActivityController<ScanManualRingOneActivity> settingsScan = Robolectric.buildActivity(ScanManualRingOneActivity.class).setup();
+        View settingsIcon = settingsScan.get().findViewById(R.id.iv_rescan);
+        settingsIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_give_permission).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+        shadowOf(settingsScan.get()).receiveResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", context.getPackageName(), null)), Activity.RESULT_OK, null);
+        long settingsScanned = SystemClock.uptimeMillis() + 5000;
+        runUntil("the scan after the settings", () -> settingsIcon.getAnimation() != null || SystemClock.uptimeMillis() >= settingsScanned);
+        assertNotNull(settingsIcon.getAnimation());
+        settingsScan.pause().stop().destroy();
     }
 }
