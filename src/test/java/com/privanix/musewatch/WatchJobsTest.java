@@ -363,6 +363,17 @@ public class WatchJobsTest {
         tap("sw_apply_preset");
         phone.settle(2000);
         assertEquals(0, watch().getButtonPresets()[7]);
+        // With no watch connected, saving an edited preset says so and keeps its sheet open.
+        StartApp.tap(phone.find("tv_preset_name", 1));
+        phone.settle(1000);
+        tap("tv_edit_preset");
+        com.privanix.musewatch.ui.activity.watch.mywatch.ButtonControlsActivity controls = (com.privanix.musewatch.ui.activity.watch.mywatch.ButtonControlsActivity) phone.current;
+        com.privanix.musewatch.models.BluetoothObject link = controls.bluetoothObject;
+        controls.bluetoothObject = null;
+        tap("bt_create");
+        assertTrue(phone.find("Device not connected", 0).isShown() && phone.find("bt_create", 0).isShown());
+        controls.bluetoothObject = link;
+        phone.back();
         close();
         // The list is told of the preset that it gains as an inserted row after the default one.
         com.privanix.musewatch.adapter.watch.mywatch.ButtonActionPresetTitlesAdapter adapter =

@@ -322,6 +322,11 @@ public class ButtonControlsHomeFragment extends Fragment {
                 return;
             }
 
+            if(((ButtonControlsActivity)context).bluetoothObject==null || !((ButtonControlsActivity)context).bluetoothObject.isDeviceConnected()) {
+                MuseBar.showMessage(binding.getRoot(),getString(R.string.device_not_connected));
+                return;
+            }
+
             // Saved through the view model first; the watch command follows, and the save lock
             // then holds for 3000 ms.
             viewModel.saveCustomPreset(dialog);
