@@ -223,7 +223,7 @@ public class ButtonControlsHomeFragment extends Fragment {
                 ButtonActionPresetEntity preset = ButtonActionPresetEntity.DEFAULT_PRESET.copy(context);
                 viewModel.appliedIndex = 0;
                 preset.isApplied = true;
-                preset.deviceSerialID = ((ButtonControlsActivity) requireActivity()).deviceSerialID;
+                preset.deviceSerialID = ((ButtonControlsActivity) context).deviceSerialID;
                 list.add(preset);
                 ((ButtonControlsActivity) context).roomRepository.insertCustomButtonActionPreset(preset);
                 ((ButtonControlsActivity) context).createPreset(preset);
@@ -242,7 +242,7 @@ public class ButtonControlsHomeFragment extends Fragment {
             }
             viewModel.customPresets.postValue(list);
 
-            requireActivity().runOnUiThread(() -> buttonActionPresetTitlesAdapter.setButtonPresetList(list));
+            ((ButtonControlsActivity) context).runOnUiThread(() -> buttonActionPresetTitlesAdapter.setButtonPresetList(list));
         });
     }
 
