@@ -485,6 +485,24 @@ public class WatchJobsTest {
         phone.later(19);
         incomingCall("+919876501234");
         assertEquals(3, watch().getCallAlerts().size());
+        // A location picked for the mode's automation, and the automation then turned off, is stored (no
+        // screen opens the location automation with a mode, so the run goes there as one would).
+        LiveData<List<com.privanix.musewatch.room.entity.watchmodes.WatchModeEntity>> modeRows = RoomRepository.getInstance().getAllWatchModes(homeScreen.deviceSerialID);
+        modeRows.observeForever(rows -> { });
+        phone.settle(500);
+        android.os.Bundle reading = new android.os.Bundle();
+        for (com.privanix.musewatch.room.entity.watchmodes.WatchModeEntity mode : modeRows.getValue()) if ("Reading".equals(mode.title)) reading.putParcelable("watch_mode", mode);
+        androidx.navigation.Navigation.findNavController(phone.current, R.id.nav_host_watch_modes).navigate(R.id.watchModeAutomationLocationFragment, reading);
+        phone.settle(1000);
+        tap("et_search_box");
+        phone.type((android.widget.EditText) phone.find("et_location_search", 0), "Ba");
+        phone.settle(1000);
+        for (String step : new String[]{"Basil Bistro", "sw_auto_location"}) tap(step);
+        phone.settle(1000);
+        modeRows = RoomRepository.getInstance().getAllWatchModes(homeScreen.deviceSerialID);
+        modeRows.observeForever(rows -> { });
+        phone.settle(500);
+        for (com.privanix.musewatch.room.entity.watchmodes.WatchModeEntity mode : modeRows.getValue()) if ("Reading".equals(mode.title)) assertEquals(List.of("Basil Bistro", false), List.of(String.valueOf(mode.auto_location_name), mode.isAutoLocation));
 
         // J14's score reminder: an alarm's score check runs on after onReceive returns, so the
         // receiver keeps its broadcast until the check has set the next check, five hours on.

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.databinding.FragmentAutomationLocationWatchmodeBinding;
+import com.privanix.musewatch.room.RoomRepository;
 import com.privanix.musewatch.room.RoomViewModel;
 import com.privanix.musewatch.room.entity.watchmodes.WatchModeEntity;
 import com.privanix.musewatch.utils.widgets.MuseBar;
@@ -81,9 +82,13 @@ public class WatchModesAutomationLocationFragment extends Fragment {
             binding.tvLocationName.setText(watchModeEntity.auto_location_name);
             binding.tvLocationAddress.setText(watchModeEntity.auto_location_address);
 
-            // Registered after setChecked, so restoring the stored state does not show the
-            // message. Only later user toggles do.
-            binding.swAutoLocation.setOnCheckedChangeListener((compoundButton, isChecked) -> MuseBar.showMessage(binding.getRoot(), "Status Changed Successfully"));
+            // Registered after setChecked, so restoring the stored state neither stores it again
+            // nor shows the message. Only later user toggles do.
+            binding.swAutoLocation.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+                watchModeEntity.isAutoLocation = isChecked;
+                RoomRepository.getInstance().upsertWatchMode(watchModeEntity);
+                MuseBar.showMessage(binding.getRoot(), "Status Changed Successfully");
+            });
         }
     }
 }
