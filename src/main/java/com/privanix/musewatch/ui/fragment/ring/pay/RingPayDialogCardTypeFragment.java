@@ -87,6 +87,8 @@ public class RingPayDialogCardTypeFragment extends Fragment {
         addCardViewModel.cardNumber.setValue("");
         addCardViewModel.cardHolder.setValue("");
         addCardViewModel.cardExpiry.setValue("");
+        addCardViewModel.cardExpiryMonth.setValue(0);
+        addCardViewModel.cardExpiryYear.setValue(0);
         addCardViewModel.cardCVC.setValue("");
 
         //the navigate
