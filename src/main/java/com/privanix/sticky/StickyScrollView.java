@@ -61,7 +61,7 @@ public class StickyScrollView extends NestedScrollView {
     @Override
     protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
-        if (scrollViewListener != null) scrollViewListener.onScrollStopped(clampedY);
+        if (scrollViewListener != null && clampedY) scrollViewListener.onScrollStopped(true);
     }
 
     void updateStickyViews(int scrollY) {
