@@ -22,6 +22,7 @@ import com.privanix.musewatch.databinding.FragmentMuseGtagFoodLogSearchBinding;
 import com.privanix.musewatch.databinding.ItemGtagLogSaveFoodFoodListBinding;
 import com.privanix.musewatch.enums.gtag.MealTypes;
 import com.privanix.musewatch.retrofit.RetrofitRequest;
+import com.privanix.musewatch.room.downloadable.NutritionDbHelper;
 import com.privanix.musewatch.stub.backend.BackendStub;
 
 import org.junit.After;
@@ -123,10 +124,15 @@ public class GTagLogFoodActivityTest {
         // The rest of the second request (the one going on when back) and of any later one waits for its own latch.
         java.util.concurrent.CountDownLatch secondRest = new java.util.concurrent.CountDownLatch(1), laterRest = new java.util.concurrent.CountDownLatch(1);
         java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+        java.util.concurrent.atomic.AtomicReference<String> lastRange = new java.util.concurrent.atomic.AtomicReference<>();
         com.sun.net.httpserver.HttpServer slow = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
         slow.createContext("/", exchange -> {
-            java.util.concurrent.CountDownLatch rest = new java.util.concurrent.CountDownLatch[]{left, secondRest, laterRest}[Math.min(requests.getAndIncrement(), 2)];
+            int request = requests.getAndIncrement();
+            java.util.concurrent.CountDownLatch rest = new java.util.concurrent.CountDownLatch[]{left, secondRest, laterRest}[Math.min(request, 2)];
             String range = exchange.getRequestHeaders().getFirst("Range");
+            lastRange.set(range);
+            // From the fourth request on, the server ignores Range and sends the whole file (200).
+            if (request >= 3) range = null;
             int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
             exchange.sendResponseHeaders(range == null ? 200 : 206, db.length - from);
             try (java.io.OutputStream out = exchange.getResponseBody()) {
@@ -179,6 +185,21 @@ public class GTagLogFoodActivityTest {
             binding.etSearchBox.setText("rice");
             RecyclerView foods = binding.rvFoods;
             runUntil("the foods found", () -> foods.getAdapter() != null && foods.getAdapter().getItemCount() == 2);
+
+            // #97 find 83: the database emptied and a part of a new download left in place (its first 4096
+            // bytes); back on the screen, the server answers the resumed request with the whole file (200,
+            // not 206), which is written from the start, and the foods are found.
+            Thread clear = new Thread(() -> NutritionDbHelper.getInstance(RuntimeEnvironment.getApplication()).clearAllTables());
+            clear.start();
+            clear.join();
+            java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "temp_download/"
+                    + NutritionDbHelper.NUTRITION_DATABASE_NAME).toPath(), java.util.Arrays.copyOf(db, 4096));
+            controller.pause().stop();
+            controller.start().resume();
+            runUntil("the nutrition database again", () -> requests.get() == 4 && binding.llDbDownloading.getVisibility() == View.GONE);
+            assertEquals("bytes=4096-", lastRange.get());
+            binding.etSearchBox.setText("milk");
+            runUntil("the foods found again", () -> foods.getAdapter() != null && foods.getAdapter().getItemCount() == 3);
         } finally {
             System.clearProperty(DownloadDBGtagActivity.NUTRITION_DB_URL_PROPERTY);
             left.countDown();

@@ -36,6 +36,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -230,9 +231,13 @@ public class GTagFoodLogSearchFragment extends Fragment {
                         Log.d("DOWNLOAD", "new :: ");
                     }
                     connection.connect();
+                    // A server that ignores the Range sends the whole file (200, not 206): it is written from the start
+                    if (doneBytes > 0 && ((HttpURLConnection) connection).getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                        doneBytes = 0;
+                    }
 
                     int fileLength = connection.getContentLength();
-                    fileLength += (int) outputFile.length();
+                    fileLength += doneBytes;
 
                     if (connection.getContentLength() > 0) {
                         InputStream input = connection.getInputStream();
