@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.privanix.musewatch.R;
 import com.privanix.musewatch.adapter.gtag.foodlog.GtagFoodLogFoodListAdapter;
 import com.privanix.musewatch.databinding.FragmentMuseGtagFoodLogSearchBinding;
+import com.privanix.musewatch.models.gtag.FoodLogListModel;
 import com.privanix.musewatch.room.downloadable.NutritionDbHelper;
 import com.privanix.musewatch.room.downloadable.NutritionRepository;
 import com.privanix.musewatch.ui.activity.gtag.DownloadDBGtagActivity;
@@ -40,6 +41,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -55,6 +57,7 @@ public class GTagFoodLogSearchFragment extends Fragment {
     Handler handler;
     boolean isCancelled = false;
     LiveData<Integer> countFoods;
+    LiveData<List<FoodLogListModel>> foundFoods;
 
     public GTagFoodLogSearchFragment() {
         // Required empty public constructor
@@ -91,7 +94,12 @@ public class GTagFoodLogSearchFragment extends Fragment {
     }
 
     private void searchFood(String word) {
-        nutritionRepository.searchItem(word).observe(getViewLifecycleOwner(), foodTypes -> {
+        // Only the last word's results fill the list: an earlier search, ending later, would overwrite them
+        if (foundFoods != null) {
+            foundFoods.removeObservers(getViewLifecycleOwner());
+        }
+        foundFoods = nutritionRepository.searchItem(word);
+        foundFoods.observe(getViewLifecycleOwner(), foodTypes -> {
             adapter.updateList(foodTypes);
         });
     }
